@@ -1,0 +1,41 @@
+package account.mvp.presenter;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.db.entity.User;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.BaseObserver;
+import io.reactivex.disposables.Disposable;
+
+public class VerifyRealNameObserver extends BaseObserver {
+
+    public final ApplyBalanceNGPresenter presenter;
+
+    public VerifyRealNameObserver(ApplyBalanceNGPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        User user = (User) o;
+        presenter. view.showLoadingView(false);
+        if (user != null) {
+            CommonResult rsp = new CommonResult();
+
+            presenter.view.handleVerifyRealNameResult(rsp);
+
+
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        ToastUtils.showLong(errorMsg);
+        presenter. view. showLoadingView(false);
+    }
+}

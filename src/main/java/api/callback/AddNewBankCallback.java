@@ -1,0 +1,51 @@
+package api.callback;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
+import com.galviza.palmpay.util.LogUtils;
+
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+public class AddNewBankCallback extends SuccessObserver<CommonResult> {
+
+    public final UseNewBankAccountActivity activity;
+
+    public AddNewBankCallback(UseNewBankAccountActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        // Loading is hidden first on every success-path outcome.
+        activity.showLoadingDialog(false);
+        if(result.isSuccess()) {
+        	// Fields are cleared and success is shown before navigating back.
+        	UseNewBankAccountActivity.clearBankFields(activity);
+        	UseNewBankAccountActivity.showResultState(activity, true, true, "");
+        	UseNewBankAccountActivity.goBackAfterAdd(activity);
+        } else {
+        	// A non-success result shows the server message in the failure state.
+        	UseNewBankAccountActivity.showResultState(activity, true, false, result.getRespMsg());
+        }
+    }
+
+    @Override
+    public void onBusinessFailure(CommonResult result) {
+        // Business failures only hide the loading dialog and show no message.
+        activity.showLoadingDialog(false);
+    }
+
+	@Override
+	public void onError(Throwable e) {
+		super.onError(e);
+		LogUtils.e(e.getMessage());
+		activity.showLoadingDialog(false);
+	}
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+}

@@ -1,0 +1,54 @@
+package api.callback;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
+import com.galviza.palmpay.util.LogUtils;
+
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Same success flow as AddNewBankCallback, except that business failures are ignored.
+ */
+public class AddNewBankQuietCallback extends SuccessObserver<CommonResult> {
+
+    public final UseNewBankAccountActivity activity;
+
+    public AddNewBankQuietCallback(UseNewBankAccountActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        activity.showLoadingDialog(false);
+        if(result.isSuccess()) {
+        	UseNewBankAccountActivity.clearBankFields(activity);
+        	UseNewBankAccountActivity.showResultState(activity, true, true, "");
+        	UseNewBankAccountActivity.goBackAfterAdd(activity);
+        } else {
+        	UseNewBankAccountActivity.showResultState(activity, true, false, result.getRespMsg());
+        }
+    }
+
+    /**
+     * Does nothing, so the loading dialog is not hidden on this path.
+     */
+    @Override
+    public void onBusinessFailure(CommonResult result) {
+
+    }
+
+	@Override
+	public void onError(Throwable e) {
+		super.onError(e);
+		LogUtils.e(e.getMessage());
+		// Errors are only logged and loading is hidden. No message is shown to the user.
+		activity.showLoadingDialog(false);
+	}
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+}

@@ -1,0 +1,56 @@
+package api.callback;
+
+import android.view.View;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.rsp.BvnIsVerifyRsp;
+import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
+import com.galviza.palmpay.util.LogUtils;
+import com.galviza.palmpay.util.ToastUtils;
+
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+public class BvnVerifyCallback extends SuccessObserver {
+
+    public final UseNewBankAccountActivity activity;
+
+    public BvnVerifyCallback(UseNewBankAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult response) {
+        BvnIsVerifyRsp rsp = (BvnIsVerifyRsp) response;
+        // bvnVerified mirrors the response flag. The BVN input, label and note are hidden together
+        // when verified and shown together otherwise.
+        activity.bvnVerified = rsp.isData();
+        if (rsp.isData()) {
+            activity.bvnItem.setVisibility(View.GONE);
+            activity.bvnLabel.setVisibility(View.GONE);
+            activity.bvnNote.setVisibility(View.GONE);
+        } else {
+            activity.bvnItem.setVisibility(View.VISIBLE);
+            activity.bvnLabel.setVisibility(View.VISIBLE);
+            activity.bvnNote.setVisibility(View.VISIBLE);
+        }
+        // Loading is hidden only after the views are updated.
+        activity.showLoadingDialog(false);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        LogUtils.e(e.getMessage());
+        // Errors log and show the message, then hide loading. bvnVerified and view visibility stay
+        // unchanged.
+        ToastUtils.showLong(e.getMessage());
+        activity.showLoadingDialog(false);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+}

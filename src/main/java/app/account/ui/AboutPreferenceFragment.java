@@ -1,0 +1,187 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+
+import com.galviza.palmpartner.R;
+import com.galviza.palmpay.ui.activity.AboutActivity;
+import com.galviza.palmpay.ui.activity.AgreementActivity;
+import com.galviza.palmpay.ui.activity.test.ScanTestActivity;
+import com.galviza.palmpay.util.AppUtils;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.MainApplication;
+import app.config.AppConstants;
+import app.prefs.UpdateStore;
+import app.router.Router;
+import base.preference.BasePreferenceFragment;
+
+/**
+ * About screen. Clicks on each entry are handled by key in onPreferenceClick.
+ */
+public class AboutPreferenceFragment extends BasePreferenceFragment implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+
+    public static final String TAG = AboutPreferenceFragment.class.getSimpleName();
+    public Preference scorePref;
+    public Preference legalPref;
+    public Preference privacyPref;
+    public Preference contactPref;
+    public Preference webviewTestPref;
+    public Preference helpPref;
+
+    public AboutPreferenceFragment() {
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState, String rootKey) {
+        a(R.xml.pref_about);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        PreferenceManager manager = f;
+        PreferenceGroup screen = manager.h;
+        // helpPref stays in its field after removal, because onPreferenceClick compares its key
+        // first.
+        helpPref = screen == null ? null : screen.b("key_help");
+        helpPref.j = this;
+        // Remove the help entry from the screen
+        f.h.b(helpPref);
+        screen = manager.h;
+        legalPref = screen == null ? null : screen.b("key_legal");
+        legalPref.j = this;
+        screen = manager.h;
+        scorePref = screen == null ? null : screen.b("key_to_score");
+        scorePref.j = this;
+        // The red-dot layout is chosen when UpdateStore reports an update.
+        if (UpdateStore.isUpdateAvailable()) {
+            scorePref.J = R.layout.pref_layout_single_line_with_red_dot;
+        } else {
+            scorePref.J = R.layout.pref_layout_single_line;
+        }
+        screen = manager.h;
+        contactPref = screen == null ? null : screen.b("key_contact");
+        contactPref.j = this;
+        screen = manager.h;
+        privacyPref = screen == null ? null : screen.b("key_privacy");
+        privacyPref.j = this;
+        screen = manager.h;
+        webviewTestPref = screen == null ? null : screen.b("key_webview_test");
+        // The web view test entry stays only in log-enabled or debug builds. Otherwise it is
+        // removed, but the field still holds it for the key comparison in onPreferenceClick.
+        if (AppConstants.isLogEnabled || AppConstants.isDebugBuild) {
+            webviewTestPref.j = this;
+        } else {
+            f.h.b(webviewTestPref);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference arg0, Object arg1) {
+        return false;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        // Keys are compared in a fixed order. A later entry's field is read only if no earlier key
+        // matched.
+        String key = preference.q;
+        if (TextUtils.isEmpty(key)) {
+            return false;
+        }
+        if (key.equals(helpPref.q)) {
+            // Handled only when hosted in AboutActivity, which has the container and header views
+            // used here.
+            if (getActivity() instanceof AboutActivity) {
+                AboutActivity activity = (AboutActivity) getActivity();
+                try {
+                    activity.setTitle(R.string.main_help);
+                    activity.mViewGap.setVisibility(View.GONE);
+                    activity.mViewHeader.setVisibility(View.GONE);
+                    // Swaps HelpFragment into the container. Any failure is logged, not shown to
+                    // the user.
+                    activity.getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.fragmentContainer, new HelpFragment(), null)
+                            .commit();
+                } catch (Exception e) {
+                    Log.e(activity.TAG, "launchHelpPage: ", e);
+                }
+            }
+        } else if (key.equals(legalPref.q)) {
+            // The default equals the Nigeria page, so any country other than Ghana or Tanzania
+            // gets it.
+            String router = "https://web.example/#/promoter/NG/t&cs";
+            if (MainApplication.isNigeria()) {
+                router = "https://web.example/#/promoter/NG/t&cs";
+            } else if (MainApplication.isGhana()) {
+                router = "https://web.example/#/register/gh/user-protocol";
+            } else if (MainApplication.isTanzania()) {
+                router = "https://web.example/#/register/tz/user-protocol";
+            }
+            AgreementActivity.start(getActivity(), getString(R.string.main_terms_and_conditions),
+                    router);
+        } else if (key.equals(privacyPref.q)) {
+            // Same fallback: the Nigeria page unless Ghana or Tanzania matches.
+            String router = "https://web.example/#/register/ng/privacy-policy";
+            if (MainApplication.isNigeria()) {
+                router = "https://web.example/#/register/ng/privacy-policy";
+            } else if (MainApplication.isGhana()) {
+                router = "https://web.example/#/register/gh/privacy-policy";
+            } else if (MainApplication.isTanzania()) {
+                router = "https://web.example/#/register/tz/privacy-policy";
+            }
+            AgreementActivity.start(getActivity(), getString(R.string.main_privacy_policy),
+                    router);
+        } else if (key.equals(scorePref.q)) {
+            Activity activity = getActivity();
+            if (activity == null) return true;
+            try {
+                // Tries the market: scheme first, adding NEW_TASK for the launch.
+                Intent playIntent = new Intent(Intent.ACTION_VIEW);
+                playIntent.setData(Uri.parse("market://details?id=" + AppUtils.getAppPackageName()));
+                playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(playIntent);
+            } catch (Exception e) {
+                // If nothing handles market:, startActivity throws ActivityNotFoundException and
+                // the web store page opens instead.
+                Log.e(TAG, "onPreferenceClick: ", e);
+                //容错处理
+                Intent playIntent = new Intent(Intent.ACTION_VIEW)
+                        .setData(Uri.parse("http://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName()));
+                playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(playIntent);
+            }
+        } else if (key.equals(contactPref.q)) {
+            // In Tanzania this entry only shows a toast. Returning true marks the click as
+            // handled.
+            if (MainApplication.isTanzania()) {
+                ToastUtils.showLong(R.string.main_msg_service_unavailable);
+                return true;
+            }
+            Router.getInstance().build("/main/callme").navigation(getActivity());
+        } else if (key.equals(webviewTestPref.q)) {
+            ScanTestActivity.start(getContext());
+        }
+        // Any non-empty key returns true, whether or not it matched an entry.
+        return true;
+    }
+}

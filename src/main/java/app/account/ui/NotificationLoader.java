@@ -1,0 +1,35 @@
+package app.account.ui;
+
+import com.galviza.palmpay.core.db.entity.NotificationBean;
+
+import app.base2.MainApplication;
+import app.storage.NotificationRepository;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+/**
+ * Source for the notification list. It queries storage once and emits the result, then completes,
+ * so onNext runs once per subscription.
+ */
+public class NotificationLoader implements ObservableOnSubscribe<List<NotificationBean>> {
+    public final NotificationsFragment presenter;
+
+    public NotificationLoader(NotificationsFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<List<NotificationBean>> emitter) {
+        NotificationRepository repository = presenter.notificationRepository;
+        // Only notifications for the member id of MainApplication's user are queried, on whatever
+        // scheduler the subscription uses.
+        List<NotificationBean> notifications = repository.dao.queryLocalNotifications(MainApplication.getInstance().getUser().getMemberId());
+        String tag = presenter.tag;
+        notifications.toString();
+        emitter.onNext(notifications);
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,72 @@
+package app.account.ui;
+
+import android.view.View;
+
+import com.galviza.palmpay.core.db.entity.NotificationBean;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.storage.NotificationRepository;
+import app.adapter2.NotificationAdapter;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Shows the loaded notifications, trims storage and marks every shown item read.
+ */
+public class NotificationObserver implements Observer<List<NotificationBean>> {
+    public final NotificationsFragment presenter;
+
+    public NotificationObserver(NotificationsFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(List<NotificationBean> notifications) {
+        // An empty list shows only the empty view.
+        if (notifications.isEmpty()) {
+            presenter.emptyView.setVisibility(View.VISIBLE);
+            presenter.recyclerView.setVisibility(View.GONE);
+        } else {
+            presenter.emptyView.setVisibility(View.GONE);
+            presenter.recyclerView.setVisibility(View.VISIBLE);
+            // Trim stored notifications beyond the limit
+            if (notifications.size() > 300) {
+                // Deletes from storage only, so the list shown below still holds every item. With
+                // 305 items, indices 299 to 304 (six rows) are deleted.
+                for (int i = 299; i < notifications.size(); i++) {
+                    NotificationRepository repository = presenter.notificationRepository;
+                    repository.dao.delete(notifications.get(i));
+                }
+            }
+            presenter.notificationList.clear();
+            presenter.notificationList.addAll(notifications);
+            NotificationAdapter adapter = presenter.adapter;
+            adapter.data = notifications;
+            adapter.notifyDataSetChanged();
+            // Each item is marked read and written back one at a time, so showing the list clears
+            // unread state for everything in it.
+            for (NotificationBean nb : notifications) {
+                nb.setHasBeenRead(true);
+                presenter.notificationRepository.dao.update(nb);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ToastUtils.showShort(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,151 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+
+import com.galviza.palmpartner.R;
+import com.galviza.palmpay.util.SPUtils;
+
+import app.util.CommonUtils;
+import app.prefs.UserPrefs;
+import base.preference.BasePreferenceFragment;
+
+/**
+ * Two fingerprint toggles. Each change opens the authentication screen, and its result decides
+ * whether the new value is kept.
+ */
+public class TouchIdSettingsFragment extends BasePreferenceFragment implements
+        Preference.OnPreferenceChangeListener {
+
+    public boolean touchIdEnabled = false;
+    public CheckBoxPreference touchIdForUnlock;
+    public CheckBoxPreference touchIdForPalmPay;
+
+    public TouchIdSettingsFragment() {
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState, String rootKey) {
+        a(R.xml.pref_touch_id_setting);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // These request codes match onPreferenceChange: 65 for the unlock toggle, 91 for enabling
+        // the other toggle and 92 for disabling it.
+        if (65 == requestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                CommonUtils.setTouchIdEnabled(touchIdForUnlock.S);
+            } else {
+                // On cancel, d gets the reverse of the current value.
+                touchIdForUnlock.d(!touchIdForUnlock.S);
+            }
+        } else if (91 == requestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                UserPrefs.getInstance().setTouchIdEnabled(true);
+            } else {
+                // On cancel, d(false) reverses the enable request. i is emptied around that call
+                // and then set to this again.
+                if (null != touchIdForPalmPay) {
+                    touchIdForPalmPay.i = null;
+                    touchIdForPalmPay.d(false);  // Reset status
+                    touchIdForPalmPay.i = this;
+                }
+
+            }
+        } else if (92 == requestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                UserPrefs.getInstance().setTouchIdEnabled(false);
+            } else {
+                if (null != touchIdForPalmPay) {
+                    touchIdForPalmPay.i = null;
+                    touchIdForPalmPay.d(true);  // Reset status
+                    touchIdForPalmPay.i = this;
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        PreferenceManager manager = f;
+        PreferenceGroup screen = manager.h;
+        touchIdForUnlock = (CheckBoxPreference) (screen == null ? null : screen.b("key_touchId_for_unlock"));
+        screen = manager.h;
+        touchIdForPalmPay = (CheckBoxPreference) (screen == null ? null : screen.b("key_touchId_for_palmpay"));
+        // Seeded from UserPrefs, while the unlock toggle is seeded from the SPUtils flag below.
+        touchIdForPalmPay.d(UserPrefs.getInstance().isTouchIdEnabled());
+        touchIdForPalmPay.i = this;
+        touchIdForUnlock.i = this;
+        touchIdForPalmPay.i = this;
+
+        touchIdEnabled = SPUtils.getInstance().getBoolean("TOUCHID_UNLOCK_ON_OFF_STATE", false);
+        // FingerprintManager exists only from API 23. Below that the flag is forced false but not
+        // stored.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            FingerprintManager fm = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
+            if (null == fm || !fm.isHardwareDetected() || !fm.hasEnrolledFingerprints()) {  // No hardware or no enrolled fingerprints, disable TouchID
+                // Also stored as false, so the saved setting matches a device with no usable
+                // fingerprints.
+                CommonUtils.setTouchIdEnabled(false);
+                touchIdEnabled = false;
+            }
+        } else {  // Disable TouchID
+            touchIdEnabled = false;
+        }
+
+        touchIdForUnlock.d(touchIdEnabled);
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object value) {
+        String key = preference.q;
+        // A preference without a key is rejected by returning false.
+        if (TextUtils.isEmpty(key)) {
+            return false;
+        }
+        if (key.equals(touchIdForPalmPay.q)) {
+            boolean enabled = (Boolean) value;
+            Intent intent = new Intent("com.galviza.palmpartner.action.AUTHENTICATION");
+            // extra_mode 1 asks to enable and 0 to disable. The request code follows the same
+            // choice.
+            int mode = enabled ? 1:0;
+            intent.putExtra("extra_mode", mode);
+            startActivityForResult(intent, mode != 0 ? 91 : 92);
+        }else if (key.equals(touchIdForUnlock.q)) {
+            Intent intent = new Intent("com.galviza.palmpartner.action.AUTHENTICATION");
+            startActivityForResult(intent, 65);
+        }
+        // The change is accepted now, and onActivityResult keeps or reverses it later.
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,183 @@
+package app.cashin.callback;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.galviza.palmpay.cash_in.bean.BillDetail;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.BaseObserver;
+
+import app.base2.MainApplication;
+
+import app.analytics.DisplayUtils;
+
+import app.util.CommonUtils;
+
+import app.res.drawable.CashInColors;
+import app.res.drawable.DrawableIds;
+import app.res.drawable.StringResources;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fills the withdrawal record detail screen from a bill detail response.
+ */
+public class BillDetailCallback extends BaseObserver {
+  public final WithdrawRecordDetailActivity presenter;
+
+  public BillDetailCallback(WithdrawRecordDetailActivity presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(Object o) {
+    BillDetail response = (BillDetail) o;
+    // This is stored even when null, replacing any earlier detail on the activity.
+    presenter.billDetail = response;
+    if (response != null && response.data != null) {
+      int type = response.data.payeeAccountType;
+      // Type 8 shows bank code plus mobile number, and types 5 and 6 show bank name plus account
+      // number. Any other type leaves the account line and icon untouched.
+      if (type == 8) {
+        String mobileNoFull = response.data.mobileNo;
+        // The account line is set only when a mobile number exists, but the icon below loads
+        // either way.
+        if (!TextUtils.isEmpty(mobileNoFull)) {
+          // Bank code followed by the formatted mobile number, whichever of them is present
+          String accountText = presenter.billDetail.data.bankCode;
+          // With the mobile number present, bank code "044" and number "8012345678" give "044"
+          // followed by the formatted number. Without a bank code, the formatted number stands
+          // alone.
+          if (!TextUtils.isEmpty(accountText) && !TextUtils.isEmpty(mobileNoFull)) {
+            accountText = accountText + DisplayUtils.formatPhoneNumber(mobileNoFull);
+          } else if (TextUtils.isEmpty(accountText) || !TextUtils.isEmpty(mobileNoFull)) {
+            if (TextUtils.isEmpty(accountText) && !TextUtils.isEmpty(mobileNoFull)) {
+              accountText = DisplayUtils.formatPhoneNumber(mobileNoFull);
+            } else {
+              accountText = "";
+            }
+          }
+          presenter.titleArea.toAccountView.setText(presenter.getString(StringResources.ci_auto_to_account,
+                  accountText));
+        }
+        // The bank logo is circle-cropped, with the withdraw placeholder shown in its place.
+        Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.bill_withdraw_detail)
+                .circleCrop()).into(presenter.titleArea.iconView);
+      } else if (type == 5 || type == 6) {
+        String bankAccNo = presenter.billDetail.data.bankAccNo;
+        if (!TextUtils.isEmpty(bankAccNo)) {
+          presenter.titleArea.toAccountView.setText(presenter.getString(StringResources.ci_auto_to_account,
+                  DisplayUtils.buildDisplayName(presenter.billDetail.data.bankName, bankAccNo)));
+        }
+        Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.bill_withdraw_detail)
+                .circleCrop()).into(presenter.titleArea.iconView);
+      }
+      // The fields from here on are set for every account type.
+      presenter.createTimeView.setText(presenter.getString(
+              StringResources.ci_auto_translate_date, CommonUtils.formatDateTime(presenter.billDetail.data.createTime)));
+      presenter.postedTimeView.setText(presenter.getString(StringResources.ci_auto_post_date,
+              CommonUtils.formatDateTime(presenter.billDetail.data.successTime)));
+      presenter.orderNumberView.setText(presenter.getString(
+              StringResources.ci_auto_reference_num, presenter.billDetail.data.orderNo));
+      // The title amount and the total row both use businessAmount, while the withdraw amount row
+      // uses totalAmount.
+      presenter.titleArea.amountView.setText(presenter.getString(StringResources.ci_auto_trade_amount,
+              CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+      // The recipient row is hidden whenever the payee name is empty.
+      if (TextUtils.isEmpty(presenter.billDetail.data.payeeName)) {
+        presenter.recipientView.setVisibility(View.GONE);
+      } else {
+        presenter.recipientView.setVisibility(View.VISIBLE);
+        presenter.recipientView.setContent(presenter.billDetail.data.payeeName);
+      }
+      String currencySymbol = MainApplication.getCurrencySymbol();
+      presenter.amountList.withdrawAmountItem.valueView.setText(presenter.getString(StringResources.ci_auto_withdraw_amount,
+              currencySymbol, CommonUtils.formatAmount(presenter.billDetail.data.totalAmount)));
+      presenter.amountList.loyaltyPointItem.valueView.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
+              presenter.billDetail.data.loyaltyPoint)));
+      presenter.amountList.returnPointItem.valueView.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
+              presenter.billDetail.data.returnPoint)));
+      presenter.amountList.feeItem.valueView.setText(presenter.getString(StringResources.ci_auto_fee, currencySymbol,
+              CommonUtils.formatAmount(presenter.billDetail.data.payFee)));
+      presenter.amountList.vatItem.valueView.setText(presenter.getString(StringResources.ci_auto_vat, currencySymbol,
+              CommonUtils.formatAmount(presenter.billDetail.data.vat)));
+      presenter.amountList.totalAmountItem.valueView.setText(presenter.getString(
+              StringResources.ci_auto_total_amount, currencySymbol,
+              CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+      // The remark container is only ever shown here, never hidden.
+      if (!TextUtils.isEmpty(presenter.billDetail.data.remark)) {
+        presenter.remarkView.setText(presenter.getString(StringResources.ci_auto_reason, presenter.billDetail.data.remark));
+        presenter.remarkContainer.setVisibility(View.VISIBLE);
+      }
+      // The pair defaults to {"0","0"} with pending text. Any orderStatus not matched below,
+      // including null, keeps that default.
+      String[] status = new String[]{"0", "0"};
+      presenter.titleArea.statusView.setTextColor(Color.WHITE);
+      presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_pending));
+      // Both "1" and "2" give {"1","0"} and show the second timeline item with the success hint.
+      if ("1".equals(presenter.billDetail.data.orderStatus) ||
+              "2".equals(presenter.billDetail.data.orderStatus)) {
+        status[0] = "1";
+        status[1] = "0";
+        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.titleView.setTextColor(presenter.getResources().getColor(CashInColors.text_color_gray3));
+        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_success_hint);
+      } else if ("3".equals(presenter.billDetail.data.orderStatus)) {
+        presenter.titleArea.statusView.setTextColor(Color.WHITE);
+        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_completed));
+        status[0] = "1";
+        status[1] = "-2";
+        // Only status "3" hides the first timeline connector, and it gives {"1","-2"}.
+        presenter.timeLineItem1.lineView.setVisibility(View.GONE);
+      }else if ("4".equals(presenter.billDetail.data.orderStatus)) {
+        presenter.titleArea.statusView.setTextColor(Color.WHITE);
+        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_failed));
+        status[0] = "1";
+        status[1] = "-1";
+        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.titleView.setTextColor(
+                presenter.getResources().getColor(CashInColors.text_color_red));
+        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_fail_hint);
+        // Statuses "4" and "7" differ only in their title text. Both give {"1","-1"}, show the
+        // fail hint in red and mark the amounts and bill type failed.
+        presenter.amountList.markFailed();
+        presenter.billTypeView.markFailed();
+      }else if ("7".equals(presenter.billDetail.data.orderStatus)) {
+        presenter.titleArea.statusView.setTextColor(Color.WHITE);
+        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_closed));
+        status[0] = "1";
+        status[1] = "-1";
+        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.setVisibility(View.VISIBLE);
+        presenter.timeLineItem2.titleView.setTextColor(
+                presenter.getResources().getColor(CashInColors.text_color_red));
+        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_fail_hint);
+        presenter.amountList.markFailed();
+        presenter.billTypeView.markFailed();
+      }
+      // The status pair is applied for every status, including the default.
+      presenter.updateStatusItems(status);
+      presenter.timeLineItem1.timeView.setText(CommonUtils.formatDateTime(
+              presenter.billDetail.data.createTime));
+      presenter.timeLineItem3.timeView.setText(CommonUtils.formatDateTime(
+              presenter.billDetail.data.successTime));
+    }
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+    presenter.addDisposable(d);
+  }
+
+  @Override
+  public void onFailure(String errorMsg) {
+    // On failure only a fixed toast is shown, and the screen keeps whatever it displayed before.
+    ToastUtils.showShort(StringResources.get_bill_detail_fail);
+  }
+}

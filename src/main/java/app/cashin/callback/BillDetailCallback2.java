@@ -1,0 +1,152 @@
+package app.cashin.callback;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.galviza.palmpay.cash_in.bean.BillDetail;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.analytics.DisplayUtils;
+
+import app.base2.BaseObserver;
+import app.base2.MainApplication;
+
+import app.format.FormatUtils;
+
+import app.res.drawable.DrawableIds;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fills the fields of a RechargeRecordDetail fragment from one queried bill detail. Every view it
+ * writes belongs to that fragment.
+ */
+public class BillDetailCallback2 extends BaseObserver {
+	public final RechargeRecordDetail presenter;
+
+	public BillDetailCallback2(RechargeRecordDetail presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+		presenter.addDisposable(d);
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		BillDetail billDetail = (BillDetail) o;
+		// This is stored before the null check, so a null reply also clears any earlier detail on
+		// the fragment.
+		presenter.billDetail = billDetail;
+		// When the reply or its data is null, no view is touched and the fields keep their
+		// previous text.
+		if (presenter.billDetail != null && presenter.billDetail.data != null) {
+
+			String bankName = DisplayUtils.truncateTo12(presenter.billDetail.data.bankName);
+			String bankAccNo = presenter.billDetail.data.bankAccNo;
+			String cardName = DisplayUtils.buildDisplayName(bankName,bankAccNo);
+			// Types 5 and 6 replace this name only when it is empty. Type 8 always replaces it.
+			// Any other type keeps it with the view's current icon.
+			presenter.paymentMethod.contentTv.setText(cardName);
+
+			// Types 5 and 6 differ only in their fallback label. Both load bankUrl with the
+			// default bank logo as a placeholder, cropped to a circle.
+			if (presenter.billDetail.data.payerAccountType == 5) {
+				if (TextUtils.isEmpty(cardName)) {
+					presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_card);
+				}
+				Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(presenter.paymentMethod.imageView);
+			} else if (presenter.billDetail.data.payerAccountType == 6) {
+				if (TextUtils.isEmpty(cardName)) {
+					presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_account);
+				}
+				Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(presenter.paymentMethod.imageView);
+			} else if (presenter.billDetail.data.payerAccountType == 8) {
+				presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_mobile_wallet);
+				presenter.paymentMethod.imageView.setImageResource(DrawableIds.cv_mobile_wallet_icon);
+			}
+
+			presenter.createTime.setText(presenter.getString(app.res.drawable.StringResources.ci_transaction_date, FormatUtils.formatDateTime(presenter.billDetail.data.createTime)));
+			presenter.postedTime.setText(presenter.getString(app.res.drawable.StringResources.ci_post_date, FormatUtils.formatDateTime(presenter.billDetail.data.successTime)));
+
+			presenter.orderNumber.setText(presenter.getString(app.res.drawable.StringResources.ci_reference_num, presenter.billDetail.data.orderNo));
+
+			// The remark row is only ever shown here, never hidden, so an empty remark leaves the
+			// layout's own visibility.
+			if (!TextUtils.isEmpty(presenter.billDetail.data.remark)) {
+				presenter.remark.setText(presenter.getString(app.res.drawable.StringResources.ci_what_it_for, presenter.billDetail.data.remark));
+				presenter.remarkContainer.setVisibility(View.VISIBLE);
+			}
+
+			String symbol = MainApplication.getCurrencySymbol();
+			// Money rows carry the currency symbol, while point rows use a plain "P" prefix and
+			// unformatted numbers.
+			presenter.amountList.productAmount.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.totalAmount)));
+			presenter.amountList.pointsUsed.contentTv.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.loyaltyPoint)));
+			presenter.amountList.pointsEarned.contentTv.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.returnPoint)));
+			presenter.amountList.fee.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.payFee)));
+			presenter.amountList.vat.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.vat)));
+			presenter.amountList.total.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+
+			// The title repeats the total row's businessAmount, with a "+" and no currency symbol.
+			presenter.titleArea.tradeAmount.setText(String.format("+%s", FormatUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+			setOrderState(presenter.billDetail.data.orderStatus, presenter.titleArea.tradeState);
+		}
+
+	}
+
+	/**
+	 * Order status arrives as a string code: "1" and "2" mean pending, "3" completed, "4" failed
+	 * and "7" closed. An empty or unknown code leaves the state text unchanged.
+	 */
+	private void setOrderState(String orderStatus, TextView tradeState) {
+		if (TextUtils.isEmpty(orderStatus)) {
+			Log.e(presenter.tag, "setOrderState() orderStatus为空，无法显示订单状态.");
+			return;
+		}
+		switch (orderStatus) {
+			case "1":
+			case "2":
+				// The only caller passes this same view, so both names refer to one TextView.
+				presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+				tradeState.setText(app.res.drawable.StringResources.ci_order_status_pending);
+				break;
+			// Failed and closed orders gray out the amounts, payment method and bill type. Only
+			// failed and completed orders show the posted time.
+			case "4":
+				tradeState.setTextColor(Color.WHITE);
+				tradeState.setText(app.res.drawable.StringResources.ci_order_status_failed);
+				// disable amount, pm and bill type
+				presenter.amountList.applyGrayColors();
+				presenter.paymentMethod.setDisabledStyle();
+				presenter.billType.setDisabledStyle();
+				presenter.postedTime.setVisibility(View.VISIBLE);
+				break;
+			case "7":
+				tradeState.setTextColor(Color.WHITE);
+				tradeState.setText(app.res.drawable.StringResources.ci_order_status_closed);
+				// disable amount, pm and bill type
+				presenter.amountList.applyGrayColors();
+				presenter.paymentMethod.setDisabledStyle();
+				presenter.billType.setDisabledStyle();
+				break;
+			case "3":
+				tradeState.setTextColor(Color.WHITE);
+				tradeState.setText(app.res.drawable.StringResources.ci_order_status_completed);
+				presenter.postedTime.setVisibility(View.VISIBLE);
+				break;
+		}
+	}
+
+	@Override
+	public void onFailure(String msg) {
+		// On failure only a toast is shown, and the fields keep whatever they held before.
+		ToastUtils.showShort(msg);
+	}
+}

@@ -1,0 +1,56 @@
+package app.cashin.callback;
+
+import android.util.Log;
+
+import app.base2.BaseObserver;
+import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity_GH;
+import com.galviza.palmpay.util.ToastUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of creating a cash-in order on the GH screen. It stores the order number,
+ * then reloads the preview info.
+ */
+public class GhCashInObserver extends BaseObserver {
+    public final ConfirmAndPayWithdrawOrderActivity_GH activity;
+
+    public GhCashInObserver(ConfirmAndPayWithdrawOrderActivity_GH activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
+        // A null response only hides the dialog. Missing data also logs the error and shows a
+        // toast, since no order number came back.
+        if (rsp == null) {
+            activity.showLoadingDialog(false);
+            return;
+        }
+        if (rsp.data == null) {
+            activity.showLoadingDialog(false);
+            Log.e(activity.TAG, "createCashInOrder() , OrderStatusData == null, no orderNo returned");
+            ToastUtils.showShort("create cash-in order fail,no orderId returned");
+            return;
+        }
+        // Here the pay amount comes from payInfo, and loadPreviewInfo is called after the order
+        // number is stored.
+        ConfirmAndPayWithdrawOrderActivity_GH.setOrderNo(activity, rsp.data.getOrderNo());
+        activity.payAmount = activity.payInfo.payAmount;
+        activity.loadPreviewInfo();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        Log.e(activity.TAG, "onFailure:" + msg);
+        ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
+    }
+}

@@ -1,0 +1,93 @@
+package app.cashin.callback;
+
+import com.galviza.palmpay.cash_in.bean.request.CreateCashInOrderReq;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity;
+import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
+import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.res.drawable.StringResources;
+import cashin.recharge.api.RechargeServiceProvider;
+import app.base2.BaseObserver;
+import app.base2.MainApplication;
+import app.util.CommonUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * First step of a recharge: checks the amount against server limits, then creates the order and
+ * hands off to RechargeOrderCreateObserver.
+ */
+public class RechargeAmountObserver extends BaseObserver {
+    public final ConfirmAndPayRechargeOrderActivity activity;
+
+    public RechargeAmountObserver(ConfirmAndPayRechargeOrderActivity ctx) {
+        this.activity = ctx;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        QueryLimitAmountResp constant = (QueryLimitAmountResp) obj;
+        // A null response or null data ends here with no toast and no dialog change.
+        if (constant != null && constant.data != null) {
+            // Both bounds are inclusive. With a max of 50000, 50000 passes and 50000.01 is
+            // rejected.
+            if (activity.amountValue > constant.data.getMaxAmount()) {
+                ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_below_desc,
+                        CommonUtils.formatCurrencyAmount(constant.data.getMaxAmount())));
+                activity.showLoadingDialog(false);
+            } else if (activity.amountValue < constant.data.getMinAmount()) {
+                ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_above_desc,
+                        CommonUtils.formatCurrencyAmount(constant.data.getMinAmount())));
+                activity.showLoadingDialog(false);
+            } else {
+                // Payer and payee member IDs are both the current user's, and the trade name is
+                // the user's full name.
+                CreateCashInOrderReq req = new CreateCashInOrderReq();
+                req.currency = MainApplication.getCurrencyCode();
+                req.payeeAccountId = activity.userInfo.getBalanceAccountId();
+                req.payeeMemberId = activity.userInfo.getMemberId();
+                req.payeeName = activity.userInfo.getFullName();
+                req.payerMemberId = activity.userInfo.getMemberId();
+                req.remark = activity.remark;
+                req.tradeName = activity.userInfo.getFullName();
+                req.totalAmount = activity.amountValue;
+                PreviewPayInfoResp.DataBean previewData = activity.previewPayData;
+                // Without preview data the request carries only the total, the currency, identity
+                // and remark; the fee, VAT, points and payee amount fields stay unset.
+                if (previewData != null) {
+                    req.loyaltyPoint = previewData.deductionPoint;
+                    req.loyaltyAmount = previewData.deductionPointAmount;
+                    req.returnPoint = previewData.returnPoint;
+                    req.businessAmount = previewData.payAmount;
+                    req.payFee = previewData.fee;
+                    req.vat = previewData.vat;
+                    req.reciveFee = previewData.payeeFee;
+                    req.reciveTaxFee = previewData.payeeVat;
+                    req.platformFee = previewData.platformFee;
+                    req.platformTaxFee = previewData.platformVat;
+                    req.reciveAmount = previewData.payeeAmount;
+                }
+                // Results come back on the main thread because the next observer updates the
+                // activity's UI.
+                RechargeServiceProvider.Holder.instance.api.createCashInOrder(req)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RechargeOrderCreateObserver(activity));
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        ToastUtils.showLong(errorMsg);
+        activity.showLoadingDialog(false);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+}

@@ -1,0 +1,59 @@
+package app.cashin.callback;
+
+import android.util.Log;
+
+import app.base2.BaseObserver;
+import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity_TZ;
+import com.galviza.palmpay.util.ToastUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of creating the TZ order. It stores the returned order number, then reloads
+ * the preview info for it.
+ */
+public class TzCashInObserver extends BaseObserver {
+    public final ConfirmAndPayWithdrawOrderActivity_TZ activity;
+
+    public TzCashInObserver(ConfirmAndPayWithdrawOrderActivity_TZ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
+        // The dialog is hidden before any check, so every path, including success, leaves it
+        // hidden.
+        activity.showLoadingDialog(false);
+        if (rsp == null) {
+            activity.showLoadingDialog(false);
+            return;
+        }
+        // Missing data logs the error and shows a toast, because there is no order number to
+        // store.
+        if (rsp.data == null) {
+            activity.showLoadingDialog(false);
+            Log.e(activity.TAG, "createCashInOrder() , OrderStatusData == null, no orderNo returned");
+            ToastUtils.showShort("create cash-in order fail,no orderId returned");
+            return;
+        }
+        // The order number is stored before loadPreviewPayInfo is called.
+        ConfirmAndPayWithdrawOrderActivity_TZ.setOrderNo(activity, rsp.data.getOrderNo());
+        activity.payAmount = activity.previewData.payAmount;
+        activity.loadPreviewPayInfo();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        Log.e(activity.TAG, "onFailure:" + msg);
+        ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.cashin.callback;
+
+import android.util.Log;
+
+import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity_TZ;
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.util.LogUtils;
+import com.galviza.palmpay.util.ToastUtils;
+
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of paying the TZ cash-out order. It closes this screen and opens the result
+ * detail.
+ */
+public class TzCashOutObserver extends SuccessObserver {
+    public final ConfirmAndPayWithdrawOrderActivity_TZ activity;
+
+    public TzCashOutObserver(ConfirmAndPayWithdrawOrderActivity_TZ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        // The cast throws ClassCastException for any other CommonResult subtype.
+        CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) commonResult;
+        activity.showLoadingDialog(false);
+        // The screen finishes before the result detail opens, so going back from the detail does
+        // not return here.
+        activity.finish();
+        if (rsp.data != null) {
+            ConfirmAndPayWithdrawOrderActivity_TZ.navigateToResultDetail(activity, rsp.data.getOrderNo());
+        } else {
+            // With no data the result detail still opens, but with an empty order number.
+            ConfirmAndPayWithdrawOrderActivity_TZ.navigateToResultDetail(activity, "");
+            Log.e(activity.TAG, "payCashOutOrder()  OrderStatusData == null");
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        LogUtils.e(msg);
+        ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.cashin.callback;
+
+import android.util.Log;
+
+import app.base2.BaseObserver;
+import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity;
+import com.galviza.palmpay.util.ToastUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of creating the cash-out order. It stores the returned order number, then
+ * reloads the preview info for it.
+ */
+public class WithdrawCashInObserver extends BaseObserver {
+    public final ConfirmAndPayWithdrawOrderActivity activity;
+
+    public WithdrawCashInObserver(ConfirmAndPayWithdrawOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
+        // A null response only hides the dialog. Missing data also logs the error and shows a
+        // toast, since no order number came back.
+        if (rsp == null) {
+            activity.showLoadingDialog(false);
+            return;
+        }
+        if (rsp.data == null) {
+            activity.showLoadingDialog(false);
+            Log.e(activity.TAG, "createCashInOrder() , OrderStatusData == null, no orderNo returned");
+            ToastUtils.showShort("create cash-in order fail,no orderId returned");
+            return;
+        }
+        // The order number is stored before loadPreviewPayInfo is called.
+        ConfirmAndPayWithdrawOrderActivity.setOrderNo(activity, rsp.data.getOrderNo());
+        activity.payAmount = activity.previewData.payAmount;
+        activity.loadPreviewPayInfo();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        Log.e(activity.TAG, "onFailure:" + msg);
+        ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
+    }
+}

@@ -1,0 +1,54 @@
+package app.cashin.callback;
+
+import android.util.Log;
+
+import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity;
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.util.LogUtils;
+import com.galviza.palmpay.util.ToastUtils;
+
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the result of paying the cash-out order. It closes this screen and opens the result
+ * detail.
+ */
+public class WithdrawCashOutObserver extends SuccessObserver {
+    public final ConfirmAndPayWithdrawOrderActivity activity;
+
+    public WithdrawCashOutObserver(ConfirmAndPayWithdrawOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        // The cast throws ClassCastException for any other CommonResult subtype.
+        CreateCashInOutOrderRsp data = (CreateCashInOutOrderRsp) commonResult;
+        activity.showLoadingDialog(false);
+        // The screen finishes before the result detail opens, so going back from the detail does
+        // not return here.
+        activity.finish();
+        if (data.data != null) {
+            ConfirmAndPayWithdrawOrderActivity.navigateToResultDetail(activity, data.data.getOrderNo());
+        } else {
+            // With no data the result detail still opens, but with an empty order number.
+            ConfirmAndPayWithdrawOrderActivity.navigateToResultDetail(activity, "");
+            Log.e(activity.TAG, "payCashOutOrder()  OrderStatusData == null");
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        LogUtils.e(msg);
+        ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
+    }
+}

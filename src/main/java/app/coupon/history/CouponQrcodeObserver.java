@@ -1,0 +1,45 @@
+package app.coupon.history;
+
+import app.base2.BaseObserver;
+
+import com.galviza.palmpay.core.bean.rsp.AnalysisCouponQrCodeRsp;
+import com.galviza.palmpay.util.ToastUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for coupon QR parsing. It keeps the scanned qrcode so the view receives it together
+ * with the server response.
+ */
+public class CouponQrcodeObserver extends BaseObserver<AnalysisCouponQrCodeRsp> {
+    private final QrcodeScanPresenter presenter;
+    private final String qrcode;
+
+    public CouponQrcodeObserver(QrcodeScanPresenter presenter, String qrcode) {
+        this.presenter = presenter;
+        this.qrcode = qrcode;
+    }
+
+    @Override
+    public void onSuccess(AnalysisCouponQrCodeRsp rsp) {
+        presenter.view.showLoadingView(false);
+        if (presenter.view != null) {
+            presenter.view.showCouponQrcodeData(rsp,qrcode);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.addDisposable(d);
+    }
+
+    /**
+     * On failure, loading is turned off and the message is shown as a long toast rather than
+     * through the view's error callback.
+     */
+    @Override
+    public void onFailure(String message) {
+        presenter.view.showLoadingView(false);
+        ToastUtils.showLong(message);
+    }
+}

@@ -1,0 +1,55 @@
+package app.coupon.history;
+
+import com.galviza.palmpay.core.base.IBaseView;
+import com.galviza.palmpay.core.bean.req.QueryLoanListReq;
+import com.galviza.palmpay.core.bean.rsp.QueryLoanListRsp;
+import com.galviza.palmpay.ui.mvp.contract.LoanBillListContract;
+
+import app.merchant.api.ApiClient;
+import app.base2.BasePresenter;
+import app.analytics.DiskCache;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * bills holds every page loaded so far. LoanBillObserver clears it on page 1 and appends other
+ * pages.
+ */
+public class LoanBillListPresenter extends BasePresenter implements LoanBillListContract.LoanPresenter {
+    public List<QueryLoanListRsp.DataBean.ListBean> bills = new ArrayList<>();
+
+    @Override
+    public void attachView(IBaseView view) {
+        // Both attachView overloads replace the list, so a newly attached view starts with no
+        // bills from an earlier view.
+        this.view = (LoanBillListContract.View) view;
+        bills = new ArrayList<>();
+    }
+
+    @Override
+    public void attachView(Object view) {
+        this.view = (LoanBillListContract.View) view;
+        bills = new ArrayList<>();
+    }
+
+    @Override
+    public void loadBillData(int status, int pageNum, int pageSize) {
+        QueryLoanListReq req = new QueryLoanListReq();
+        req.setPageNum(pageNum);
+        req.setPageSize(pageSize);
+        req.setStatus(status);
+
+        // The request is stored before it is sent, so it is recorded even if the call fails.
+        DiskCache.store(req);
+        ApiClient.getInstance().apiService
+                .queryLoanList(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoanBillObserver(this, req));
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.coupon.history;
+
+import android.text.TextUtils;
+
+import app.base2.BaseObserver;
+
+import com.galviza.palmpay.core.bean.OpenBalanceAccRsp;
+import com.galviza.palmpay.util.ToastUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the openBalanceAccount call.
+ */
+public class OpenAccountObserver extends BaseObserver {
+    public final HomePresenter presenter;
+
+    public OpenAccountObserver(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        OpenBalanceAccRsp rsp = (OpenBalanceAccRsp) result;
+        // The view hears showOpenAccountResult on every outcome, including onFailure.
+        presenter.view.showOpenAccountResult();
+        if (rsp.isSuccess() && !TextUtils.isEmpty(rsp.getData())) {
+            // The account number for the route is read from presenter.balanceAccountInfo, not from
+            // this response.
+            presenter.openCashInInstruction();
+        } else {
+            ToastUtils.showLong(rsp.getRespMsg());
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onFailure(String error) {
+        presenter.view.showOpenAccountResult();
+        ToastUtils.showLong(error);
+    }
+}

@@ -1,0 +1,19 @@
+package app.merchant;
+
+import com.galviza.palmpay.ui.activity.InviteActivity;
+
+/**
+ * Runs the invite screen's back action when posted.
+ */
+public class BackPressRunnable implements Runnable {
+    public final InviteActivity.ActionHandler host;
+
+    public BackPressRunnable(InviteActivity.ActionHandler host2) {
+        this.host = host2;
+    }
+
+    @Override
+    public void run() {
+        this.host.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,41 @@
+package app.merchant;
+
+import app.util.CommonUtils;
+
+import com.galviza.palmpay.core.db.entity.User;
+import com.galviza.palmpay.core.manager.ShortUrlManager;
+import com.galviza.palmpay.ui.activity.InviteActivity;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.analytics.AnalyticsTracker;
+import app.base2.MainApplication;
+
+/**
+ * The same sharing flow as InviteCodeShortUrlCallback, driven through the invite screen's action
+ * handler.
+ */
+public class InviteActivityShortUrlCallback implements ShortUrlManager.ShortUrlCallback {
+    public final InviteActivity.ActionHandler host;
+    public final User user;
+
+    public InviteActivityShortUrlCallback(InviteActivity.ActionHandler host2, User user2) {
+        this.host = host2;
+        this.user = user2;
+    }
+
+    @Override
+    public void onSuccess(String shortUrl) {
+        this.host.activity.showLoadingDialog(false);
+        AnalyticsTracker.Holder.INSTANCE.logEvent("EVENT_SHARE_INVITE_CODE");
+        // The nickname comes from the passed user, and the referrer channel from the application's
+        // current user.
+        CommonUtils.shareInvitation(this.host.activity, this.user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getUser().getReferrerChannel());
+    }
+
+    @Override
+    public void onFail(String errorMsg) {
+        // Failure uses a short toast, unlike the long one in InviteCodeShortUrlCallback.
+        this.host.activity.showLoadingDialog(false);
+        ToastUtils.showShort(errorMsg);
+    }
+}

@@ -1,0 +1,40 @@
+package app.merchant;
+
+import app.util.CommonUtils;
+
+import com.galviza.palmpay.core.db.entity.User;
+import com.galviza.palmpay.core.manager.ShortUrlManager;
+import com.galviza.palmpay.ui.activity.WebViewActivity;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.analytics.AnalyticsTracker;
+import app.base2.MainApplication;
+
+/**
+ * From the web view screen, shares the invitation once the short link has been created.
+ */
+public class InviteCodeShortUrlCallback implements ShortUrlManager.ShortUrlCallback {
+    public final WebViewActivity activity;
+    public final User user;
+
+    public InviteCodeShortUrlCallback(WebViewActivity activity2, User user2) {
+        this.activity = activity2;
+        this.user = user2;
+    }
+
+    @Override
+    public void onFail(String error) {
+        this.activity.showLoadingDialog(false);
+        ToastUtils.showLong(error);
+    }
+
+    @Override
+    public void onSuccess(String shortUrl) {
+        // The loading dialog is closed on both success and failure.
+        this.activity.showLoadingDialog(false);
+        AnalyticsTracker.Holder.INSTANCE.logEvent("EVENT_SHARE_INVITE_CODE");
+        // The nickname comes from the passed user, and the referrer channel from the application's
+        // current user.
+        CommonUtils.shareInvitation(this.activity, user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getUser().getReferrerChannel());
+    }
+}

@@ -1,0 +1,30 @@
+package app.p2p.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import b.l.a.l;
+
+import java.util.List;
+
+public class SupporterPagerAdapter extends l {
+
+    public List<Fragment> fragments;
+
+    public SupporterPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int a() {
+        // A null fragment list yields 0 here and null from b(). Otherwise the position must lie
+        // within the list.
+        return fragments == null ? 0 : fragments.size();
+    }
+
+    @Override
+    public Fragment b(int position) {
+        return fragments == null ? null: fragments.get(position);
+    }
+}

@@ -1,0 +1,96 @@
+package app.p2p.order.callbacks;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.LocationRecord;
+import com.galviza.palmpay.core.bean.rsp.QueryTradingOrderInfoRsp;
+import com.galviza.palmpay.raldarel.ui.activity.AcceptOrderActivity;
+import com.galviza.palmpay.util.LogUtils;
+
+import app.prefs.UserPrefs;
+import app.res3.DrawableIds;
+import app.util.CommonUtils;
+import net.ralmero.callback.SuccessObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Fills AcceptOrderActivity with the order details. Nothing changes unless both the response and
+ * its data are non-null.
+ */
+public class QueryTradingOrderCallback extends SuccessObserver<QueryTradingOrderInfoRsp> {
+    public final AcceptOrderActivity activity;
+
+    public QueryTradingOrderCallback(AcceptOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(QueryTradingOrderInfoRsp response) {
+        activity.showLoadingDialog(false);
+        if (response != null && response.getData() != null) {
+            activity.orderData = response.getData();
+            // The accept button is enabled as soon as order details arrive. The commission query
+            // enables it as well, whichever finishes first.
+            activity.acceptButton.setEnabled(true);
+            Glide.with(activity).load(activity.orderData.getCustomerHeadImage())
+                    .apply(new RequestOptions().placeholder(DrawableIds.avatar_example))
+                    .into(activity.avatarImage);
+            // "1400" is the cash-in business type
+            if ("1400".equals(activity.businessType)) {
+                activity.nameText.setText("Cash in - " + activity.orderData.getCustomerFullName());
+            } else {
+                activity.nameText.setText("Cash out - " + activity.orderData.getCustomerFullName());
+            }
+            QueryTradingOrderInfoRsp.DataBean data = activity.orderData;
+            LatLng customerLocation = new LatLng(data.customerLatitude, data.customerLongitude);
+            LocationRecord record = UserPrefs.getInstance().getLocationRecord();
+            // Without a saved location record, the distance text is set to empty rather than left
+            // showing an earlier value.
+            if (record == null) {
+                activity.distanceText.setText("");
+            } else {
+                double distance = CommonUtils.computeDistance(customerLocation,
+                        new LatLng(record.getLatitude(), record.getLongitude()));
+                // Under 1000 the value is rounded to whole metres. For example, 850.4 shows
+                // "Distance: 850m", and 999.6 rounds up to "1000m". From 1000 upward it is shown
+                // in km via divide(distance, 1000.0, 2).
+                if (distance < 1000.0) {
+                    activity.distanceText.setText("Distance: " + Math.round(distance) + "m");
+                } else {
+                    activity.distanceText.setText("Distance: "
+                            + CommonUtils.divide(distance, 1000.0, 2) + "km");
+                }
+            }
+            activity.addressTitleText.setText(activity.orderData.getTradeAddressTitle());
+            activity.addressText.setText(activity.orderData.getTradeAddress());
+            activity.tradingTimeItem.valueText.setText(
+                    CommonUtils.formatDateTime(activity.orderData.getPlannedTradingTime()));
+            activity.amountItem.valueText.setText(
+                    CommonUtils.formatAmount(activity.orderData.getAmount()));
+        }
+    }
+
+    @Override
+    public void onBusinessFailure(CommonResult response) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        LogUtils.e(e.getMessage());
+        activity.showLoadingDialog(false);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        activity.showLoadingDialog(false);
+    }
+}

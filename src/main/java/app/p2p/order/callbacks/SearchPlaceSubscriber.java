@@ -1,0 +1,53 @@
+package app.p2p.order.callbacks;
+
+import android.view.View;
+
+import com.galviza.palmpay.raldarel.bean.gms.SearchPlaceResult;
+import com.galviza.palmpay.raldarel.ui.activity.SearchPlaceActivity;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.BaseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Fills the place list from a search result. A response whose isSuccess is false is dropped with
+ * no message and no view change.
+ */
+public class SearchPlaceSubscriber extends BaseObserver {
+
+    public final SearchPlaceActivity activity;
+
+    public SearchPlaceSubscriber(SearchPlaceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        SearchPlaceResult result = (SearchPlaceResult) o;
+        if (result.isSuccess()) {
+            // The empty view is attached before the data is set, so the list can show it when the
+            // new results are empty.
+            activity.placeListView.setEmptyView(activity.emptyTextView);
+            activity.emptyTextView.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
+
+            List results = result.results;
+            activity.placeListAdapter.setData(results);
+            activity.placeListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+
+    @Override
+    public void onFailure(String s) {
+        // Only a toast is shown; the progress bar keeps its current visibility.
+        ToastUtils.showLong(s);
+    }
+}

@@ -1,0 +1,32 @@
+package app.pos.support;
+
+import com.galviza.palmpay.core.manager.POSManager;
+import com.ixritec.cashier.CashierHelper;
+
+/**
+ * Passes cashier pay results to a strongly held POS callback. With a null callback, both results
+ * are dropped.
+ */
+public final class PosCallbackRelayA implements CashierHelper.PayCallBack {
+    public final POSManager.PosCallBack callback;
+
+    public PosCallbackRelayA(POSManager.PosCallBack callBack) {
+        callback = callBack;
+    }
+
+    @Override
+    public void failed(String s) {
+        POSManager.PosCallBack callBack = callback;
+        if (callBack != null) {
+            callBack.failed(s);
+        }
+    }
+
+    @Override
+    public void success(String s) {
+        POSManager.PosCallBack callBack = callback;
+        if (callBack != null) {
+            callBack.success(s);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.raldarel.presenter;
+
+import com.galviza.palmpay.core.bean.payment.PreviewPayInfoReq;
+import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
+import com.galviza.palmpay.raldarel.bean.req.CreatePosDepositOrderReq;
+import com.galviza.palmpay.raldarel.contract.PosPayDepositContract;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.BaseObserver;
+import app.merchant.api.ApiClient;
+import app.remote.RaldaRelApiProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import payment.presenter.SelectPaymentPresenter;
+
+/**
+ * Presenter for paying a POS deposit. Payment-method selection is inherited from
+ * SelectPaymentPresenter.
+ */
+public class PosPayDepositPresenter extends SelectPaymentPresenter<PosPayDepositContract.View> implements PosPayDepositContract.Presenter {
+    @Override
+    public void createOrder(CreatePosDepositOrderReq req) {
+        // CreatePosOrderObserver hides this on every outcome.
+        view.showLoadingView(true);
+        RaldaRelApiProvider.instance.apiService.createPosPayDepositOrder(req).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CreatePosOrderObserver(this));
+    }
+
+    @Override
+    public void queryPreviewInfo(PreviewPayInfoReq req) {
+        // Every callback below hides this again, whether the response succeeded or failed.
+        view.showLoadingView(true);
+        ApiClient.instance.apiService.queryNewPreviewPayInfo(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object t) {
+                        PreviewPayInfoResp rsp = (PreviewPayInfoResp) t;
+                        view.showLoadingView(false);
+                        if(rsp.isSuccess()){
+                            // payerAccountType is read from the request this callback captured.
+                            // The preview is therefore matched to the account type it was queried
+                            // for.
+                            view.updatePreviewInfo(req.payerAccountType, rsp.getData());
+                        }else{
+                            view.showLoadingView(false);
+                            ToastUtils.showLong(rsp.getRespMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        view.showLoadingView(false);
+                        ToastUtils.showLong(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,43 @@
+package app.raldarel.presenter;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.util.LogUtils;
+
+import app.base2.BaseObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Forwards the whole result to the view whether it succeeded or not. The view decides how to show
+ * it.
+ */
+public class PromoterSendSmsObserver extends BaseObserver {
+    private final PromoterRecruitPresenter presenter;
+
+    public PromoterSendSmsObserver(PromoterRecruitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.addDisposable(d);
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        CommonResult result = (CommonResult) t;
+        // The view is checked for null before every call, so a late response with no view does
+        // nothing.
+        if (presenter.view != null) {
+            presenter.view.showSendSmsResp(result);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        LogUtils.e(msg);
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
+        }
+    }
+
+}

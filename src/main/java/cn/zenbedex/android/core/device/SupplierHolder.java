@@ -1,0 +1,6 @@
+package cn.zenbedex.android.core.device;
+
+public interface SupplierHolder
+{
+    Object call() throws Throwable;
+}

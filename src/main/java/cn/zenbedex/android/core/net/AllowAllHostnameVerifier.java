@@ -1,0 +1,14 @@
+package cn.zenbedex.android.core.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public final class AllowAllHostnameVerifier implements HostnameVerifier
+{
+    @Override
+    public boolean verify(String hostname, SSLSession session)
+    {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+}

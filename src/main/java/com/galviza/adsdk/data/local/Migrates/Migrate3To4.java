@@ -1,0 +1,17 @@
+package com.galviza.adsdk.data.local.Migrates;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public class Migrate3To4 extends Migration {
+    public Migrate3To4(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(SupportSQLiteDatabase database) {
+        // Nullable TEXT, so existing rows read null; validateMigration expects exactly this type.
+        database.execSQL("ALTER TABLE ad_detail " +
+                " ADD COLUMN jump_params TEXT");
+    }
+}

@@ -1,0 +1,11 @@
+package com.galviza.palmpay.airtime.bean;
+
+public class RechargeAmount
+{
+    public String currency;
+
+    /**
+     * Amount is text, not a number, so parse it before any arithmetic.
+     */
+    public String amount;
+}

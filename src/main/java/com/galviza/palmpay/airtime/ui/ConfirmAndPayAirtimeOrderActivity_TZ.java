@@ -1,0 +1,364 @@
+package com.galviza.palmpay.airtime.ui;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
+import com.galviza.palmpay.airtime.R;
+import com.galviza.palmpay.airtime.bean.AirtimeOrderStatusRsp;
+import airtime.loan.callbacks.TzAirtimeOrderSubscriber;
+import app.base2.MainApplication;
+import com.galviza.palmpay.core.base.IBasePresenter;
+import com.galviza.palmpay.core.bean.PaymentMethodResp;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
+import com.galviza.palmpay.core.bean.payment.PreviewPayInfoReq;
+import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
+import com.galviza.palmpay.core.bean.req.QueryLimitAmountV2Req;
+import com.galviza.palmpay.core.db.entity.User;
+import app.merchant.api.ApiClient;
+import net.ralmero.callback.SuccessObserver;
+import payment.presenter.SelectPaymentPresenter;
+import api.callback.BaseCashInActivity;
+import app.analytics.AnalyticsTracker;
+import app.analytics.DisplayUtils;
+import app.autotrack.AutoTrackEvents;
+import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
+import com.galviza.palmpay.core.viewmodel.ModelItemFee;
+import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
+import com.galviza.palmpay.util.PermissionUtils;
+import com.galviza.palmpay.util.PhoneUtils;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.util.CommonUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Confirmation screen for an airtime top-up. It shows the amount and phone number from the intent,
+ * asks the server for a fee, VAT and points preview, and enables Pay only when the selected
+ * payment method can cover the total.
+ */
+public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
+
+    public ModelItemFee pointEarnedItem;
+
+    public Button nextButton;
+    public User user;
+    public String amountNum;
+    public String phoneNumber;
+
+    public ModelItemFee totalPayItem;
+    public ModelItemFee vatItem;
+    public ModelItemFee feeItem;
+    public ModelItemFee amountItem;
+    public ModelItemFee phoneNumberItem;
+    public ModelUsePointsWithSwitch pointUsedItem;
+    public ModelBankCardItem2 bankCardItem;
+    public AirtimeOrderStatusRsp airtimeOrderStatus;
+    public PreviewPayInfoResp.DataBean previewPayInfo;
+    public String uniqueId = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_confirm_and_pay;
+    }
+
+    @Override
+    public void initData() {
+        user = MainApplication.getInstance().getRepository().getUser();
+        Intent intent = getIntent();
+        amountNum = intent.getStringExtra("AmountNum");
+        phoneNumber = intent.getStringExtra("PHONE_NUMBER");
+        // A missing or empty amount becomes "0", so the formatting here and toCents later always
+        // get a number.
+        if (TextUtils.isEmpty(amountNum)) {
+            amountNum = "0";
+        }
+        amountItem.amount.setText(CommonUtils.formatAmountString(amountNum));
+        phoneNumberItem.setContent(phoneNumber);
+
+        // getUniqueId can throw SecurityException without READ_PHONE_STATE. In that case uniqueId
+        // stays "" and the permission is only requested here, with no retry of the read.
+        try {
+            uniqueId = PhoneUtils.getUniqueId();
+        } catch (SecurityException e) {
+            PermissionUtils.permission(Manifest.permission.READ_PHONE_STATE).request();
+        }
+
+        super.initData();
+    }
+
+    /**
+     * Re-queries the preview and redraws every amount row. Every path (error, null data, success)
+     * ends by hiding the loading dialog shown here.
+     */
+    public final void loadPreviewPayInfo() {
+        showLoadingDialog(true);
+        PreviewPayInfoReq req = new PreviewPayInfoReq();
+        // The preview takes the amount in cents, not the display string.
+        req.setAmount(CommonUtils.toCents(amountNum));
+        req.setOrderType("0");
+        req.setCurrency(MainApplication.getCurrency());
+        // A hidden points switch counts as redeeming points
+        boolean redeemPoint = pointUsedItem.getVisibility() != View.GONE ? pointUsedItem.isSwitchChecked() : true;
+        req.setRedeemPoint(redeemPoint);
+        // With no method selected yet, the request goes out without a pay account type.
+        if (selectedPaymentMethod != null) {
+            req.setPayAccountType(toPayAccountType(selectedPaymentMethod.payType));
+        }
+
+        ApiClient.SingletonHolder.INSTANCE.apiService.queryPreviewPayInfo(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SuccessObserver<PreviewPayInfoResp>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ToastUtils.showLong(e.getMessage());
+                        showLoadingDialog(false);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+
+                    @Override
+                    public void onSuccess(PreviewPayInfoResp response) {
+                        PreviewPayInfoResp.DataBean data = response.getData();
+                        if (data == null || response.getData() == null) {
+                            ToastUtils.showShort("server return null");
+                            showLoadingDialog(false);
+                            return;
+                        }
+                        previewPayInfo = response.getData();
+                        // The button label below formats amountText, not previewPayInfo.payAmount,
+                        // so this call must come first.
+                        setPayAmount(previewPayInfo.payAmount);
+                        nextButton.setText(getString(R.string.core_pay_amount, MainApplication.getCurrencySymbol(), CommonUtils.formatAmountString(amountText)));
+                        feeItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.fee));
+                        vatItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.vat));
+                        totalPayItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.payAmount));
+                        pointEarnedItem.amount.setText(previewPayInfo.returnPoint + "");
+                        pointUsedItem.setPointAndMoney(previewPayInfo.deductionPoint, CommonUtils.formatAmount(previewPayInfo.deductionPointAmount));
+
+                        // The row is only shown or hidden when it is already hidden or switched
+                        // on. If the user has switched points off, the row stays visible so they
+                        // can switch it back on.
+                        if (pointUsedItem.getVisibility() == View.GONE || pointUsedItem.isSwitchChecked()) {
+                            if (previewPayInfo.deductionPointAmount <= 0) {
+                                pointUsedItem.setVisibility(View.GONE);
+                            } else {
+                                pointUsedItem.setVisibility(View.VISIBLE);
+                            }
+                        }
+
+                        // The cast drops any fraction of the rate, so 2.9 becomes 2.
+                        pointUsedItem.setPointExchangeRate((int) previewPayInfo.exchangeRate);
+                        if (previewPayInfo.returnPoint <= 0) {
+                            pointEarnedItem.setVisibility(View.GONE);
+                        } else {
+                            pointEarnedItem.setVisibility(View.VISIBLE);
+                        }
+
+                        // No method keeps Pay disabled. Account type 1 needs availableBalance >=
+                        // payAmount; for example, 500 against 520 disables Pay. Any other type is
+                        // always enabled.
+                        if (selectedPaymentMethod == null) {
+                            updateNextButtonState(false);
+                        } else {
+                            if (selectedPaymentMethod.senderAccountType == 1) {
+                                if (previewPayInfo != null) {
+                                    if (selectedPaymentMethod.availableBalance < previewPayInfo.payAmount) {
+                                        setPayEnabled(false);
+                                    } else {
+                                        setPayEnabled(true);
+                                    }
+                                } else {
+                                    setPayEnabled(true);
+                                }
+                            } else {
+                                setPayEnabled(true);
+                            }
+                        }
+                        showLoadingDialog(false);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Runs on the main thread. Null events are ignored, and event type 6 closes this screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceivePushMessage(MessageEvent event) {
+        if (event == null) {
+            return;
+        }
+        if (event.getEventType() == 6) {
+            finish();
+        }
+    }
+
+    @Override
+    public void processLogic() {
+        super.processLogic();
+    }
+
+    @Override
+    public void setupView() {
+        nextButton = findViewById(R.id.acap_next_btn);
+        totalPayItem = findViewById(R.id.acap_total_pay_item);
+        pointEarnedItem = findViewById(R.id.acap_point_earned_item);
+        vatItem = findViewById(R.id.acap_vat_item);
+        feeItem = findViewById(R.id.acap_fee_item);
+        amountItem = findViewById(R.id.acap_amount_item);
+        pointUsedItem = findViewById(R.id.acap_point_used_item);
+        bankCardItem = findViewById(R.id.acap_bank_card_item);
+        phoneNumberItem = findViewById(R.id.acap_phone_number_item);
+
+        // Pay stays disabled until a preview confirms a usable payment method.
+        nextButton.setEnabled(false);
+        nextButton.setOnClickListener(clickListener);
+        // Toggling the switch changes redeemPoint, so fees and totals are fetched again.
+        pointUsedItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            @AutoDataInstrumented
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AutoTrackEvents.onViewClick(buttonView);
+                loadPreviewPayInfo();
+            }
+        });
+        bankCardItem.setOnClickListener(clickListener);
+        updateNextButtonState(false);
+
+        totalPayItem.feePercent.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        totalPayItem.feePercent.setTextColor(getResources().getColor(R.color.text_color_black));
+        totalPayItem.amount.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        totalPayItem.amountSign.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+    }
+
+    /**
+     * Shared by the Pay button and the bank card row, and dispatched on view id.
+     */
+    public View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        @AutoDataInstrumented
+        public void onClick(View v) {
+            AutoTrackEvents.onViewClick(v);
+            int id = v.getId();
+            if (id == R.id.acap_next_btn) {
+                if (selectedPaymentMethod == null) {
+                    ToastUtils.showShort("please select a payment method");
+                    return;
+                }
+                // Rapid repeated taps are dropped, so only one limit query is in flight per tap
+                // burst.
+                if (!CommonUtils.isFastClick()) {
+                    String payerAccountType = DisplayUtils.getStatusCode(selectedPaymentMethod.senderAccountType);
+                    showLoadingDialog(true, false);
+                    QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
+                    req.countryCode = MainApplication.getCountryLocale();
+                    req.currency = MainApplication.getCurrency();
+                    req.transType = "71";
+                    req.payeeAccountType = "3";
+                    req.payerAccountType = payerAccountType;
+                    // TzAirtimeOrderSubscriber handles the limit query result. The click event
+                    // below is logged as soon as the request is subscribed, whatever its outcome.
+                    ApiClient.SingletonHolder.INSTANCE.apiService.queryLimitAmountV2(req)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new TzAirtimeOrderSubscriber(ConfirmAndPayAirtimeOrderActivity_TZ.this));
+                    AnalyticsTracker.SingletonHolder.INSTANCE.logClickEvent("Top_up_Airtime_Promoter_Click_Pay");
+                }
+            } else if (id == R.id.acap_bank_card_item) {
+                pickBankCard();
+            }
+        }
+    };
+
+    @Override
+    public IBasePresenter createPresenter() {
+        return new SelectPaymentPresenter<>();
+    }
+
+    /**
+     * On success the methods are stored. They are applied to the view only in payment scene "2",
+     * and one is picked automatically from the amount in cents.
+     */
+    @Override
+    public void showPaymentMethod(PaymentMethodResp response) {
+        if(response.isSuccess() && response.data != null) {
+            paymentMethods = response.data;
+            if ("2".equals(paymentScene)) {
+                applyPaymentMethods(paymentMethods);
+            }
+            selectedPaymentMethod = DisplayUtils.selectPaymentMethod(CommonUtils.toCents(amountNum), paymentMethods);
+            if (selectedPaymentMethod != null) {
+                // A picked method triggers a new preview through onPaymentMethodChanged, and that
+                // preview hides the loading dialog.
+                onPaymentMethodChanged(false);
+            }else {
+                showLoadingDialog(false);
+                // With no usable method, the pay amount falls back to the raw amount in cents,
+                // without fee or VAT.
+                setPayAmount(CommonUtils.toCents(amountNum));
+            }
+        } else {
+            showLoadingDialog(false);
+            ToastUtils.showShort(response.getRespMsg());
+        }
+    }
+
+    /**
+     * The same flag is ignored: any change redraws the card row and re-queries the preview.
+     */
+    @Override
+    public void onPaymentMethodChanged(boolean same) {
+        bankCardItem.setPaymentMethod(selectedPaymentMethod);
+        loadPreviewPayInfo();
+    }
+
+    /**
+     * Keeps the card highlight and the Pay button in step, so both always show the same state.
+     */
+    public final void setPayEnabled(boolean enabled) {
+        bankCardItem.setHighlighted(enabled);
+        updateNextButtonState(enabled);
+    }
+
+    /**
+     * The enabled state uses a drawable background and the disabled state a flat color, so each
+     * branch must set its own background.
+     */
+    public final void updateNextButtonState(boolean enabled) {
+        nextButton.setEnabled(enabled);
+        if (enabled) {
+            nextButton.setBackground(getResources().getDrawable(R.drawable.shape_rect_purple2));
+        } else {
+            nextButton.setBackgroundColor(getResources().getColor(R.color.gray_bg_color_e2e8ed));
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public String getPageType() {
+        return "0";
+    }
+}

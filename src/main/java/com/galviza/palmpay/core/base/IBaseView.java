@@ -1,0 +1,7 @@
+package com.galviza.palmpay.core.base;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IBaseView {
+}

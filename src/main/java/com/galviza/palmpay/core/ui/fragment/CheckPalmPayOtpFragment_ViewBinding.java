@@ -1,0 +1,87 @@
+package com.galviza.palmpay.core.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.c.b_2;
+import c.c.c_2;
+
+import com.galviza.palmpay.core.callback.PayVerificationCallback;
+import com.galviza.palmpay.custom_view.StateListTextView;
+import com.galviza.palmpay.custom_view.TitleEditView;
+import com.galviza.palmpay.util.KeyboardUtils;
+
+import app.res2.ViewIds;
+import app.merchant.api.ApiClient;
+import app.mobile.wallet.core.rx.observer.SendPayVerifySmsObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class CheckPalmPayOtpFragment_ViewBinding implements Unbinder {
+  public CheckPalmPayOtpFragment target;
+
+  public View sendSmsView;
+
+  public View continueView;
+
+  /**
+   * Binds the OTP input and both buttons onto the fragment and wires their clicks; unbind() undoes
+   * every field and listener set here.
+   */
+  public CheckPalmPayOtpFragment_ViewBinding(final CheckPalmPayOtpFragment target, View source) {
+    this.target = target;
+
+    target.mEditTextCodeInput = c_2.b(source, ViewIds.editTextCodeInput, "field 'mEditTextCodeInput'", TitleEditView.class);
+    View view;
+    view = c_2.a(source, ViewIds.textViewSendSms, "field 'mTextViewSendSms' and method 'onTextViewSendSmsClicked'");
+    target.mTextViewSendSms = c_2.a(view, ViewIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
+    sendSmsView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        // Hides the keyboard and shows the loading dialog before the request, so the user cannot
+        // keep typing while the SMS is sent.
+        KeyboardUtils.hideSoftInput(target.getActivity());
+        target.showLoadingDialog();
+        // The request runs on the io scheduler and its result is delivered on the main thread,
+        // because the observer updates the fragment's views.
+        ApiClient.Holder.INSTANCE.sendPayVerifySms(0)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new SendPayVerifySmsObserver(target));
+      }
+    });
+    view = c_2.a(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
+    target.mTextViewContinue = c_2.a(view, ViewIds.textViewContinue, "field 'mTextViewContinue'", StateListTextView.class);
+    continueView = view;
+    // The continue button passes the OTP field with code 8; the PIN screen uses 7 and the
+    // fingerprint path Integer.MAX_VALUE.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        ((PayVerificationCallback) target.getActivity())
+            .verifyPayMethod(target.mEditTextCodeInput.getEditText(), 8);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind() throws, because target is cleared on the first call.
+    CheckPalmPayOtpFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEditTextCodeInput = null;
+    target.mTextViewSendSms = null;
+    target.mTextViewContinue = null;
+
+    // Removing the listeners drops the click handlers' references to the fragment.
+    sendSmsView.setOnClickListener(null);
+    sendSmsView = null;
+    continueView.setOnClickListener(null);
+    continueView = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.galviza.palmpay.raldarel.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.c.b_2;
+import c.c.c_2;
+
+import app.res3.ViewIds;
+
+/**
+ * Binds the result views of PromoterRecruitResultActivity and sends clicks on the done and share
+ * views to its onViewClick.
+ */
+public class PromoterRecruitResultActivity_ViewBinding implements Unbinder {
+    public PromoterRecruitResultActivity target;
+    public View viewDoneTv;
+    public View viewShareBtn;
+
+    public PromoterRecruitResultActivity_ViewBinding(PromoterRecruitResultActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    /**
+     * Fields are looked up inside source. The two click views are also kept here so that unbind
+     * can detach their listeners.
+     */
+    public PromoterRecruitResultActivity_ViewBinding(final PromoterRecruitResultActivity target, View source) {
+        this.target = target;
+        target.mResultImg = c_2.b(source, ViewIds.result_img, "field 'mResultImg'", ImageView.class);
+        target.mResultTv = c_2.b(source, ViewIds.result_tv, "field 'mResultTv'", TextView.class);
+        target.mResultDescTv = c_2.b(source, ViewIds.result_desc_tv, "field 'mResultDescTv'", TextView.class);
+        View view = c_2.a(source, ViewIds.done_tv, "field 'mDoneTv' and method 'onViewClick'");
+        TextView doneTv = c_2.a(view, ViewIds.done_tv, "field 'mDoneTv'", TextView.class);
+        viewDoneTv = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClick(clickedView);
+            }
+        });
+        View view2 = c_2.a(source, ViewIds.share_bt, "field 'mShareBtn' and method 'onViewClick'");
+        Button shareBtn = c_2.a(view2, ViewIds.share_bt, "field 'mShareBtn'", Button.class);
+        viewShareBtn = view2;
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                target.onViewClick(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PromoterRecruitResultActivity target = this.target;
+        // Unbinding twice throws, because the first call clears target.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mResultImg = null;
+        target.mResultTv = null;
+        target.mResultDescTv = null;
+        // Listeners are removed before the view references are dropped, so the views stop holding
+        // the activity through their click handlers.
+        this.viewDoneTv.setOnClickListener(null);
+        this.viewDoneTv = null;
+        this.viewShareBtn.setOnClickListener(null);
+        this.viewShareBtn = null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galviza.palmpay.teller.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import d.b.a.a.d.a_2;
+
+/**
+ * Sets orderNo from the intent extra of that name. If it is empty, initData tries further sources.
+ */
+public class TVBillDetailActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.a().a(SerializationService.class);
+    TVBillDetailActivity substitute = (TVBillDetailActivity)target;
+    substitute.orderNo = substitute.getIntent().getStringExtra("orderNo");
+  }
+}

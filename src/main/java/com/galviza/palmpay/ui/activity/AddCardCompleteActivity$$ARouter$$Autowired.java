@@ -1,0 +1,21 @@
+package com.galviza.palmpay.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import d.b.a.a.d.a_2;
+
+/**
+ * Copies the "payStatus" intent extra into the activity. getStringExtra gives null when the extra
+ * is absent.
+ */
+public class AddCardCompleteActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.a().a(SerializationService.class);
+    AddCardCompleteActivity substitute = (AddCardCompleteActivity)target;
+    substitute.payStatus = substitute.getIntent().getStringExtra("payStatus");
+  }
+}

@@ -1,0 +1,20 @@
+package com.galviza.palmpay.ui.activity.easybuy;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import app.router.core.api.launcher.Router;
+
+/**
+ * Copies the USER_IS_STAFF extra into EasyBuyRepaymentOrderList.isStaff.
+ */
+public class EasyBuyRepaymentOrderList$$ARouter$$Autowired implements ISyringe{
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    EasyBuyRepaymentOrderList substitute = (EasyBuyRepaymentOrderList) target;
+    substitute.isStaff = substitute.getIntent().getBooleanExtra("USER_IS_STAFF", substitute.isStaff);
+  }
+}

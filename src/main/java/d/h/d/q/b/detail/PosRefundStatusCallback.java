@@ -1,0 +1,29 @@
+package d.h.d.q.b.detail;
+
+import com.galviza.palmpay.core.bean.pos.PosRefundResp;
+import com.galviza.palmpay.core.manager.POSManager;
+import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
+
+/**
+ * Reports the POS outcome for the bean's order. The second argument is the POS order number on
+ * success and the failure message otherwise.
+ */
+public class PosRefundStatusCallback implements POSManager.PosCallBack {
+    public final PosOrderDetailActivity activity;
+    public final PosRefundResp.DataBean bean;
+
+    public PosRefundStatusCallback(PosOrderDetailActivity activity, PosRefundResp.DataBean dataBean) {
+        this.activity = activity;
+        this.bean = dataBean;
+    }
+
+    @Override
+    public void success(String orderNo) {
+        activity.payForPosCollect(bean.getOrderNo(), orderNo);
+    }
+
+    @Override
+    public void failed(String msg) {
+        activity.payForPosCollect(bean.getOrderNo(), msg);
+    }
+}

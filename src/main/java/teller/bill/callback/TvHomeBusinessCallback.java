@@ -1,0 +1,46 @@
+package teller.bill.callback;
+
+import com.galviza.palmpay.core.bean.rsp.BusinessStatusResp;
+import com.galviza.palmpay.teller.ui.activity.TvHomeActivity;
+import com.galviza.palmpay.util.ToastUtils;
+
+import app.base2.BaseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Enables or disables the TV business entry from the result of the business status query.
+ */
+public class TvHomeBusinessCallback extends BaseObserver {
+
+    private final TvHomeActivity activity;
+
+    public TvHomeBusinessCallback(TvHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BusinessStatusResp status = (BusinessStatusResp) result;
+        if (status.isSuccess()) {
+            // 查询结果，true：开启业务 false：关闭业务
+            activity.mBusinessTv.setEnabled(status.isData());
+        } else {
+            // A response that is not successful keeps the entry's state and shows the response
+            // message.
+            ToastUtils.showLong(status.getRespMsg());
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.addSubscription(d);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // When the request itself fails, the entry is left enabled rather than blocked.
+        activity.mBusinessTv.setEnabled(true);
+        ToastUtils.showLong(msg);
+    }
+}
