@@ -2,7 +2,7 @@ package api.callback;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

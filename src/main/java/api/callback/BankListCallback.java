@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.galviza.palmpay.core.bean.QueryBankListRsp;
 import com.galviza.palmpay.core.ui.activity.AddBankAccountByFundActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

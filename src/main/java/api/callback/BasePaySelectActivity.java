@@ -49,11 +49,10 @@ import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract;
 import com.galviza.palmpay.custom_view.model.ModelInputExtraAmount;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import payment.presenter.SelectPaymentPresenter;
 
-import router.RouteHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -120,7 +119,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         // For order type "2" agents, the dialog fields carry the add-card hint and title. The
         // adapter is updated only if it already exists.
         if ("2".equals(orderType)) {
-            if (MainApplication.getInstance().getUser().isAgent()) {
+            if (MainApplication.getInstance().getCurrentUser().isAgent()) {
                 payMethodDialog.needShowAddCardHint = true;
                 payMethodDialog.defaultTitle = "2";
                 if (payMethodDialog.adapter != null) {
@@ -522,7 +521,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
                     }
                 }
                 if ("8".equals(paybackStatus)) {
-                    RouteHelper.build("/core/common_result", "extra_result", 2)
+                    ARouter.getInstance().build("/core/common_result").withInt("extra_result", 2)
                             .withString("extra_message", getString(StringResources.core_msg_manual_review))
                             .withString("extra_Btn1Text", getString(StringResources.core_complete))
                             .navigation();
@@ -703,7 +702,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
                 EventTimer.Holder.INSTANCE.markEnd("KEY_PAY_DRUATION");
                 long payDrution = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_PAY_DRUATION");
                 ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_DUAATION", String.valueOf(payDrution));
-                ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getUser(), ParamStore.Holder.INSTANCE.copyParams());
+                ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getCurrentUser(), ParamStore.Holder.INSTANCE.copyParams());
                 ParamStore.Holder.INSTANCE.params.clear();
             }
         } else if ("CFRONT_400004".equals(payByOrderResp.getRespCode())) {
@@ -734,7 +733,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
             }
 
         } else if ("CFRONT_300061".equals(payByOrderResp.getRespCode())) {
-            RouteHelper.navigate("/account/ask_apply_for_balance");
+            ARouter.getInstance().build("/account/ask_apply_for_balance").navigation();
         } else {
             // The auth fragment is closed first so the modal error is not left behind it.
             closeVerifyFragment();
@@ -1045,7 +1044,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
     }
 
     public static void gotoUseNewBankAccount(BasePaySelectActivity<?> activity) {
-        RouteHelper.navigate("/core/use_new_bank_account_by_fund");
+        ARouter.getInstance().build("/core/use_new_bank_account_by_fund").navigation();
     }
 
     public static void gotoAddNewCard(BasePaySelectActivity<?> activity) {

@@ -1,5 +1,6 @@
 package api.callback;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -18,13 +19,13 @@ import com.galviza.palmpay.core.ui.fragment.AuthFingerPrintFragment;
 import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.custom_view.model.ModelAddBankCard;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventTimer;
 import app.analytics.ParamStore;
 import app.analytics.ReportParams;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  * Base screen for paying an order of type "3" from a chosen bank card. It loads the cards, submits
  * the payment, and runs PIN or fingerprint auth on response code CFRONT_400004.
  */
-public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements PaymentAuthCallback {
+public abstract class BaseWithdrawPayActivity extends BaseActivity implements PaymentAuthCallback {
 
 
 
@@ -108,7 +109,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements P
         bankCards = new ArrayList<>();
         // The user must be loaded before loadBankCards, which reads its member id. bankCards is
         // created first because the load appends to it.
-        user = MainApplication.getInstance().getRepository().getCurrentUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         loadBankCards();
         ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_ORDER_TYPE", "3");
         // Ended in the submit success path when no verification is needed.
@@ -356,7 +357,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements P
                                 EventTimer.Holder.INSTANCE.markEnd("KEY_PAY_DRUATION");
                                 long payDuration = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_PAY_DRUATION");
                                 ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_DUAATION", String.valueOf(payDuration));
-                                ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getUser(), ParamStore.Holder.INSTANCE.copyParams());
+                                ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getCurrentUser(), ParamStore.Holder.INSTANCE.copyParams());
                                 ParamStore.Holder.INSTANCE.params.clear();
                             }
                             finish();
@@ -426,7 +427,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements P
             // to the pending screen.
             String orderStatus = jsonObject.optString("orderStatus");
             if ("4".equals(orderStatus)) {
-                d.b.a.a.d.a_2.a().a("/cash_in_out/result_fail")
+                ARouter.getInstance().build("/cash_in_out/result_fail")
                         .withString("orderType", "3")
                         .navigation();
 
@@ -436,7 +437,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements P
                     AnalyticsTracker.Holder.INSTANCE.logViewEvent("Withdraw_New_Bank_Account_Result_Failed");
                 }
             } else if ("3".equals(orderStatus)) {
-                d.b.a.a.d.a_2.a().a("/cashin_out/result_success")
+                ARouter.getInstance().build("/cashin_out/result_success")
                         .withString("orderType", "3")
                         .withString("orderNo", activity.orderId)
                         .navigation();
@@ -449,7 +450,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity2 implements P
                     }
                 }
             } else {
-                d.b.a.a.d.a_2.a().a("/cash_in_out/result_pending")
+                ARouter.getInstance().build("/cash_in_out/result_pending")
                         .withString("orderType", "3")
                         .withInt("receiver_account_type", activity.selectedBankCard.payeeAccountType)
                         .navigation();

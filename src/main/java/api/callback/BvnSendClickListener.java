@@ -10,7 +10,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.req.BvnSmsReq;
 import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
@@ -38,7 +38,7 @@ public class BvnSendClickListener implements View.OnClickListener {
         AutoTrackEvents.trackViewOnClick(v);
         // The BVN is captured before the input is locked, so later edits cannot change the value
         // sent.
-        AnalyticsTracker.INSTANCE.logClickEvent("Banks_and_cards_add_Click_Send_code");
+        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Banks_and_cards_add_Click_Send_code");
         //get bvn
         activity.bvn = activity.bvnItem.bvnEdit.getText().toString();
         // disable send button and bvn edit

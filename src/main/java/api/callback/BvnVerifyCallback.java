@@ -5,8 +5,8 @@ import android.view.View;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.BvnIsVerifyRsp;
 import com.galviza.palmpay.core.ui.activity.UseNewBankAccountActivity;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

@@ -5,7 +5,7 @@ import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.MessageBean;
 import com.galviza.palmpay.core.ui.activity.ConfirmCardOwnerActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.ResponseCallback;
 

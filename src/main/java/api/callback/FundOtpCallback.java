@@ -3,7 +3,7 @@ package api.callback;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.FundOtpRsp;
 import com.galviza.palmpay.core.ui.activity.AddBankAccountByFundActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

@@ -39,13 +39,13 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
      * call is made here.
      */
     public void setHistoryList(List<TopUpRecord> historyList) {
-        items = historyList;
+        dataList = historyList;
         isEmpty = historyList == null || historyList.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        int count = items != null ? items.size() : 0;
+        int count = dataList != null ? dataList.size() : 0;
         // The extra row is the footer, so a null or empty list still gives a count of 1.
         return count + 1;
     }
@@ -55,7 +55,7 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
     public int getItemViewType(int position) {
         // View type 20 is the footer and 19 is a record. With 3 records, positions 0–2 are 19 and
         // position 3 is 20.
-        return position == (items != null ? items.size() : 0) ? 20 : 19;
+        return position == (dataList != null ? dataList.size() : 0) ? 20 : 19;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
 
         // The instanceof check runs first. With a null list only the footer exists, so
         // items.size() is never reached.
-        if (holder instanceof NumberHistoryViewHolder && position < items.size()) {
-            TopUpRecord record = items.get(position);
+        if (holder instanceof NumberHistoryViewHolder && position < dataList.size()) {
+            TopUpRecord record = dataList.get(position);
             NumberHistoryViewHolder numberHolder = (NumberHistoryViewHolder) holder;
             // An empty name shows nothing. A name over 10 characters is cut: "ABCDEFGHIJKL"
             // becomes "(ABCDEFGHIJ...)".
@@ -118,7 +118,7 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
             numberText = view.findViewById(ViewIds.imh_number_tv);
             nameText = view.findViewById(ViewIds.imh_name_tv);
             timeText = view.findViewById(ViewIds.imh_time_tv);
-            view.setOnClickListener(onClickListener);
+            view.setOnClickListener(clickListener);
         }
     }
 
@@ -131,7 +131,7 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
             super(view);
             titleText = view.findViewById(ViewIds.inhlf_tv);
             deleteIcon = view.findViewById(ViewIds.inhlf_img);
-            view.setOnClickListener(onClickListener);
+            view.setOnClickListener(clickListener);
         }
     }
 }

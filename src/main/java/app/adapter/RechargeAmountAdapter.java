@@ -30,8 +30,8 @@ public class RechargeAmountAdapter extends BaseRecyclerViewAdapter<RechargeAmoun
         if (holder instanceof RechargeAmountViewHolder) {
             RechargeAmountViewHolder amountHolder = (RechargeAmountViewHolder) holder;
             // A null list or out-of-range position leaves the row's previous text in place.
-            if (items != null && position < items.size()) {
-                RechargeAmount amount = items.get(position);
+            if (dataList != null && position < dataList.size()) {
+                RechargeAmount amount = dataList.get(position);
                 amountHolder.amountText.setText(amount.amount);
                 amountHolder.currencyText.setText(amount.currency);
             }
@@ -61,7 +61,7 @@ public class RechargeAmountAdapter extends BaseRecyclerViewAdapter<RechargeAmoun
 
             // Only the ira_root layout takes clicks, not the whole item view. It uses the
             // adapter's shared onClickListener.
-            rootLayout.setOnClickListener(onClickListener);
+            rootLayout.setOnClickListener(clickListener);
         }
     }
 }

@@ -60,9 +60,7 @@ public class AutoDeductListAdapter extends BaseRecyclerViewAdapter<AutoDeductLis
             name = view.findViewById(R.id.textViewName);
             date = view.findViewById(R.id.textViewDate);
 
-            // The listener is read when the holder is created, so a listener set on the adapter
-            // after holders exist does not reach them.
-            view.setOnClickListener(itemClickListener);
+            view.setOnClickListener(clickListener);
         }
     }
 }

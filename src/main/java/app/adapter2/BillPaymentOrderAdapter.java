@@ -26,7 +26,7 @@ public class BillPaymentOrderAdapter extends BaseRecyclerViewAdapter<TransHistor
         super(context);
         // The staff flag is read once from the user at creation; a change of user needs a new
         // adapter.
-        isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class EasyBuyOrderAdapter extends BaseRecyclerViewAdapter<EasyBuyOrderLis
         super(context);
         // Read once per adapter, so a later change to the user's staff flag is not seen until a
         // new adapter is built.
-        isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
     }
 
     @Override

@@ -31,10 +31,10 @@ public class HomePageMenuAdapter extends BaseRecyclerViewAdapter<HomePageMenuDat
         }
         HomePageMenuAdapter.HomePageMenuViewHolder viewHolder = (HomePageMenuAdapter.HomePageMenuViewHolder) holder;
         // If the list is null or the position is past its end, the row is left as it was.
-        if (null == mDataList || position >= mDataList.size()) {
+        if (null == dataList || position >= dataList.size()) {
             return;
         }
-        HomePageMenuData item = mDataList.get(position);
+        HomePageMenuData item = dataList.get(position);
         viewHolder.nameView.setText(item.menuName);
         // postMenuDrawableResourceId must be a valid drawable resource id.
         viewHolder.iconView.setImageResource(item.postMenuDrawableResourceId);
@@ -63,7 +63,7 @@ public class HomePageMenuAdapter extends BaseRecyclerViewAdapter<HomePageMenuDat
             nameView = view.findViewById(R.id.ihphm_tv);
             rootView = view.findViewById(R.id.ihphm_root);
             // Clicks are taken on the root layout, not on the icon or text alone.
-            rootView.setOnClickListener(mOnClickListener);
+            rootView.setOnClickListener(clickListener);
         }
     }
 }

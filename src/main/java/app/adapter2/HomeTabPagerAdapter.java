@@ -10,12 +10,12 @@ import app.account.ui.HomeFragment;
 import app.account.ui.MeFragment;
 import app.account.ui.PartnerTransactionHistoryFragment;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Three fixed tabs: home, transaction history with its own title bar, and me.
  */
-public class HomeTabPagerAdapter extends l {
+public class HomeTabPagerAdapter extends FragmentPagerAdapter {
     // fragments already created, by position
     public SparseArray<Fragment> fragmentCache = new SparseArray<>();
 
@@ -29,7 +29,7 @@ public class HomeTabPagerAdapter extends l {
      * requests get the same instance.
      */
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         if (fragmentCache.get(position) != null) {
             return fragmentCache.get(position);
         }
@@ -57,7 +57,7 @@ public class HomeTabPagerAdapter extends l {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Must match the number of cases handled above.
         return 3;
     }

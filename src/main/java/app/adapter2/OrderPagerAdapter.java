@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +10,7 @@ import app.account.ui.QrOrderListFragment;
  * Four fixed order tabs. Each tab's QrOrderListFragment is created on first request and then kept
  * in a field.
  */
-public class OrderPagerAdapter extends b.l.a.l {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     public String[] tabTitles = new String[]{"ALL", "PENDING", "COMPLETED", "FAIL"};
     public QrOrderListFragment allFragment;
     public QrOrderListFragment pendingFragment;
@@ -22,7 +23,7 @@ public class OrderPagerAdapter extends b.l.a.l {
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // The position indexes tabTitles directly, so only 0 to 3 are valid; any other value
         // throws ArrayIndexOutOfBoundsException.
         return tabTitles[position];
@@ -30,7 +31,7 @@ public class OrderPagerAdapter extends b.l.a.l {
 
     // Page fragment, created lazily per tab
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // Each case passes its own position to newInstance, so tab order must stay in line with
         // tabTitles.
         switch (position) {
@@ -62,7 +63,7 @@ public class OrderPagerAdapter extends b.l.a.l {
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         // Must equal tabTitles.length and the number of cached cases above.
         return 4;
     }

@@ -25,7 +25,7 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
 
     public QrcodeCollectionOrderAdapter(Context context) {
         super(context);
-        MainApplication.getInstance().getUser().getIsAgentStaff();
+        MainApplication.getInstance().getCurrentUser().getIsAgentStaff();
     }
 
     @Override
@@ -38,10 +38,10 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
         OrderViewHolder viewHolder = (OrderViewHolder) holder;
 
         // A position past the end of the list leaves the row unbound.
-        if (position >= mDataList.size()) {
+        if (position >= dataList.size()) {
             return;
         }
-        QrcodeCollectionOrder order = mDataList.get(position);
+        QrcodeCollectionOrder order = dataList.get(position);
 
         // Only transType "a1" or "a2" gets the POS collection label; any other value, null
         // included, is labelled as a QR code payment. Calling equals on the literal keeps a null
@@ -59,7 +59,7 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
         // visibility because a recycled holder keeps the previous order's state.
         if (!TextUtils.isEmpty(order.payerName)) {
             viewHolder.customerNameView.setVisibility(View.VISIBLE);
-            viewHolder.customerNameView.setText(mContext.getString(R.string.core_customer_name_s, order.payerName));
+            viewHolder.customerNameView.setText(context.getString(R.string.core_customer_name_s, order.payerName));
         } else {
             viewHolder.customerNameView.setVisibility(View.GONE);
         }
@@ -80,7 +80,7 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the item root's layout_ attributes from its XML are not
         // applied.
-        return new OrderViewHolder(View.inflate(mContext, R.layout.qrcode_collection_order_list_item, null));
+        return new OrderViewHolder(View.inflate(context, R.layout.qrcode_collection_order_list_item, null));
     }
 
     public class OrderViewHolder extends BaseViewHolder {
@@ -109,7 +109,7 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
             // never shows them.
             branchView.setVisibility(View.GONE);
             staffNameView.setVisibility(View.GONE);
-            view.setOnClickListener(mOnClickListener);
+            view.setOnClickListener(clickListener);
         }
 
         /**
@@ -120,15 +120,15 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
          */
         public void setDimmed(boolean isDimmed) {
             if (isDimmed) {
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, orderTypeView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, orderStateView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, amountView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, locationView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, customerNameView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, timeView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, pointsView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, staffNameView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray7, branchView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, orderTypeView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, orderStateView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, amountView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, locationView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, customerNameView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, timeView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, pointsView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, staffNameView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray7, branchView);
                 customerNameView.setAlpha(0.5f);
                 orderTypeView.setAlpha(0.5f);
                 locationView.setAlpha(0.5f);
@@ -140,15 +140,15 @@ public class QrcodeCollectionOrderAdapter extends BaseRecyclerViewAdapter<Qrcode
                 branchView.setAlpha(0.5f);
             } else {
 
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_black, orderTypeView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, orderStateView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_black1, amountView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_black1, locationView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, customerNameView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, timeView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, pointsView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, branchView);
-                StringBuilderUtils.setTextColor(mContext, R.color.text_color_gray2, staffNameView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_black, orderTypeView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, orderStateView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_black1, amountView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_black1, locationView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, customerNameView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, timeView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, pointsView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, branchView);
+                StringBuilderUtils.setTextColor(context, R.color.text_color_gray2, staffNameView);
                 customerNameView.setAlpha(1.0f);
                 orderTypeView.setAlpha(1.0f);
                 locationView.setAlpha(1.0f);

@@ -16,8 +16,8 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.RewardsHistoryResp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.config.AppConstants;
 import app.util.CommonUtils;
@@ -37,13 +37,13 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
     public long getHeaderId(int position) {
         // Rows with the same month number share a header id, so neighbouring rows in one month sit
         // under one header.
-        String date = mDataList.get(position).getCreateTime();
+        String date = dataList.get(position).getCreateTime();
         return CommonUtils.getMonthNumber(date);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(context)
                 .inflate(R.layout.main_invitee_header_item_layout, parent, false);
         return new RewardsHeaderViewHolder(view);
     }
@@ -51,7 +51,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardsHeaderViewHolder viewHolder = (RewardsHeaderViewHolder) holder;
-        String date = mDataList.get(position).getCreateTime();
+        String date = dataList.get(position).getCreateTime();
         int monthNumber = CommonUtils.getMonthNumber(date);
         // monthNames is indexed by monthNumber - 1, so getMonthNumber must return 1 to 12. For
         // example, 1 selects monthNames[0].
@@ -61,14 +61,14 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RewardsViewHolder(LayoutInflater.from(mContext)
+        return new RewardsViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.main_rewards_list_item_layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardsViewHolder viewHolder = (RewardsViewHolder) holder;
-        RewardsHistoryResp.DataBean.Rewards rewards = mDataList.get(position);
+        RewardsHistoryResp.DataBean.Rewards rewards = dataList.get(position);
         final ImageView photoView = (ImageView) viewHolder.getView(R.id.rewards_photo);
         String transType = rewards.getTransType();
         int itemIconId;
@@ -207,7 +207,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
                 itemIconId = R.drawable.main_invitee_rewards_icon;
 
         }
-        Glide.with(mContext).load(itemIconId).into(photoView);
+        Glide.with(context).load(itemIconId).into(photoView);
         // With no other party, the name is just the service name; otherwise it reads "service -
         // other party".
         if (TextUtils.isEmpty(rewards.getOtherPartyName())) {
@@ -242,7 +242,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
         public RewardsViewHolder(View view) {
             super(view);
             // The whole row forwards clicks to mOnClickListener.
-            view.setOnClickListener(mOnClickListener);
+            view.setOnClickListener(clickListener);
         }
 
 

@@ -27,13 +27,13 @@ public class ShopSelectAdapter extends BaseRecyclerViewAdapter<ShopBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast needs holders made by onCreateViewHolder below; there is no type check.
         ShopViewHolder viewHolder = (ShopViewHolder) holder;
-        ShopBean data = mDataList.get(position);
+        ShopBean data = dataList.get(position);
         viewHolder.shopNameView.setText(data.shopName);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_select_shop, parent, false
         );
         return new ShopViewHolder(view);
@@ -52,7 +52,7 @@ public class ShopSelectAdapter extends BaseRecyclerViewAdapter<ShopBean> {
             shopNameView.setTypeface(Typeface.DEFAULT_BOLD);
             rootView = view.findViewById(R.id.iss_root);
             // Clicks are taken on the root layout, so the whole row is the tap target.
-            rootView.setOnClickListener(mOnClickListener);
+            rootView.setOnClickListener(clickListener);
 
         }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.ui.AccountApplyFragment;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends l {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -28,14 +28,14 @@ public class TabPagerAdapter extends l {
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         // Always 2, since the list is filled only in the constructor.
         return fragments.size();
     }
 
     // Fragment shown at the given page
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // An index other than 0 or 1 throws IndexOutOfBoundsException.
         return fragments.get(position);
     }

@@ -86,7 +86,7 @@ public class TransactionHistoryAdapter2 extends BaseRecyclerViewAdapter<AutoDedu
             // The shared item layout is also used without an amount, so the amount view is made
             // visible for every history row.
             amount.setVisibility(View.VISIBLE);
-            view.setOnClickListener(itemClickListener);
+            view.setOnClickListener(clickListener);
         }
     }
 

@@ -120,7 +120,7 @@ public class TransactionHistoryAdapter3 extends BaseRecyclerViewAdapter<TransHis
 
     }
 
-    public class TransactionViewHolder extends BaseRecyclerViewAdapter<TransHistoryRsp.DataBean.ListBean>.ViewHolder {
+    public class TransactionViewHolder extends BaseRecyclerViewAdapter<TransHistoryRsp.DataBean.ListBean>.BaseViewHolder {
 
         public TextView titleView;
         public TextView stateView;

@@ -35,7 +35,7 @@ public class UnavailableBalanceAdapter extends BaseRecyclerViewAdapter<String> {
         nHolder.moneyView.setText("₦100.00");
     }
 
-    public class UnavailableBalanceViewHolder extends BaseRecyclerViewAdapter<String>.ViewHolder {
+    public class UnavailableBalanceViewHolder extends BaseRecyclerViewAdapter<String>.BaseViewHolder {
 
         public TextView titleView;
         public TextView timeView;

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import app.account.ui.HomeFragment2;
 import app.account.ui.PartnerTransactionHistoryFragment;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galviza.palmpay.ui.activity.WalletFragment;
 
 /**
  * Three fixed tabs: transaction history, HomeFragment2 and wallet.
  */
-public class WalletTabPagerAdapter extends l {
+public class WalletTabPagerAdapter extends FragmentPagerAdapter {
 
     // fragments already created, by position
     public SparseArray<Fragment> fragmentCache = new SparseArray<>();
@@ -28,7 +28,7 @@ public class WalletTabPagerAdapter extends l {
      * requests get the same instance.
      */
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         if (fragmentCache.get(position) != null) {
             return fragmentCache.get(position);
         }
@@ -53,7 +53,7 @@ public class WalletTabPagerAdapter extends l {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Must match the number of cases handled above.
         return 3;
     }

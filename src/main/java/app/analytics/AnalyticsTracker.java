@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galviza.palmpay.core.db.entity.User;
-import com.galviza.palmpay.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.base2.MainApplication;
 
@@ -30,7 +30,7 @@ public class AnalyticsTracker {
         appVersion = AppUtils.getAppVersionName();
         if (analytics != null) {
             // The user id and currency are set only if a user exists when the tracker is built.
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getCurrentUser();
             if (user != null && analytics != null) {
                 analytics.setUserId(user.getMemberId());
                 analytics.setUserProperty("currencyCode", MainApplication.getCurrency());
@@ -45,6 +45,10 @@ public class AnalyticsTracker {
      */
     public static class InstanceHolder {
         public static AnalyticsTracker instance = new AnalyticsTracker(MainApplication.getAppContext());
+    }
+
+    public static class Holder {
+        public static final AnalyticsTracker INSTANCE = InstanceHolder.instance;
     }
 
     /**

@@ -7,7 +7,7 @@ import app.base2.MainApplication;
 import app.util.CommonUtils;
 
 import com.google.gson.Gson;
-import com.galviza.palmpay.util.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -6,7 +6,7 @@ import app.base2.MainApplication;
 
 import com.google.gson.Gson;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

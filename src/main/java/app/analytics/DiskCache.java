@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.google.gson.Gson;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.EncryptUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.io.File;
 import java.util.Collections;

@@ -25,16 +25,16 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.device.UpdatePushClientIdReq;
 import com.galviza.palmpay.core.callback.CompleteCallback;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galviza.palmpay.util.DeviceUtils;
 import com.galviza.palmpay.util.ImageUtils;
 import com.galviza.palmpay.util.IntentUtils;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res2.DrawableIds;
 import app.res2.BaseColorResourceIds;
@@ -510,7 +510,7 @@ public class DisplayUtils {
     /** 按是否语音呼叫返回OTP发送提示文案 */
     public static String getOtpSentMessage(String phone, boolean isVoiceCall) {
         // Returns "" when there is no current context or no phone.
-        Context context = MainApplication.getCurrentContext();
+        Context context = MainApplication.getAppContext();
         if (!TextUtils.isEmpty(phone) && context != null) {
             return isVoiceCall ?
                     context.getString(StringResources.core_voice_call_code_sent_to_phone, CommonUtils.maskAccountNumber(phone)) :

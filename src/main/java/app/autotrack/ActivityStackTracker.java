@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.LinkedList;
 
@@ -18,7 +18,7 @@ public class ActivityStackTracker implements Application.ActivityLifecycleCallba
 
     // Moves the activity to the top of the stack; the permission request activity is ignored
     public final void recordActivity(Activity activity) {
-        if (activity.getClass() == PermissionUtils.PermissionActivity.class) {
+        if (activity.getClass() == UtilsTransActivity.class) {
             return;
         }
         // Membership and removal go by equals(). An activity that is already last is left alone,

@@ -15,11 +15,9 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.b.k.i;
 
 import app.res2.ViewIds;
 import app.analytics.AnalyticsTracker;
@@ -386,23 +384,22 @@ public class AutoTrackEvents {
                         }
                     }
                 }
-            } else if (mDialog instanceof i) {
-                i alertDialog = (i) mDialog;
+            } else if (mDialog instanceof androidx.appcompat.app.AlertDialog) {
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) mDialog;
                 Button clickButton;
-                AlertController controller = alertDialog.d;
                 // Any index other than the three button constants leaves clickButton null, so the
                 // list lookup below runs.
                 switch (which) {
-                    case i.BUTTON_POSITIVE:
-                        clickButton = controller.o;
+                    case DialogInterface.BUTTON_POSITIVE:
+                        clickButton = alertDialog.getButton(which);
                         break;
 
-                    case i.BUTTON_NEGATIVE:
-                        clickButton = controller.s;
+                    case DialogInterface.BUTTON_NEGATIVE:
+                        clickButton = alertDialog.getButton(which);
                         break;
 
-                    case i.BUTTON_NEUTRAL:
-                        clickButton = controller.w;
+                    case DialogInterface.BUTTON_NEUTRAL:
+                        clickButton = alertDialog.getButton(which);
                         break;
 
                     default:
@@ -416,7 +413,7 @@ public class AutoTrackEvents {
                     }
                 } else {
                     // No button for this index: look up the clicked list item
-                    ListView listView = alertDialog.d.g;
+                    ListView listView = alertDialog.getListView();
                     if (listView != null) {
                         Object obj = listView.getAdapter().getItem(which);
                         if (obj != null && obj instanceof String) {
@@ -572,6 +569,6 @@ public class AutoTrackEvents {
         Map<String, Object> event = new HashMap<>();
         event.put("event_type", eventType);
         event.putAll(properties);
-        tracker.executor.execute(() -> tracker.send(event, eventActionName));
+        tracker.executor.execute(() -> tracker.sendEvent(event, eventActionName));
     }
 }

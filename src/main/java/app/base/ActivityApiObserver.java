@@ -3,7 +3,7 @@ package app.base;
 import android.app.Activity;
 
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.StringResources;
 import app.base2.BaseObserver;

@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.main.module.core.base.CoreBaseActivity;
-
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseActivity extends CoreBaseActivity {
+public abstract class BaseActivity extends app.base2.BaseActivity {
     public CompositeDisposable mAccountCompositeDisposable;
 
     @Override

@@ -22,17 +22,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.res2.BaseColorResourceIds;
 import app.res2.DrawableIds;
@@ -77,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.b.k.k.c(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // This goes through the override below, so on API 26 portrait becomes UNSPECIFIED.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Created before the subclass hooks run, so they can call addSubscription.
@@ -285,15 +287,15 @@ public abstract class BaseActivity extends AppCompatActivity implements
         }
     }
 
-    public b.l.a.b_2 showDialogFragment(b.l.a.b_2 dialogFragment) {
+    public DialogFragment showDialogFragment(DialogFragment dialogFragment) {
         final FragmentManager manager = getSupportFragmentManager();
-        b.l.a.n transaction = new b.l.a.a_2((FragmentManagerImpl) manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = manager.findFragmentByTag("dialog");
         if (fragment != null) {
-            transaction.c(fragment);
+            transaction.remove(fragment);
         }
-        transaction.a(0, dialogFragment, "dialog", 1);
-        transaction.b();
+        transaction.add(dialogFragment, "dialog");
+        transaction.commit();
         return dialogFragment;
     }
 
@@ -319,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             final View _customView = LayoutInflater.from(getApplicationContext())
                     .inflate(LayoutRes.layout_custom_action_bar, null);
             _actionBar.setCustomView(_customView, _layoutParams);
-            _actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+            _actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             final View _containerLayout = getSupportActionBar().getCustomView();
             final ImageView _backView = (ImageView) _containerLayout.findViewById(ViewIds.imageViewBack);
             final TextView _titleView = (TextView) _containerLayout.findViewById(ViewIds.textViewTitle);
@@ -373,8 +375,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
         builder.message = errorMessage;
         // An empty button text leaves the builder's default text in place.
         if (!TextUtils.isEmpty(confirmButtonText)) {
-            builder.confirmText = confirmButtonText;
-            builder.confirmListener = null;
+            builder.okText = confirmButtonText;
+            builder.okListener = null;
         }
         if (!TextUtils.isEmpty(cancelButtonTextLeft)) {
             builder.cancelText = cancelButtonTextLeft;
@@ -387,20 +389,20 @@ public abstract class BaseActivity extends AppCompatActivity implements
         ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(this);
         builder.setTitle(StringResources.core_title_error_info);
         builder.message = errorMessage;
-        builder.confirmText = buttonText;
-        builder.confirmListener = clickListener;
+        builder.okText = buttonText;
+        builder.okListener = clickListener;
         builder.show();
     }
 
     public void showHomeAsUp() {
         final ActionBar _actionBar = getSupportActionBar();
         if (_actionBar != null) {
-            _actionBar.c(true);
+            _actionBar.setDisplayHomeAsUpEnabled(true);
             // The mask covers logo, home and home-as-up. Home and home-as-up are turned on, and
             // the logo is turned off.
             _actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP,
                     ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP);
-            _actionBar.c(DrawableIds.ic_actionbar_back_purple);
+            _actionBar.setHomeAsUpIndicator(DrawableIds.ic_actionbar_back_purple);
         }
     }
 
@@ -508,7 +510,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
                 PermissionUtils.isGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         if (!isGranted) {
             // ask again only when the last request is at least 30 days old
-            boolean isInTime = UserPrefs.getInstance().preferences.getLong("key_last_ask_location_permission_time", 0L)
+            boolean isInTime = UserPrefs.getInstance().prefs.getLong("key_last_ask_location_permission_time", 0L)
                     + 2592000000L > System.currentTimeMillis();
             // 2592000000 ms is 30 × 86,400,000 ms. A missing timestamp reads as 0, so the first
             // call always asks. The time is saved before the prompt, so the window starts even if

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.galviza.palmpay.custom_view.interfac.IDialogInterface;
 import com.galviza.palmpay.custom_view.model.DoubleModelDatePick;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.drawable.StyleRes;

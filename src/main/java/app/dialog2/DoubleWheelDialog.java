@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.dialog.PayDoubleWheelViewDialog.OnConfirmCallback;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.drawable.ColorRes;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.model.ModelDatePick;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.drawable.StyleRes;

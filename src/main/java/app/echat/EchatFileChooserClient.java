@@ -1,5 +1,6 @@
 package app.echat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.ValueCallback;
@@ -8,7 +9,6 @@ import android.webkit.WebView;
 
 import com.galviza.palmpay.echat.EchatActivity;
 
-import d.b.a.a.d.a_2;
 
 public class EchatFileChooserClient extends WebChromeClient {
     public final EchatActivity activity;
@@ -26,8 +26,7 @@ public class EchatFileChooserClient extends WebChromeClient {
             // Kept on the activity so the picked image can be handed to the page when the photo
             // screen returns with request code 254.
             activity.filePathsCallback = filePathCallback;
-            a_2.a()
-                    .a("/account/setUserPhoto")
+            ARouter.getInstance().build("/account/setUserPhoto")
                     .withBoolean("crop_photo", false)
                     .withBoolean("origin_photo", true)
                     .withBoolean("photoBig", true)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.BusinessInfoResp;
 import com.galviza.palmpay.ui.activity.BusinessInfoActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

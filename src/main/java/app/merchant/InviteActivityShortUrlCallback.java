@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.ShortUrlManager;
 import com.galviza.palmpay.ui.activity.InviteActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
@@ -26,10 +26,10 @@ public class InviteActivityShortUrlCallback implements ShortUrlManager.ShortUrlC
     @Override
     public void onSuccess(String shortUrl) {
         this.host.activity.showLoadingDialog(false);
-        AnalyticsTracker.Holder.INSTANCE.logEvent("EVENT_SHARE_INVITE_CODE");
+        AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the passed user, and the referrer channel from the application's
         // current user.
-        CommonUtils.shareInvitation(this.host.activity, this.user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getUser().getReferrerChannel());
+        CommonUtils.shareInvitation(this.host.activity, this.user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
     }
 
     @Override

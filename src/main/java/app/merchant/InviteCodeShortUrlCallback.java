@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.ShortUrlManager;
 import com.galviza.palmpay.ui.activity.WebViewActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
@@ -32,9 +32,9 @@ public class InviteCodeShortUrlCallback implements ShortUrlManager.ShortUrlCallb
     public void onSuccess(String shortUrl) {
         // The loading dialog is closed on both success and failure.
         this.activity.showLoadingDialog(false);
-        AnalyticsTracker.Holder.INSTANCE.logEvent("EVENT_SHARE_INVITE_CODE");
+        AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the passed user, and the referrer channel from the application's
         // current user.
-        CommonUtils.shareInvitation(this.activity, user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getUser().getReferrerChannel());
+        CommonUtils.shareInvitation(this.activity, user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
     }
 }

@@ -3,7 +3,7 @@ package app.merchant;
 import com.galviza.palmpay.core.bean.rsp.CreateLuckyMoneyQrcodeResp;
 import com.galviza.palmpay.ui.activity.LuckyMoneyCreateActivity;
 import com.galviza.palmpay.ui.activity.LuckyMoneyQRCodeActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package app.merchant;
 
 import com.galviza.palmpay.core.bean.rsp.LuckyMoneyOrderListRsp;
 import com.galviza.palmpay.ui.activity.LuckyMoneyOrderListPage;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package app.merchant;
 
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 import com.galviza.palmpay.ui.activity.MeActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -33,7 +33,7 @@ public class MeApplyStateCallback extends BaseObserver {
             if (dataBean != null &&
                     dataBean.processStatus == 3) {
                 activity.menuReady = true;
-                activity.menuAdapter.items = activity.buildMenuItems();
+                activity.menuAdapter.dataList = activity.buildMenuItems();
                 activity.menuAdapter.notifyDataSetChanged();
             }
         } else {

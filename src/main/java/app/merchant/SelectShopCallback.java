@@ -1,7 +1,7 @@
 package app.merchant;
 
 import com.galviza.palmpay.ui.activity.SelectShopActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 
 import app.base2.BaseObserver;

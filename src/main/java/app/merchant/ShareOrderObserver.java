@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.ui.activity.ThirdPartyMerchantOrderDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;
 
-import app.main.pay.resources.ShareStringIds;
+import app.share.res.ShareStringIds;
 
 import io.reactivex.disposables.Disposable;
 

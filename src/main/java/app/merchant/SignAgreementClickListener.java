@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.bean.rsp.AgentAgreementStateRsp;
 import com.galviza.palmpay.ui.dialog.SignAgreementDialog;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.common.text.strings.StringBuilderUtils;
 

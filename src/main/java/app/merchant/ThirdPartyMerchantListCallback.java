@@ -2,7 +2,7 @@ package app.merchant;
 
 import com.galviza.palmpay.core.bean.rsp.ThirdPartyMerchantListResp;
 import com.galviza.palmpay.ui.activity.ThirdPartyMerchantActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.req.MerchantOrderCheckSignReq;
 import com.galviza.palmpay.ui.activity.ThirdPartyMerchantActivity;
 import com.galviza.palmpay.ui.activity.ThirdPartyMerchantPreviewActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

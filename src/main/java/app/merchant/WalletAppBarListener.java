@@ -3,7 +3,7 @@ package app.merchant;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.ui.activity.WalletFragment;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.appbar.AppBarStateListener;
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.galviza.palmpay.core.bean.update.AppUpdate;
-import com.galviza.palmpay.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.galviza.palmpay.util.PosUtils;
 
 import app.base2.MainApplication;

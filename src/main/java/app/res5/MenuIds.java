@@ -7,6 +7,6 @@ public final class MenuIds {
     public static final int qt_menu_home;
 
     static {
-        qt_menu_home = R.menu.qt_menu_home;
+        qt_menu_home = com.galviza.palmpartner.R.menu.qt_menu_home;
     }
 }

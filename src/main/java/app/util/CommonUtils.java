@@ -66,11 +66,16 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.ClassUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -86,10 +91,10 @@ import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.security.utils.SecurityUtils;
 import com.galviza.palmpay.util.AppUtils;
 import com.galviza.palmpay.util.FileIOUtils;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -100,6 +105,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -138,7 +144,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.analytics.CacheReader;
 import app.analytics.DisplayUtils;
-import app.avatar.AvatarDrawableIds;
 import app.base2.MainApplication;
 import app.drawable.model.ImageSource;
 import app.res2.DrawableIds;
@@ -153,6 +158,15 @@ public class CommonUtils {
     public static Context appContext = null;
     public static ThreadPoolExecutor routerExecutor = null;
     public static boolean routerLoaded;
+    /**
+     * ARouter's Warehouse maps. Warehouse keeps them package-private, so the app's copy of the
+     * router's loader reaches them by name.
+     */
+    public static final Map<String, Class<? extends IRouteGroup>> warehouseGroupsIndex = warehouse("groupsIndex");
+    public static final Map<String, RouteMeta> warehouseRoutes = warehouse("routes");
+    public static final Map<Class, IProvider> warehouseProviders = warehouse("providers");
+    public static final Map<String, RouteMeta> warehouseProvidersIndex = warehouse("providersIndex");
+    public static final Map<Integer, Class<? extends IInterceptor>> warehouseInterceptorsIndex = warehouse("interceptorsIndex");
     public static String lastVersionName;
     public static int lastVersionCode;
 
@@ -163,7 +177,7 @@ public class CommonUtils {
     * 设置圆形头像
     * */
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.placeholderOf(AvatarDrawableIds.avatar_example).circleCrop();
+        RequestOptions requestOptions = RequestOptions.placeholderOf(DrawableIds.avatar_example).circleCrop();
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -786,7 +800,7 @@ public class CommonUtils {
             return phone;
         }
 
-        User currentUser = MainApplication.getInstance().getUser();
+        User currentUser = MainApplication.getInstance().getCurrentUser();
         if (currentUser == null) {
             return phone;
         }
@@ -924,7 +938,7 @@ public class CommonUtils {
     }
 
     public static String getPhonePrefix(){
-        User currentUser = MainApplication.getInstance().getUser();
+        User currentUser = MainApplication.getInstance().getCurrentUser();
         if (currentUser != null) {
             String phoneNumber = currentUser.getPhoneNumber();
             if (!TextUtils.isEmpty(phoneNumber)) {
@@ -953,13 +967,13 @@ public class CommonUtils {
         switch (orderType) {
             case "71":
             case "04":
-                d.b.a.a.d.a_2.a().a("/airtime/billdetail").withString("orderNo", orderNo).navigation();
+                ARouter.getInstance().build("/airtime/billdetail").withString("orderNo", orderNo).navigation();
                 break;
 
             // 存款
             case "69":
             case "01":
-                d.b.a.a.d.a_2.a().a("/cash_in_out/billdetail")
+                ARouter.getInstance().build("/cash_in_out/billdetail")
                         .withString("orderNo", orderNo)
                         .withInt("orderType", 1)
                         .navigation();
@@ -968,13 +982,13 @@ public class CommonUtils {
             // 取现
             case "70":
             case "02":
-                d.b.a.a.d.a_2.a().a("/cash_in_out/billdetail")
+                ARouter.getInstance().build("/cash_in_out/billdetail")
                         .withString("orderNo", orderNo)
                         .withInt("orderType", 2)
                         .navigation();
                 break;
             case "88":
-                d.b.a.a.d.a_2.a().a("/cash_in_out/billdetail")
+                ARouter.getInstance().build("/cash_in_out/billdetail")
                         .withString("orderNo", orderNo)
                         .withInt("orderType", Integer.parseInt("88"))
                         .navigation();
@@ -983,7 +997,7 @@ public class CommonUtils {
             // 转账
             case "89":
             case "03":
-                d.b.a.a.d.a_2.a().a("/smorder/detail")
+                ARouter.getInstance().build("/smorder/detail")
                         .withString("orderId", orderNo)
                         .withString("extra_data", orderType)
                         .navigation();
@@ -995,85 +1009,85 @@ public class CommonUtils {
             case "16":
                 {
                     String path = !MainApplication.isTanzania() ? "/quick_teller/water_electri_bill_detail" : tanzaniaBillPath;
-                    d.b.a.a.d.a_2.a().a(path).withString("orderNo", orderNo).navigation();
+                    ARouter.getInstance().build(path).withString("orderNo", orderNo).navigation();
                     break;
                 }
             case "74":
             case "17":
                 {
                     String path = MainApplication.isTanzania() ? "/tzb/tv_bill_detail" : "/quick_teller/tv_bill_detail";
-                    d.b.a.a.d.a_2.a().a(path).withString("orderNo", orderNo).navigation();
+                    ARouter.getInstance().build(path).withString("orderNo", orderNo).navigation();
                     break;
                 }
             case "75":
-                d.b.a.a.d.a_2.a().a("/quick_teller/internet_bill_detail").withString("orderNo", orderNo).navigation();
+                ARouter.getInstance().build("/quick_teller/internet_bill_detail").withString("orderNo", orderNo).navigation();
                 break;
             case "11":
             case "12":
-                d.b.a.a.d.a_2.a().a("/loan/cash/detail").withString("loan_id", orderNo).navigation();
+                ARouter.getInstance().build("/loan/cash/detail").withString("loan_id", orderNo).navigation();
                 break;
             case "13":
             case "21":
-                d.b.a.a.d.a_2.a().a("/airtime/loan_billdetail").withString("loan_id", orderNo).navigation();
+                ARouter.getInstance().build("/airtime/loan_billdetail").withString("loan_id", orderNo).navigation();
                 break;
             case "22":
             case "23":
             case "47":
             case "48":
-                d.b.a.a.d.a_2.a().a("/p2p/order_detail_page").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/p2p/order_detail_page").withString("orderId", orderNo).navigation();
                 break;
             case "24":
-                d.b.a.a.d.a_2.a().a("/main/merchant_order_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/merchant_order_detail").withString("orderId", orderNo).navigation();
                 break;
             case "51":
-                d.b.a.a.d.a_2.a().a("/main/commission_order_detail")
+                ARouter.getInstance().build("/main/commission_order_detail")
                         .withString("orderId", orderNo)
                         .withString("orderType", "2")
                         .navigation();
                 break;
             case "36":
-                d.b.a.a.d.a_2.a().a("/main/auto_deduct_order_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/auto_deduct_order_detail").withString("orderId", orderNo).navigation();
                 break;
             case "76":
             case "34":
                 {
                     String path = !MainApplication.isTanzania() ? "/quick_teller/water_electri_bill_detail" : tanzaniaBillPath;
-                    d.b.a.a.d.a_2.a().a(path).withString("orderNo", orderNo).navigation();
+                    ARouter.getInstance().build(path).withString("orderNo", orderNo).navigation();
                     break;
                 }
             case "35":
-                d.b.a.a.d.a_2.a().a("/main/third_party_merchant_order_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/third_party_merchant_order_detail").withString("orderId", orderNo).navigation();
                 break;
             case "99":
             case "50":
-                d.b.a.a.d.a_2.a().a("/main/refund_billdetail")
+                ARouter.getInstance().build("/main/refund_billdetail")
                         .withString("orderNo", orderNo)
                         .withString("extra_data", orderType)
                         .navigation();
                 break;
             case "60":
-                d.b.a.a.d.a_2.a().a("/main/interbank_cashin_order_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/interbank_cashin_order_detail").withString("orderId", orderNo).navigation();
                 break;
             case "87":
             case "86":
-                d.b.a.a.d.a_2.a().a("/main/collect_money_order_detail_page").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/collect_money_order_detail_page").withString("orderId", orderNo).navigation();
                 break;
             case "a0":
                 //settlement
-                d.b.a.a.d.a_2.a().a("/cash_in_out/settlement").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/cash_in_out/settlement").withString("orderId", orderNo).navigation();
                 break;
             case "a1":
             case "a2":
-                d.b.a.a.d.a_2.a().a("/main/collection_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/collection_detail").withString("orderId", orderNo).navigation();
                 break;
             case "67":
-                d.b.a.a.d.a_2.a().a("/main/easybuy_repayment_bill_detail_page").withString("orderNo", orderNo).navigation();
+                ARouter.getInstance().build("/main/easybuy_repayment_bill_detail_page").withString("orderNo", orderNo).navigation();
                 break;
             case "e8":
-                d.b.a.a.d.a_2.a().a("/quick_teller/betting_bill_detail").withString("orderNo", orderNo).navigation();
+                ARouter.getInstance().build("/quick_teller/betting_bill_detail").withString("orderNo", orderNo).navigation();
                 break;
             case "f2":
-                d.b.a.a.d.a_2.a().a("/main/pos_detail").withString("orderId", orderNo).navigation();
+                ARouter.getInstance().build("/main/pos_detail").withString("orderId", orderNo).navigation();
                 break;
 
             default:
@@ -1421,7 +1435,7 @@ public class CommonUtils {
      *
      */
     public static Postcard buildPostcard(String path) {
-        RouteMeta routeMeta = d.b.a.a.b.b_2.d.get(path);
+        RouteMeta routeMeta = warehouseProvidersIndex.get(path);
         if (routeMeta == null) {
             return null;
         } else {
@@ -1524,7 +1538,7 @@ public class CommonUtils {
             PackageManager packageManager = context.getPackageManager();
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
-            d.b.a.a.d.a_2.c.error("ARouter::", "Get package info error.");
+            ARouter.logger.error("ARouter::", "Get package info error.");
         }
 
         if (packageInfo != null) {
@@ -2751,63 +2765,103 @@ public class CommonUtils {
     /**
      * Init router
      */
-    public static synchronized void initRouter(Context context, ThreadPoolExecutor executor) throws d.b.a.a.c.a_2 {
+    public static synchronized void initRouter(Context context, ThreadPoolExecutor executor) throws HandlerException {
         appContext = context;
         routerExecutor = executor;
         try {
             long startInit = System.currentTimeMillis();
 
-            routerLoaded = false;
+            loadRouterMap();
 
             if (routerLoaded) {
-                d.b.a.a.d.a_2.c.info("ARouter::", "Load router map by arouter-auto-register plugin.");
+                ARouter.logger.info("ARouter::", "Load router map by arouter-auto-register plugin.");
             } else {
                 Set<String> routerMap;
-                if (d.b.a.a.d.d_2.b_4 || checkVersionChanged(context)) {
-                    d.b.a.a.d.a_2.c.info("ARouter::", "Run with debug mode or new install, rebuild router map.");
-                    routerMap = d.b.a.a.f.a_2.a(CommonUtils.appContext, "com.alibaba.android.arouter.routes");
+                if (ARouter.debuggable() || checkVersionChanged(context)) {
+                    ARouter.logger.info("ARouter::", "Run with debug mode or new install, rebuild router map.");
+                    routerMap = ClassUtils.getFileNameByPackageName(CommonUtils.appContext, "com.alibaba.android.arouter.routes");
                     if (!routerMap.isEmpty()) {
                         context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                                 .putStringSet("ROUTER_MAP", routerMap).apply();
                     }
                     saveRouterVersion(context);
                 } else {
-                    d.b.a.a.d.a_2.c.info("ARouter::", "Load router map from cache.");
+                    ARouter.logger.info("ARouter::", "Load router map from cache.");
                     SharedPreferences sp = context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);
                     Set<String> storeRouterMaps = sp.getStringSet("ROUTER_MAP", new HashSet<String>());
                     routerMap = new HashSet<String>(storeRouterMaps);
 
                 }
-                d.b.a.a.d.a_2.c.info("ARouter::", "Find router map finished, map size = " + routerMap.size() + ", cost " + (System.currentTimeMillis() - startInit) + " ms.");
+                ARouter.logger.info("ARouter::", "Find router map finished, map size = " + routerMap.size() + ", cost " + (System.currentTimeMillis() - startInit) + " ms.");
                 startInit = System.currentTimeMillis();
                 for (String classFileName : routerMap) {
                     if (classFileName.startsWith("com.alibaba.android.arouter.routes.ARouter$$Root")) {
                         ((IRouteRoot) Class.forName(classFileName).getConstructor().newInstance())
-                                .loadInto(d.b.a.a.b.b_2.a);
+                                .loadInto(warehouseGroupsIndex);
                     } else if (classFileName.startsWith("com.alibaba.android.arouter.routes.ARouter$$Interceptors")) {
                         ((IInterceptorGroup) Class.forName(classFileName).getConstructor().newInstance())
-                                .loadInto(d.b.a.a.b.b_2.e);
+                                .loadInto(warehouseInterceptorsIndex);
                     } else if (classFileName.startsWith("com.alibaba.android.arouter.routes.ARouter$$Providers")) {
                         ((IProviderGroup) Class.forName(classFileName).getConstructor().newInstance())
-                                .loadInto(d.b.a.a.b.b_2.d);
+                                .loadInto(warehouseProvidersIndex);
                     }
                 }
 
             }
 
-            d.b.a.a.d.a_2.c.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInit) + " ms.");
+            ARouter.logger.info("ARouter::", "Load root element finished, cost " + (System.currentTimeMillis() - startInit) + " ms.");
 
-            if (d.b.a.a.b.b_2.a.size() == 0) {
-                d.b.a.a.d.a_2.c.error("ARouter::", "No mapping files were found, check your configuration please!");
+            if (warehouseGroupsIndex.size() == 0) {
+                ARouter.logger.error("ARouter::", "No mapping files were found, check your configuration please!");
             }
 
-            if (d.b.a.a.d.d_2.b_4) {
-                d.b.a.a.d.a_2.c.debug("ARouter::", String.format(Locale.getDefault(), "LogisticsCenter has already been loaded, GroupIndex[%d], InterceptorIndex[%d], ProviderIndex[%d]",
-                        d.b.a.a.b.b_2.a.size(), d.b.a.a.b.b_2.e.size(), d.b.a.a.b.b_2.d.size()));
+            if (ARouter.debuggable()) {
+                ARouter.logger.debug("ARouter::", String.format(Locale.getDefault(), "LogisticsCenter has already been loaded, GroupIndex[%d], InterceptorIndex[%d], ProviderIndex[%d]",
+                        warehouseGroupsIndex.size(), warehouseInterceptorsIndex.size(), warehouseProvidersIndex.size()));
             }
 
         } catch (Exception e) {
-            throw new d.b.a.a.c.a_2("ARouter::ARouter init logistics center exception! [" + e.getMessage() + "]");
+            throw new HandlerException("ARouter::ARouter init logistics center exception! [" + e.getMessage() + "]");
+        }
+    }
+
+    /**
+     * Registers the route tables the build knows by name, as the arouter-register plugin does, so
+     * no dex has to be scanned. A table that is not in the build is skipped.
+     */
+    public static void loadRouterMap() {
+        routerLoaded = false;
+        registerRouteTable("com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+        registerRouteTable("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        registerRouteTable("com.alibaba.android.arouter.routes.ARouter$$Providers$$app");
+        registerRouteTable("com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        registerRouteTable("com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app");
+    }
+
+    public static void registerRouteTable(String className) {
+        try {
+            Object table = Class.forName(className).getConstructor().newInstance();
+            if (table instanceof IRouteRoot) {
+                ((IRouteRoot) table).loadInto(warehouseGroupsIndex);
+            } else if (table instanceof IProviderGroup) {
+                ((IProviderGroup) table).loadInto(warehouseProvidersIndex);
+            } else if (table instanceof IInterceptorGroup) {
+                ((IInterceptorGroup) table).loadInto(warehouseInterceptorsIndex);
+            }
+            routerLoaded = true;
+        } catch (Exception e) {
+            ARouter.logger.error("ARouter::", "register class error:" + className, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <K, V> Map<K, V> warehouse(String name) {
+        try {
+            Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+            field.setAccessible(true);
+            return (Map<K, V>) field.get(null);
+        } catch (Exception e) {
+            throw new HandlerException("ARouter::Warehouse." + name + " not reachable [" + e.getMessage() + "]");
         }
     }
 
@@ -2816,29 +2870,29 @@ public class CommonUtils {
      */
     public static synchronized void completePostcard(Postcard postcard) {
         if (postcard == null) {
-            throw new d.b.a.a.c.c_2("ARouter::No postcard!");
+            throw new NoRouteFoundException("ARouter::No postcard!");
         }
-        RouteMeta routeMeta = d.b.a.a.b.b_2.b.get(postcard.getPath());
+        RouteMeta routeMeta = warehouseRoutes.get(postcard.getPath());
         if (routeMeta == null) {
-            Class groupMeta = d.b.a.a.b.b_2.a.get(postcard.getGroup());
+            Class groupMeta = warehouseGroupsIndex.get(postcard.getGroup());
             if (groupMeta == null) {
-                throw new d.b.a.a.c.c_2("ARouter::There is no route match the path [" + postcard.getPath()
+                throw new NoRouteFoundException("ARouter::There is no route match the path [" + postcard.getPath()
                         + "], in group [" + postcard.getGroup() + "]");
             }
             try {
-                if (d.b.a.a.d.d_2.b_4) {
-                    d.b.a.a.d.a_2.c.debug("ARouter::", String.format(Locale.getDefault(),
+                if (ARouter.debuggable()) {
+                    ARouter.logger.debug("ARouter::", String.format(Locale.getDefault(),
                             "The group [%s] starts loading, trigger by [%s]", postcard.getGroup(), postcard.getPath()));
                 }
-                ((IRouteGroup) groupMeta.getConstructor().newInstance()).loadInto(d.b.a.a.b.b_2.b);
-                d.b.a.a.b.b_2.a.remove(postcard.getGroup());
-                if (d.b.a.a.d.d_2.b_4) {
-                    d.b.a.a.d.a_2.c.debug("ARouter::", String.format(Locale.getDefault(),
+                ((IRouteGroup) groupMeta.getConstructor().newInstance()).loadInto(warehouseRoutes);
+                warehouseGroupsIndex.remove(postcard.getGroup());
+                if (ARouter.debuggable()) {
+                    ARouter.logger.debug("ARouter::", String.format(Locale.getDefault(),
                             "The group [%s] has already been loaded, trigger by [%s]", postcard.getGroup(),
                             postcard.getPath()));
                 }
             } catch (Exception e) {
-                throw new d.b.a.a.c.a_2("ARouter::Fatal exception when loading group meta. [" + e.getMessage() + "]");
+                throw new HandlerException("ARouter::Fatal exception when loading group meta. [" + e.getMessage() + "]");
             }
             completePostcard(postcard);
         } else {
@@ -2862,14 +2916,14 @@ public class CommonUtils {
             if (ordinal == 2) {
                 // attach the provider instance, creating it on first use
                 Class destination = routeMeta.getDestination();
-                IProvider instance = d.b.a.a.b.b_2.c.get(destination);
+                IProvider instance = warehouseProviders.get(destination);
                 if (instance == null) {
                     try {
                         instance = (IProvider) destination.getConstructor().newInstance();
                         instance.init(appContext);
-                        d.b.a.a.b.b_2.c.put(destination, instance);
+                        warehouseProviders.put(destination, instance);
                     } catch (Exception e) {
-                        throw new d.b.a.a.c.a_2("Init provider failed! " + e.getMessage());
+                        throw new HandlerException("Init provider failed! " + e.getMessage());
                     }
                 }
                 postcard.setProvider(instance);
@@ -2994,7 +3048,7 @@ public class CommonUtils {
                 postcard.withString(key, value);
             }
         } catch (Throwable ex) {
-            d.b.a.a.d.a_2.c.warning("ARouter::", "LogisticsCenter setValue failed! " + ex.getMessage());
+            ARouter.logger.warning("ARouter::", "LogisticsCenter setValue failed! " + ex.getMessage());
         }
     }
 

@@ -3,10 +3,9 @@ package merchant.callback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.merchant.ui.activity.MerchantApplyTypeActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
-import app.router.RouteHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,7 +39,7 @@ public class MerchantApplyTypeObserver extends BaseObserver<CommonResult> {
         } else {
             // A business failure opens the shared result page with the server message and leaves
             // this activity open.
-            RouteHelper.build("/core/common_result", "extra_result", 0)
+            ARouter.getInstance().build("/core/common_result").withInt("extra_result", 0)
                     .withString("extra_title", activity.getString(R.string.core_failed_upper))
                     .withString("extra_message", commonResult.getRespMsg())
                     .withString("extra_Btn2Text", activity.getString(R.string.mc_ok_got_it))

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galviza.palmpartner.merchant.ui.activity.MerchantVerifyBankAccountActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;

@@ -8,9 +8,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.IntentUtils;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.analytics.DisplayUtils;
 import com.example.app.p2p.R;

@@ -10,8 +10,8 @@ import com.galviza.palmpay.core.bean.req.QueryLimitAmountV2Req;
 import com.galviza.palmpay.core.bean.req.QueryPosEnableReq;
 import com.galviza.palmpay.core.bean.rsp.QueryPosEnableResp;
 import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

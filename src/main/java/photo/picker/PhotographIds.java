@@ -1,5 +1,7 @@
 package photo.picker;
 
+import com.galviza.palmpartner.R;
+
 /**
  * Mirror of this package's R.id under identical names: every field is set from the R.id field
  * spelled the same way, one to one. Removing or renaming a resource breaks compilation here until

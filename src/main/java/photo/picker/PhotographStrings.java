@@ -1,5 +1,7 @@
 package photo.picker;
 
+import com.galviza.palmpartner.R;
+
 /**
  * Mirror of R.string under identical names, one field per resource. Each value is a resource id,
  * not text: fetch the words with Context.getString or Resources.getString, which pick the

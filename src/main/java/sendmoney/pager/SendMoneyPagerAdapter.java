@@ -3,16 +3,16 @@ package sendmoney.pager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import sendmoney.ui.SendBankFragment;
 import sendmoney.ui.SendMobileFragment;
 
 /**
  * Fixed two-page adapter. Position 0 is the mobile transfer form and position 1 the bank transfer
- * form. The count returned by a() must match the cases handled in b().
+ * form. The count returned by getCount() must match the cases handled in getItem().
  */
-public class SendMoneyPagerAdapter extends l {
+public class SendMoneyPagerAdapter extends FragmentPagerAdapter {
 
     public SendMobileFragment mobileFragment = new SendMobileFragment();
     public SendBankFragment bankFragment = new SendBankFragment();
@@ -22,12 +22,12 @@ public class SendMoneyPagerAdapter extends l {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // Each page fragment is created once and returned again on later calls, so its

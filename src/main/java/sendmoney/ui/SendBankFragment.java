@@ -21,7 +21,7 @@ import com.galviza.palmpay.send_money.bean.SendBankReq;
 import com.galviza.palmpay.send_money.bean.SendMMOReq;
 import com.galviza.palmpay.send_money.contract.TransferToBankContract;
 import com.galviza.palmpay.send_money.ui.activity.TransferConfirmActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
@@ -30,7 +30,8 @@ import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import com.app.pay.sendmoney.R;
 import app.sendmoney.presenter.TransferToBankPresenter;
-import app.sendmoney.presenter.TransferToBankPresenter.BankAccountInfoObserver;
+import app.sendmoney.presenter.BankAccountInfoObserver;
+import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -82,7 +83,7 @@ public class SendBankFragment extends BasePresenterFragment
                 // Hidden again in showBankAccountInfo.
                 showLoading2(true);
                 TransferToBankPresenter bankPresenter = (TransferToBankPresenter) presenter;
-                ApiClient.Holder.INSTANCE.service.queryBankcardUserName(
+                ApiClient.Holder.INSTANCE.apiService.queryBankcardUserName(
                         new QueryBankcardUserNameReq(accountNumberView.getEditText(), selectedBank.bankCode))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BankAccountInfoObserver(bankPresenter));
@@ -271,10 +272,10 @@ public class SendBankFragment extends BasePresenterFragment
                 req.setRecipientBankCode(selectedBank.bankCode);
                 req.setRecipientBankName(selectedBank.bankName);
                 req.setRecipientBankLogo(selectedBank.bankUrl);
-                req.setAmount(b.z.a_2.b(amountView.getString()));
+                req.setAmount(CommonUtils.toCents(amountView.getString()));
                 req.setCountryCode(MainApplication.getCountryLocale());
                 req.setCurrency(MainApplication.getCurrency());
-                req.setSenderPhone(b.z.a_2.l(senderMobileView.getEditText()));
+                req.setSenderPhone(CommonUtils.prefixWithPhone(senderMobileView.getEditText()));
                 req.setSenderName(senderNameView.getEditText());
                 req.setRemark(remarkView.getEditText());
                 if(!TextUtils.isEmpty(remarkView.getEditText())) {
@@ -290,10 +291,10 @@ public class SendBankFragment extends BasePresenterFragment
                 req.setRecipientBankCode(selectedBank.bankCode);
                 req.setRecipientBankName(selectedBank.bankName);
                 req.setRecipientBankLogo(selectedBank.bankUrl);
-                req.setAmount(b.z.a_2.b(amountView.getString()));
+                req.setAmount(CommonUtils.toCents(amountView.getString()));
                 req.setCountryCode(MainApplication.getCountryLocale());
                 req.setCurrency(MainApplication.getCurrency());
-                req.setSenderPhone(b.z.a_2.l(senderMobileView.getEditText()));
+                req.setSenderPhone(CommonUtils.prefixWithPhone(senderMobileView.getEditText()));
                 req.setSenderName(senderNameView.getEditText());
                 req.setRemark(remarkView.getEditText());
                 if(!TextUtils.isEmpty(remarkView.getEditText())) {

@@ -18,7 +18,7 @@ import com.galviza.palmpay.send_money.bean.QueryMemberDetailResp;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
 import com.galviza.palmpay.send_money.contract.TransferToMobileContract;
 import com.galviza.palmpay.send_money.ui.activity.TransferConfirmActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
@@ -27,8 +27,8 @@ import app.autotrack.AutoTrackEvents;
 import com.app.pay.sendmoney.R;
 import sendmoney.api.SendMoneyApi;
 import app.sendmoney.presenter.TransferToMobilePresenter;
-import app.sendmoney.presenter.TransferToMobilePresenter.MemberDetailObserver;
-import com.app.pay.sendmoney.util.AmountFormatter;
+import app.sendmoney.presenter.MemberDetailObserver;
+import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -64,18 +64,18 @@ public class SendMobileFragment extends BasePresenterFragment implements Transfe
             int id = view.getId();
             if (id == R.id.sfsmtm_next_btn) {
                 // Next checks the receiver number once more, against
-                // AmountFormatter.getPhoneLength(). On a mismatch it stops here and sends no
+                // CommonUtils.getPhoneLength(). On a mismatch it stops here and sends no
                 // request.
-                if (receiverMobileView.getEditText().length() != AmountFormatter.getPhoneLength()) {
+                if (receiverMobileView.getEditText().length() != CommonUtils.getPhoneLength()) {
                     // the message is formatted but not shown
-                    getString(R.string.sm_input_mobile_length_text, AmountFormatter.getPhoneLength());
+                    getString(R.string.sm_input_mobile_length_text, CommonUtils.getPhoneLength());
                 } else {
                     // Both showQueryMemberDetail and showQueryMemberDetailError hide this loading
                     // again.
                     showLoading2(true);
                     TransferToMobilePresenter mobilePresenter = (TransferToMobilePresenter) presenter;
-                    String phone = b.z.a_2.l(receiverMobileView.getEditText());
-                    SendMoneyApi.Holder.INSTANCE.service.queryMemberDetailByPhone(new QueryMemberDetailReq(phone))
+                    String phone = CommonUtils.prefixWithPhone(receiverMobileView.getEditText());
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.queryMemberDetailByPhone(new QueryMemberDetailReq(phone))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MemberDetailObserver(mobilePresenter));
                 }
@@ -255,11 +255,11 @@ public class SendMobileFragment extends BasePresenterFragment implements Transfe
             } else {
                 req.setMember(false);
             }
-            req.setRecipientPhone(b.z.a_2.l(receiverMobileView.getEditText()));
-            req.setSenderPhone(b.z.a_2.l(senderMobileView.getEditText()));
+            req.setRecipientPhone(CommonUtils.prefixWithPhone(receiverMobileView.getEditText()));
+            req.setSenderPhone(CommonUtils.prefixWithPhone(senderMobileView.getEditText()));
             req.setSenderName(senderNameView.getEditText());
             req.setRemark(remarkView.getEditText());
-            req.setAmount(b.z.a_2.b(amountView.getString()));
+            req.setAmount(CommonUtils.toCents(amountView.getString()));
             req.setCountryCode(MainApplication.getCountryLocale());
             req.setCurrency(MainApplication.getCurrency());
             if(!TextUtils.isEmpty(remarkView.getEditText())) {

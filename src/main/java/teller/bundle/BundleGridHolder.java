@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.teller.bean.QueryBundleTypeListRsp;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.res5.ViewIds;
 
@@ -67,7 +67,7 @@ public class BundleGridHolder {
         recyclerView.setAdapter(adapter);
         // The adapter is given this same list, so filling bundleTypes and notifying the adapter
         // updates the grid.
-        adapter.items = bundleTypes;
+        adapter.dataList = bundleTypes;
     }
 
 }

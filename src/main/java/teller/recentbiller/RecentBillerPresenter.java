@@ -6,7 +6,7 @@ import com.galviza.palmpay.teller.ui.mvp.contract.RecentBillerContract;
 
 import app.base2.BasePresenter;
 
-import app.main.pay.teller.network.TellerApi;
+import app.teller.api.TellerApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -20,7 +20,7 @@ public class RecentBillerPresenter extends BasePresenter<RecentBillerContract.Vi
     public void getRecentList(RecentListReq req) {
         // RecentListObserver hides the loading view on success and on failure.
         view.showLoadingView(true);
-        TellerApi.Holder.INSTANCE.service.getRecentTellerList(req).subscribeOn(Schedulers.io())
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getRecentTellerList(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RecentListObserver(this));
     }
 
@@ -28,6 +28,6 @@ public class RecentBillerPresenter extends BasePresenter<RecentBillerContract.Vi
     public void removeRecentRecord(DelFavoriteReq req) {
         // Deletion shows no loading view. DeleteFavoriteObserver refreshes the list whether or not
         // the call succeeds.
-        TellerApi.Holder.INSTANCE.service.delFavorite(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteFavoriteObserver(this));
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.delFavorite(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteFavoriteObserver(this));
     }
 }

@@ -1,7 +1,7 @@
 package teller.recentbiller;
 
 import com.galviza.palmpay.teller.bean.RecentListRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

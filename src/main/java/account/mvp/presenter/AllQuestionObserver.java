@@ -8,11 +8,11 @@ import io.reactivex.internal.disposables.DisposableContainer;
 /**
  * Shows the full question list. On error the view receives null instead of a list.
  */
-class AllQuestionObserver extends ActivityApiObserver {
+public class AllQuestionObserver extends ActivityApiObserver {
 
     private final SecurityQuestionPresenter presenter;
 
-    AllQuestionObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
+    public AllQuestionObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
         super(disposables);
         this.presenter = presenter;
     }

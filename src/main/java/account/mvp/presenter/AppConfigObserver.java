@@ -1,7 +1,7 @@
 package account.mvp.presenter;
 
 import com.galviza.palmpay.core.bean.config.AppConfig;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.prefs.AppConfigStore;
@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Handles the config fetched by checkAppConfig.
  */
-class AppConfigObserver extends BaseObserver<AppConfig> {
+public class AppConfigObserver extends BaseObserver<AppConfig> {
 
     private final SignUpInputNumberPresenter presenter;
 
-    AppConfigObserver(SignUpInputNumberPresenter presenter) {
+    public AppConfigObserver(SignUpInputNumberPresenter presenter) {
         this.presenter = presenter;
     }
 

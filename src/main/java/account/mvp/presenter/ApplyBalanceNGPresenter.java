@@ -10,7 +10,7 @@ import com.galviza.palmpay.core.bean.req.BvnVerifyNoTokenReq;
 import com.galviza.palmpay.core.bean.req.QueryBankListReq;
 import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.core.bean.rsp.BvnVerifyNoTokenRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.shared.data.user.StringBuilderUtils;
 import app.resources3.StringResources;
@@ -29,7 +29,7 @@ public class ApplyBalanceNGPresenter extends BasePresenter<ApplyBalanceNGContrac
     @Override
     public void getRegularRule(boolean from) {
         view. showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .getRegularRule(0)
                 .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package account.mvp.presenter;
 import com.galviza.palmpay.account.bean.ApplyBalanceReq;
 import com.galviza.palmpay.account.ui.mvp.contract.ApplyBalanceContract;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.account.AccountApi;
 import app.base2.BaseObserver;
@@ -17,7 +17,7 @@ public class ApplyBalancePresenter extends BasePresenter<ApplyBalanceContract.Vi
     @Override
     public void applyForBalance(ApplyBalanceReq req) {
         view.showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .applyForBalance(req)
                 .subscribeOn(Schedulers.io())

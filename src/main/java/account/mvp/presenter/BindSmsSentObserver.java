@@ -3,7 +3,7 @@ package account.mvp.presenter;
 import app.resources3.StringResources;
 import app.base.ActivityApiObserver;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -2,7 +2,7 @@ package account.mvp.presenter;
 
 import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.StringResources;
 import app.account.AccountApi;
@@ -32,7 +32,7 @@ public class ChangeMobileCheckPhoneObserver extends BaseObserver {
         presenter.view.showLoadingView(false);
         if (rsp.isSuccess()) {
             // The number is free, so the SMS code can be sent.
-            AccountApi.instance
+            AccountApi.SingletonHolder.instance
                     .accountService
                     .sendSms(smsActionReq)
                     .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package account.mvp.presenter;
 
 import com.galviza.palmpay.account.bean.SmsActionRsp;
 import com.galviza.palmpay.core.bean.account.ChangeUserInfoReq;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;

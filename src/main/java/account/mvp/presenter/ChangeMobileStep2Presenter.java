@@ -26,7 +26,7 @@ public class ChangeMobileStep2Presenter extends BasePresenter<ChangeMobileStep2C
         smsActionReq.phoneNo = phoneNumber;
         smsActionReq.smsCode = smsToken;
         view.showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .checkSmsCode(smsActionReq)
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package account.mvp.presenter;
 
 import com.galviza.palmpay.account.bean.CheckUserByNumberRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.StringResources;
 import app.base2.BaseObserver;

@@ -4,7 +4,7 @@ import app.resources3.StringResources;
 import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
 import com.galviza.palmpay.account.bean.CheckUserByNumberRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

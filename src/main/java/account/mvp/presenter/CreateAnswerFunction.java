@@ -12,11 +12,11 @@ import app.merchant.api.ApiClient;
  * Second step of createSecurityQuestion. It creates the answer only after a successful delete, and
  * otherwise passes the delete result through unchanged.
  */
-class CreateAnswerFunction implements Function<CommonResult, ObservableSource<CommonResult>> {
+public class CreateAnswerFunction implements Function<CommonResult, ObservableSource<CommonResult>> {
 
     private final AnswerReq req;
 
-    CreateAnswerFunction(SecurityQuestionPresenter presenter, AnswerReq req) {
+    public CreateAnswerFunction(SecurityQuestionPresenter presenter, AnswerReq req) {
         this.req = req;
     }
 

@@ -9,11 +9,11 @@ import io.reactivex.internal.disposables.DisposableContainer;
  * Reports the end of the delete-then-create chain. Every item it receives is reported as success
  * with an empty message, and errors carry the server message.
  */
-class CreateAnswerObserver extends ActivityApiObserver {
+public class CreateAnswerObserver extends ActivityApiObserver {
 
     private final SecurityQuestionPresenter presenter;
 
-    CreateAnswerObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
+    public CreateAnswerObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
         super(disposables);
         this.presenter = presenter;
     }

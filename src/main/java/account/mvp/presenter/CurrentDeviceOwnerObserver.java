@@ -3,7 +3,7 @@ package account.mvp.presenter;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.account.bean.CurrentDeviceOwnerRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.account.AccountApi;
 import app.base2.BaseObserver;
@@ -37,7 +37,7 @@ public class CurrentDeviceOwnerObserver extends BaseObserver {
                 presenter.view.onGetDeviceOwner(rsp.data);
             } else {
                 // No owner bound to this device: look up the entered number.
-                AccountApi.instance
+                AccountApi.SingletonHolder.instance
                         .accountService
                         .checkUserByNumber(mobileNumber)
                         .subscribeOn(Schedulers.io())

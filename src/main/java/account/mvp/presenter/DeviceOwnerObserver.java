@@ -10,7 +10,7 @@ import app.prefs.AppConfigStore;
 import app.util.CommonUtils;
 import com.galviza.palmpay.core.bean.account.GetDeviceOwnerRsp;
 import com.galviza.palmpay.account.bean.SmsActionReq;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -44,7 +44,7 @@ public class DeviceOwnerObserver extends BaseObserver {
                 // PreSignUpUserObserver, which uses business type 5.
                 if (AppConfigStore.isPreSignUpEnabled()) {
                     //query pre sign up user
-                    AccountApi.Holder.INSTANCE.accountService
+                    AccountApi.SingletonHolder.instance.accountService
                             .queryCurrentDevicePreSignUpUser()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public class DeviceOwnerObserver extends BaseObserver {
                     // Type 4 is the same value getSmsToken uses when checking the code.
                     req.businessType = 4;
                     req.phoneNo = phone;
-                    AccountApi.Holder.INSTANCE.accountService
+                    AccountApi.SingletonHolder.instance.accountService
                             .sendSms(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

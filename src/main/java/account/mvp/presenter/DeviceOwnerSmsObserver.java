@@ -6,7 +6,7 @@ import app.account.AccountApi;
 import app.base2.BaseObserver;
 import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.core.bean.account.GetDeviceOwnerRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -45,7 +45,7 @@ public class DeviceOwnerSmsObserver extends BaseObserver {
                     // The button stays disabled while the SMS request runs; SendSmsObserver
                     // re-enables it only if sending fails.
                     presenter.view.updateSendSmsButton(false);
-                    AccountApi.Holder.INSTANCE.accountService
+                    AccountApi.SingletonHolder.instance.accountService
                             .sendSms(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ public class LoginInputMobilePresenter extends BasePresenter<LoginInputMobileCon
     @Override
     public void checkMobileNumber(String mobileNumber) {
         view.showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .queryCurrentDeviceOwnerV2()
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ public class LoginOtcPresenter extends BasePresenter<LoginOtcContract.View>
         req.phoneNo = phoneNumber;
         req.smsCode = smsCode;
         view.showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .checkSmsCode(req)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ public class LoginOtcPresenter extends BasePresenter<LoginOtcContract.View>
         req.phoneNo = phoneNumber;
         req.voiceSms = checkVoiceSms;
         req.codeCount = 4;
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .sendSms(req)
                 .subscribeOn(Schedulers.io())

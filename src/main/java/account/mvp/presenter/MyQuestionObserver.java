@@ -9,11 +9,11 @@ import io.reactivex.internal.disposables.DisposableContainer;
  * Shows the user's own question. An error only hides the loading view and leaves the question as
  * it was.
  */
-class MyQuestionObserver extends ActivityApiObserver {
+public class MyQuestionObserver extends ActivityApiObserver {
 
     private final SecurityQuestionPresenter presenter;
 
-    MyQuestionObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
+    public MyQuestionObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
         super(disposables);
         this.presenter = presenter;
     }

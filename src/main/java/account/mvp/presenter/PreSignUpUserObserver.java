@@ -9,7 +9,7 @@ import app.base2.MainApplication;
 import app.util.CommonUtils;
 import com.galviza.palmpay.account.bean.GetCurDevicePreSignUpUserRsp;
 import com.galviza.palmpay.account.bean.SmsActionReq;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ public class PreSignUpUserObserver extends BaseObserver {
                 // BindSmsSentObserver reports the result.
                 req.businessType = 5;
                 req.phoneNo = phone;
-                AccountApi.Holder.INSTANCE.accountService
+                AccountApi.SingletonHolder.instance.accountService
                         .sendSms(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

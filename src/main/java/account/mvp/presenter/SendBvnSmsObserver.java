@@ -13,11 +13,11 @@ import io.reactivex.internal.disposables.DisposableContainer;
  * Handles the BVN SMS response. A non-empty transactionReference is passed to the view, and
  * anything else is shown as an invalid BVN.
  */
-class SendBvnSmsObserver extends ActivityApiObserver {
+public class SendBvnSmsObserver extends ActivityApiObserver {
 
     private final PalmPayLevelUpPresenter presenter;
 
-    SendBvnSmsObserver(PalmPayLevelUpPresenter presenter, DisposableContainer disposables) {
+    public SendBvnSmsObserver(PalmPayLevelUpPresenter presenter, DisposableContainer disposables) {
         super(disposables);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import app.base2.BaseObserver;
 import app.analytics.DisplayUtils;
 import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -8,7 +8,7 @@ import com.galviza.palmpay.account.bean.RegularRuleRsp;
 import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.account.bean.SmsActionRsp;
 import com.galviza.palmpay.account.ui.mvp.contract.SignUpInputNumberContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.account.AccountApi;
 import app.base2.BaseObserver;
@@ -56,7 +56,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
         req.countryCode = MainApplication.getCountryLocale();
         req.invitQrCode = invitationCode;
         view.showLoadingView(true);
-        AccountApi.instance
+        AccountApi.SingletonHolder.instance
                 .accountService
                 .checkInviteCode(req)
                 .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
         req.phoneNo = mobile;
         req.smsCode = smsCode;
         view.showLoadingView(true);
-        AccountApi.instance.accountService.checkSmsCode(req)
+        AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SmsActionRsp>() {
@@ -114,7 +114,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
         // The number is read once and captured, so the error message uses the value that was
         // checked even if the field changes meanwhile.
         String mobileNumber = view.getFullMobileNumber();
-        AccountApi.instance.accountService.checkUserByNumber(mobileNumber)
+        AccountApi.SingletonHolder.instance.accountService.checkUserByNumber(mobileNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckUserByNumberRsp>() {
@@ -176,7 +176,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
     @Override
     public void getRegularRule(boolean isPrivacyPolicy) {
         view.showLoadingView(true);
-        AccountApi.instance.accountService.getRegularRule(0)
+        AccountApi.SingletonHolder.instance.accountService.getRegularRule(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RegularRuleRsp>() {

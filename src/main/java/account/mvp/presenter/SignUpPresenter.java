@@ -31,7 +31,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.View> implemen
         // CheckUserObserver and the observers after it re-enables it.
         view.updateSendSmsButton(false);
         String phone = view.getFullMobileNumber();
-        AccountApi.Holder.INSTANCE.accountService
+        AccountApi.SingletonHolder.instance.accountService
                 .checkUserByNumber(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.View> implemen
         request.phoneNo = phone;
         request.smsCode = smsCode;
         view.showLoadingView(true);
-        AccountApi.Holder.INSTANCE.accountService
+        AccountApi.SingletonHolder.instance.accountService
                 .checkSmsCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.View> implemen
         CheckInviteCodeReq req = new CheckInviteCodeReq();
         req.countryCode = MainApplication.getCountryLocale();
         req.invitQrCode = invitationCode;
-        AccountApi.Holder.INSTANCE.accountService
+        AccountApi.SingletonHolder.instance.accountService
                 .checkInviteCode(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.View> implemen
             req.invitePhone = req.phone.substring(0, 4) + referralCode;
         }
 
-        AccountApi.Holder.INSTANCE.accountService
+        AccountApi.SingletonHolder.instance.accountService
                 .preSignUp(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import com.galviza.palmpay.core.bean.req.BvnVerifyNoTokenReq;
 import com.galviza.palmpay.core.bean.req.QueryBankListReq;
 import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.core.bean.rsp.BvnVerifyNoTokenRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public class SignUpStep21Presenter extends BasePresenter<SignUpStep21Contract.Vi
     @Override
     public void getRegularRule(boolean b) {
         view.showLoadingView(true);
-        AccountApi.Holder.INSTANCE.accountService
+        AccountApi.SingletonHolder.instance.accountService
                 .getRegularRule(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class SignUpStep21Presenter extends BasePresenter<SignUpStep21Contract.Vi
     @Override
     public void verifyRealName(VerifyRealNameReq req) {
         view.showLoadingView(true);
-        AccountApi.Holder.INSTANCE.accountService.verifyRealNameNoToken(req)
+        AccountApi.SingletonHolder.instance.accountService.verifyRealNameNoToken(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -7,7 +7,7 @@ import com.galviza.palmpay.account.bean.RegularRuleRsp;
 import com.galviza.palmpay.account.ui.mvp.contract.SignUpStep2Contract;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.account.IdIdentityListRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.account.AccountApi;
 import app.base2.BaseObserver;
@@ -42,7 +42,7 @@ public class SignUpStep2Presenter extends BasePresenter<SignUpStep2Contract.View
         // Every callback below hides the loading view again, so each request path must keep that
         // call.
         view.showLoadingView(true);
-        AccountApi.instance.service.checkInviteCode(req)
+        AccountApi.SingletonHolder.instance.accountService.checkInviteCode(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {
@@ -120,7 +120,7 @@ public class SignUpStep2Presenter extends BasePresenter<SignUpStep2Contract.View
     @Override
     public void getRegularRule(final boolean isRetryClick) {
         view.showLoadingView(true);
-        AccountApi.instance.service.getRegularRule(0)
+        AccountApi.SingletonHolder.instance.accountService.getRegularRule(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RegularRuleRsp>() {

@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
  * Handles the upgrade response. On success it refreshes the user first, so the result is shown
  * only after fetchUser finishes.
  */
-class UpgradeLevelObserver extends BaseObserver<CommonResult> {
+public class UpgradeLevelObserver extends BaseObserver<CommonResult> {
 
     private final PalmPayLevelUpGhanaPresenter presenter;
 
-    UpgradeLevelObserver(PalmPayLevelUpGhanaPresenter presenter) {
+    public UpgradeLevelObserver(PalmPayLevelUpGhanaPresenter presenter) {
         this.presenter = presenter;
     }
 

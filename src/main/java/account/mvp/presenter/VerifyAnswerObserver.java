@@ -5,11 +5,11 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import app.base.ActivityApiObserver;
 import io.reactivex.internal.disposables.DisposableContainer;
 
-class VerifyAnswerObserver extends ActivityApiObserver {
+public class VerifyAnswerObserver extends ActivityApiObserver {
 
     private final SecurityQuestionPresenter presenter;
 
-    VerifyAnswerObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
+    public VerifyAnswerObserver(SecurityQuestionPresenter presenter, DisposableContainer disposables) {
         super(disposables);
         this.presenter = presenter;
     }

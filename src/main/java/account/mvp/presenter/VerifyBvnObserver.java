@@ -1,7 +1,7 @@
 package account.mvp.presenter;
 
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.user.StringBuilderUtils;
@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers;
  * Handles BVN verification. On success it triggers a user refresh, and the observer of that
  * refresh reports the result.
  */
-class VerifyBvnObserver extends BaseObserver<CommonResult> {
+public class VerifyBvnObserver extends BaseObserver<CommonResult> {
 
     private final PalmPayLevelUpPresenter presenter;
 
-    VerifyBvnObserver(PalmPayLevelUpPresenter presenter) {
+    public VerifyBvnObserver(PalmPayLevelUpPresenter presenter) {
         this.presenter = presenter;
     }
 

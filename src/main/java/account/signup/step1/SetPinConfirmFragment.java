@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galviza.palmpay.account.bean.SignUpReq;
 import com.galviza.palmpay.account.ui.activity.SignUpActivity;
@@ -18,7 +18,7 @@ import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep4Fragment;
 import com.galviza.palmpay.account.ui.view.SetPinView;
 import com.galviza.palmpay.custom_view.PinEntryView;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.AnimRes;
@@ -115,14 +115,14 @@ public class SetPinConfirmFragment extends BaseFragment {
                         // current one.
                         if(sup.getCurrentFragment() instanceof SignUpStep4Fragment) return;
                         // push next fragment
-                        FragmentManagerImpl fm = (FragmentManagerImpl) sup.getSupportFragmentManager();
-                        n transaction = new b.l.a.a_2(fm);
-                        transaction.a(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
+                        FragmentManager fm = sup.getSupportFragmentManager();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.setCustomAnimations(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
                         Fragment fragment = new SignUpStep4Fragment();
                         fragment.setArguments(new Bundle());
-                        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-                        transaction.a((String) null);
-                        transaction.b();
+                        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
                 } else {
                     // On a mismatch the entry is cleared so the user types the whole PIN again,

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galviza.palmpay.account.bean.SignUpReq;
 import com.galviza.palmpay.account.ui.activity.SignUpActivity;
@@ -83,14 +83,14 @@ public class SetPinFragment extends BaseFragment {
                     // again.
                     if(sup.getCurrentFragment() instanceof SetPinConfirmFragment) return;
                     // push next fragment
-                    FragmentManagerImpl fm = (FragmentManagerImpl) sup.getSupportFragmentManager();
-                    n transaction = new b.l.a.a_2(fm);
-                    transaction.a(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
+                    FragmentManager fm = sup.getSupportFragmentManager();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.setCustomAnimations(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
                     Fragment fragment = new SetPinConfirmFragment();
                     fragment.setArguments(new Bundle());
-                    transaction.a(ResourceIds.fragmentContainer, fragment, null);
-                    transaction.a((String) null);
-                    transaction.b();
+                    transaction.add(ResourceIds.fragmentContainer, fragment, null);
+                    transaction.addToBackStack((String) null);
+                    transaction.commit();
                 }
             }
         });

@@ -23,9 +23,9 @@ import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.viewmodel.MobileNumberInputV3View;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.account.AccountApi;
@@ -438,10 +438,10 @@ public class SignUpStep1Fragment2 extends BasePresenterFragment implements SignU
             // handleCheckInvitationCode then requests the SMS token.
             if (!TextUtils.isEmpty(inviCode)) {
                 CheckInviteCodeReq req = new CheckInviteCodeReq();
-                req.countryCode = MainApplication.getCountryCode();
+                req.countryCode = MainApplication.getCountryLocale();
                 req.invitQrCode = inviCode;
                 signUpPresenter.view.showLoadingView(true);
-                AccountApi.Holder.INSTANCE.service.checkInviteCode(req)
+                AccountApi.SingletonHolder.instance.accountService.checkInviteCode(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CheckInviteCodeObserver(signUpPresenter));

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.core.db.entity.User;
 
-import app.wallet.modules.account.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
 import app.resources3.AccountLayoutRes;
-import app.wallet.modules.account.ColorRes;
+import app.drawable.ColorRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 
-import app.router.android.navigation.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.outline.util.common.StringBuilderUtils;
 
 /**
@@ -53,9 +53,9 @@ public class PalmPayLevelGhActivity extends BaseActivity {
             // Only a successful authentication (-1, RESULT_OK) moves on to the Ghana or general
             // upgrade route. This screen then finishes.
             if (MainApplication.isGhana()) {
-                Router.getInstance().build("/account/ghana_upgrade_account").navigation(PalmPayLevelGhActivity.this);
+                ARouter.getInstance().build("/account/ghana_upgrade_account").navigation(PalmPayLevelGhActivity.this);
             } else {
-                Router.getInstance().build("/account/upgrade").navigation(PalmPayLevelGhActivity.this);
+                ARouter.getInstance().build("/account/upgrade").navigation(PalmPayLevelGhActivity.this);
             }
             finish();
         }
@@ -83,7 +83,7 @@ public class PalmPayLevelGhActivity extends BaseActivity {
         int activeColor = getResources().getColor(ColorRes.text_color_purple);
 
         // A null user falls into the last branch, the same as a tier-2 user.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         if (user != null && !user.isTier2User()) {
             // SVA status 0 or 1 greys every tier and offers apply-for-balance instead of upgrade.
             if (user.getSvaStatus() == 1 || user.getSvaStatus() == 0) {
@@ -135,7 +135,7 @@ public class PalmPayLevelGhActivity extends BaseActivity {
                 AutoTrackEvents.trackViewOnClick(view);
                 if (MainApplication.isNigeria()
                         || MainApplication.isGhana()) {
-                    Router.getInstance().build("/account/authentication").navigation(PalmPayLevelGhActivity.this, 102);
+                    ARouter.getInstance().build("/account/authentication").navigation(PalmPayLevelGhActivity.this, 102);
                 }
         });
 

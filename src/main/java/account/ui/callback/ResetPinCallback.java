@@ -2,7 +2,7 @@ package account.ui.callback;
 
 import com.galviza.palmpay.account.bean.SmsActionRsp;
 import com.galviza.palmpay.account.ui.activity.ResetPinActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;

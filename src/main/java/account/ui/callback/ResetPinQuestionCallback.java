@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.galviza.palmpay.account.ui.activity.ResetPinActivity;
 import com.galviza.palmpay.core.bean.question.QuestionBean;
 import com.galviza.palmpay.core.bean.question.QuestionRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base.ActivityApiObserver;
 
 import java.util.List;
 
-import app.router.android.navigation.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ResetPinQuestionCallback extends ActivityApiObserver {
     public final ResetPinActivity activity;
@@ -36,7 +36,7 @@ public class ResetPinQuestionCallback extends ActivityApiObserver {
             } else {
                 // When questions exist, the question screen is opened and reports back under
                 // request code 529.
-                Router.getInstance().build("/account/security_question")
+                ARouter.getInstance().build("/account/security_question")
                         .withBoolean("verifySecurity", true)
                         .navigation(activity, 529);
             }

@@ -2,8 +2,8 @@ package account.ui.callback;
 
 import com.galviza.palmpay.account.ui.activity.VerificationPatternPinActivity1;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;

@@ -11,7 +11,7 @@ import com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeOrderActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -10,7 +10,7 @@ import app.base2.BaseObserver;
 
 import com.galviza.palmpay.airtime.bean.AirtimeBillDetail;
 import com.galviza.palmpay.airtime.ui.AirtimeBillDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.galviza.palmpay.airtime.ui.TopupAirtimeActivityByLoan;
 import com.galviza.palmpay.core.bean.rsp.GetLoanAccountInfoRsp;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package airtime.loan.callbacks;
 
 import com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeOrderActivity_GH;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.StringIds;
 import app.merchant.api.ApiClient2;

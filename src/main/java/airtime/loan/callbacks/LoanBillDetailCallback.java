@@ -11,7 +11,7 @@ import com.galviza.palmpay.airtime.ui.AirtimeLoanBillDetailActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.loan.LoanDetailReq;
 import com.galviza.palmpay.core.bean.loan.LoanDetailResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -6,7 +6,7 @@ import com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeLoanOrderActivity;
 import com.galviza.palmpay.airtime.ui.TopupAirtimeActivityByLoan;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.LoanAirCalculateRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 
@@ -40,7 +40,7 @@ public class LoanCalculateCallback extends SuccessObserver {
             activity.startActivity(intent);
             // The click event is logged only after navigation starts, so calculations without data
             // are not counted.
-            AnalyticsTracker.INSTANCE.logClickEvent("AIRTIME_PAGE_CLICK_NEXT");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("AIRTIME_PAGE_CLICK_NEXT");
         } else {
             ToastUtils.showShort("server return null");
         }

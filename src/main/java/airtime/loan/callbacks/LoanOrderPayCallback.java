@@ -7,7 +7,7 @@ import net.ralmero.callback.SuccessObserver;
 import com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeLoanOrderActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

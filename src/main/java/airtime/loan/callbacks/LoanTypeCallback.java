@@ -7,7 +7,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.LoanSpanTypeRsp;
 import com.galviza.palmpay.core.bean.rsp.LoanType;
 import com.galviza.palmpay.core.dialog.LoanTypeMenuDialog;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galviza.palmpay.airtime.ui.TopupAirtimeActivity1;
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 运营商点击事件

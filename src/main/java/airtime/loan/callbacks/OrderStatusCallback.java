@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galviza.palmpay.airtime.bean.AirtimeOrderStatusRsp;
 import com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeOrderActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.StringIds;
 

@@ -7,7 +7,7 @@ import app.base2.BaseObserver;
 import com.galviza.palmpay.airtime.ui.AirtimeBillDetailActivity;
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.core.db.entity.User;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galviza.palmpay.airtime.ui.TopupAirtimeActivity1;
 import com.galviza.palmpay.core.bean.MobileWalletResp;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
@@ -39,7 +39,7 @@ public class WalletListSubscriber extends BaseObserver {
             activity.wallets.addAll(resp.data);
         }
         // The adapter shares this same list object.
-        activity.operatorAdapter.items = activity.wallets;
+        activity.operatorAdapter.dataList = activity.wallets;
         int selectIndex = 0;
         // This is the key OperatorClickListener writes. The empty default matches no operator.
         String operatorCode = SPUtils.getInstance().getString("TOP_UP_AIRTIME_SELECTED_MOBILE_OPERATOR_CODE","");

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,13 +19,12 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.ui.activity.AboutActivity;
 import com.galviza.palmpay.ui.activity.AgreementActivity;
 import com.galviza.palmpay.ui.activity.test.ScanTestActivity;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.prefs.UpdateStore;
-import app.router.Router;
 import base.preference.BasePreferenceFragment;
 
 /**
@@ -177,7 +177,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
                 ToastUtils.showLong(R.string.main_msg_service_unavailable);
                 return true;
             }
-            Router.getInstance().build("/main/callme").navigation(getActivity());
+            ARouter.getInstance().build("/main/callme").navigation(getActivity());
         } else if (key.equals(webviewTestPref.q)) {
             ScanTestActivity.start(getContext());
         }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
@@ -33,10 +34,10 @@ import com.galviza.palmpay.core.dialog.CommonSelectDialog;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.ui.mvp.contract.AccountApplyContract;
-import com.galviza.palmpay.util.EncodeUtils;
-import com.galviza.palmpay.util.FileUtils;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
@@ -328,7 +329,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                                     .into(new TitleIconTarget(bankView, bankView.editText));
                         } else {
                             bankView.editText.setCompoundDrawablePadding(bankView.getResources().getDimensionPixelOffset(DimenRes.dp5));
-                            Drawable drawable = b.h.f.a_2.c(bankView.getContext(), DrawableIds.default_bank_logo);
+                            Drawable drawable = ContextCompat.getDrawable(bankView.getContext(), DrawableIds.default_bank_logo);
                             if (drawable != null) {
                                 // The default logo is sized as a dp25 square. setCompoundDrawables
                                 // draws nothing for drawables without bounds.

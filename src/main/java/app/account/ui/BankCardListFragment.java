@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import app.coupon.history.DeleteBankCardObserver;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class BankCardListFragment extends BankCardAndAccountFragment {
         String bankAccountNo = account.getBankAccountNo();
         ApiClient.Holder.INSTANCE.apiService.deleteLinkBankAccount(bankAccountNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LinkedBankPresenter.DeleteObserver(linkedBankPresenter));
+                .subscribe(new DeleteBankCardObserver(linkedBankPresenter));
     }
 
     @Override

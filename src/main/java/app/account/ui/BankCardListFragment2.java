@@ -17,8 +17,8 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.coupon.history.LinkedBankPresenter;
-import app.coupon.history.LinkedBankPresenter.LinkBankCardObserver;
-import app.coupon.history.LinkedBankPresenter.DeleteBankCardObserver;
+import app.coupon.history.LinkBankCardObserver;
+import app.coupon.history.DeleteBankCardObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

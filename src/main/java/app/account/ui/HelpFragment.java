@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public class HelpFragment extends BasePreferenceFragment
             return false;
         }
         if (key.equals(callPalmPayPreference.q)) {
-            d.b.a.a.d.a_2.a().a("/main/callme").navigation(getActivity());
+            ARouter.getInstance().build("/main/callme").navigation(getActivity());
         }
         // Returning true marks the click as handled, even for keys that match no entry.
         return true;

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -25,27 +26,33 @@ import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.core.bean.rsp.AllAccountInfoResp;
 import com.galviza.palmpay.core.bean.rsp.QueryAccountInfoRsp1;
 import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
+import com.galviza.palmpay.core.bean.rsp.UnReadMsgCnt1;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.ObservableScrollView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.ui.activity.PartnerAccountLevelsActivity;
 import com.galviza.palmpay.ui.activity.SelectShopActivity;
-import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract$IPresenter;
+import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract$IView;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 
 import app.adapter2.HorizontalMenuAdapter;
 import app.ui.holder.ShopViewHolder;
+import app.coupon.history.AccountInfoObserver;
+import app.coupon.history.FunctionPermissionObserver;
 import app.coupon.history.HomePresenter;
+import app.coupon.history.OpenAccountObserver;
+import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.pos.support.MenuPermissionChecker;
 import app.prefs.UserPrefs;
 import app.analytics.AnalyticsTracker;
-import app.core.utils.track.ViewClickTracker;
+import app.autotrack.AutoTrackEvents;
 import app.local.LocalP2pOrderStore;
 import app.order.entity.LocalP2pOrder;
 import app.util.CommonUtils;
@@ -69,8 +76,8 @@ import org.json.JSONObject;
  * and a permission-filtered menu grid. It listens on EventBus from onAttach to onDetach and
  * re-queries all its data on each resume.
  */
-public class HomeFragment extends BaseHomePresenter implements
-        HomeActivityContract.IView {
+public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPresenter> implements
+        HomeActivityContract$IView {
 
     public ObservableScrollView scrollView;
     public ShopViewHolder topArea;
@@ -101,7 +108,7 @@ public class HomeFragment extends BaseHomePresenter implements
         @Override
         @SuppressLint("NonConstantResourceId")
         public void onClick(View v) {
-            ViewClickTracker.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.lhpta_select_shop_area) {
                 // Request code 115 must match the check in onActivityResult, which reads the
@@ -119,18 +126,18 @@ public class HomeFragment extends BaseHomePresenter implements
                 StringBuilderUtils.navigate("/main/notification_page");
             } else if (id == R.id.transfer_btn) {
                 if(MenuPermissionChecker.Holder.INSTANCE.checkPermission("20003")){
-                    d.b.a.a.d.a_2.a().a("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
+                    ARouter.getInstance().build("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
                 }
             } else if (id == R.id.cash_in_btn) {
                 if(MenuPermissionChecker.Holder.INSTANCE.checkPermission("20012")){
                     AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Scan");
-                    d.b.a.a.d.a_2.a().a("/qrcode/scan")
+                    ARouter.getInstance().build("/qrcode/scan")
                             .withInt("key_scan_order_type", 22)
                             .navigation(getActivity());
                 }
             } else if (id == R.id.cash_out_btn) {
                 if(MenuPermissionChecker.Holder.INSTANCE.checkPermission("20012")){
-                    d.b.a.a.d.a_2.a().a("/qrcode/cash_out").navigation(getActivity());
+                    ARouter.getInstance().build("/qrcode/cash_out").navigation(getActivity());
                 }
             } else if (id == R.id.fund_btn) {
                 if(MenuPermissionChecker.Holder.INSTANCE.checkPermission("200010001")){
@@ -139,19 +146,19 @@ public class HomeFragment extends BaseHomePresenter implements
                     // result.
                     showLoading(true);
                     HomePresenter homePresenter = (HomePresenter) presenter;
-                    if (homePresenter.accountInfo == null) {
+                    if (homePresenter.balanceAccountInfo == null) {
                         homePresenter.view.showOpenAccountResult();
                     } else if (!MenuPermissionChecker.Holder.INSTANCE.checkPermission("200010001")) {
                         homePresenter.view.showOpenAccountResult();
-                    } else if (TextUtils.isEmpty(homePresenter.accountInfo.getAccountNo())) {
+                    } else if (TextUtils.isEmpty(homePresenter.balanceAccountInfo.getAccountNo())) {
                         // No balance account yet: open one
-                        ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(homePresenter.accountInfo.getAccountId())
+                        ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(homePresenter.balanceAccountInfo.getAccountId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new HomePresenter.OpenBalanceAccountObserver(homePresenter));
+                                .subscribe(new OpenAccountObserver(homePresenter));
                     } else {
                         homePresenter.view.showOpenAccountResult();
-                        homePresenter.refreshAccount();
+                        homePresenter.openCashInInstruction();
                     }
                     AnalyticsTracker.Holder.INSTANCE.logClickEvent("Wallet_Click_Fund");
                 }
@@ -309,7 +316,7 @@ public class HomeFragment extends BaseHomePresenter implements
         menuAdapter.notifyDataSetChanged();
         // The listener is replaced on every response. It reads the clicked item, not the ids
         // array.
-        menuAdapter.itemClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomePageMenuData>) (view, menu, holder) -> {
+        menuAdapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomePageMenuData>) (view, menu, holder) -> {
             // Disabled items and items whose permission was lost since the list was built ignore
             // taps.
             if(!menu.enable){
@@ -321,14 +328,14 @@ public class HomeFragment extends BaseHomePresenter implements
             switch (menu.functionId) {
                 case 4:
                     AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Top_up_Airtime");
-                    d.b.a.a.d.a_2.a().a("/airtime/top_up_airtime").navigation();
+                    ARouter.getInstance().build("/airtime/top_up_airtime").navigation();
                     break;
 
                 case 1:
-                    d.b.a.a.d.a_2.a().a("/qrcode/scan").navigation(getActivity());
+                    ARouter.getInstance().build("/qrcode/scan").navigation(getActivity());
                     break;
                 case 2:
-                    d.b.a.a.d.a_2.a().a("/main/qrcode_share").navigation(getActivity());
+                    ARouter.getInstance().build("/main/qrcode_share").navigation(getActivity());
                     break;
                 case 3:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Agent_recruit", "/p2p/partner_recruit")
@@ -337,12 +344,12 @@ public class HomeFragment extends BaseHomePresenter implements
                 case 14:
                     // Only agent level 3 goes on to the POS application state check. Other levels
                     // get an upgrade prompt that links to the account levels screen.
-                    if (MainApplication.getInstance().getUser().getAgentLevel() != 3) {
+                    if (MainApplication.getInstance().getCurrentUser().getAgentLevel() != 3) {
                         OnboardingDialog.OnboardingDialogBuilder builder = new OnboardingDialog.OnboardingDialogBuilder(getActivity());
                         builder.setTitle(R.string.core_title_attention);
                         builder.message = getString(R.string.main_upgrade_tips);
                         builder.setOkButton(R.string.main_upgrade_now, view1 -> {
-                            ViewClickTracker.trackViewClick(view1);
+                            AutoTrackEvents.trackViewOnClick(view1);
                             PartnerAccountLevelsActivity.launch(getContext());
                         });
                         builder.setCancelText(R.string.core_cancel);
@@ -357,7 +364,7 @@ public class HomeFragment extends BaseHomePresenter implements
 
                     break;
                 case 11:
-                    d.b.a.a.d.a_2.a().a("/quick_teller/betting_home")
+                    ARouter.getInstance().build("/quick_teller/betting_home")
                             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             .navigation(getContext());
                     break;
@@ -375,14 +382,14 @@ public class HomeFragment extends BaseHomePresenter implements
                             .navigation(getContext());
                     break;
                 case 13:
-                    d.b.a.a.d.a_2.a().a("/p2p/palmwifi_entry_page").navigation(getContext());
+                    ARouter.getInstance().build("/p2p/palmwifi_entry_page").navigation(getContext());
                     break;
                 case 10:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Lucky Money", "/main/lucky_money")
                             .navigation(getContext());
                     break;
                 case 9:
-                    d.b.a.a.d.a_2.a().a("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
+                    ARouter.getInstance().build("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
                     break;
                 case 6:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Utilities", "/quick_teller/utilities_home")
@@ -416,6 +423,10 @@ public class HomeFragment extends BaseHomePresenter implements
                 msgLine2.setText("· " + list.get(1).getMessageOrTitle());
             }
         }
+    }
+
+    @Override
+    public void showUnreadMsgCnt(UnReadMsgCnt1 resp) {
     }
 
     @Override
@@ -475,7 +486,7 @@ public class HomeFragment extends BaseHomePresenter implements
         if (requestCode == 115 && resultCode == Activity.RESULT_OK) {
             shopName = data.getStringExtra("KEY_SHOP_NAME");
             shopId = data.getStringExtra("KEY_SHOP_ID");
-            topArea.shopNameView.setText(shopName);
+            topArea.shopName.setText(shopName);
             // The choice is persisted so onQueryShopListSuccess can find it again after the next
             // shop list query.
             UserPrefs.getInstance().setShopId(shopId);
@@ -534,7 +545,7 @@ public class HomeFragment extends BaseHomePresenter implements
                     UserPrefs.getInstance().setShopName(shopName);
                     UserPrefs.getInstance().setShopId(shopId);
                 }
-                topArea.selectIndicator.setVisibility(View.VISIBLE);
+                topArea.selectArrow.setVisibility(View.VISIBLE);
                 topArea.selectArea.setOnClickListener(clickListener);
             }
              // When selection is locked, the first shop is always used and the selector is hidden
@@ -545,7 +556,7 @@ public class HomeFragment extends BaseHomePresenter implements
                 shopName = shopData.getShopName();
                  UserPrefs.getInstance().setShopName(shopName);
                  UserPrefs.getInstance().setShopId(shopId);
-                 topArea.selectIndicator.setVisibility(View.INVISIBLE);
+                 topArea.selectArrow.setVisibility(View.INVISIBLE);
                  topArea.selectArea.setOnClickListener(null);
             }
         } else {
@@ -554,10 +565,10 @@ public class HomeFragment extends BaseHomePresenter implements
             shopName = "";
             UserPrefs.getInstance().setShopName(shopName);
             UserPrefs.getInstance().setShopId(shopId);
-            topArea.selectIndicator.setVisibility(View.INVISIBLE);
+            topArea.selectArrow.setVisibility(View.INVISIBLE);
             topArea.selectArea.setOnClickListener(null);
         }
-        topArea.shopNameView.setText(shopName);
+        topArea.shopName.setText(shopName);
 
         // Event 17 is posted on every path, after the shop name is set.
         StringBuilderUtils.postEvent(17, EventBus.getDefault());
@@ -614,7 +625,7 @@ public class HomeFragment extends BaseHomePresenter implements
                 order.updateTime = updateTime;
                 order.agentRedeemFee = agentRedeemFee;
                 order.agentRedeemPoint = agentRedeemPoint;
-                order.memberId = MainApplication.getInstance().getUser().getMemberId();
+                order.memberId = MainApplication.getInstance().getCurrentUser().getMemberId();
                 // The expiry time is stored as a string, so a missing value is saved as "0".
                 order.expireTime = String.valueOf(expireTime);
                 order.tradeAddress = tradeAddress;
@@ -638,7 +649,7 @@ public class HomeFragment extends BaseHomePresenter implements
         StringBuilderUtils.queryAllAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomePresenter.AllAccountInfoObserver((HomePresenter) presenter));
+                .subscribe(new AccountInfoObserver((HomePresenter) presenter));
         presenter.queryShopList();
 
         ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
@@ -648,10 +659,10 @@ public class HomeFragment extends BaseHomePresenter implements
 
         presenter.queryMessage();
 
-        ApiClient.Holder.INSTANCE.apiService.queryFunctionPermission(MainApplication.getInstance().getUser().getMemberId())
+        ApiClient.Holder.INSTANCE.apiService.queryFunctionPermission(MainApplication.getInstance().getCurrentUser().getMemberId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomePresenter.FunctionPermissionObserver((HomePresenter) presenter));
+                .subscribe(new FunctionPermissionObserver((HomePresenter) presenter));
 
         // Applies the stored mask right away using the balance held from earlier, until the
         // account response updates it.

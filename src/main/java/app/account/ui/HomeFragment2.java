@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import app.coupon.history.LatestMessageObserver;
+import app.coupon.history.ShopListObserver;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -19,8 +21,8 @@ import com.galviza.palmpay.core.bean.message.GetMsgRsp;
 import com.galviza.palmpay.ui.activity.AllFunctionActivity;
 import com.galviza.palmpay.ui.activity.CollectMoneyActivity;
 import com.galviza.palmpay.ui.activity.PosSettingsActivity;
-import com.galviza.palmpay.ui.mvp.contract.PostHomeActivityContract;
-import com.galviza.palmpay.util.SizeUtils;
+import com.galviza.palmpay.ui.mvp.contract.PostHomeActivityContract$IView;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 
 import app.adapter2.HomePageMenuAdapter;
@@ -38,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment2 extends BasePresenterFragment implements PostHomeActivityContract.IView {
+public class HomeFragment2 extends BasePresenterFragment implements PostHomeActivityContract$IView {
 
     public HomePageMenuAdapter menuAdapter;
     public List<HomePageMenuData> menuItems = new ArrayList<>();
@@ -112,17 +114,17 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
                     }
                     break;
                     case 5: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Buy data bundle");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Buy data bundle");
                         ARouter.getInstance().build("/quick_teller/buy_bundle_ng").navigation(getContext());
                     }
                     break;
                     case 7: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Cable_TV");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Cable_TV");
                         ARouter.getInstance().build("/quick_teller/tv_home").navigation(getContext());
                     }
                     break;
                     case 4: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Top_up_Airtime");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Top_up_Airtime");
                         ARouter.getInstance().build("/airtime/top_up_airtime").navigation();
                     }
                     break;
@@ -143,22 +145,22 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
                     }
                     break;
                     case 10: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Lucky Money");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Lucky Money");
                         ARouter.getInstance().build("/main/lucky_money").navigation(getContext());
                     }
                     break;
                     case 3: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Agent_recruit");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Agent_recruit");
                         ARouter.getInstance().build("/p2p/partner_recruit").navigation(getActivity());
                     }
                     break;
                     case 6: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Utilities");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Utilities");
                         ARouter.getInstance().build("/quick_teller/utilities_home").navigation(getContext());
                     }
                     break;
                     case 8: {
-                        AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Home_Click_Easybuy Repayment");
+                        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Easybuy Repayment");
                         ARouter.getInstance().build("/main/easybuy_repayment").navigation(getContext());
                     }
                     break;
@@ -173,7 +175,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         ShopApi.InstanceHolder.INSTANCE.service.getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PostHomePresenter.ShopListObserver(postHomePresenter));
+                .subscribe(new ShopListObserver(postHomePresenter));
 
     }
 
@@ -306,6 +308,6 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         ApiClient.InstanceHolder.INSTANCE.service.getMessages(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PostHomePresenter.LatestMessageObserver(postHomePresenter));
+                .subscribe(new LatestMessageObserver(postHomePresenter));
     }
 }

@@ -26,9 +26,9 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.ui.activity.InviteActivity;
 import com.galviza.palmpay.ui.activity.PartnerAccountLevelsActivity;
 import com.galviza.palmpay.ui.activity.PersonalActivity;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.CacheWriter;
@@ -303,7 +303,7 @@ public class MeFragment extends BaseFragment {
                 // Only agent level 3 goes on to the POS apply check. Every other level gets the
                 // upgrade prompt, matching the header, which offers an upgrade for every level but
                 // 3.
-                if (MainApplication.getInstance().getUser().getAgentLevel() != 3) {
+                if (MainApplication.getInstance().getCurrentUser().getAgentLevel() != 3) {
                     OnboardingDialog.OnboardingDialogBuilder builder = new OnboardingDialog.OnboardingDialogBuilder(getFragment().getActivity());
                     builder.setTitle(R.string.core_title_attention);
                     builder.message = getFragment().getString(R.string.main_upgrade_tips);
@@ -632,8 +632,8 @@ public class MeFragment extends BaseFragment {
          刷新
          */
         public static void refresh(ProfileHeaderModule profileModule) {
-            profileModule.getFragment().nameText.setText(MainApplication.getInstance().getUser().getNickName());
-            profileModule.getFragment().levelText.setText(profileModule.getFragment().getString(R.string.main_str_level, MainApplication.getInstance().getUser().getAgentLevel()));
+            profileModule.getFragment().nameText.setText(MainApplication.getInstance().getCurrentUser().getNickName());
+            profileModule.getFragment().levelText.setText(profileModule.getFragment().getString(R.string.main_str_level, MainApplication.getInstance().getCurrentUser().getAgentLevel()));
 
             profileModule.getFragment().upgradeButton.setOnClickListener(new PartnerLevelsClickListener(profileModule));
             profileModule.getFragment().avatarImage.setOnClickListener((View v) -> {
@@ -642,7 +642,7 @@ public class MeFragment extends BaseFragment {
             // A null user or avatar falls back to the bundled picture. For a URL, the same picture
             // shows while loading and on failure. Both paths crop to a circle.
             Uri uri = null;
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getCurrentUser();
             if (user != null && user.getAvatar() != null) {
                 uri = Uri.parse(user.getAvatar());
             }
@@ -664,7 +664,7 @@ public class MeFragment extends BaseFragment {
             profileModule.getFragment().levelText.setVisibility(!AppUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
 
             // Level 3 shows "my level"; every other level shows "upgrade".
-            profileModule.getFragment().upgradeButton.setText(MainApplication.getInstance().getUser().getAgentLevel() == 3 ? R.string.main_str_my_level : R.string.main_upgrade);
+            profileModule.getFragment().upgradeButton.setText(MainApplication.getInstance().getCurrentUser().getAgentLevel() == 3 ? R.string.main_str_my_level : R.string.main_upgrade);
 
             profileModule.getFragment().upgradeButton.setVisibility(!AppUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
         }

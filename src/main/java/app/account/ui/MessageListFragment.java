@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -23,10 +24,10 @@ import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.ui.adapter.MessageListAdapter;
 import com.galviza.palmpay.ui.mvp.contract.MessageListContract;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.analytics.UrlRouter;
 import app.base2.BasePresenterFragment;
@@ -178,12 +179,12 @@ public class MessageListFragment extends BasePresenterFragment
       PalmPayContact contact = (PalmPayContact) view.getTag(R.id.tag_extra_data);
       // Without a contact in the tag, a 1701 message opens nothing.
       if (contact != null) {
-        d.b.a.a.d.a_2.a().a("/contact/profile").withSerializable("contact", contact).navigation();
+        ARouter.getInstance().build("/contact/profile").withSerializable("contact", contact).navigation();
       }
     } else if ("1431".equalsIgnoreCase(messageType)
             || "1432".equalsIgnoreCase(messageType)) {
       // For merchants, a 1431 or 1432 message does nothing.
-      if (!MainApplication.getInstance().getUser().isMerchant()) {
+      if (!MainApplication.getInstance().getCurrentUser().isMerchant()) {
         d.c.a.a.a_2.c("/merchant/entry");
       }
     } else {

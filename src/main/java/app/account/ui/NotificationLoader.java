@@ -26,7 +26,7 @@ public class NotificationLoader implements ObservableOnSubscribe<List<Notificati
         NotificationRepository repository = presenter.notificationRepository;
         // Only notifications for the member id of MainApplication's user are queried, on whatever
         // scheduler the subscription uses.
-        List<NotificationBean> notifications = repository.dao.queryLocalNotifications(MainApplication.getInstance().getUser().getMemberId());
+        List<NotificationBean> notifications = repository.dao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
         String tag = presenter.tag;
         notifications.toString();
         emitter.onNext(notifications);

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.view.View;
 
 import com.galviza.palmpay.core.db.entity.NotificationBean;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.storage.NotificationRepository;
 import app.adapter2.NotificationAdapter;

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import com.galviza.palmpay.core.db.entity.NotificationBean;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

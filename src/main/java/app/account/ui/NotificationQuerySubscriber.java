@@ -24,7 +24,7 @@ public class NotificationQuerySubscriber implements ObservableOnSubscribe<List<N
         List<NotificationBean> notificationBeans = NotificationDatabase
             .getInstance(presenter.getContext())
             .getNotificationDao()
-            .queryLocalNotifications(MainApplication.getInstance().getUser().getMemberId());
+            .queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
         emitter.onNext(notificationBeans);
         emitter.onComplete();
     }

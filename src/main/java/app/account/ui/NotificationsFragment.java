@@ -10,7 +10,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.db.entity.NotificationBean;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.analytics.UrlRouter;
 import app.base2.BaseFragment;

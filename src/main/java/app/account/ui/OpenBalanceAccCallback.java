@@ -3,7 +3,7 @@ package app.account.ui;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.core.bean.OpenBalanceAccRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

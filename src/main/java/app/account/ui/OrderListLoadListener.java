@@ -24,6 +24,6 @@ public class OrderListLoadListener implements SwipeRecyclerView.OnLoadListener {
         // The page is advanced before loading, so after page 1 the request is for page 2.
         fragment.currentPage++;
         fragment.loadPage(fragment.currentPage);
-        fragment.orderList.completeLoadMore();
+        fragment.orderList.stopLoadingMore();
     }
 }

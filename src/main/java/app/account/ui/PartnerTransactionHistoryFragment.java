@@ -26,7 +26,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import com.galviza.palmpay.ui.mvp.contract.PartnerTransactionHistoryContract;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.analytics.DiskCache;
 import app.analytics.CacheWriter;
@@ -243,7 +243,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
     @Override
     public void updateTransHistoryList(List<TransHistoryRsp.DataBean.ListBean> items) {
         // The adapter takes the given list as its items and redraws fully.
-        adapter.items = items;
+        adapter.dataList = items;
         adapter.notifyDataSetChanged();
         amountUpDownContainer.setVisibility(1 == orderStatusType.statusType ? View.VISIBLE : View.GONE);
     }
@@ -262,14 +262,14 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
         // The end-of-list notice appears only when the page equals totalPages. A totalPages of 0
         // never equals a page number, since pages start at 1.
         if (totalPages == pageNum) {
-            orderList.showNoMoreData(getString(R.string.main_list_end));
+            orderList.onNoMore(getString(R.string.main_list_end));
         }
     }
 
     @Override
     public void stopLoadMore() {
         if (orderList != null) {
-            orderList.stopLoadMore();
+            orderList.stopLoadingMore();
         }
     }
 
@@ -305,7 +305,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
         }
         billTypeDialog = new SelectBillTypeDialog(getActivity(), SelectBillTypeDialog.BillType2.TRANS_HISTORY);
         billTypeDialog.callBack = this;
-        adapter.items = transHistoryList;
+        adapter.dataList = transHistoryList;
         adapter.notifyDataSetChanged();
         return 0;
     }

@@ -14,8 +14,8 @@ import androidx.preference.PreferenceManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import base.preference.BasePreferenceFragment;

@@ -120,7 +120,7 @@ public class PersonalInfoFragment extends BasePreferenceFragment
         EventBus.getDefault().register(this);
 
         // Uses the repository's cached user and only queries when there is none.
-        user = MainApplication.getInstance().getRepository().getCurrentUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         if (user == null){
             loadUser();
         }else {
@@ -142,7 +142,7 @@ public class PersonalInfoFragment extends BasePreferenceFragment
     public void onMessageEvent(MessageEvent event){
         // 4: the user's account info was updated
         if (event.getEventType() == 4){
-            user = MainApplication.getInstance().getRepository().getCurrentUser();
+            user = MainApplication.getInstance().getRepository().getLocalUser();
             bindUser(user);
             hideLevelPreference();
         }
@@ -156,7 +156,7 @@ public class PersonalInfoFragment extends BasePreferenceFragment
         showLoading(true);
         MainApplication.getInstance()
                 .getRepository()
-                .queryUser()
+                .loadUser()
                 .
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ public class PersonalInfoFragment extends BasePreferenceFragment
             if (user == null){
                 return true;
             }
-            AnalyticsTracker.Holder.INSTANCE.trackEvent("Settings_Click_Palmpay_level");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Settings_Click_Palmpay_level");
             // The click is tracked either way, but the level page opens only for users with a
             // balance account.
             if (user.hasBalanceAccount()) {

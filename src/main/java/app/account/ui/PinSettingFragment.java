@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public class PinSettingFragment extends BasePreferenceFragment
             showLoading(true);
             ApiClient.Holder.INSTANCE.apiService.queryMySecurityQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecurityQuestionObserver(this));
         } else if (key.equals(resetPinPreference.q)) {
-            d.b.a.a.d.a_2.a().a("/account/resetpin").navigation(getActivity());
+            ARouter.getInstance().build("/account/resetpin").navigation(getActivity());
         }
 
         // Returning true marks the click as handled. A click with an empty key is left unhandled.

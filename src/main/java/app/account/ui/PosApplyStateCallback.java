@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -3,7 +3,7 @@ package app.account.ui;
 import com.galviza.palmpay.core.bean.rsp.QueryPosEnableResp;
 import com.galviza.palmpay.ui.fragment.CollectFragment;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

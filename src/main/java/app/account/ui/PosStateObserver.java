@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -17,8 +17,8 @@ import com.galviza.palmpay.core.bean.rsp.QueryAcqOrderListRsp;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.adapter2.QrcodeCollectionOrderAdapter;
 import app.base2.BaseFragment;
@@ -89,7 +89,7 @@ public class QrOrderListFragment extends BaseFragment {
         orderAdapter = new QrcodeCollectionOrderAdapter(getActivity());
         orderRecycler.setAdapter(orderAdapter);
         orderRecycler.setRefreshEnable(false);
-        orderAdapter.itemClickListener = new BaseRecyclerViewAdapter.ItemViewOnClickListener() {
+        orderAdapter.itemViewOnClickListener = new BaseRecyclerViewAdapter.ItemViewOnClickListener() {
             @Override
             public void OnItemViewOnClick(View v, Object obj, RecyclerView.ViewHolder holder) {
                 QrcodeCollectionOrder qrOrder = (QrcodeCollectionOrder)obj;
@@ -114,7 +114,7 @@ public class QrOrderListFragment extends BaseFragment {
                     return;
                 }
                 pageNum ++;
-                orderRecycler.startLoadMore();
+                orderRecycler.onLoadingMore();
                 loadOrders();
             }
         });
@@ -136,10 +136,10 @@ public class QrOrderListFragment extends BaseFragment {
         // Without a shop id no request is sent. The loader stops, the footer shows "No more" and
         // the empty state is drawn.
         if(TextUtils.isEmpty(UserPrefs.getInstance().getShopId())){
-            orderRecycler.stopLoad();
-            if(orderRecycler.footerListener != null){
+            orderRecycler.complete();
+            if(orderRecycler.footerViewListener != null){
                 //已经到底了
-                orderRecycler.footerListener.onNoMore("No more");
+                orderRecycler.footerViewListener.onNoMore("No more");
             }
             updateEmptyState();
             return;
@@ -176,7 +176,7 @@ public class QrOrderListFragment extends BaseFragment {
                         if(orderRecycler == null){
                             return;
                         }
-                        orderRecycler.stopLoad();
+                        orderRecycler.complete();
                         if(rsp != null && rsp.data != null && rsp.data.list != null){
                             // The server's curPage replaces the local counter. Page 1 replaces the
                             // list and later pages append. "No more" appears only when the current
@@ -185,8 +185,8 @@ public class QrOrderListFragment extends BaseFragment {
                             totalPages = rsp.data.totalPage;
                             if(totalPages == pageNum){
                                 //最后一页了
-                                if(orderRecycler.footerListener != null){
-                                    orderRecycler.footerListener.onNoMore("No more");
+                                if(orderRecycler.footerViewListener != null){
+                                    orderRecycler.footerViewListener.onNoMore("No more");
                                 }
                             }
                             if(pageNum == 1){
@@ -204,7 +204,7 @@ public class QrOrderListFragment extends BaseFragment {
                     public void onBusinessFailure(CommonResult result) {
                         ToastUtils.showShort(result.getRespMsg());
                         if(orderRecycler != null){
-                            orderRecycler.stopLoad();
+                            orderRecycler.complete();
                         }
                         // Unlike onFailure, this redraws the empty state, so a failure with no
                         // orders loaded shows "No order".
@@ -215,7 +215,7 @@ public class QrOrderListFragment extends BaseFragment {
                     public void onFailure(String apiMsg) {
                         ToastUtils.showShort(apiMsg);
                         if(orderRecycler != null){
-                            orderRecycler.stopLoad();
+                            orderRecycler.complete();
                         }
                     }
                 });

@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import com.galviza.palmpay.core.bean.device.QueryDeviceRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.device.bean.QueryDeviceRsp;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -1,10 +1,10 @@
 package app.account.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import d.b.a.a.d.a_2;
 import app.autotrack.AutoTrackEvents;
 
 public class SecurityQuestionClickListener2 implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class SecurityQuestionClickListener2 implements View.OnClickListener {
   public void onClick(View v) {
     AutoTrackEvents.trackViewOnClick(v);
     // Opens the security question page with verifySecurity false. Tracking is recorded first.
-    a_2.a().a("/account/security_question").withBoolean("verifySecurity", false).navigation();
+    ARouter.getInstance().build("/account/security_question").withBoolean("verifySecurity", false).navigation();
   }
 }

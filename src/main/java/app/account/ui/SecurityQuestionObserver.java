@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.question.QuestionBean;
 import com.galviza.palmpay.core.bean.question.QuestionRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;

@@ -22,7 +22,7 @@ import com.galviza.palmpay.ui.activity.MerchantPaymentListActivity;
 import com.galviza.palmpay.ui.activity.SubSettingsActivity;
 import com.galviza.palmpay.util.PhoneUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.BaseObserver;
@@ -123,7 +123,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
         speakerPref = (CheckBoxPreference) findPreference("key_speaker_on");
         // The speaker box takes its state from UserPrefs and is off when nothing is stored.
         // onPreferenceChange writes it back under the same key.
-        speakerPref.setChecked(UserPrefs.getInstance().preferences.getBoolean("key_speaker_on", false));
+        speakerPref.setChecked(UserPrefs.getInstance().prefs.getBoolean("key_speaker_on", false));
         speakerPref.setOnPreferenceChangeListener(this);
 
         //检测app是否more新
@@ -149,7 +149,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
 
         notificationPref = (CheckBoxPreference) findPreference("key_notification");
         // Notifications count as on when nothing is stored. The box starts disabled.
-        boolean isChecked = UserPrefs.getInstance().preferences.getBoolean("key_notification", true);
+        boolean isChecked = UserPrefs.getInstance().prefs.getBoolean("key_notification", true);
         notificationPref.setChecked(isChecked);
         notificationPref.setEnabled(false);
 
@@ -164,7 +164,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
 
 
         //非admin隐藏设备列表 PIN Security Questions
-        boolean isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        boolean isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
         // Only getIsAgentStaff() == 1 removes the device list, PIN and security question rows. Any
         // other value keeps them.
         if (isAgentStaff) {
@@ -193,7 +193,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             boolean isChecked = (boolean) newValue;
             // The requested state goes to the server at the same time as the box accepts it.
             setPushMsg(isChecked);
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_Notifications");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_Notifications");
         }
 
         //设置扬声器开关
@@ -213,23 +213,23 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
 
         if (key.equals(devicePref.getKey())) {
             ARouter.getInstance().build("/device/list").navigation(getActivity());
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_Manage_device");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_Manage_device");
         } else if (key.equals(pinPref.getKey())) {
             // The int passed to SubSettingsActivity.launch picks the sub-screen: 0 PIN, 1 payment,
             // 2 pattern, 3 fingerprint.
             SubSettingsActivity.launch(getActivity(), 0);
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_PalmPay_PIN");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_PalmPay_PIN");
         } else if (key.equals(payPref.getKey())) {
             SubSettingsActivity.launch(getActivity(), 1);
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_Payment_settings");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_Payment_settings");
         } else if (key.equals(aboutPref.getKey())) {
             ARouter.getInstance().build("/main/about").navigation(getActivity());
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_About_PalmPay");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_About_PalmPay");
         } else if (key.equals(questionPref.getKey())) {
             ARouter.getInstance().build("/account/security_question")
                     .withBoolean("updateSecurity", true)
                     .navigation(getActivity());
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_Security_questions");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_Security_questions");
         } else if (key.equals(deviceSettingsPref.getKey())) {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -266,7 +266,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
                     Log.e(TAG, "launcherTouchIdSettingPage: ", e);
                 }
             }
-            AnalyticsTracker.getInstance().logClickEvent("Settings_Click_Touch_ID");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Settings_Click_Touch_ID");
         } else if (key.equals(merchantPref.getKey())) {
             MerchantPaymentListActivity.start(getActivity());
         } else if (key.equalsIgnoreCase(changeNumberPref.getKey())) {

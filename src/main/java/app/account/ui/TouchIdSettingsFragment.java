@@ -17,7 +17,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util.CommonUtils;
 import app.prefs.UserPrefs;

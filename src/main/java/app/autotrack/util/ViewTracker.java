@@ -62,8 +62,8 @@ public class ViewTracker {
             try {
                 if (activity instanceof AppCompatActivity) {
                     ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
-                    if (null != actionBar && !TextUtils.isEmpty(actionBar.f())) {
-                        activityTitle = actionBar.f().toString();
+                    if (null != actionBar && !TextUtils.isEmpty(actionBar.getTitle())) {
+                        activityTitle = actionBar.getTitle().toString();
                     }
                 }
 

@@ -32,7 +32,7 @@ public class BankCardAdapter extends BaseRecyclerViewAdapter<BankCardInfo> {
     public int getItemCount() {
         // Merchants get no footer row. Everyone else gets exactly one row more than the card
         // count.
-        if(MainApplication.getInstance().getUser().isMerchant()){
+        if(MainApplication.getInstance().getCurrentUser().isMerchant()){
             return super.getItemCount();
         }
         return super.getItemCount() + 1;

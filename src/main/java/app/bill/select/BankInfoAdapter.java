@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.core.viewmodel.ModelBankInfoItem;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

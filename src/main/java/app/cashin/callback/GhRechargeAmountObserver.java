@@ -4,7 +4,7 @@ import com.galviza.palmpay.cash_in.bean.request.CreateCashInOrderReq;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_GH;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.drawable.StringResources;
 import cashin.recharge.api.RechargeServiceProvider;
@@ -45,7 +45,7 @@ public class GhRechargeAmountObserver extends BaseObserver {
                 // Payer and payee member IDs are both the current user's, and the trade name is
                 // the user's full name.
                 CreateCashInOrderReq req = new CreateCashInOrderReq();
-                req.currency = MainApplication.getCurrencyCode();
+                req.currency = MainApplication.getCurrency();
                 req.payeeAccountId = activity.userInfo.getBalanceAccountId();
                 req.payeeMemberId = activity.userInfo.getMemberId();
                 req.payeeName = activity.userInfo.getFullName();

@@ -8,7 +8,7 @@ import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import com.galviza.palmpay.cash_in.bean.BillDetail;
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.text.format.helper.StringBuilderUtils;
 

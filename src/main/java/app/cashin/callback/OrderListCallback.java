@@ -41,11 +41,11 @@ public class OrderListCallback extends ResponseCallback<OrderList> {
 			RecordListAdapter adapter = activity.adapter;
 			adapter.dataList = activity.orderDataList;
 			adapter.notifyDataSetChanged();
-			activity.recordList.finishLoadMore();
+			activity.recordList.stopLoadingMore();
 
 			// show the no-more footer on the last page
 			if (activity.pageIndex >= activity.pageCount) {
-				activity.recordList.showNoMore(activity.getString(app.res.drawable.StringResources.no_more));
+				activity.recordList.onNoMore(activity.getString(app.res.drawable.StringResources.no_more));
 			}
 		}
 	}
@@ -53,7 +53,7 @@ public class OrderListCallback extends ResponseCallback<OrderList> {
 	@Override
 	public void onFailure(Call<OrderList> call, Throwable t) {
 		// Failure only reaches the footer listener, and only when one is set.
-		if (activity.recordList.footerListener != null)
-			activity.recordList.footerListener.onNoMore("Load fail");
+		if (activity.recordList.footerViewListener != null)
+			activity.recordList.footerViewListener.onNoMore("Load fail");
 	}
 }

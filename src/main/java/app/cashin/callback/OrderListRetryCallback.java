@@ -41,11 +41,11 @@ public class OrderListRetryCallback extends ResponseCallback<OrderList> {
 			RecordListAdapter adapter = activity.adapter;
 			adapter.dataList = activity.orderDataList;
 			adapter.notifyDataSetChanged();
-			activity.recordList.finishLoadMore();
+			activity.recordList.stopLoadingMore();
 
 			// show the no-more footer on the last page
 			if (activity.pageIndex >= activity.pageCount) {
-				activity.recordList.showNoMore(activity.getString(app.res.drawable.StringResources.no_more));
+				activity.recordList.onNoMore(activity.getString(app.res.drawable.StringResources.no_more));
 			}
 		}
 	}
@@ -54,6 +54,6 @@ public class OrderListRetryCallback extends ResponseCallback<OrderList> {
 	public void onFailure(Call<OrderList> call, Throwable t) {
 		// Failure puts the load-fail text into the no-more footer instead of calling the footer
 		// listener.
-		activity.recordList.showNoMore(activity.getString(app.res.drawable.StringResources.ci_load_fail));
+		activity.recordList.onNoMore(activity.getString(app.res.drawable.StringResources.ci_load_fail));
 	}
 }

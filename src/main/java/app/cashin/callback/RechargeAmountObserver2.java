@@ -9,7 +9,7 @@ import com.galviza.palmpay.cash_in.bean.request.CreateCashInOrderReq;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_TZ;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public class RechargeAmountObserver2 extends BaseObserver {
         } else {
             // Amount is within the limits: create the cash-in order
             CreateCashInOrderReq req = new CreateCashInOrderReq();
-            req.currency = MainApplication.getCurrencyCode();
+            req.currency = MainApplication.getCurrency();
             // Payee account, member ID and name all come from accountInfo, and the payer member ID
             // is the same value.
             req.payeeAccountId = activity.accountInfo.getBalanceAccountId();

@@ -6,8 +6,8 @@ import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
 import com.galviza.palmpay.cash_in.ui.activity.RechargeActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.DisplayUtils;
 

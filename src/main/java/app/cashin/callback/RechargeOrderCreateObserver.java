@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity;
 import com.galviza.palmpay.core.bean.OrderStatusData;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -1,5 +1,6 @@
 package app.cashin.callback;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,10 +45,10 @@ public class RechargeRecordDetail extends BaseFragment {
     public int initViews() {
         // "throw null" raises a NullPointerException, so view binding stops here if this returns
         // null.
-        if (d.b.a.a.d.a_2.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
         titleArea = rootView.findViewById(ViewIds.ard_title_area);
         paymentMethod = rootView.findViewById(ViewIds.ard_item_payment_method);
         billType = rootView.findViewById(ViewIds.ard_bill_type);
@@ -59,10 +60,10 @@ public class RechargeRecordDetail extends BaseFragment {
         postedTime = rootView.findViewById(ViewIds.ard_posted_time);
 
         // The same check and call run again once all views are bound.
-        if (d.b.a.a.d.a_2.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
 
         // The compact fee display is turned off only for Ghana; other regions keep the view's

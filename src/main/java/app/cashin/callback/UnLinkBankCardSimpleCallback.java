@@ -2,8 +2,8 @@ package app.cashin.callback;
 
 import com.galviza.palmpay.cash_in.ui.activity.UnLinkBankCardActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

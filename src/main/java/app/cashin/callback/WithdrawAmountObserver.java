@@ -9,7 +9,7 @@ import com.galviza.palmpay.cash_in.bean.request.CreateCashOutOrderReq;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public class WithdrawAmountObserver extends BaseObserver {
             } else {
                 // Amount is within the limits: create the cash-out order
                 CreateCashOutOrderReq req = new CreateCashOutOrderReq();
-                req.currency = MainApplication.getCurrencyCode();
+                req.currency = MainApplication.getCurrency();
                 // The order title is always the fixed literal "title".
                 req.orderTitle = "title";
                 req.payerAccountId = activity.accountInfo.getBalanceAccountId();

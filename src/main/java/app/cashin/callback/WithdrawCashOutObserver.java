@@ -5,8 +5,8 @@ import android.util.Log;
 import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

@@ -1,5 +1,6 @@
 package app.cashin.callback;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,8 +72,7 @@ public class WithdrawRecordDetailActivity extends BaseFragment {
      */
     @Override
     public int getTitleResId() {
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         titleArea = rootView.findViewById(ViewIds.ard_title_area);
         billTypeView = rootView.findViewById(ViewIds.ard_bill_type);
@@ -111,8 +111,7 @@ public class WithdrawRecordDetailActivity extends BaseFragment {
         timeLineItem3.statusText.setText(StringResources.ci_to_success);
         postedTimeView = rootView.findViewById(ViewIds.ard_posted_time);
 
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         // Only Ghana turns the compact fee layout off; other regions keep the list's default.
         if (MainApplication.isGhana()){

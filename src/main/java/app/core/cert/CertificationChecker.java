@@ -3,7 +3,7 @@ package app.core.cert;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.galviza.palmpay.util.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import app.base2.MainApplication;
 import app.config.AppConstants;

@@ -3,7 +3,7 @@ package app.core.task;
 import android.os.AsyncTask;
 
 import com.galviza.palmpay.core.service.UpdateUtils;
-import com.galviza.palmpay.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import app.base2.MainApplication;
 
@@ -17,7 +17,7 @@ public class UpdateCheckTask extends AsyncTask<UpdateCheckTask.UpdateParams, Voi
     @Override
     public Boolean doInBackground(UpdateParams... updateParams) {
 
-        Utils.init(MainApplication.getApplication());
+        Utils.init(MainApplication.getInstance());
 
         // Both static helpers pass exactly one UpdateParams. A null entry or null client returns
         // false without a network call.

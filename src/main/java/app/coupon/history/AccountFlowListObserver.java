@@ -4,7 +4,7 @@ import app.base2.BaseObserver;
 import com.galviza.palmpay.core.bean.AccountFlowBean;
 import com.galviza.palmpay.core.bean.req.AccountFlowReq;
 import com.galviza.palmpay.ui.mvp.contract.AccountFlowListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

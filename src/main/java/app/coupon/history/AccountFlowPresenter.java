@@ -6,7 +6,7 @@ import com.galviza.palmpay.core.bean.loan.QueryLoanIdRsp;
 import com.galviza.palmpay.core.bean.req.AccountFlowReq;
 import com.galviza.palmpay.core.bean.rsp.QueryOrderNoRsp;
 import com.galviza.palmpay.ui.mvp.contract.AccountFlowListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,7 +3,7 @@ package app.coupon.history;
 import com.galviza.palmpay.core.bean.req.CommissionListReq;
 import com.galviza.palmpay.core.bean.rsp.CommissionListResp;
 import com.galviza.palmpay.ui.mvp.contract.CommissionStatementContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -6,7 +6,7 @@ import app.base2.BasePresenter;
 import com.galviza.palmpay.core.bean.req.QueryCouponVerificationHistoryReq;
 import com.galviza.palmpay.core.bean.rsp.QueryCouponVerificationHistoryRsp;
 import com.galviza.palmpay.ui.mvp.contract.CouponVerificationHistory1Contract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -2,7 +2,7 @@ package app.coupon.history;
 
 import app.base2.BaseObserver;
 import com.galviza.palmpay.core.bean.rsp.EasybuyLoanResp;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -22,8 +22,9 @@ import com.galviza.palmpay.core.bean.message.GetMsgRsp;
 import com.galviza.palmpay.core.bean.req.QueryAgentTransactionCountReq;
 import com.galviza.palmpay.core.bean.req.UnReadMsgCntReq;
 import com.galviza.palmpay.core.bean.rsp.AllAccountInfoResp;
-import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.HomeActivityContract$IPresenter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +37,7 @@ import java.util.Calendar;
  * Presenter for the home screen. Every request runs on the io scheduler, delivers on the main
  * thread and hands its subscription to addDisposable.
  */
-public class HomePresenter extends BasePresenter<HomeActivityContract.IView> implements HomeActivityContract.IPresenter<HomeActivityContract.IView> {
+public class HomePresenter extends BasePresenter<HomeActivityContract$IView> implements HomeActivityContract$IPresenter<HomeActivityContract$IView> {
     /**
      * This is static, so the 5-second throttle in queryUnreadMsgCnt is shared by every
      * HomePresenter instance.
@@ -244,7 +245,7 @@ public class HomePresenter extends BasePresenter<HomeActivityContract.IView> imp
         // The result replaces the menu list in MenuPermissionChecker, which queryOpenAccount
         // consults.
         ApiClient.Holder.INSTANCE.apiService
-                .queryFunctionPermission(MainApplication.getInstance().getUser().getMemberId())
+                .queryFunctionPermission(MainApplication.getInstance().getCurrentUser().getMemberId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FunctionPermissionObserver(this));

@@ -2,7 +2,8 @@ package app.coupon.history;
 
 import com.galviza.palmpay.core.bean.req.ReferralListReq;
 import com.galviza.palmpay.core.bean.rsp.ReferralListRsp;
-import com.galviza.palmpay.ui.mvp.contract.InviteeListContract;
+import com.galviza.palmpay.ui.mvp.contract.InviteeListContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.InviteeListContract$IPresenter;
 
 import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
@@ -15,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the referral list for the invitee screen.
  */
-public class InviteeListPresenter extends BasePresenter<InviteeListContract.IView> implements InviteeListContract.IPresenter {
+public class InviteeListPresenter extends BasePresenter<InviteeListContract$IView> implements InviteeListContract$IPresenter {
     @Override
     public void queryInviteeList(ReferralListReq req) {
         ApiClient.getInstance().apiService

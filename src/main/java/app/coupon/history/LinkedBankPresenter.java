@@ -1,7 +1,8 @@
 package app.coupon.history;
 
 import com.galviza.palmpay.core.bean.DelLinkBankCardReq;
-import com.galviza.palmpay.ui.mvp.contract.BankCardAndAccountContract;
+import com.galviza.palmpay.ui.mvp.contract.BankCardAndAccountContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.BankCardAndAccountContract$IPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -13,7 +14,7 @@ import app.merchant.api.ApiClient;
  * Each call subscribes a dedicated observer. It registers its disposable with this presenter and
  * skips the view when the view is null.
  */
-public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContract.IView> implements BankCardAndAccountContract.IPresenter {
+public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContract$IView> implements BankCardAndAccountContract$IPresenter {
     @Override
     public void queryLinkBankCardList() {
         ApiClient.getInstance().getApiService().queryLinkBankCardList()

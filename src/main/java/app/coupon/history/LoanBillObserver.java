@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.req.QueryLoanListReq;
 import com.galviza.palmpay.core.bean.rsp.QueryLoanListRsp;
 import com.galviza.palmpay.ui.mvp.contract.LoanBillListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -6,7 +6,7 @@ import com.galviza.palmpay.core.bean.loan.LoanDetailResp;
 import com.galviza.palmpay.core.bean.message.GetMsgReq;
 import com.galviza.palmpay.core.bean.message.GetMsgRsp;
 import com.galviza.palmpay.ui.mvp.contract.MessageListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.base2.BaseObserver;
 
 import com.galviza.palmpay.core.bean.OpenBalanceAccRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

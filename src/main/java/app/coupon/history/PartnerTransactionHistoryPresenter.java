@@ -6,7 +6,7 @@ import com.galviza.palmpay.core.bean.bill.BillRsp;
 import com.galviza.palmpay.core.bean.bill.TransHistoryPartnerReq;
 import com.galviza.palmpay.core.bean.bill.TransHistoryRsp;
 import com.galviza.palmpay.ui.mvp.contract.PartnerTransactionHistoryContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

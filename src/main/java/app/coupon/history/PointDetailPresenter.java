@@ -2,7 +2,7 @@ package app.coupon.history;
 
 import com.galviza.palmpay.core.bean.point.PointTransactionDetail;
 import com.galviza.palmpay.ui.mvp.contract.PointDetailContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;

@@ -3,7 +3,7 @@ package app.coupon.history;
 import com.galviza.palmpay.core.bean.point.GetPointFlowReq;
 import com.galviza.palmpay.core.bean.point.GetPointFlowRsp;
 import com.galviza.palmpay.ui.mvp.contract.PointStatementContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

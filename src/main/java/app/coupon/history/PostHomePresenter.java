@@ -5,7 +5,7 @@ import com.galviza.palmpay.core.bean.message.GetMsgRsp;
 import com.galviza.palmpay.ui.mvp.contract.PostHomeActivityContract$IPresenter;
 import com.galviza.palmpay.ui.mvp.contract.PostHomeActivityContract$IView;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;

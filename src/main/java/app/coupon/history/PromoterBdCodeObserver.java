@@ -3,7 +3,7 @@ package app.coupon.history;
 import app.base2.BaseObserver;
 
 import com.galviza.palmpay.core.bean.rsp.ParsePromoterBdCodeRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -29,7 +29,7 @@ public class QrcodeBitmapGenerator implements ObservableOnSubscribe<Bitmap> {
     @Override
     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
 
-        String avatarUrl = MainApplication.getInstance().getUser().getAvatar();
+        String avatarUrl = MainApplication.getInstance().getCurrentUser().getAvatar();
         // The QR image is square, qrImageSize wide and high. The avatar is loaded as a dp45
         // square.
         int qrImageSize = MainApplication.getAppContext().getResources()

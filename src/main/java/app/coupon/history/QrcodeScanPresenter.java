@@ -8,8 +8,9 @@ import com.galviza.palmpay.core.bean.P2PQrcodeScanResp;
 import com.galviza.palmpay.core.bean.req.AnalysisPalmpayOutCodeReq;
 import com.galviza.palmpay.core.bean.req.CreateFaceToFaceOrderV2Req;
 import com.galviza.palmpay.core.bean.rsp.MemberQRCodeScanResp;
-import com.galviza.palmpay.ui.mvp.contract.QrcodeScanContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.galviza.palmpay.ui.mvp.contract.QrcodeScanContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.QrcodeScanContract$IPresenter;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -20,8 +21,8 @@ import io.reactivex.schedulers.Schedulers;
  * on the main thread. Every subscription goes through addDisposable so the base presenter keeps
  * track of it.
  */
-public class QrcodeScanPresenter extends BasePresenter<QrcodeScanContract.IView>
-        implements QrcodeScanContract.IPresenter<QrcodeScanContract.IView> {
+public class QrcodeScanPresenter extends BasePresenter<QrcodeScanContract$IView>
+        implements QrcodeScanContract$IPresenter<QrcodeScanContract$IView> {
     @Override
     public void CreateFaceToFaceOrderV2(CreateFaceToFaceOrderV2Req req) {
         ApiClient.Holder.INSTANCE.apiService

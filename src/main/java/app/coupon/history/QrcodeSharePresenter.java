@@ -7,14 +7,15 @@ import app.base2.BasePresenter;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
 
-import com.galviza.palmpay.ui.mvp.contract.QrcodeShareContract;
+import com.galviza.palmpay.ui.mvp.contract.QrcodeShareContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.QrcodeShareContract$IPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class QrcodeSharePresenter extends BasePresenter<QrcodeShareContract.IView>
-        implements QrcodeShareContract.IPresenter {
+public class QrcodeSharePresenter extends BasePresenter<QrcodeShareContract$IView>
+        implements QrcodeShareContract$IPresenter {
     /**
      * A non-empty invitation code cached in UserPrefs is shown without a network call. Only when
      * it is null or empty is it fetched with type 1. InvitationCodeObserver then writes the result

@@ -5,7 +5,7 @@ import app.base2.BaseObserver;
 import com.galviza.palmpay.core.bean.bill.BillReq;
 import com.galviza.palmpay.core.bean.bill.BillRsp;
 import com.galviza.palmpay.ui.mvp.contract.StatementContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

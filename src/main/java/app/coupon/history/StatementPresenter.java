@@ -11,7 +11,7 @@ import com.galviza.palmpay.core.bean.bill.BillReq;
 import com.galviza.palmpay.core.bean.bill.BillRsp;
 import com.galviza.palmpay.core.bean.loan.QueryLoanIdRsp;
 import com.galviza.palmpay.ui.mvp.contract.StatementContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 

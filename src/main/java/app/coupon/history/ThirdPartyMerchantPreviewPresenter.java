@@ -2,7 +2,8 @@ package app.coupon.history;
 
 import com.galviza.palmpay.core.bean.req.MerchantOrderCompleteReq;
 import com.galviza.palmpay.core.bean.req.MerchantOrderPreviewReq;
-import com.galviza.palmpay.ui.mvp.contract.ThirdPartyMerchantPreviewContract;
+import com.galviza.palmpay.ui.mvp.contract.ThirdPartyMerchantPreviewContract$IView;
+import com.galviza.palmpay.ui.mvp.contract.ThirdPartyMerchantPreviewContract$IPresenter;
 
 import app.merchant.api.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,8 +14,8 @@ import payment.presenter.SelectPaymentPresenter;
  * Presenter for the third-party merchant preview screen. Each request's result or error message
  * reaches the view through its own observer.
  */
-public class ThirdPartyMerchantPreviewPresenter extends SelectPaymentPresenter<ThirdPartyMerchantPreviewContract.IView>
-        implements ThirdPartyMerchantPreviewContract.IPresenter<ThirdPartyMerchantPreviewContract.IView> {
+public class ThirdPartyMerchantPreviewPresenter extends SelectPaymentPresenter<ThirdPartyMerchantPreviewContract$IView>
+        implements ThirdPartyMerchantPreviewContract$IPresenter<ThirdPartyMerchantPreviewContract$IView> {
     @Override
     public void completeMerchantOrder(MerchantOrderCompleteReq req) {
         // The call runs on the io scheduler and calls back on the main thread, so the observer can

@@ -4,7 +4,7 @@ import app.base2.BaseObserver;
 import com.galviza.palmpay.core.bean.bill.TransHistoryReq;
 import com.galviza.palmpay.core.bean.bill.TransHistoryRsp;
 import com.galviza.palmpay.ui.mvp.contract.TransactionHistoryContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -12,7 +12,7 @@ import com.galviza.palmpay.core.bean.rsp.AllAccountInfoResp;
 import com.galviza.palmpay.core.bean.rsp.CommissionListResp;
 import com.galviza.palmpay.ui.activity.WalletActivity;
 import com.galviza.palmpay.ui.mvp.contract.WalletContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         } else {
             navigateToCashInInstruction();
         }
-        AnalyticsTracker.getInstance().logClickEvent("Wallet_Click_Fund");
+        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Wallet_Click_Fund");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
                         balanceAccount.getAvailableBalance())
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(context);
-        AnalyticsTracker.getInstance().logClickEvent("Wallet_Click_Withdraw");
+        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Wallet_Click_Withdraw");
     }
 
     @Override

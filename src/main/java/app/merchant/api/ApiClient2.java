@@ -17,14 +17,14 @@ import com.galviza.palmpay.core.bean.LocationRecord;
 import com.galviza.palmpay.core.callback.CustomActionCallback;
 import com.galviza.palmpay.security.utils.SecurityUtils;
 import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.CloseUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.galviza.palmpay.util.DeviceUtils;
-import com.galviza.palmpay.util.EncodeUtils;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.BodyEncryptor;
@@ -231,7 +231,7 @@ public class ApiClient2 {
         ByteArrayInputStream certInputStream = null;
         // A stored server certificate is base64 text. It is used only if it decodes and is
         // currently valid; an expired, not-yet-valid or unparsable one is logged and skipped.
-        String certAlies = UserPrefs.getInstance().preferences.getString("key_server_certification", "");
+        String certAlies = UserPrefs.getInstance().prefs.getString("key_server_certification", "");
         if (!TextUtils.isEmpty(certAlies)) {
             try {
                 byte[] certificateEncodeData = EncodeUtils.base64Decode(certAlies);
@@ -380,7 +380,7 @@ public class ApiClient2 {
                     url = URLDecoder.decode(url, "UTF-8");
                     boolean tokenNotRequired = "Yes".equalsIgnoreCase(request.header("No-Token"))
                             || TextUtils.isEmpty(url)
-                            || url.endsWith("https://downloads.example/downapk/partner-release-config.json");
+                            || url.endsWith("/downapk/partner-release-config.json");
                     tokenRequired = !tokenNotRequired;
                 } catch (Exception e) {
                     Log.e(TAG, "isTokenRequired: ", e);
@@ -747,7 +747,7 @@ public class ApiClient2 {
                     final Map<String, String> params = new HashMap<>();
                     params.put("url", url);
                     params.put("time", String.valueOf(cost));
-                    final AnalyticsTracker tracker = AnalyticsTracker.Holder.instance;
+                    final AnalyticsTracker tracker = AnalyticsTracker.InstanceHolder.instance;
                     // Sent on the tracker executor so reporting does not delay the response.
                     tracker.executor.execute(() -> tracker.sendEvent(params, "EVENT_REQUEST_TIME_COST"));
                 } catch (Exception e) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.core.bean.rsp.PosDepositListRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
@@ -34,13 +34,13 @@ public class DepositListAdapter extends BaseRecyclerViewAdapter<PosDepositListRs
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DepositViewHolder depositVH = (DepositViewHolder) holder;
-        PosDepositListRsp.DataBean itemBean = mDataList.get(position);
-        depositVH.itemTitleTv.setText(mContext.getString(StringResources.p2p_str_pos_deposit));
+        PosDepositListRsp.DataBean itemBean = dataList.get(position);
+        depositVH.itemTitleTv.setText(context.getString(StringResources.p2p_str_pos_deposit));
         depositVH.orderNoTxt.setText(itemBean.getPaymentOrderNo());
         depositVH.copyBtn.setOnClickListener(v -> {
             // Copies the text shown at click time, which is the payment order number bound above.
             ClipboardUtils.copyText(depositVH.orderNoTxt.getText().toString());
-            ToastUtils.showLong(mContext.getString(StringResources.p2p_deposit_order_no_copied));
+            ToastUtils.showLong(context.getString(StringResources.p2p_deposit_order_no_copied));
         });
 
         // Both icons are covered by the ternary, so a recycled row never keeps another row's
@@ -62,7 +62,7 @@ public class DepositListAdapter extends BaseRecyclerViewAdapter<PosDepositListRs
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 给 item 绑定布局
-        return new DepositViewHolder(LayoutInflater.from(mContext).
+        return new DepositViewHolder(LayoutInflater.from(context).
                 inflate(LayoutId.p2p_deposit_order_list_item_layout,
                         parent, false));
     }

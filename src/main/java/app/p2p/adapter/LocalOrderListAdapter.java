@@ -35,12 +35,12 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
             return;
         }
         
-        if (position >= mDataList.size()){
+        if (position >= dataList.size()){
             return;
         }
         
         LocalOrderViewHolder orderVh = (LocalOrderViewHolder) holder;
-        LocalP2pOrder itemBean = mDataList.get(position);
+        LocalP2pOrder itemBean = dataList.get(position);
 
         // Only orderType 1 reads "CASH IN". Every other value, including 0 and unknown ones, reads
         // "CASH OUT".
@@ -64,7 +64,7 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 给 item 绑定布局
-        return new LocalOrderViewHolder(View.inflate(mContext, LayoutId.p2p_item_supporter_local_order_list, null));
+        return new LocalOrderViewHolder(View.inflate(context, LayoutId.p2p_item_supporter_local_order_list, null));
     }
     
     public class LocalOrderViewHolder extends BaseRecyclerViewAdapter<LocalP2pOrder>.BaseViewHolder {
@@ -83,10 +83,8 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
             addressTv = itemView.findViewById(ViewIds.pisol_address_tv);
             acceptBtn = itemView.findViewById(ViewIds.pisol_accept_btn);
             acceptBtn.setVisibility(View.VISIBLE);
-            // mItemClickListener is read once, when the holder is created, so it must be assigned
-            // before any rows are created.
-            acceptBtn.setOnClickListener(mItemClickListener);
-            itemView.setOnClickListener(mItemClickListener);
+            acceptBtn.setOnClickListener(clickListener);
+            itemView.setOnClickListener(clickListener);
         }
     }
 }

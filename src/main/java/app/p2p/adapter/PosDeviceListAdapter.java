@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.core.bean.rsp.PosDeviceListRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res3.LayoutId;
 import app.res3.StringResources;
@@ -31,23 +31,23 @@ public class PosDeviceListAdapter extends BaseRecyclerViewAdapter<PosDeviceListR
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PosDeviceViewHolder itemVh = (PosDeviceViewHolder) holder;
-        PosDeviceListRsp.DataBean itemBean = mDataList.get(position);
+        PosDeviceListRsp.DataBean itemBean = dataList.get(position);
 
         // The serial number is inserted as the argument of the formatted string resource.
-        itemVh.snNoTxt.setText(mContext.getString(StringResources.p2p_str_pos_sn_no, itemBean.getPosSn()));
+        itemVh.snNoTxt.setText(context.getString(StringResources.p2p_str_pos_sn_no, itemBean.getPosSn()));
         itemVh.shopNameTxt.setText(itemBean.getShopName());
         itemVh.depositOrderTxt.setText(itemBean.getPaymentOrderNo());
         // A new listener is set on every bind and copies whatever the row shows at click time, so
         // a recycled row copies its current order number.
         itemVh.copyIcon.setOnClickListener(view -> {
             ClipboardUtils.copyText(itemVh.depositOrderTxt.getText().toString());
-            ToastUtils.showLong(mContext.getString(StringResources.p2p_deposit_order_no_copied));
+            ToastUtils.showLong(context.getString(StringResources.p2p_deposit_order_no_copied));
         });
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PosDeviceViewHolder(LayoutInflater.from(mContext).inflate(LayoutId.p2p_pos_device_list_item_layout, parent, false));
+        return new PosDeviceViewHolder(LayoutInflater.from(context).inflate(LayoutId.p2p_pos_device_list_item_layout, parent, false));
     }
 
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.raldarel.bean.rsp.QueryLevelAgentListResp;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.base2.MainApplication;
 import app.res3.DrawableIds;
@@ -38,9 +38,9 @@ public class RecruitPartnerAdapter extends BaseRecyclerViewAdapter<QueryLevelAge
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        QueryLevelAgentListResp.DataBean.LevelAgent item = mDataList.get(position);
+        QueryLevelAgentListResp.DataBean.LevelAgent item = dataList.get(position);
         RecruitPartnerViewHolder vh = (RecruitPartnerViewHolder) holder;
-        CommonUtils.loadAvatar(mContext, item.getPhotoPath(), (ImageView) vh.getView(ViewIds.avatar_iv));
+        CommonUtils.loadAvatar(context, item.getPhotoPath(), (ImageView) vh.getView(ViewIds.avatar_iv));
         vh.setText(ViewIds.name_tv, item.getFullName());
 
         TextView amountTv = (TextView) vh.getView(ViewIds.amount_tv);
@@ -67,14 +67,14 @@ public class RecruitPartnerAdapter extends BaseRecyclerViewAdapter<QueryLevelAge
         // Both visibilities are set, so a recycled row never keeps the other adapter mode's
         // marker.
         vh.getView(ViewIds.agent_belongs).setVisibility(isOwnAgent ? View.VISIBLE : View.GONE);
-        vh.setText(ViewIds.time_tv, mContext.getString(StringResources.p2p_on_board_time_format, CommonUtils.formatDateTime(item.getUpdateTime())));
+        vh.setText(ViewIds.time_tv, context.getString(StringResources.p2p_on_board_time_format, CommonUtils.formatDateTime(item.getUpdateTime())));
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 给 item 绑定布局
-        return new RecruitPartnerViewHolder(LayoutInflater.from(mContext).
+        return new RecruitPartnerViewHolder(LayoutInflater.from(context).
                 inflate(LayoutId.p2p_recruit_partner_list_item_layout,
                         parent, false));
     }
@@ -83,9 +83,7 @@ public class RecruitPartnerAdapter extends BaseRecyclerViewAdapter<QueryLevelAge
 
         public RecruitPartnerViewHolder(View itemView) {
             super(itemView);
-            // The click listener is bound once per holder, so mItemClickListener must be set
-            // before rows are created.
-            itemView.setOnClickListener(mItemClickListener);
+            itemView.setOnClickListener(clickListener);
         }
     }
 

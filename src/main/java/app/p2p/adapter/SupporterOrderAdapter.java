@@ -26,7 +26,7 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
      * This is read once, when the adapter is built. A later change to the user's staff flag does
      * not reach this field, though the holder constructor reads the flag again.
      */
-    public boolean isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff()==1;
+    public boolean isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff()==1;
 
     public SupporterOrderAdapter(Context context) {
         super(context);
@@ -38,8 +38,8 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
             SupporterOrderViewHolder viewHolder = (SupporterOrderViewHolder) holder;
 
             // A position at or past items.size() binds nothing.
-            if (position < items.size()) {
-                P2pOrder item = items.get(position);
+            if (position < dataList.size()) {
+                P2pOrder item = dataList.get(position);
 
                 // A businessType of 1 shows CASH IN. Every other value, including unknown ones,
                 // shows CASH OUT.
@@ -243,14 +243,14 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
             staffNameText = v.findViewById(R.id.pisol_staff_name_tv);
             // This sets only the initial visibility. onBindViewHolder sets the same two views
             // again on every bind.
-            if (MainApplication.getInstance().getUser().getIsAgentStaff() == 1) { // agent staff
+            if (MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1) { // agent staff
                 branchText.setVisibility(View.GONE);
                 staffNameText.setVisibility(View.GONE);
             }
 
             // onClickListener comes from BaseRecyclerViewAdapter, and the whole row is the click
             // target.
-            v.setOnClickListener(onClickListener);
+            v.setOnClickListener(clickListener);
             
         }
 

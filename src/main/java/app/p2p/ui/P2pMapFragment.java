@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.res3.DrawableIds;
 import app.res3.LayoutId;

@@ -1,5 +1,6 @@
 package app.p2p.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,8 +18,8 @@ import com.galviza.palmpay.custom_view.footerView.FooterViewListener;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterCashInTradingPage;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterCashOutTradingPage;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
@@ -105,7 +106,7 @@ public class SupporterOrderFragment extends BaseFragment {
                     }
                 }else {
                     // The route gets the same id under the key "orderId".
-                    d.b.a.a.d.a_2.a().a("/p2p/order_detail_page")
+                    ARouter.getInstance().build("/p2p/order_detail_page")
                             .withString("orderId", order.getOrderId())
                             .navigation();
                 }
@@ -123,7 +124,7 @@ public class SupporterOrderFragment extends BaseFragment {
                 }
                 int nPage = currentPage+1;
                 loadOrders(nPage);
-                recyclerView.showLoadMore();
+                recyclerView.onLoadingMore();
             }
 
             @Override
@@ -157,7 +158,7 @@ public class SupporterOrderFragment extends BaseFragment {
                         // The response may arrive after the views are gone. Everything below
                         // touches views.
                         if (null == recyclerView) return;
-                        recyclerView.stopLoading();
+                        recyclerView.complete();
                         if(null!=orderList && null != orderList.data && null != orderList.data.list) {
                             currentPage = orderList.data.curPage;
                             totalPages = orderList.data.totalPage;
@@ -188,7 +189,7 @@ public class SupporterOrderFragment extends BaseFragment {
                     public void onFailure(String respCode) {
                         ToastUtils.showShort(respCode);
                         if (null!=recyclerView){
-                            recyclerView.stopLoading();
+                            recyclerView.complete();
                         }
                     }
 
@@ -196,7 +197,7 @@ public class SupporterOrderFragment extends BaseFragment {
                     public void onBusinessFailure(CommonResult result) {
                         ToastUtils.showShort(result.getRespMsg());
                         if (null!=recyclerView){
-                            recyclerView.stopLoading();
+                            recyclerView.complete();
                         }
                     }
 

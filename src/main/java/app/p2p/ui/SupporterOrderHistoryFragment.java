@@ -1,5 +1,6 @@
 package app.p2p.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,8 +15,8 @@ import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.footerView.FooterViewListener;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
@@ -105,7 +106,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     public void onSuccess(CommonResult result) {
                         P2pOrderList orderList = (P2pOrderList) result;
                         if (null == recyclerView) return;
-                        recyclerView.stopLoading();
+                        recyclerView.complete();
                         if(null!=orderList && null != orderList.data && null != orderList.data.list) {
                             // Overwrites the page advanced by onLoadMore with the server's
                             // curPage.
@@ -132,7 +133,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     public void onFailure(String respCode) {
                         ToastUtils.showShort(respCode);
                         if (null!=recyclerView){
-                            recyclerView.stopLoading();
+                            recyclerView.complete();
                         }
                     }
 
@@ -140,7 +141,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     public void onBusinessFailure(CommonResult result) {
                         ToastUtils.showShort(result.getRespMsg());
                         if (null!=recyclerView){
-                            recyclerView.stopLoading();
+                            recyclerView.complete();
                         }
                         // A business failure also re-checks emptiness, so an empty first page
                         // still shows the empty view.
@@ -198,7 +199,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
             public void OnItemViewOnClick(View v, Object data, RecyclerView.ViewHolder viewHolder) {
                 P2pOrder order = (P2pOrder) data;
                 // Every history item opens the detail route, whatever its business type.
-                d.b.a.a.d.a_2.a().a("/p2p/order_detail_page")
+                ARouter.getInstance().build("/p2p/order_detail_page")
                             .withString("orderId", order.getOrderId())
                             .navigation();
 
@@ -216,7 +217,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                 // advanced even if the request then fails.
                 currentPage = nPage;
                 loadOrders(year, month);
-                recyclerView.showLoadMore();
+                recyclerView.onLoadingMore();
             }
 
             @Override

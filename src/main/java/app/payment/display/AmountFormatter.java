@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.base2.MainApplication;
 import app.res4.DrawableIds;

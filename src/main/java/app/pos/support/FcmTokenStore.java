@@ -3,7 +3,7 @@ package app.pos.support;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.core.db.entity.User;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.base2.MainApplication;
 import app.common.text.util.StringBuilderUtils;
@@ -36,7 +36,7 @@ public class FcmTokenStore {
         if (TextUtils.isEmpty(token)) {
             return "";
         }
-        User user = MainApplication.getInstance().getRepository().getUser();
+        User user = MainApplication.getInstance().getRepository().getLocalUser();
         String memberId = "";
         if (user != null) {
             memberId = user.getMemberId();

@@ -3,7 +3,7 @@ package app.pos.support;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res2.StringResources;
 

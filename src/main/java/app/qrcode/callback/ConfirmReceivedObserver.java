@@ -3,8 +3,8 @@ package app.qrcode.callback;
 import com.galviza.palmpay.core.bean.rsp.ConfirmReceivedRsp;
 import com.galviza.palmpay.ui.activity.qrcode.QrCodeCollectPreviewActivity;
 import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectResultActivity;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -19,7 +19,7 @@ public class ConfirmReceivedObserver extends BaseObserver<ConfirmReceivedRsp> {
     }
 
     @Override
-    public void onResponse(ConfirmReceivedRsp confirmReceivedRsp) {
+    public void onSuccess(ConfirmReceivedRsp confirmReceivedRsp) {
         // The loading dialog is hidden for every response, before checking the result.
         activity.showLoadingDialog(false);
         // Both success and a non-null data body are required; anything else falls through to the

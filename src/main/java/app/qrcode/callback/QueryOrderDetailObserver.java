@@ -5,7 +5,7 @@ import android.view.View;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.QueryAcqOrderDetailRsp;
 import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectResultActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -22,7 +22,7 @@ public class QueryOrderDetailObserver extends BaseObserver<QueryAcqOrderDetailRs
     }
 
     @Override
-    public void onResponse(QueryAcqOrderDetailRsp queryAcqOrderDetailRsp) {
+    public void onSuccess(QueryAcqOrderDetailRsp queryAcqOrderDetailRsp) {
         activity.showLoadingDialog(false);
         // The detail is kept on the activity before the views are filled.
         if(queryAcqOrderDetailRsp.isSuccess() && queryAcqOrderDetailRsp.data != null){

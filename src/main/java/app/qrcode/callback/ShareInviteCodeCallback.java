@@ -8,15 +8,15 @@ import app.base2.MainApplication;
 
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.ShortUrlManager;
-import com.galviza.palmpay.ui.activity.qrcode.QrcodeShareActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.activity.InviteActivity;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ShareInviteCodeCallback implements ShortUrlManager.ShortUrlCallback {
 
-    public final QrcodeShareActivity activity;
+    public final InviteActivity activity;
     public final User user;
 
-    public ShareInviteCodeCallback(QrcodeShareActivity activity, User user){
+    public ShareInviteCodeCallback(InviteActivity activity, User user){
         this.activity = activity;
         this.user = user;
     }
@@ -25,14 +25,14 @@ public class ShareInviteCodeCallback implements ShortUrlManager.ShortUrlCallback
     public void onSuccess(String shortUrl) {
         // The event is tracked only once a short URL exists, not when shortening fails.
         activity.showLoadingDialog(false);
-        AnalyticsTracker.Holder.INSTANCE.trackEvent("EVENT_SHARE_INVITE_CODE");
+        AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the user given to this callback, while the referrer channel is
         // read from the application's current user.
         CommonUtils.shareInvitation(activity,
                 user.getNickName(),
                 shortUrl,
                 CommonUtils.getPhonePrefix(),
-                MainApplication.getInstance().getUser().getReferrerChannel());
+                MainApplication.getInstance().getCurrentUser().getReferrerChannel());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ApplicationStateObserver extends BaseObserver<SupporterApplicationS
             // loading view stays up until SupporterInfoObserver hides it.
             MainApplication.getInstance()
                     .getRepository()
-                    .getUserInfo()
+                    .refreshUser()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UserInfoObserver(presenter));

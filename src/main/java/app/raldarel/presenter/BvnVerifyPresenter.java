@@ -102,7 +102,7 @@ public class BvnVerifyPresenter extends BasePresenter<SupporterBvnVerifyContract
     public static void refreshUser(BvnVerifyPresenter presenter) {
         MainApplication.getInstance()
                 .getRepository()
-                .getUserInfo()
+                .refreshUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefreshUserObserver(presenter));

@@ -7,7 +7,7 @@ import app.remote.RaldaRelApiProvider;
 import com.galviza.palmpay.core.bean.req.ConfirmOrderReq;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerMatchedOrderResp;
 import com.galviza.palmpay.raldarel.contract.CustomerOrderPendingContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package app.raldarel.presenter;
 import app.base2.BaseObserver;
 
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerOrderCancelResp;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 

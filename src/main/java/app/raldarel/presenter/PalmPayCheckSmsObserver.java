@@ -2,7 +2,7 @@ package app.raldarel.presenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerPreOrderResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
@@ -42,9 +42,9 @@ public class PalmPayCheckSmsObserver extends BaseObserver{
                 ARouter.getInstance()
                         .build("/core/common_result")
                         .withInt("extra_result", 0)
-                        .withString("extra_title", MainApplication.getApplication().getResources().getString(StringResources.p2p_order_expired))
+                        .withString("extra_title", MainApplication.getInstance().getResources().getString(StringResources.p2p_order_expired))
                         .withString("extra_message", result.getRespMsg())
-                        .withString("extra_Btn2Text", MainApplication.getApplication().getResources().getString(StringResources.core_confirm))
+                        .withString("extra_Btn2Text", MainApplication.getInstance().getResources().getString(StringResources.core_confirm))
                         .withInt("extra_Btn1Text_action", 2)
                         .navigation();
             }else {

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.rsp.ShopListRsp;
 import com.galviza.palmpay.raldarel.bean.req.ApplyWifiReq;
 import com.galviza.palmpay.raldarel.bean.rsp.WifiDeployAreaListRsp;
 import com.galviza.palmpay.raldarel.contract.PalmWifiApplyContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.payment.PreviewPayInfoReq;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
 import com.galviza.palmpay.raldarel.bean.req.CreateWifiOrderReq;
 import com.galviza.palmpay.raldarel.contract.PalmWifiPayDepositContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;

@@ -1,7 +1,7 @@
 package app.raldarel.presenter;
 
 import com.galviza.palmpay.raldarel.bean.rsp.QueryLevelAgentListResp;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.base2.BaseObserver;
 import io.reactivex.disposables.Disposable;

@@ -31,7 +31,7 @@ public class QrcodeImageSource implements ObservableOnSubscribe<Bitmap> {
 
     @Override
     public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-        String avatarUrl = MainApplication.getInstance().getUser().getAvatar();
+        String avatarUrl = MainApplication.getInstance().getCurrentUser().getAvatar();
         // Side length in pixels, taken from a dimension resource and used for both width and
         // height.
         int QR_CODE_SIDE_LEN = MainApplication.getAppContext().getResources()

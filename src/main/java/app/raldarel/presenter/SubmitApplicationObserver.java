@@ -1,7 +1,7 @@
 package app.raldarel.presenter;
 
 import com.galviza.palmpay.raldarel.bean.rsp.ApplySupporterRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
@@ -25,7 +25,7 @@ public class SubmitApplicationObserver extends BaseObserver<ApplySupporterRsp> {
         if (rsp.isSuccess()) {
             MainApplication.getInstance()
                     .getRepository()
-                    .getUserInfo()
+                    .refreshUser()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApplicationResultObserver(presenter, rsp));

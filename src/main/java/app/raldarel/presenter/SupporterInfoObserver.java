@@ -1,10 +1,11 @@
 package app.raldarel.presenter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.raldarel.bean.rsp.QuerySupporterInfoRsp;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterEntryActivity;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseObserver;
 
@@ -30,8 +31,8 @@ public class SupporterInfoObserver extends BaseObserver<QuerySupporterInfoRsp> {
                 presenter.view.showSetTradeLocationDialog();
 
             } else {
-                d.b.a.a.d.a_2.a()
-                        .a("/p2p/supporter_home_page")
+                ARouter.getInstance()
+                        .build("/p2p/supporter_home_page")
                         .navigation();
                 // The entry activity is finished after navigating, so Back does not return to it.
                 ActivityUtils.finishActivity(SupporterEntryActivity.class);

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.account.IdIdentityListRsp;
 import com.galviza.palmpay.core.bean.rsp.CountryRegionList;
 import com.galviza.palmpay.raldarel.bean.req.ApplySupporterReq;
 import com.galviza.palmpay.raldarel.contract.SupporterPersonalInfoContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

@@ -3,7 +3,7 @@ package app.repayment.list;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.EasyBuyOrderListRsp;
 import com.galviza.palmpay.ui.activity.easybuy.EasyBuyRepaymentOrderList;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -1,7 +1,7 @@
 package app.sendmoney.presenter;
 
 import com.galviza.palmpay.send_money.bean.QueryMemberDetailResp;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.base2.BaseObserver;
 

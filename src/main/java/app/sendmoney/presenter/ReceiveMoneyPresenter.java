@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpay.core.bean.req.QrcodeGenerateReq;
 import com.galviza.palmpay.core.bean.rsp.QrcodeGenerateResp;
 import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.common.image.options.HeaderOptions;
 import app.merchant.api.ApiClient;
@@ -40,7 +40,7 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
     @SuppressLint("CheckResult")
     @Override
     public void generateQrcodeData(QrcodeGenerateReq req,boolean isSetAmount) {
-        Observable<QrcodeGenerateResp> observable = ApiClient.SingletonHolder.instance.apiService.generateQrcodeData(req);
+        Observable<QrcodeGenerateResp> observable = ApiClient.Holder.INSTANCE.apiService.generateQrcodeData(req);
         // A null request ends here with the loading indicator hidden and no call made.
         if (req == null) {
             view.showLoading(false);
@@ -133,7 +133,7 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // getUser() must return a user here, or the stream fails before any bitmap is
                 // built.
-                String avatar = MainApplication.getInstance().getUser().getAvatar();
+                String avatar = MainApplication.getInstance().getCurrentUser().getAvatar();
                 int qrcodeSizeWidth = CommonUtils.getPixelOffset(ResDimen.sm_qrcode_size_width);
                 Bitmap bitmap = null;
 

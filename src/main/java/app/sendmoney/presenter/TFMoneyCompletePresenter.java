@@ -7,7 +7,7 @@ import com.galviza.palmpay.core.bean.beneficiary.QueryBeneficiaryReq;
 import com.galviza.palmpay.core.bean.beneficiary.QueryBeneficiaryRsp;
 import com.galviza.palmpay.send_money.bean.AddBenefitReq;
 import com.galviza.palmpay.send_money.contract.TFMoneyCompleteContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
@@ -60,7 +60,7 @@ public class TFMoneyCompletePresenter extends BasePresenter<TFMoneyCompleteContr
     @SuppressLint("CheckResult")
     @Override
     public void queryExitInBenefit(QueryBeneficiaryReq req) {
-        ApiClient.SingletonHolder.instance.apiService.queryBeneficiaries(req)
+        ApiClient.Holder.INSTANCE.apiService.queryBeneficiaries(req)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<QueryBeneficiaryRsp>() {
 

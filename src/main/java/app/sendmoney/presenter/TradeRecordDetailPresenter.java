@@ -6,7 +6,7 @@ import com.galviza.palmpay.send_money.bean.ApplyVoucherResp;
 import com.galviza.palmpay.send_money.bean.CancelVoucherReq;
 import com.galviza.palmpay.send_money.bean.TradeRecordDetailResp;
 import com.galviza.palmpay.send_money.contract.TradeRecordDetailContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;

@@ -29,7 +29,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
     public void generateQrcodeOrder(SendQrcodeReq req) {
         // Each observer adds its Disposable to this presenter in onSubscribe, so in-flight
         // requests can be cancelled together with the presenter's others.
-        SendMoneyApi.Holder.INSTANCE.service.generateTransferOrderByQrcode(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateTransferOrderByQrcode(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QrcodeOrderObserver(this));
@@ -37,7 +37,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
 
     @Override
     public void generateRequestPayOrder(RequestPayReq req) {
-        SendMoneyApi.Holder.INSTANCE.service.generateRequestPayOrder(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateRequestPayOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestPayOrderObserver(this));
@@ -45,7 +45,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
 
     @Override
     public void generateSendBankOrder(SendBankReq req) {
-        SendMoneyApi.Holder.INSTANCE.service.generateSendBankOrder(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendBankOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendBankOrderObserver(this));
@@ -53,7 +53,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
 
     @Override
     public void generateSendMMOOrder(SendMMOReq req) {
-        SendMoneyApi.Holder.INSTANCE.service.generateSendMMOOrder(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMMOOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMMOOrderObserver(this));
@@ -61,7 +61,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
 
     @Override
     public void generateSendMobileOrder(SendMobileReq req) {
-        SendMoneyApi.Holder.INSTANCE.service.generateSendMobileOrder(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMobileOrderObserver(this));
@@ -69,7 +69,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
 
     @Override
     public void generateSendMobileWalletOrder(SendMobileWalletReq req) {
-        SendMoneyApi.Holder.INSTANCE.service.generateSendMobileWalletOrder(req)
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileWalletOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMobileWalletOrderObserver(this));
@@ -79,7 +79,7 @@ public class TransferConfirmPresenter extends SelectPaymentPresenter<TransferCon
     public void queryPreviewPayInfo(PreviewPayInfoReq req) {
         // Unlike the order calls, this goes through ApiClient. Its result goes to the preview
         // callbacks rather than the transfer-order ones.
-        ApiClient.Holder.INSTANCE.service.queryNewPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewPayInfoObserver(this));

@@ -6,7 +6,7 @@ import com.galviza.palmpay.core.bean.req.QueryBankcardUserNameReq;
 import com.galviza.palmpay.core.bean.req.QueryLimitAmountReq;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
 import com.galviza.palmpay.send_money.contract.TransferToBankContract;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;
@@ -30,7 +30,7 @@ public class TransferToBankPresenter extends BasePresenter<TransferToBankContrac
 
     @Override
     public void queryBankAccountInfo(String bankCode, String bankAccountNum) {
-        ApiClient.Holder.INSTANCE.service.queryBankcardUserName(new QueryBankcardUserNameReq(bankCode, bankAccountNum))
+        ApiClient.Holder.INSTANCE.apiService.queryBankcardUserName(new QueryBankcardUserNameReq(bankCode, bankAccountNum))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankAccountInfoObserver(this));
@@ -45,7 +45,7 @@ public class TransferToBankPresenter extends BasePresenter<TransferToBankContrac
         final String key = DiskCache.buildKey(countryCode, "queryBankList");
         // CacheWriter gets the same key as the cached read in the concat, so the read and write
         // stay paired per country.
-        final Observable queryBankListRspObservable = ApiClient.Holder.INSTANCE.service.queryBankList(req)
+        final Observable queryBankListRspObservable = ApiClient.Holder.INSTANCE.apiService.queryBankList(req)
                 .compose(new CacheWriter(key));
 
         // Cached bank list first, then the network result
@@ -83,7 +83,7 @@ public class TransferToBankPresenter extends BasePresenter<TransferToBankContrac
 
     @Override
     public void queryLimitAmount(QueryLimitAmountReq req) {
-        ApiClient.Holder.INSTANCE.service.queryLimitAmount(req)
+        ApiClient.Holder.INSTANCE.apiService.queryLimitAmount(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

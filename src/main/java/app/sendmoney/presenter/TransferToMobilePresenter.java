@@ -32,7 +32,7 @@ public class TransferToMobilePresenter extends BasePresenter<TransferToMobileCon
         MobileWalletReq req = new MobileWalletReq();
         // The uniqueCode argument is sent as the request's country code.
         req.setCountryCode(uniqueCode);
-        ApiClient.Holder.INSTANCE.service.queryMobileWallets(req)
+        ApiClient.Holder.INSTANCE.apiService.queryMobileWallets(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -65,7 +65,7 @@ public class TransferToMobilePresenter extends BasePresenter<TransferToMobileCon
         // walletjpCode goes in as the wallet channel, and walletAccount as the mobile number.
         mobileWalletNameReq.setWalletChannel(walletjpCode);
         mobileWalletNameReq.setMobile(walletAccount);
-        ApiClient.Holder.INSTANCE.service.queryMobileWalletName(mobileWalletNameReq)
+        ApiClient.Holder.INSTANCE.apiService.queryMobileWalletName(mobileWalletNameReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -96,7 +96,7 @@ public class TransferToMobilePresenter extends BasePresenter<TransferToMobileCon
     public void queryMemberDetailByPhone(String phoneNumber) {
         // This uses SendMoneyApi rather than ApiClient. The result is handled by
         // MemberDetailObserver, which also logs failures.
-        SendMoneyApi.Holder.INSTANCE.service
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService
                 .queryMemberDetailByPhone(new QueryMemberDetailReq(phoneNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public class TransferToMobilePresenter extends BasePresenter<TransferToMobileCon
 
     @Override
     public void queryVoucherList() {
-        ApiClient.Holder.INSTANCE.service.queryVoucherListCount()
+        ApiClient.Holder.INSTANCE.apiService.queryVoucherListCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -141,7 +141,7 @@ public class TransferToMobilePresenter extends BasePresenter<TransferToMobileCon
      */
     @Override
     public void queryLimitAmount(QueryLimitAmountReq req) {
-        ApiClient.Holder.INSTANCE.service.queryLimitAmount(req)
+        ApiClient.Holder.INSTANCE.apiService.queryLimitAmount(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

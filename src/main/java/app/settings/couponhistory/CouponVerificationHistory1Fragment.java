@@ -81,11 +81,11 @@ public class CouponVerificationHistory1Fragment extends BasePresenterFragment im
                 // With totalPage 3, load-more fetches pages 2 and 3, then shows the end footer
                 // instead of asking for page 4.
                 if (pageNum >= totalPage) {
-                    recyclerView.completeLoadMore();
-                    recyclerView.showNoMoreData(getString(R.string.main_list_end));
+                    recyclerView.stopLoadingMore();
+                    recyclerView.onNoMore(getString(R.string.main_list_end));
                 } else {
                     pageNum = pageNum + 1;
-                    recyclerView.showLoadingMore();
+                    recyclerView.onLoadingMore();
                     ((CouponVerificationHistoryPresenter) presenter).queryHistory(pageNum);
                 }
             }
@@ -135,6 +135,6 @@ public class CouponVerificationHistory1Fragment extends BasePresenterFragment im
 
     @Override
     public void stopLoadMore() {
-        recyclerView.completeLoadMore();
+        recyclerView.stopLoadingMore();
     }
 }

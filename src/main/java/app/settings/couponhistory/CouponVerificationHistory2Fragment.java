@@ -125,11 +125,11 @@ public class CouponVerificationHistory2Fragment extends BasePresenterFragment
             @Override
             public void onLoadMore() {
                 if (pageNum >= totalPage) {
-                    recyclerView.completeLoadMore();
-                    recyclerView.showNoMoreData(getString(R.string.main_list_end));
+                    recyclerView.stopLoadingMore();
+                    recyclerView.onNoMore(getString(R.string.main_list_end));
                 } else {
                     pageNum = pageNum + 1;
-                    recyclerView.showLoadingMore();
+                    recyclerView.onLoadingMore();
                     loadHistory(false);
                 }
             }
@@ -178,7 +178,7 @@ public class CouponVerificationHistory2Fragment extends BasePresenterFragment
 
     @Override
     public void stopLoadMore() {
-        recyclerView.completeLoadMore();
+        recyclerView.stopLoadingMore();
     }
 
     public Calendar startDate;

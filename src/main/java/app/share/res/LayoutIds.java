@@ -1,5 +1,7 @@
 package app.share.res;
 
+import com.galviza.palmpartner.R;
+
 /**
  * Uses the same pattern as the view ids, so these layout ids are not compile-time constants
  * either.

@@ -1,5 +1,7 @@
 package app.share.res;
 
+import com.galviza.palmpartner.R;
+
 /**
  * Mirrors R.string ids into blank finals that are set in the static block, so these values are not
  * compile-time constants.

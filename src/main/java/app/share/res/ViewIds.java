@@ -1,5 +1,7 @@
 package app.share.res;
 
+import com.galviza.palmpartner.R;
+
 /**
  * Mirrors R.id values into static final fields that are assigned in the static block instead of at
  * declaration. Because of that they are not compile-time constants. They cannot be used as switch

@@ -38,10 +38,10 @@ public class MonthAdapter extends BaseRecyclerViewAdapter<Integer> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthViewHolder viewHolder = (MonthViewHolder) holder;
         // Single-digit months get a leading zero: 3 shows "03", while 12 shows "12".
-        if (items.get(position) < 10) {
-            viewHolder.monthText.setText(new StringBuilder("0").append(items.get(position)).toString());
+        if (dataList.get(position) < 10) {
+            viewHolder.monthText.setText(new StringBuilder("0").append(dataList.get(position)).toString());
         } else {
-            viewHolder.monthText.setText(String.valueOf(items.get(position)));
+            viewHolder.monthText.setText(String.valueOf(dataList.get(position)));
         }
 
         if (position == selectedPosition) {
@@ -52,7 +52,7 @@ public class MonthAdapter extends BaseRecyclerViewAdapter<Integer> {
         }
     }
 
-    public class MonthViewHolder extends BaseRecyclerViewAdapter<Integer>.ItemViewHolder {
+    public class MonthViewHolder extends BaseRecyclerViewAdapter<Integer>.BaseViewHolder {
 
         public TextView monthText;
         public ImageView monthIcon;

@@ -35,7 +35,7 @@ public class ShopBranchAdapter extends BaseRecyclerViewAdapter<ShopBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BranchViewHolder viewHolder = (BranchViewHolder) holder;
-        ShopBean data = items.get(position);
+        ShopBean data = dataList.get(position);
         viewHolder.branchName.setText(data.shopName);
         // Every row whose shop id equals the selected one shows the mark. INVISIBLE keeps the
         // icon's space, so row widths stay steady.
@@ -44,13 +44,13 @@ public class ShopBranchAdapter extends BaseRecyclerViewAdapter<ShopBean> {
             // Tapping the already selected branch does nothing. Nothing changes while no branch is
             // selected. Otherwise every row rebinds to move the mark.
             if (selectedShop != null && !selectedShop.getShopId().equals(data.getShopId())) {
-                selectedShop = items.get(position);
+                selectedShop = dataList.get(position);
                 notifyDataSetChanged();
             }
         });
     }
 
-    public class BranchViewHolder extends BaseRecyclerViewAdapter<ShopBean>.ItemViewHolder {
+    public class BranchViewHolder extends BaseRecyclerViewAdapter<ShopBean>.BaseViewHolder {
         public TextView branchName;
         public ImageView selectIcon;
 

@@ -39,7 +39,7 @@ public class ShopSelectAdapter extends BaseRecyclerViewAdapter<ShopBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShopSelectViewHolder viewHolder = (ShopSelectViewHolder) holder;
-        ShopBean bean = items.get(position);
+        ShopBean bean = dataList.get(position);
         viewHolder.shopNameText.setText(bean.shopName);
         // Visibility is set on every bind because recycled holders keep the state of their last
         // row.
@@ -50,7 +50,7 @@ public class ShopSelectAdapter extends BaseRecyclerViewAdapter<ShopBean> {
         }
     }
 
-    public class ShopSelectViewHolder extends BaseRecyclerViewAdapter<ShopBean>.ItemViewHolder {
+    public class ShopSelectViewHolder extends BaseRecyclerViewAdapter<ShopBean>.BaseViewHolder {
 
         public TextView shopNameText;
         public ImageView checkedIcon;

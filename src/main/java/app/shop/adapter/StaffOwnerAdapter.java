@@ -39,7 +39,7 @@ public class StaffOwnerAdapter extends BaseRecyclerViewAdapter<StaffBean> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StaffBean bean = items.get(position);
+        StaffBean bean = dataList.get(position);
         StaffOwnerViewHolder viewHolder = (StaffOwnerViewHolder) holder;
         // The example avatar is shown while the selfie image loads.
         Glide.with(context)
@@ -62,7 +62,7 @@ public class StaffOwnerAdapter extends BaseRecyclerViewAdapter<StaffBean> {
         viewHolder.selectedIcon.setImageResource(iconResId);
     }
 
-    public class StaffOwnerViewHolder extends BaseRecyclerViewAdapter<StaffBean>.ItemViewHolder {
+    public class StaffOwnerViewHolder extends BaseRecyclerViewAdapter<StaffBean>.BaseViewHolder {
         public ImageView selectedIcon;
         public ImageView avatarImg;
         public TextView nameText;

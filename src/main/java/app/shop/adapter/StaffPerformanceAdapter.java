@@ -39,7 +39,7 @@ public class StaffPerformanceAdapter extends BaseRecyclerViewAdapter<StaffPerfor
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StaffPerformanceViewHolder viewHolder = (StaffPerformanceViewHolder) holder;
-        StaffPerformenceBean bean = items.get(position);
+        StaffPerformenceBean bean = dataList.get(position);
         viewHolder.line1Text.setText(bean.getFullName());
         // Time and amount are shown through the CommonUtils formatters, not as raw values.
         viewHolder.line2Text.setText(CommonUtils.formatDateTime(bean.getTradeTime()));
@@ -51,7 +51,7 @@ public class StaffPerformanceAdapter extends BaseRecyclerViewAdapter<StaffPerfor
                 .into(viewHolder.avatarImg);
     }
 
-    public class StaffPerformanceViewHolder extends BaseRecyclerViewAdapter<StaffPerformenceBean>.ItemViewHolder {
+    public class StaffPerformanceViewHolder extends BaseRecyclerViewAdapter<StaffPerformenceBean>.BaseViewHolder {
 
         public TextView line1Text;
         public TextView line2Text;

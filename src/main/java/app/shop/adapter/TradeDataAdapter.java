@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galviza.palmpay.core.bean.rsp.QueryClientDetailRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
-import app.shop.LayoutRes;
+import app.drawable.LayoutRes;
 import app.shop.stats.StatItemHolder;
 import app.util.CommonUtils;
 
@@ -42,8 +42,8 @@ public class TradeDataAdapter extends BaseRecyclerViewAdapter<QueryClientDetailR
         TradeViewHolder viewHolder = (TradeViewHolder) holder;
         // Positions at or beyond items.size() are not bound, so the holder keeps whatever it
         // showed before.
-        if (position < items.size()) {
-            QueryClientDetailRsp.DataBean.ListBean bean = items.get(position);
+        if (position < dataList.size()) {
+            QueryClientDetailRsp.DataBean.ListBean bean = dataList.get(position);
             // Only 1 selects amounts. Any other value shows counts, which also go through
             // formatAmount.
             if (displayType == 1) {

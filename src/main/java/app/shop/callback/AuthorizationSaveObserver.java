@@ -2,7 +2,7 @@ package app.shop.callback;
 
 import app.base2.BaseObserver;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.AuthorizationActivity;
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base2.BaseObserver;
 import com.google.android.gms.maps.model.LatLng;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.GetShopRsp;
 import com.galviza.palmpromoter.shop.ui.EditShopInfoAvtivity;
 import io.reactivex.disposables.Disposable;

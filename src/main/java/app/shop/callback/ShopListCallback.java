@@ -1,6 +1,6 @@
 package app.shop.callback;
 
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 import com.galviza.palmpromoter.shop.ui.DeviceChangeBranchActivity;
 

@@ -2,12 +2,12 @@ package app.shop.callback;
 
 import app.base2.BaseObserver;
 import app.dialog2.ResultDialog;
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.resource.drawable.StringResources;
 import com.google.gson.Gson;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.ShopOwnerChooseActivity;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ public class ShopOwnerChooseObserver extends BaseObserver {
                         // staff JSON.
                         if (activity.fromPage == 0) {
                             Gson gson = new Gson();
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/shop/owner_page")
                                     .withString("shop_staffs", gson.toJson(activity.staffs))
                                     .navigation();

@@ -5,7 +5,7 @@ import app.dialog2.ResultDialog;
 import app.resource.drawable.StringResources;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.CreateStaffAccountActivity;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;

@@ -2,7 +2,7 @@ package app.shop.callback;
 
 import app.analytics.DisplayUtils;
 import app.base2.BaseObserver;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.GetStaffInfoRsp;
 import com.galviza.palmpromoter.shop.ui.EditStaffInfoActivity;
 import io.reactivex.disposables.Disposable;

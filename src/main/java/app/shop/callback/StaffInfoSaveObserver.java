@@ -3,7 +3,7 @@ package app.shop.callback;
 import app.base2.BaseObserver;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.EditStaffInfoActivity;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;

@@ -1,7 +1,7 @@
 package app.shop.callback;
 
 import app.base2.BaseObserver;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 import com.galviza.palmpromoter.shop.ui.EditStaffInfoActivity;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package app.shop.callback;
 import android.content.Intent;
 
 import app.base2.BaseObserver;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.VarifyStaffInfoRsp;
 import com.galviza.palmpromoter.shop.ui.CreateStaffAccountActivity;
 import com.galviza.palmpromoter.shop.ui.SendSmsActivity;

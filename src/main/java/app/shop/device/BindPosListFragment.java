@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.model.ModelCustomEmptyView1;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.adapter.BindQRCodeListAdapter;
 import com.galviza.palmpromoter.shop.bean.DeviceQRCodeEvent;
 import com.galviza.palmpromoter.shop.bean.req.BoundPosListReq;
@@ -20,10 +20,9 @@ import com.galviza.palmpromoter.shop.ui.UnboundDeviceActivity;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseFragment;
 import app.base2.BaseObserver;
-import app.customview.CustomViewResources;
 import app.dialog2.ConfirmAlertDialog;
 import app.resource.drawable.DrawableResources;
-import app.shop.LayoutRes;
+import app.drawable.LayoutRes;
 import app.resource.drawable.ResourceIds;
 import app.resource.drawable.StringResources;
 import app.shop.network.ShopApi;
@@ -187,7 +186,7 @@ public class BindPosListFragment extends BaseFragment {
         String confirm = getString(StringResources.core_confirm);
         // The listener holds posSn, so confirming unbinds the row that was tapped.
         PosUnbindClickListener listener = new PosUnbindClickListener(this, posSn);
-        ConfirmAlertDialog dialog = new ConfirmAlertDialog(context, CustomViewResources.cv_layout_alert_dialog);
+        ConfirmAlertDialog dialog = new ConfirmAlertDialog(context, LayoutRes.cv_layout_alert_dialog);
         dialog.message = msg;
         dialog.title = title;
         dialog.cancelText = null;

@@ -1,6 +1,6 @@
 package app.shop.device;
 
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.BoundQrcodeListResp;
 
 import app.base2.BaseObserver;

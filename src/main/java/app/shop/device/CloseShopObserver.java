@@ -2,7 +2,7 @@ package app.shop.device;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.ShopHomePage;
 
 import app.base2.BaseObserver;

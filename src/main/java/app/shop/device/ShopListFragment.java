@@ -13,7 +13,7 @@ import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseSwipeRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelCustomEmptyView1;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 import com.galviza.palmpromoter.shop.bean.ShopListBean;
 import com.galviza.palmpromoter.shop.bean.StaffBean;
@@ -34,7 +34,7 @@ import app.resource.drawable.LayoutRes;
 import app.resource.drawable.ResourceIds;
 import app.resource.drawable.StringResources;
 import app.dialog2.ConfirmAlertDialog;
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.shop.adapter.SwipeShopAdapter;
 import app.shop.network.ShopApi;
 
@@ -72,12 +72,12 @@ public class ShopListFragment extends BaseFragment {
         public void onClick(View v) {
             AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.textViewMessage) {
-                if (!MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+                if (!MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
                     ((ShopHomePage) getActivity()).showAlertDialog(getString(StringResources.core_on_boarding_hint));
                     return;
                 }
                 ((ShopHomePage) getActivity()).openShopAuth();
-                AnalyticsTracker.INSTANCE.logClickEvent("My_shop_Click_add_new_branch");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_Click_add_new_branch");
             }
         }
     };
@@ -154,7 +154,7 @@ public class ShopListFragment extends BaseFragment {
                     Intent performanceIntent = new Intent(getContext(), PerformenceActivity.class);
                     performanceIntent.putExtra("KEY_SHOP_ID", shopBean.getShopId());
                     startActivity(performanceIntent);
-                    AnalyticsTracker.INSTANCE.logClickEvent("My_shop_BRANCH_Click_Performence");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_BRANCH_Click_Performence");
                 } else if (viewId == ResourceIds.as_line4_item) {
                     DeviceSettingsActivity.start(getContext(),shopBean.getShopId());
                 }
@@ -192,11 +192,11 @@ public class ShopListFragment extends BaseFragment {
                             if(selected){
                                 // The staff list is passed to the route as a Gson JSON string
                                 // under "shop_staffs".
-                                Router.getInstance().build("/shop/owner_page")
+                                ARouter.getInstance().build("/shop/owner_page")
                                         .withString("shop_staffs",new Gson().toJson(shopBean.staffList))
                                         .navigation();
                             }else {
-                                Router.getInstance().build("/shop/owner_list_page")
+                                ARouter.getInstance().build("/shop/owner_list_page")
                                         .withInt("from_page",0)
                                         .withString("shop_name",shopBean.getShopName())
                                         .withString("shop_staffs",new Gson().toJson(shopBean.staffList))
@@ -210,7 +210,7 @@ public class ShopListFragment extends BaseFragment {
                     // Code 81 is matched in onActivityResult to reload after an edit, so it must
                     // stay distinct from 57.
                     startActivityForResult(editIntent, 81);
-                    AnalyticsTracker.INSTANCE.logClickEvent("My_shop_Click_BRANCH");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_Click_BRANCH");
 
                 }
 

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.req.QueryClientDetailReq;
 import com.galviza.palmpay.core.bean.rsp.QueryClientDetailRsp;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.ShopTradeDataActivity;
 
 import app.autotrack.AutoTrackEvents;
@@ -174,13 +174,13 @@ public class ShopTradeDataFragment extends BaseFragment{
                                 long transactionMax = transactionPage.maxValue = transactionPage.findMaxValue(true);
                                 TradeDataAdapter transactionAdapter = transactionPage.adapter;
                                 transactionAdapter.maxValue = transactionMax;
-                                transactionAdapter.items = details;
+                                transactionAdapter.dataList = details;
                                 transactionAdapter.notifyDataSetChanged();
                                 StatisticsHolder valuePage = adapter.valuePage;
                                 valuePage.details = details;
                                 long valueMax = valuePage.maxValue = valuePage.findMaxValue(false);
                                 TradeDataAdapter valueAdapter = valuePage.adapter;
-                                valueAdapter.items = details;
+                                valueAdapter.dataList = details;
                                 valueAdapter.maxValue = valueMax;
                                 valueAdapter.notifyDataSetChanged();
                             }

@@ -11,7 +11,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseSwipeRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelCustomEmptyView1;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.StaffBean;
 import com.galviza.palmpromoter.shop.bean.StaffListBean;
 import com.galviza.palmpromoter.shop.ui.AuthorizationActivity;
@@ -62,7 +62,7 @@ public class StaffListFragment extends BaseFragment {
             AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.textViewMessage) {
                 ((ShopHomePage) getActivity()).goToSendSms();
-                AnalyticsTracker.INSTANCE.logClickEvent("My_shop_STAFF_Click_add_new_staff");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_STAFF_Click_add_new_staff");
             }
         }
     };
@@ -120,7 +120,7 @@ public class StaffListFragment extends BaseFragment {
                 // Acting on one's own row needs "200020004", and on anyone else's row "200020005".
                 // Without it every action on the row is silently ignored, including close,
                 // authorisation and edit.
-                if (MainApplication.getInstance().getUser().getMemberId().equals(staffBean.getMemberId())) {
+                if (MainApplication.getInstance().getCurrentUser().getMemberId().equals(staffBean.getMemberId())) {
                     //Current user
                     hasPermission = MenuPermissionChecker.Holder.INSTANCE.checkPermission("200020004");
                 } else {
@@ -147,13 +147,13 @@ public class StaffListFragment extends BaseFragment {
                     authIntent.putExtra("STAFF_ID", staffBean.getStaffId());
                     authIntent.putExtra("ACCOUNT_CONTRAL", staffBean.getAccountControl());
                     startActivity(authIntent);
-                    AnalyticsTracker.INSTANCE.logClickEvent("My_shop_STAFF_Account_Click_Account_&_product_authorization");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_STAFF_Account_Click_Account_&_product_authorization");
                 }else if (viewId == ResourceIds.is_item_content_area){
                     Intent editIntent = new Intent(getContext(), EditStaffInfoActivity.class);
                     editIntent.putExtra("STAFF_ID", staffBean.getStaffId());
                     editIntent.putExtra("ACCOUNT_CONTRAL", staffBean.getAccountControl());
                     startActivityForResult(editIntent,editStaffRequestCode);
-                    AnalyticsTracker.INSTANCE.logClickEvent("My_shop_Click_STAFF");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_Click_STAFF");
                 }
             }
 

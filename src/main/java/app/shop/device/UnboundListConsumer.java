@@ -33,7 +33,7 @@ public class UnboundListConsumer implements Consumer {
                 view.searchDialog.dismiss();
             }
             // The emitted list itself becomes the adapter's items. It is not copied.
-            view.deviceAdapter.items = codes;
+            view.deviceAdapter.dataList = codes;
             view.deviceAdapter.notifyDataSetChanged();
         } else {
             if (view.searchDialog != null) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.resource.drawable.ResourceIds;
 

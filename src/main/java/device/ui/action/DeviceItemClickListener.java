@@ -7,7 +7,7 @@ import com.galviza.palmpay.device.bean.QueryDeviceRsp;
 import com.galviza.palmpay.device.ui.activity.DeviceListActivity;
 
 import app.autotrack.AutoTrackEvents;
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Device row click: stores the row's bean on the activity, then opens a page for a result.
@@ -35,6 +35,6 @@ public class DeviceItemClickListener implements View.OnClickListener {
         // flow so the two results can be told apart.
         int requestCode = isAuthFlow ? 808 : 809;
         // open the authentication page for a result
-        a_2.a().a("/account/authentication").navigation(activity, requestCode);
+        ARouter.getInstance().build("/account/authentication").navigation(activity, requestCode);
     }
 }

@@ -2,7 +2,7 @@ package device.ui.action;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.device.ui.activity.DeviceDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ResultDialog;

@@ -25,7 +25,7 @@ public class AccountInfoObserver extends SuccessObserver {
         AllAccountInfoResp rsp = (AllAccountInfoResp) commonResult;
         AllAccountInfoResp.AccountInfo accountInfo = rsp.getData();
         if (rsp.isSuccess() && accountInfo != null) {
-            if (MainApplication.getInstance().getUser().isAgent()) {
+            if (MainApplication.getInstance().getCurrentUser().isAgent()) {
                 AllAccountInfoResp.AccountInfo.BalanceAccountInfo agentAccountInfo =
                         accountInfo.getBalanceAccInfoPromoter();
                 // This return also skips the merchant section below, so an agent-and-merchant user
@@ -46,7 +46,7 @@ public class AccountInfoObserver extends SuccessObserver {
                 }
             }
 
-            if (MainApplication.getInstance().getUser().isMerchant()) {
+            if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
                 AllAccountInfoResp.AccountInfo.BalanceAccountInfo merchantAccountInfo =
                         accountInfo.getBalanceAccInfoMerchant();
                 // Unlike the agent branch, a missing merchant account does not return early.

@@ -7,7 +7,7 @@ import com.galviza.palmpay.core.bean.QueryBankListRsp;
 import com.galviza.palmpay.core.bean.req.QueryBankListReq;
 import com.galviza.palmpay.core.bean.rsp.CountryRegionList;
 import com.galviza.palmpay.raldarel.bean.rsp.QuerySupporterInfoRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;

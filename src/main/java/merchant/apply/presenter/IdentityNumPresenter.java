@@ -24,11 +24,11 @@ public class IdentityNumPresenter extends BasePresenter<MerchantIdentityNumContr
      * gets both callbacks, and a user with neither role gets none.
      */
     public static void notifyQueryFailed(IdentityNumPresenter presenter) {
-        if (MainApplication.getInstance().getUser().isAgent()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgent()) {
             presenter.view.queryAgentIdentityNumFailed();
         }
 
-        if (MainApplication.getInstance().getUser().isMerchant()) {
+        if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
             presenter.view.queryMerchantIdentityNumFailed();
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.galviza.palmpartner.merchant.bean.rsp.CheckApplyStateRsp;
 import com.galviza.palmpartner.merchant.ui.contract.MerchantEntryContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;
@@ -108,7 +108,7 @@ public class MerchantEntryPresenter extends BasePresenter<MerchantEntryContract.
     private void queryFinalState() {
         // Only the end of the user query matters, because FinalStateObserver shows the final state
         // whether the query succeeds or fails.
-        MainApplication.getInstance().getRepository().queryUser()
+        MainApplication.getInstance().getRepository().loadUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FinalStateObserver(this));

@@ -1,7 +1,7 @@
 package merchant.apply.presenter;
 
 import com.galviza.palmpartner.merchant.bean.rsp.MerchantApplicationStateRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -17,6 +17,14 @@ public class HostRewriteInterceptor implements Interceptor {
         HttpUrl baseUrl = HttpUrl.parse("https://m.wallet.example");
         HttpUrl requestUrl = request.url();
 
+        // The server setting: the system property "wallet.server" (an origin such as
+        // http://127.0.0.1:4711) sends every call of this client to that server instead.
+        HttpUrl server = HttpUrl.parse(System.getProperty("wallet.server", ""));
+        if (server != null) {
+            return chain.proceed(request.newBuilder().url(requestUrl.newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        }
+
         String host = requestUrl.host();
         String baseUrlHost = baseUrl.host();
         // contains, not equals, so an already prefixed host such as "ng-m.wallet.example" also

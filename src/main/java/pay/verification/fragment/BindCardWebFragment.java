@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import com.google.gson.Gson;
 import com.galviza.palmpay.core.bean.rsp.BindCardResponseBean;
 import com.galviza.palmpay.core.callback.PayVerificationCallback;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.base2.BaseFragment;
 import app.res2.LayoutRes;

@@ -11,7 +11,7 @@ import com.galviza.palmpay.core.callback.PayVerificationCallback;
 import com.galviza.palmpay.core.dialog.DayPickDialog;
 import com.galviza.palmpay.core.viewmodel.ModelDayPick;
 import com.galviza.palmpay.custom_view.model.TitleTextView1;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseFragment;

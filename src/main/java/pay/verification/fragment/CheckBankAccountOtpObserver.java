@@ -3,7 +3,7 @@ package pay.verification.fragment;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.FundOtpRsp;
 import com.galviza.palmpay.core.ui.fragment.CheckBankAccountOtpFragment;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.send_money.ui.activity.TransactionReceiptActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;
@@ -45,11 +45,11 @@ public class ShareOrderCallback extends BaseObserver {
                 String url = rsp.url;
                 // the share text depends on the trade type of the receipt
                 if ("71".equals(tradeType)) {
-                    CommonUtils.shareOrderType71(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareAirtimeBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 } else if ("76".equals(tradeType)) {
-                    CommonUtils.shareOrderType76(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareBundleBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 } else if ("e8".equals(tradeType)) {
-                    CommonUtils.shareOrderTypeE8(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareBettingBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 } else if ("03".equals(tradeType)) {
                     TransactionReceiptActivity receiptActivity = holder.activity;
                     String senderName = holder.fifthItem.contentView.getText().toString();
@@ -57,11 +57,11 @@ public class ShareOrderCallback extends BaseObserver {
                     holder.seventhItem.contentView.getText().toString();
                     CommonUtils.shareSendMoneyInfo(receiptActivity, senderName, amount, url);
                 } else if ("73".equals(tradeType)) {
-                    CommonUtils.shareOrderType73(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareElectricityBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 } else if ("72".equals(tradeType)) {
-                    CommonUtils.shareOrderType72(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareWaterBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 } else if ("74".equals(tradeType)) {
-                    CommonUtils.shareOrderType74(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareTvBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
                 }
             }
         } else {

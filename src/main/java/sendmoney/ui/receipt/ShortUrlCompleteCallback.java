@@ -4,7 +4,7 @@ import app.util.CommonUtils;
 
 import com.galviza.palmpay.core.manager.ShortUrlManager;
 import com.galviza.palmpay.send_money.ui.activity.TFMoneyCompleteActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Hides the loading dialog on both outcomes. Success shares the short URL with the sender nickname

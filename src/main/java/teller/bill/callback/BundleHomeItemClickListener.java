@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.teller.ui.activity.BuyBundleHomePage;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Handles item click on the bundle home page operator grid.

@@ -2,8 +2,8 @@ package teller.bill.callback;
 
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.teller.ui.activity.BuyBundleHomePageNG;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -32,7 +32,7 @@ public class BundleHomeNgSubscriber extends BaseObserver {
             page.operators.addAll(mobileWalletResp.data);
         }
         // The adapter shares this list instance with the page.
-        page.operatorAdapter.items = page.operators;
+        page.operatorAdapter.dataList = page.operators;
 
         String lastOperatorCode = SPUtils.getInstance()
                 .getString("TOP_UP_AIRTIME_SELECTED_MOBILE_OPERATOR_CODE", "");

@@ -2,7 +2,7 @@ package teller.bill.callback;
 
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.teller.ui.activity.BuyBundleHomePage;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.base2.BaseObserver;
 
@@ -32,7 +32,7 @@ public class BundleHomeSubscriber extends BaseObserver {
         }
         // The adapter is given the same list instance, so later changes to page.operators show up
         // in it.
-        page.operatorAdapter.items = page.operators;
+        page.operatorAdapter.dataList = page.operators;
 
         String lastOperatorCode = SPUtils.getInstance()
                 .getString("TOP_UP_AIRTIME_SELECTED_MOBILE_OPERATOR_CODE", "");

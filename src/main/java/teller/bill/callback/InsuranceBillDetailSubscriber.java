@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.teller.ui.activity.InsuranceBillDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package teller.bill.callback;
 
 import com.galviza.palmpay.core.bean.rsp.BusinessStatusResp;
 import com.galviza.palmpay.teller.ui.activity.InsuranceHomeActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
 import com.galviza.palmpay.teller.ui.activity.InternetBillDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.DisplayUtils;
 import app.res5.DrawableRes;

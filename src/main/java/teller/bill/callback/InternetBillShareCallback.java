@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.teller.ui.activity.InternetBillDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
-import app.sharing.ShareStringIds;
+import app.share.res.ShareStringIds;
 import app.util.CommonUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.rsp.TimeType;
 import com.galviza.palmpay.core.dialog.SelectTimeTypeDialog;
 import com.galviza.palmpay.teller.bean.QueryBundleGroupRsp;
 import com.galviza.palmpay.teller.ui.activity.SelectBundleTypeActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

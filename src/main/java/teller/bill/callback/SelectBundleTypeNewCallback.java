@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galviza.palmpay.teller.bean.QueryBundleTypeListRsp;
 import com.galviza.palmpay.teller.ui.activity.SelectBundleTypeActivityNew;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.res5.LayoutRes;

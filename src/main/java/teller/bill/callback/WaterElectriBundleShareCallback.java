@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galviza.palmpay.core.bean.rsp.ShareOrderRsp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.teller.ui.activity.WaterElectriBundleBillDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;

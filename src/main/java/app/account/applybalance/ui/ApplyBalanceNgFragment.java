@@ -21,9 +21,9 @@ import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.ArrayRes;
 import app.resources3.DrawableResources;
@@ -110,7 +110,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
     }
 
     public final boolean isTier2User() {
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         return user != null && user.isTier2OrTier3User();
     }
 
@@ -121,7 +121,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
         // is set, so a submitted request carries a picked index.
         genderIndex = -1;
         genderEntries = getResources().getStringArray(ArrayRes.core_gender_entries);
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // With no user, visibility stays as the layout defines it.
         if (user != null) {
             if (isTier2User()) {
@@ -168,7 +168,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
             // through OnTextInput.
             if (!refreshNextButton()) return;
             if (!isTier2User()) {
-                AnalyticsTracker.INSTANCE.logClickEvent("Login_TIER1_pager_Click_Next");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("Login_TIER1_pager_Click_Next");
                 // Birthday is not required for Next. With no date picked, the fallback from
                 // getBirthdayCalendar lies one day past the 18th birthday.
                 int age = DisplayUtils
@@ -198,7 +198,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
 
                 requestBvnVerification();
             } else {
-                AnalyticsTracker.INSTANCE.logClickEvent("Login_TIER2_pager_Click_Next");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("Login_TIER2_pager_Click_Next");
                 submitApplication();
             }
         });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.view.SetPinView;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseFragment;

@@ -1,5 +1,6 @@
 package app.account.login.ui;
 
+import account.mvp.presenter.CurrentDeviceOwnerObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.mvp.contract.LoginInputMobileContact;
 import com.galviza.palmpay.core.bean.config.AppConfig;
 import com.galviza.palmpay.core.viewmodel.MobileNumberInputV2View;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
@@ -71,7 +72,7 @@ public class LoginInputMobileFragment extends BasePresenterFragment<LoginInputMo
             if (!TextUtils.isEmpty(activity.source)) {
                 postcard.withString("source", activity.source);
             }
-            postcard.withString("_input_number", CommonUtils.formatPhoneNumber(numberToPass));
+            postcard.withString("_input_number", CommonUtils.stripCountryCode(numberToPass));
             postcard.withString("extra_data", activity.extraData);
             postcard.navigation(activity);
             // The login activity is closed, so back from sign-up does not return here.
@@ -150,11 +151,11 @@ public class LoginInputMobileFragment extends BasePresenterFragment<LoginInputMo
         mobileNumberInput.setCountryCodeClickListener(v -> AutoTrackEvents.trackViewOnClick(v));
         mobileNumberInput.setOnPhoneNumberEnteredListener((regionCode, number) -> updateNextButtonState());
         // focus the number input
-        EditText editText = mobileNumberInput.editText;
+        EditText editText = mobileNumberInput.mobileEditText;
         if (editText != null) {
             editText.setFocusable(true);
-            mobileNumberInput.editText.setFocusableInTouchMode(true);
-            mobileNumberInput.editText.requestFocus();
+            mobileNumberInput.mobileEditText.setFocusableInTouchMode(true);
+            mobileNumberInput.mobileEditText.requestFocus();
         }
         return 0;
     }
@@ -251,10 +252,10 @@ public class LoginInputMobileFragment extends BasePresenterFragment<LoginInputMo
         // submitted, not later edits.
         String fullMobileNumber = mobileNumberInput.getFullMobileNumber();
         presenter.view.showLoadingView(true);
-        AccountApi.SingletonHolder.INSTANCE.accountService.queryCurrentDeviceOwnerV2()
+        AccountApi.SingletonHolder.instance.accountService.queryCurrentDeviceOwnerV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginInputMobilePresenter.DeviceOwnerObserver(presenter, fullMobileNumber));
+                .subscribe(new CurrentDeviceOwnerObserver(presenter, fullMobileNumber));
     }
 
     public final boolean updateNextButtonState() {

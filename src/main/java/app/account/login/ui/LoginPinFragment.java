@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.view.SetPinView;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;

@@ -1,5 +1,7 @@
 package app.account.login.ui;
 
+import androidx.core.content.ContextCompat;
+import account.mvp.presenter.SmsTokenObserver;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -9,8 +11,8 @@ import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.mvp.contract.LoginOtcContract;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.viewmodel.OneTimeCodeV2View;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.account.AccountApi;
 import account.mvp.presenter.LoginOtcPresenter;
@@ -89,14 +91,14 @@ public class LoginSmsFragment extends BasePresenterFragment implements LoginOtcC
         // digits grouped, then the wrong-number text in purple.
         messageView.setText(new SpanUtils()
                 .append(context.getString(StringResources.ac_msg_sms_sent_to))
-                .setForegroundColor(b.h.f.a_2.a(context, ColorResources.text_color_gray2))
+                .setForegroundColor(ContextCompat.getColor(context, ColorResources.text_color_gray2))
                 .append(d.c.a.a.a_2.b("\n")
                         .append(DisplayUtils.formatPhoneGrouping(CommonUtils.stripCountryCode(getFullMobileNumber())))
                         .append(" ")
                         .toString()).setBold()
-                .setForegroundColor(b.h.f.a_2.a(context, ColorResources.text_color_gray2))
+                .setForegroundColor(ContextCompat.getColor(context, ColorResources.text_color_gray2))
                 .append(context.getString(StringResources.ac_wrong_number))
-                .setForegroundColor(b.h.f.a_2.a(context, ColorResources.text_color_purple))
+                .setForegroundColor(ContextCompat.getColor(context, ColorResources.text_color_purple))
                 .create());
         // Tapping anywhere on the message, including the wrong-number text, acts as the back
         // button.
@@ -128,13 +130,13 @@ public class LoginSmsFragment extends BasePresenterFragment implements LoginOtcC
             req.businessType = 2;
             req.phoneNo = fullMobileNumber;
             req.smsCode = smsCode;
-            otcPresenter.mView.showLoadingView(true);
+            otcPresenter.view.showLoadingView(true);
             // subscribeOn applies upstream wherever it appears in the chain. The request still
             // runs on io, and the observer runs on the main thread.
-            AccountApi.SingletonHolder.INSTANCE.service.checkSmsCode(req)
+            AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new LoginOtcPresenter.CheckSmsCodeObserver(otcPresenter));
+                    .subscribe(new SmsTokenObserver(otcPresenter));
         });
 
         // The countdown starts as the first code is requested automatically on entry, with

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.view.SetPinView;
@@ -102,13 +102,13 @@ public class SetPinFragment extends BaseFragment {
                     // Skips the push when the confirm step is already current, so repeated taps do
                     // not stack confirm screens.
                     if (!(loginActivity.getCurrentFragment() instanceof ConfirmPinFragment)) {
-                        FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) loginActivity.getSupportFragmentManager();
-                        n transaction = new b.l.a.a_2(supportFragmentManager);
+                        FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         Fragment fragment = new ConfirmPinFragment();
                         fragment.setArguments(new Bundle());
-                        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-                        transaction.a((String) null);
-                        transaction.b();
+                        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+                        transaction.addToBackStack((String) null);
+                        transaction.commit();
                     }
 
                 }

@@ -3,7 +3,7 @@ package app.db.dao.impl;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.EntityDeletionOrReplaceAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,9 +27,9 @@ public final class UserDaoImpl implements UserDao {
 
   private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final EntityDeletionOrReplaceAdapter<User> __deletionAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __deletionAdapterOfUser;
 
-  private final EntityDeletionOrReplaceAdapter<User> __updateAdapterOfUser;
+  private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -175,7 +175,7 @@ public final class UserDaoImpl implements UserDao {
         stmt.bindLong(29, value.getMerchantAgreement());
       }
     };
-    this.__deletionAdapterOfUser = new EntityDeletionOrReplaceAdapter<User>(__db) {
+    this.__deletionAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on memberId only; the other fields of the passed User are ignored. A
@@ -195,7 +195,7 @@ public final class UserDaoImpl implements UserDao {
         }
       }
     };
-    this.__updateAdapterOfUser = new EntityDeletionOrReplaceAdapter<User>(__db) {
+    this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE changes every column of the row whose memberId equals the 30th

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.device.bean.DeviceActionReq;
 import com.galviza.palmpay.device.bean.QueryDeviceRsp;
 import com.galviza.palmpay.device.ui.mvp.contract.DeviceListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;
@@ -30,7 +30,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
         DeviceActionReq actionReq = new DeviceActionReq();
         actionReq.setImei(device.getImei());
         // The member ID comes from the signed-in user, not from the device record.
-        actionReq.setMemberId(MainApplication.getInstance().getUser().getMemberId());
+        actionReq.setMemberId(MainApplication.getInstance().getCurrentUser().getMemberId());
         DeviceApiClient.SingletonHolder.INSTANCE.api.activateDevice(actionReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {
@@ -64,7 +64,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
         }
         DeviceActionReq actionReq = new DeviceActionReq();
         actionReq.setImei(device.getImei());
-        actionReq.setMemberId(MainApplication.getInstance().getUser().getMemberId());
+        actionReq.setMemberId(MainApplication.getInstance().getCurrentUser().getMemberId());
         DeviceApiClient.SingletonHolder.INSTANCE.api.deActivateDevice(actionReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {

@@ -40,7 +40,7 @@ public class CashCouponHistoryAdapter extends BaseRecyclerViewAdapter<QueryCashC
         nHolder.setData(item);
     }
 
-    public class CashCouponViewHolder extends BaseRecyclerViewAdapter<QueryCashCouponHistoryRsp.DataBean.ListBean>.ViewHolder {
+    public class CashCouponViewHolder extends BaseRecyclerViewAdapter<QueryCashCouponHistoryRsp.DataBean.ListBean>.BaseViewHolder {
         public CashCouponViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(clickListener);

@@ -40,7 +40,7 @@ public class CouponVerificationHistoryAdapter extends BaseRecyclerViewAdapter<Qu
 
     }
 
-    public class CouponVerificationViewHolder extends BaseRecyclerViewAdapter<QueryCouponVerificationHistoryRsp.DataBean.ListBean>.ViewHolder {
+    public class CouponVerificationViewHolder extends BaseRecyclerViewAdapter<QueryCouponVerificationHistoryRsp.DataBean.ListBean>.BaseViewHolder {
         public CouponVerificationViewHolder(View itemView) {
             super(itemView);
             // Every row uses the adapter's shared clickListener.

@@ -7,12 +7,12 @@ import com.galviza.palmpay.core.bean.rsp.P2pAcceptOrderRsp;
 import com.galviza.palmpay.raldarel.db.LocalP2pOrderDatabase;
 import com.galviza.palmpay.raldarel.ui.activity.AcceptOrderActivity;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterHomePage;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res3.StringResources;
 import net.ralmero.callback.SuccessObserver;
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,7 +39,7 @@ public class AcceptOrderCallback extends SuccessObserver<P2pAcceptOrderRsp> {
                 || "RD004".equalsIgnoreCase(response.getData().getDisposal())
                 || "RD005".equalsIgnoreCase(response.getData().getDisposal()))) {
             // Rejected by risk control: show the failure result page
-            a_2.a().a("/core/common_result")
+            ARouter.getInstance().build("/core/common_result")
                     .withInt("extra_result", 0)
                     .withString("extra_title",
                             activity.getString(StringResources.p2p_accept_order_fail))

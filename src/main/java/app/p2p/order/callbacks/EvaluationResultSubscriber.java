@@ -3,7 +3,7 @@ package app.p2p.order.callbacks;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.raldarel.ui.activity.CustomerEvaluationResultActivity;
 import com.galviza.palmpay.raldarel.ui.activity.ResultSuccessActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import net.ralmero.callback.SuccessObserver;
 

@@ -3,7 +3,7 @@ package app.p2p.order.callbacks;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.QueryCommissionRsp;
 import com.galviza.palmpay.raldarel.ui.activity.AcceptOrderActivity;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.util.CommonUtils;
 import net.ralmero.callback.SuccessObserver;

@@ -9,7 +9,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.LocationRecord;
 import com.galviza.palmpay.core.bean.rsp.QueryTradingOrderInfoRsp;
 import com.galviza.palmpay.raldarel.ui.activity.AcceptOrderDialogActivity;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.prefs.UserPrefs;
 import app.res3.DrawableIds;

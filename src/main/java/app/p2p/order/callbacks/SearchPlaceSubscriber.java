@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galviza.palmpay.raldarel.bean.gms.SearchPlaceResult;
 import com.galviza.palmpay.raldarel.ui.activity.SearchPlaceActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

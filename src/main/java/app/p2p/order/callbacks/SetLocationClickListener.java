@@ -5,7 +5,7 @@ import android.view.View;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterHomePage;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.autotrack.AutoTrackEvents;
 
 /**
@@ -23,6 +23,6 @@ public class SetLocationClickListener implements View.OnClickListener {
     @AutoDataInstrumented
     public void onClick(View view) {
         AutoTrackEvents.trackViewOnClick(view);
-        a_2.a().a("/p2p/set_trading_location").navigation(activity, 0x57);
+        ARouter.getInstance().build("/p2p/set_trading_location").navigation(activity, 0x57);
     }
 }

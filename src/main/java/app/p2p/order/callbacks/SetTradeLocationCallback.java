@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galviza.palmpay.raldarel.bean.rsp.SetTradeLocationRsp;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterSetLocationActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.p2p.supporter.location.SupporterLocationTask;

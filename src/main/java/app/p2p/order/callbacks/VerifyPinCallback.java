@@ -2,7 +2,7 @@ package app.p2p.order.callbacks;
 
 import com.galviza.palmpay.core.bean.account.CheckPinRsp;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterVerifyPinActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.prefs.UserPrefs;

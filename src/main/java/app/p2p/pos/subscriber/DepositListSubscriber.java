@@ -2,7 +2,7 @@ package app.p2p.pos.subscriber;
 
 import com.galviza.palmpay.core.bean.rsp.PosDepositListRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.DepositOrderListActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -29,7 +29,7 @@ public class DepositListSubscriber extends BaseObserver {
             List<PosDepositListRsp.DataBean> data = rsp.getData();
             // A null list becomes an empty one, so the adapter never holds null. The list is
             // replaced, not appended to.
-            activity.adapter.items = data != null ? data : new ArrayList<>();
+            activity.adapter.dataList = data != null ? data : new ArrayList<>();
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showLong(rsp.getRespMsg());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galviza.palmpay.core.bean.rsp.FillInAssigneeRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSSuccessActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.res3.DrawableIds;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplicationSubmittedSuccessActivity;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPosActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ResultDialog;

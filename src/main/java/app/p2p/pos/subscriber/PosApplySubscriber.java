@@ -3,7 +3,7 @@ package app.p2p.pos.subscriber;
 import com.galviza.palmpay.core.bean.req.FillInAssigneeReq;
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSSuccessActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;

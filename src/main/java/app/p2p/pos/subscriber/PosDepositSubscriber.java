@@ -2,7 +2,7 @@ package app.p2p.pos.subscriber;
 
 import com.galviza.palmpay.core.bean.rsp.GetPosDepositRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSFlowPageActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.res3.StringResources;

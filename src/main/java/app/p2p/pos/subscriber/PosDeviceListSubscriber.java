@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galviza.palmpay.core.bean.rsp.PosDeviceListRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.POSDeviceListActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 
@@ -44,7 +44,7 @@ public class PosDeviceListSubscriber extends BaseObserver {
             }
             // The adapter gets an empty list rather than null, which matches the empty-view state
             // set above.
-            activity.adapter.items = data != null ? data : new ArrayList<>();
+            activity.adapter.dataList = data != null ? data : new ArrayList<>();
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showLong(rsp.getRespMsg());

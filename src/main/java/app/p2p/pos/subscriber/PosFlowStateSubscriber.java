@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSFlowPageActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.res3.ColorRes;

@@ -2,7 +2,7 @@ package app.p2p.pos.subscriber;
 
 import com.galviza.palmpay.raldarel.bean.rsp.SupporterApplicationStateRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSHomePageActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package app.p2p.wifi.subscriber;
 
 import com.galviza.palmpay.raldarel.bean.rsp.WifiStatisticsRsp;
 import com.galviza.palmpay.raldarel.ui.activity.wifi.PalmWifiHomeActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -2,7 +2,7 @@ package app.p2p.wifi.subscriber;
 
 import com.galviza.palmpay.raldarel.bean.rsp.PalmWifiDeviceListRsp;
 import com.galviza.palmpay.raldarel.ui.activity.wifi.PalmWifiListActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ public class WifiListSubscriber extends BaseObserver {
             }
             PalmWifiListActivity.WifiDeviceAdapter adapter = activity.adapter;
             // The adapter takes the reply's list directly, then redraws every row.
-            adapter.mDataList = data;
+            adapter.dataList = data;
             adapter.notifyDataSetChanged();
 
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galviza.palmpay.raldarel.bean.rsp.ApplyWifiHistoryRsp;
 import com.galviza.palmpay.raldarel.ui.activity.wifi.PalmWifiOrdersActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.res3.StringResources;
@@ -39,7 +39,7 @@ public class WifiOrdersSubscriber extends BaseObserver {
                 return;
             }
 
-            activity.adapter.mDataList = data;
+            activity.adapter.dataList = data;
             // One record with processStatus 1 is enough to hide the action. An empty list, or a
             // list without that status, shows it.
             boolean isNeedApprove = false;

@@ -21,7 +21,7 @@ import app.config.AppConstants;
 import app.res5.ColorRes;
 import app.res5.DrawableRes;
 import app.res5.StringIds;
-import app.teller.utils.BillerNameFormatter;
+import app.teller.util.BillerNameFormatter;
 import app.util.CommonUtils;
 import textutil.StringBuilderUtils;
 
@@ -31,21 +31,21 @@ import textutil.StringBuilderUtils;
  */
 public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.DataBean.ListBean> implements StickyRecyclerHeadersAdapter {
 
-    public BillHistoryAdapter(Context mContext) {
-        super(mContext);
+    public BillHistoryAdapter(Context context) {
+        super(context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ModelBillRecordItem view = new ModelBillRecordItem(mContext);
+        ModelBillRecordItem view = new ModelBillRecordItem(context);
         return new RecordHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions outside the list are left unbound.
-        if (position < mDataList.size()) {
-            HistoryOrderRsp.DataBean.ListBean item = mDataList.get(position);
+        if (position < dataList.size()) {
+            HistoryOrderRsp.DataBean.ListBean item = dataList.get(position);
             RecordHolder recordHolder = ((RecordHolder) holder);
             // Every amount is shown with a leading "-".
             StringBuilder amountBuilder = StringBuilderUtils.newBuilder("-");
@@ -104,7 +104,7 @@ public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.
 
             // The amount color is reset to black first, then changed for failed (2) and closed (8,
             // 9) states. Without the reset, a recycled row would keep the changed color.
-            recordHolder.recordView.tradeAmount.setTextColor(mContext.getResources().getColor(ColorRes.text_color_black));
+            recordHolder.recordView.tradeAmount.setTextColor(context.getResources().getColor(ColorRes.text_color_black));
             if (state == 2) {
                 recordHolder.recordView.tradeAmount.setTextColor(Color.parseColor("#95a1a8"));
             } else if (state == 8 || state == 9) {
@@ -116,14 +116,14 @@ public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.
 
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        ModelRecordListTitle view = new ModelRecordListTitle(mContext);
+        ModelRecordListTitle view = new ModelRecordListTitle(context);
         return new HeaderHolder(view);
     }
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position < mDataList.size()) {
-            HistoryOrderRsp.DataBean.ListBean item = mDataList.get(position);
+        if (position < dataList.size()) {
+            HistoryOrderRsp.DataBean.ListBean item = dataList.get(position);
             HeaderHolder headerHolder = (HeaderHolder) holder;
             headerHolder.headerView.titleTv.setText(
                     AppConstants.monthNames[CommonUtils.getMonthIndex(item.createTime)]);
@@ -136,8 +136,8 @@ public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.
      */
     @Override
     public long getHeaderId(int position) {
-        if (position < mDataList.size()) {
-            HistoryOrderRsp.DataBean.ListBean item = mDataList.get(position);
+        if (position < dataList.size()) {
+            HistoryOrderRsp.DataBean.ListBean item = dataList.get(position);
             return CommonUtils.getMonthNumber(item.createTime);
         }
         return 0;
@@ -162,7 +162,7 @@ public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.
             recordView = (ModelBillRecordItem) itemView;
             // Bold is set once per holder, since it does not vary by row.
             recordView.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            recordView.root.setOnClickListener(mOnClickListener);
+            recordView.root.setOnClickListener(clickListener);
         }
     }
 }

@@ -24,13 +24,13 @@ import app.util.CommonUtils;
  */
 public class BundleGridAdapter extends BaseRecyclerViewAdapter<QueryBundleTypeListRsp.BundleType> {
 
-    public BundleGridAdapter(Context mContext) {
-        super(mContext);
+    public BundleGridAdapter(Context context) {
+        super(context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(LayoutRes.qt_item_bundle_type_grid, parent, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.qt_item_bundle_type_grid, parent, false);
         return new GridHolder(view);
     }
 
@@ -38,10 +38,10 @@ public class BundleGridAdapter extends BaseRecyclerViewAdapter<QueryBundleTypeLi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions at or beyond the current list size are left unbound, e.g. when a bind is
         // requested right after the list shrank.
-        if (holder instanceof GridHolder && position < mDataList.size()) {
+        if (holder instanceof GridHolder && position < dataList.size()) {
             GridHolder gridHolder = (GridHolder) holder;
 
-            QueryBundleTypeListRsp.BundleType bundleType = mDataList.get(position);
+            QueryBundleTypeListRsp.BundleType bundleType = dataList.get(position);
 
 
             // The promo label is hidden when the extended validity text is null or empty. Both
@@ -75,7 +75,7 @@ public class BundleGridAdapter extends BaseRecyclerViewAdapter<QueryBundleTypeLi
             promoText = itemView.findViewById(ViewIds.qibtg_red_pop_tv);
             rootLayout = itemView.findViewById(ViewIds.qibtg_root);
 
-            rootLayout.setOnClickListener(mOnClickListener);
+            rootLayout.setOnClickListener(clickListener);
         }
 
     }

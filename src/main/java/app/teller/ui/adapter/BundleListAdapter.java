@@ -23,23 +23,23 @@ import app.util.CommonUtils;
 public class BundleListAdapter extends BaseRecyclerViewAdapter<QueryBundleTypeListRsp.BundleType> {
 
 
-    public BundleListAdapter(Context mContext) {
-        super(mContext);
+    public BundleListAdapter(Context context) {
+        super(context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(LayoutRes.item_bundle_type, parent, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_bundle_type, parent, false);
         return new ItemHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions at or beyond the current list size are left unbound.
-        if (holder instanceof ItemHolder && position < mDataList.size()) {
+        if (holder instanceof ItemHolder && position < dataList.size()) {
             ItemHolder itemHolder = (ItemHolder) holder;
 
-            QueryBundleTypeListRsp.BundleType bundleType = mDataList.get(position);
+            QueryBundleTypeListRsp.BundleType bundleType = dataList.get(position);
 
             // The title is the biller name alone, or biller and short name joined by a hyphen:
             // billerName "A" with shortName "B" gives "A-B".
@@ -64,7 +64,7 @@ public class BundleListAdapter extends BaseRecyclerViewAdapter<QueryBundleTypeLi
             titleText = itemView.findViewById(ViewIds.ibt_title);
             contentText = itemView.findViewById(ViewIds.ibt_content);
 
-            itemView.setOnClickListener(mOnClickListener);
+            itemView.setOnClickListener(clickListener);
         }
 
     }

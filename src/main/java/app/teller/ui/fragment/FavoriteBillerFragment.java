@@ -16,7 +16,7 @@ import app.base2.BasePresenterFragment;
 import app.res5.LayoutRes;
 import app.res5.StringIds;
 import app.res5.ViewIds;
-import app.teller.network.api.TellerApi;
+import app.teller.api.TellerApiClient;
 import teller.recentbiller.FavoriteBillerPresenter;
 import teller.recentbiller.FavoriteBillerPresenter.FavoriteDeleteObserver;
 
@@ -70,7 +70,8 @@ public class FavoriteBillerFragment extends BasePresenterFragment
     }
 
     @Override
-    public int initViews() {
+    public void initViews() {
+        super.initViews();
         recyclerView = rootView.findViewById(ViewIds.favoriteList);
         adapter = new FavoriteBillerAdapter(getActivity().getApplicationContext());
         adapter.mOnActionListener = this;
@@ -91,18 +92,17 @@ public class FavoriteBillerFragment extends BasePresenterFragment
                 // Once the current page reaches the total, no request is made. Loading stops and a
                 // no-more footer is shown instead.
                 if (currentPage >= totalPages) {
-                    recyclerView.stopLoadMore();
-                    recyclerView.showNoMore(getString(StringIds.qt_no_more));
+                    recyclerView.stopLoadingMore();
+                    recyclerView.onNoMore(getString(StringIds.qt_no_more));
                 } else {
                     // The page number advances before the request, so the presenter fetches the
                     // next page.
                     currentPage += 1;
-                    ((FavoriteBillerPresenter) presenter).getFavoriteList(null, currentPage);
-                    recyclerView.showLoadingMore();
+                    ((FavoriteBillerPresenter) presenter).getFavoriteList(categoryId, currentPage);
+                    recyclerView.onLoadingMore();
                 }
             }
         });
-        return 0;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FavoriteBillerFragment extends BasePresenterFragment
         FavoriteBillerPresenter presenter = (FavoriteBillerPresenter) this.presenter;
         // A missing presenter throws NullPointerException before any request is sent.
         if (presenter == null) throw null;
-        TellerApi.Holder.INSTANCE.delFavorite(delFavoriteReq)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.delFavorite(delFavoriteReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteDeleteObserver(presenter));
@@ -165,7 +165,7 @@ public class FavoriteBillerFragment extends BasePresenterFragment
         }
         // The adapter's list is replaced by the given list, not appended to.
         adapter.mList = list;
-        adapter.notifyDatasetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FavoriteBillerFragment extends BasePresenterFragment
     @Override
     public void stopLoadMore() {
         if (recyclerView != null) {
-            recyclerView.stopLoadMore();
+            recyclerView.stopLoadingMore();
         }
     }
 }

@@ -20,10 +20,10 @@ import com.galviza.palmpay.teller.ui.mvp.contract.RecentBillerContract;
 import app.base2.BasePresenterFragment;
 import app.res5.LayoutRes;
 import app.res5.ViewIds;
-import app.teller.network.api.TellerApi;
+import app.teller.api.TellerApiClient;
 import teller.recentbiller.RecentBillerPresenter;
-import teller.recentbiller.RecentBillerPresenter.DeleteFavoriteObserver;
-import teller.recentbiller.RecentBillerPresenter.RecentListObserver;
+import teller.recentbiller.DeleteFavoriteObserver;
+import teller.recentbiller.RecentListObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,7 +91,8 @@ public class RecentBillerFragment extends BasePresenterFragment
     }
 
     @Override
-    public int initViews() {
+    public void initViews() {
+        super.initViews();
         ImageView imageViewEmpty = rootView.findViewById(ViewIds.imageViewEmpty);
         emptyView = rootView.findViewById(ViewIds.viewEmpty);
         recyclerView = rootView.findViewById(ViewIds.recentList);
@@ -110,7 +111,6 @@ public class RecentBillerFragment extends BasePresenterFragment
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemViewCacheSize(4);
-        return 0;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class RecentBillerFragment extends BasePresenterFragment
         }
 
         RecentBillerPresenter presenter = (RecentBillerPresenter) this.presenter;
-        presenter.mView.showLoadingView(true);
-        TellerApi.Holder.INSTANCE.getRecentTellerList(req)
+        presenter.view.showLoadingView(true);
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getRecentTellerList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentListObserver(presenter));
@@ -154,7 +154,7 @@ public class RecentBillerFragment extends BasePresenterFragment
             return;
         }
         adapter.mList = list;
-        adapter.notifyDatasetChanged();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -208,7 +208,7 @@ public class RecentBillerFragment extends BasePresenterFragment
         RecentBillerPresenter presenter = (RecentBillerPresenter) this.presenter;
         // A missing presenter throws NullPointerException before any request is sent.
         if (presenter == null) throw null;
-        TellerApi.Holder.INSTANCE.delFavorite(delFavoriteReq)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.delFavorite(delFavoriteReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteFavoriteObserver(presenter));

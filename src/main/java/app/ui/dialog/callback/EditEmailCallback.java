@@ -3,7 +3,7 @@ package app.ui.dialog.callback;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.ui.dialog.EditEmailDialogFragment;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.ReportParams;
 import app.base2.BaseObserver;
@@ -36,7 +36,7 @@ public class EditEmailCallback extends BaseObserver {
             // The email is set on fragment.user before saving, so the stored user carries it. The
             // event and report params then follow from that user.
             fragment.user.setEmail(email);
-            MainApplication.getInstance().getRepository().saveUser(fragment.user);
+            MainApplication.getInstance().getRepository().updateUser(fragment.user);
             OutlineSupport.postEvent(4, EventBus.getDefault());
             ReportParams.ReportParamsHolder.instance.buildApplyParams(fragment.user, 0L);
         } else {

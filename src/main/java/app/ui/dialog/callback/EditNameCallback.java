@@ -3,7 +3,7 @@ package app.ui.dialog.callback;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.ui.dialog.EditNameDialogFragment;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.ReportParams;
 import app.base2.BaseObserver;
@@ -43,7 +43,7 @@ public class EditNameCallback extends BaseObserver {
                 }
             }
             // fragment.user is saved as it stands, since this handler does not change it.
-            MainApplication.getInstance().getRepository().saveUser(fragment.user);
+            MainApplication.getInstance().getRepository().updateUser(fragment.user);
             OutlineSupport.postEvent(4, EventBus.getDefault());
             ReportParams.ReportParamsHolder.instance.buildApplyParams(fragment.user, 0L);
         } else {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.galviza.palmpay.custom_view.interfac.SpinnerData;
 import com.galviza.palmpay.custom_view.model.BaseModel;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.drawable.LayoutRes;
 import app.drawable.StyleableRes;

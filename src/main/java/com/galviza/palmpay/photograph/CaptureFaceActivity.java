@@ -38,8 +38,8 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
 import photo.picker.CaptureTouchListener;
 import photo.picker.CaptureUtils;
-import photo.picker.ColorRes;
-import photo.picker.LayoutIds;
+import app.drawable.ColorRes;
+import app.drawable.LayoutRes;
 import photo.picker.PhotographIds;
 import photo.picker.PhotographStrings;
 
@@ -175,7 +175,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(LayoutIds.activity_capture_face);
+    this.setContentView(LayoutRes.activity_capture_face);
     if (Build.VERSION.SDK_INT >= 21) {
       Window window = this.getWindow();
       // Clears FLAG_TRANSLUCENT_STATUS, lets the layout extend under the status bar and draws the

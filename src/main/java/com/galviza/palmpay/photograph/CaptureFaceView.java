@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.shared.modules.photograph.CaptureFaceStyleable;
-import photo.picker.ColorRes;
+import app.drawable.ColorRes;
 
 /**
  * 采集人脸布局视图

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
 import app.autotrack.AutoTrackEvents;
-import photo.picker.AnimRes;
+import app.resources3.AnimRes;
 import photo.picker.DrawableIds;
 import photo.picker.FolderAdapter;
 import photo.picker.FolderInfo;

@@ -25,11 +25,11 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.photograph.crop.PhotoCropActivity;
 
 import app.autotrack.AutoTrackEvents;
-import photo.picker.ColorRes;
-import photo.picker.DimenRes;
+import app.drawable.ColorRes;
+import app.drawable.DimenRes;
 import photo.picker.FolderAdapter;
 import photo.picker.FolderInfo;
-import photo.picker.LayoutIds;
+import app.drawable.LayoutRes;
 import photo.picker.PhotoFileHelper;
 import photo.picker.PhotoPickAdapter;
 import photo.picker.PhotographIds;
@@ -106,7 +106,7 @@ public class PhotoPickerActivity extends AppCompatActivity
             window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.photograph_colorPrimary));
         }
 
-        setContentView(LayoutIds.activity_photo_picker);
+        setContentView(LayoutRes.activity_photo_picker);
 
 
         // This action returns the picked Uri directly and skips cropping.

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.autotrack.AutoTrackEvents;
-import photo.picker.LayoutIds;
+import app.drawable.LayoutRes;
 import photo.picker.PhotographIds;
 
 /**
@@ -25,7 +25,7 @@ public class PhotoViewerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.pg_activity_photo_viewer);
+        setContentView(LayoutRes.pg_activity_photo_viewer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

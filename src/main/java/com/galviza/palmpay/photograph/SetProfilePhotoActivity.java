@@ -21,7 +21,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.photograph.crop.PhotoCropActivity;
 
 import app.autotrack.AutoTrackEvents;
-import photo.picker.LayoutIds;
+import app.drawable.LayoutRes;
 import photo.picker.PhotoFileHelper;
 import photo.picker.PhotographIds;
 import app.util.CommonUtils;
@@ -43,7 +43,7 @@ public class SetProfilePhotoActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_set_profile_photo);
+        setContentView(LayoutRes.activity_set_profile_photo);
 
         profileImageView = findViewById(PhotographIds.photograph_set_profile_photo_iv);
         galleryTextView = findViewById(PhotographIds.photograph_select_gallery_tv);

@@ -18,8 +18,8 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
 import app.autotrack.AutoTrackEvents;
 
-import app.shareres.ShareLayouts;
-import app.shareres.ShareViewIds;
+import app.share.res.LayoutIds;
+import app.share.res.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,16 +39,16 @@ public class ShareChooseActivity extends Activity implements ShareChooseAdapter.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ShareLayouts.share_choose_activity);
+        setContentView(LayoutIds.share_choose_activity);
         // Gravity and layout pin the window to the bottom edge at full width. Its height wraps the
         // item row.
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         setFinishOnTouchOutside(true);
 
-        recyclerView = findViewById(ShareViewIds.share_recyclerview);
+        recyclerView = findViewById(ViewIds.share_recyclerview);
 
-        cancelBtn = findViewById(ShareViewIds.share_cancel_btn);
+        cancelBtn = findViewById(ViewIds.share_cancel_btn);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import app.shareres.ShareLayouts;
-import app.shareres.ShareViewIds;
+import app.share.res.LayoutIds;
+import app.share.res.ViewIds;
 
 import java.util.List;
 
@@ -77,10 +77,10 @@ public class ShareChooseAdapter extends RecyclerView.Adapter {
         public ShareItemViewHolder(Context context, ViewGroup viewGroup) {
             // Inflates with attachToRoot false, because RecyclerView attaches the item view
             // itself.
-            super(LayoutInflater.from(context).inflate(ShareLayouts.share_choose_item, viewGroup, false));
-            contentView = itemView.findViewById(ShareViewIds.share_item_content);
-            iconView = itemView.findViewById(ShareViewIds.share_item_icon);
-            nameView = itemView.findViewById(ShareViewIds.share_item_name);
+            super(LayoutInflater.from(context).inflate(LayoutIds.share_choose_item, viewGroup, false));
+            contentView = itemView.findViewById(ViewIds.share_item_content);
+            iconView = itemView.findViewById(ViewIds.share_item_icon);
+            nameView = itemView.findViewById(ViewIds.share_item_name);
         }
     }
 

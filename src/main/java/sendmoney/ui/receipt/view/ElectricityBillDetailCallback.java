@@ -4,13 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galviza.palmpay.core.bean.rsp.UtilitiesOrderDetailRsp;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;
 import app.res4.StringResources;
-import sendmoney.format.AmountFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,7 +41,7 @@ public class ElectricityBillDetailCallback extends BaseObserver {
             holder.receiptHolder.firstItem.setContent(orderInfo.billerName);
             holder.receiptHolder.secondItem.setContent(CommonUtils.normalizePhone(orderInfo.customerId));
             holder.receiptHolder.thirdItem.setVisibility(View.GONE);
-            holder.receiptHolder.fourthItem.setContent(AmountFormatter.format(orderInfo.businessAmount));
+            holder.receiptHolder.fourthItem.setContent(CommonUtils.getAmountWithCurrency(orderInfo.businessAmount));
             // The PIN row shows only when the order has a non-empty recharge PIN.
             holder.receiptHolder.virtualPinItem.setVisibility(TextUtils.isEmpty(orderInfo.rechargePIN) ? View.GONE : View.VISIBLE);
             holder.receiptHolder.virtualPinItem.setContent(orderInfo.rechargePIN);

@@ -10,8 +10,8 @@ import androidx.core.app.ActivityCompat;
 import com.galviza.palmpay.core.bean.req.ShareOrderReq;
 import com.galviza.palmpay.core.viewmodel.ReceiptItemView;
 import com.galviza.palmpay.send_money.ui.activity.TransactionReceiptActivity;
-import com.galviza.palmpay.util.ImageUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PosUtils;
 
 import app.merchant.api.ApiClient;
@@ -115,7 +115,7 @@ public class ReceiptViewHolder {
                 ShareOrderReq req = new ShareOrderReq();
                 req.orderNo = orderNo;
                 req.transType = this.activity.tradeType;
-                ApiClient.SingletonHolder.INSTANCE.api.shareOrder(req).subscribeOn(Schedulers.io())
+                ApiClient.Holder.INSTANCE.apiService.shareOrder(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareOrderCallback(this.activity));
             }
         });
@@ -135,7 +135,7 @@ public class ReceiptViewHolder {
         printButton.setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
             // Printing runs on the application's executor rather than the UI thread.
-            MainApplication.getInstance().getExecutor().submit(refreshRunnable);
+            MainApplication.getInstance().getExecutorService().submit(refreshRunnable);
         });
     }
 

@@ -4,15 +4,13 @@ import android.text.TextUtils;
 
 import com.galviza.palmpay.core.viewmodel.ReceiptItemView;
 import com.galviza.palmpay.send_money.bean.TradeRecordDetailResp;
-import com.galviza.palmpay.send_money.bean.TransferData;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;
 import lib.text.StringBuilderUtils;
 import app.res4.StringResources;
-import sendmoney.format.AmountFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,7 +38,7 @@ public class TransferDetailCallback extends BaseObserver {
             // Printing becomes possible only after a successful load, so it never prints empty
             // rows.
             holder.receiptHolder.printButton.setEnabled(true);
-            TransferData orderInfo = rsp.data;
+            TradeRecordDetailResp.RecordDetail orderInfo = rsp.data;
             int businessType = orderInfo.businessType;// 2: to a PalmPay account, 3: to a bank account
             // For any other businessType the first three rows keep their previous content.
             if (2 == businessType) {
@@ -67,7 +65,7 @@ public class TransferDetailCallback extends BaseObserver {
                 holder.receiptHolder.thirdItem.setContent(orderInfo.recipientBankName);
             }
             holder.receiptHolder.headText.setText(StringResources.sm_transfer_ticket);
-            holder.receiptHolder.fourthItem.setContent(AmountFormatter.format(orderInfo.amount));
+            holder.receiptHolder.fourthItem.setContent(CommonUtils.getAmountWithCurrency(orderInfo.amount));
             holder.receiptHolder.fifthItem.setContent(orderInfo.senderNickname);
             holder.receiptHolder.sixthItem.setContent(CommonUtils.normalizePhone(orderInfo.senderPhone));
             holder.receiptHolder.seventhItem.setContent(orderInfo.senderRemark);

@@ -4,15 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.galviza.palmpay.core.bean.rsp.UtilitiesOrderDetailRsp;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
 import app.util.CommonUtils;
 import app.res4.StringResources;
-import sendmoney.format.AmountFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,13 +42,13 @@ public class WaterBillDetailCallback extends BaseObserver {
             holder.receiptHolder.firstItem.setContent(orderInfo.billerName);
             holder.receiptHolder.secondItem.setContent(CommonUtils.normalizePhone(orderInfo.customerId));
             holder.receiptHolder.thirdItem.setVisibility(View.GONE);
-            holder.receiptHolder.fourthItem.setContent(AmountFormatter.format(orderInfo.businessAmount));
+            holder.receiptHolder.fourthItem.setContent(CommonUtils.getAmountWithCurrency(orderInfo.businessAmount));
             // The PIN row is visible only when rechargePIN is non-empty.
             holder.receiptHolder.virtualPinItem.setVisibility(TextUtils.isEmpty(orderInfo.rechargePIN) ? View.GONE : View.VISIBLE);
             holder.receiptHolder.virtualPinItem.setContent(orderInfo.rechargePIN);
-            holder.receiptHolder.fifthItem.setContent(MainApplication.getInstance().getUser().getNickName());
+            holder.receiptHolder.fifthItem.setContent(MainApplication.getInstance().getCurrentUser().getNickName());
             // The user's phone is shown with its country code removed.
-            holder.receiptHolder.sixthItem.setContent(DisplayUtils.removeCountryCode(MainApplication.getInstance().getUser().getPhoneNumber()));
+            holder.receiptHolder.sixthItem.setContent(DisplayUtils.removeCountryCode(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
             // The service label is fixed text, not taken from the response.
             holder.receiptHolder.seventhItem.setContent("Water Bill");
             holder.receiptHolder.eighthItem.setContent(orderInfo.orderNo);

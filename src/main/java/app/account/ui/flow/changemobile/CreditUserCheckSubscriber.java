@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galviza.palmpay.account.ui.fragment.changemobile.ChangeMobileStep1Fragment;
 import com.galviza.palmpay.core.bean.rsp.CheckCreditUserRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSFlowPageActivity;
 import com.galviza.palmpay.raldarel.ui.activity.pos.PayPosDepositActivity;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.res3.StringResources;

@@ -61,8 +61,6 @@ import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectActivity;
 import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectOrderDetailActivity;
 import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectResultActivity;
 import com.galviza.palmpay.ui.activity.qrcode.QrcodeCollectionOrderListsPage;
-import com.galviza.palmpay.ui.activity.qrcode.QrcodeShareActivity;
-import com.galviza.palmpay.ui.activity.qrcode.StaticQrCodeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,13 +114,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/qrcode/receive_money", RouteMeta.build(RouteType.ACTIVITY, QrcodeCollectActivity.class, "/main/qrcode/receive_money", "main", new HashMap<String, Integer>() {{put("amount", 7); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/qrcode_collect_confirm_page", RouteMeta.build(RouteType.ACTIVITY, QrCodeCollectPreviewActivity.class, "/main/qrcode_collect_confirm_page", "main", new HashMap<String, Integer>() {{put("AmountNum", 4); put("QRCODE_STRING", 8); put("KEY_AVATAR", 8); put("KEY_NAME", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/qrcode_collect_money_result_page", RouteMeta.build(RouteType.ACTIVITY, QrcodeCollectResultActivity.class, "/main/qrcode_collect_money_result_page", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/qrcode_share", RouteMeta.build(RouteType.ACTIVITY, QrcodeShareActivity.class, "/main/qrcode_share", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/qrcode_share", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class, "/main/qrcode_share", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/referral_commission_order_detail", RouteMeta.build(RouteType.ACTIVITY, ReferralCommissionDetailActivity.class, "/main/referral_commission_order_detail", "main", new HashMap<String, Integer>() {{put("orderId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/refund_billdetail", RouteMeta.build(RouteType.ACTIVITY, RefundStatementDetailActivity.class, "/main/refund_billdetail", "main", new HashMap<String, Integer>() {{put("orderNo", 8); put("extra_data", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/rewards_history", RouteMeta.build(RouteType.ACTIVITY, RewardsPointsHistoryActivity.class, "/main/rewards_history", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/settings", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/main/settings", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/main/splash", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/static_qr_code_page", RouteMeta.build(RouteType.ACTIVITY, StaticQrCodeActivity.class, "/main/static_qr_code_page", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/static_qr_code_page", RouteMeta.build(RouteType.ACTIVITY, QrcodeCollectActivity.class, "/main/static_qr_code_page", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/third_party_merchant", RouteMeta.build(RouteType.ACTIVITY, ThirdPartyMerchantActivity.class, "/main/third_party_merchant", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/third_party_merchant_order_detail", RouteMeta.build(RouteType.ACTIVITY, ThirdPartyMerchantOrderDetailActivity.class, "/main/third_party_merchant_order_detail", "main", new HashMap<String, Integer>() {{put("orderId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/third_party_merchant_preview", RouteMeta.build(RouteType.ACTIVITY, ThirdPartyMerchantPreviewActivity.class, "/main/third_party_merchant_preview", "main", null, -1, Integer.MIN_VALUE));

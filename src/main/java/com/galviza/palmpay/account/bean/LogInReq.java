@@ -2,11 +2,11 @@ package com.galviza.palmpay.account.bean;
 
 import android.os.Build;
 
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.DeviceUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.galviza.palmpay.util.PhoneUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Device fields are read once, when the object is built; setters can override them before use.

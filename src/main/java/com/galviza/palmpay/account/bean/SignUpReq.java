@@ -3,11 +3,11 @@ package com.galviza.palmpay.account.bean;
 import android.os.Build;
 import android.util.Log;
 
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.DeviceUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.galviza.palmpay.util.PhoneUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Field initializers and the two instance blocks run top to bottom at construction.

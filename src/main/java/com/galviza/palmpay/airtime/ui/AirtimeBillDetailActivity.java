@@ -17,7 +17,7 @@ import com.galviza.palmpay.airtime.bean.AirtimeBillDetail;
 import airtime.loan.callbacks.BillDetailCallback;
 import airtime.loan.callbacks.ShareOrderCallback;
 import app.airtime.network.AirtimeServiceClient;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import com.galviza.palmpay.core.bean.req.ShareOrderReq;
 import com.galviza.palmpay.core.db.entity.User;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * <p>Description: Bill details of top-up cell phone bills. </p>
  */
 @Route(path = "/airtime/billdetail")
-public class AirtimeBillDetailActivity extends BaseActivity2 {
+public class AirtimeBillDetailActivity extends BaseActivity {
     /**
      * Set from the "orderNo" intent extra. initData falls back to the deep link's query parameter
      * when it is empty.
@@ -183,7 +183,7 @@ public class AirtimeBillDetailActivity extends BaseActivity2 {
         }
         // The request runs on the io scheduler, and BillDetailCallback receives the result on the
         // main thread.
-        AirtimeServiceClient.ServiceHolder.INSTANCE.apiService.airtimeOrderDetailV2(orderNo)
+        AirtimeServiceClient.ServiceHolder.instance.airtimeService.airtimeOrderDetailV2(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillDetailCallback(this));
@@ -198,7 +198,7 @@ public class AirtimeBillDetailActivity extends BaseActivity2 {
         req.orderNo = orderNo;
         req.transType = "71";
         // The current user is read at call time and passed with the amount to the callback.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         ApiClient.SingletonHolder.INSTANCE.apiService.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.airtime.R;
 import airtime.loan.callbacks.LoanBillDetailCallback;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import com.galviza.palmpay.core.bean.loan.LoanDetailReq;
 import com.galviza.palmpay.core.bean.loan.LoanDetailResp;
 import app.merchant.api.ApiClient;
@@ -20,13 +20,13 @@ import app.autotrack.AutoTrackEvents;
 import com.galviza.palmpay.custom_view.model.ModelAmountList;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/airtime/loan_billdetail")
-public class AirtimeLoanBillDetailActivity extends BaseActivity2 {
+public class AirtimeLoanBillDetailActivity extends BaseActivity {
 
     //loan_id
     @Autowired(name = "loan_id")

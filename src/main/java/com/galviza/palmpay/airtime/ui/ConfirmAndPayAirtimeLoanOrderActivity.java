@@ -20,7 +20,7 @@ import com.galviza.palmpay.airtime.R;
 import airtime.loan.callbacks.LoanOrderPayCallback;
 import com.galviza.palmpay.airtime.callback.PaymentErrorConfirmListener;
 import app.merchant.api.ApiClient;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
 import app.autotrack.AutoTrackEvents;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirms an airtime loan built from the "preview_info" extra, asks for fingerprint or PIN, then
  * sends executeLoan for that order. The screen closes when a type 6 message event arrives.
  */
-public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity2 implements PaymentAuthCallback {
+public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implements PaymentAuthCallback {
     public Button nextButton;
     public ModelItemFee amountItem;
     public ModelItemFee interestItem;
@@ -82,7 +82,7 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity2 impleme
         // This registration is paired with the unregister in onDestroy. Keep both, or a destroyed
         // activity stays subscribed and keeps receiving events.
         EventBus.getDefault().register(this);
-        MainApplication.getInstance().getUser();
+        MainApplication.getInstance().getCurrentUser();
 
         Intent intent = getIntent();
         loanAirCalculateRsp = intent.getParcelableExtra("preview_info");

@@ -19,10 +19,10 @@ import com.galviza.palmpay.core.bean.req.QueryLimitAmountV2Req;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PhoneUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.galviza.palmpay.airtime.R;
 import airtime.loan.callbacks.AirtimeOrderSubscriber;
@@ -126,7 +126,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
 
     @Override
     public void initData() {
-        user = MainApplication.getInstance().getRepository().getCurrentUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         Intent intent = getIntent();
         amountNum = intent.getStringExtra("AmountNum");
         phoneNumber = intent.getStringExtra("PHONE_NUMBER");

@@ -20,9 +20,9 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.LayoutRes;
 import app.res.ViewIds;
@@ -34,7 +34,7 @@ import api.callback.BaseCashInActivity;
 import payment.presenter.SelectPaymentPresenter;
 import app.analytics.DisplayUtils;
 import app.analytics.AnalyticsTracker;
-import app.shared.core.module.util.track.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
@@ -108,7 +108,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
 
    @Override
    public void initData() {
-      currentUser = MainApplication.getInstance().getRepository().getCurrentUser();
+      currentUser = MainApplication.getInstance().getRepository().getLocalUser();
       Intent intent = getIntent();
       amount = intent.getStringExtra("AmountNum");
       phoneNumber = intent.getStringExtra("PHONE_NUMBER");
@@ -270,7 +270,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                           .subscribe(new GhAirtimeOrderSubscriber(ConfirmAndPayAirtimeOrderActivity_GH.this));
 
                   // The event is logged when the request starts, before its result is known.
-                  AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Top_up_Airtime_Promoter_Click_Pay");
+                  AnalyticsTracker.InstanceHolder.instance.logEventName("Top_up_Airtime_Promoter_Click_Pay");
                }
             }
          }else if(i==ViewIds.acap_bank_card_item){

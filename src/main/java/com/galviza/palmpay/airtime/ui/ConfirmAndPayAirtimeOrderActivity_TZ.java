@@ -30,9 +30,9 @@ import app.autotrack.AutoTrackEvents;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 
@@ -75,7 +75,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
 
     @Override
     public void initData() {
-        user = MainApplication.getInstance().getRepository().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         Intent intent = getIntent();
         amountNum = intent.getStringExtra("AmountNum");
         phoneNumber = intent.getStringExtra("PHONE_NUMBER");
@@ -282,7 +282,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                     ApiClient.SingletonHolder.INSTANCE.apiService.queryLimitAmountV2(req)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TzAirtimeOrderSubscriber(ConfirmAndPayAirtimeOrderActivity_TZ.this));
-                    AnalyticsTracker.SingletonHolder.INSTANCE.logClickEvent("Top_up_Airtime_Promoter_Click_Pay");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("Top_up_Airtime_Promoter_Click_Pay");
                 }
             } else if (id == R.id.acap_bank_card_item) {
                 pickBankCard();

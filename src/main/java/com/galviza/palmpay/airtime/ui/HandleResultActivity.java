@@ -96,7 +96,7 @@ public class HandleResultActivity extends BaseActivity {
 
 
         // Logged on every setup, whatever the status.
-        AnalyticsTracker.SingletonHolder.INSTANCE.logEventName("AIRTIME_ORDER_OPEN_RESULT_SUCCESS_PAGE");
+        AnalyticsTracker.InstanceHolder.instance.logEventName("AIRTIME_ORDER_OPEN_RESULT_SUCCESS_PAGE");
     }
 
     @Override

@@ -76,7 +76,7 @@ public class InputPhoneNumberActivity extends BaseActivity {
         repository = new TopUpRecordRepository(this);
         // loadTopupRecords reads this user's member id on a background thread, so it has to be set
         // before processLogic runs.
-        user = MainApplication.getInstance().getRepository().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         phoneNumberInput.setFocusable(true);
         phoneNumberInput.setFocusableInTouchMode(true);
         phoneNumberInput.requestFocus();

@@ -65,7 +65,7 @@ public class LoanHandleResultActivity extends BaseActivity {
         timeLineItem2.setStateStep(1);
         timeLineItem3.setStateStep(1);
         // The page-open event is logged each time setupView runs.
-        AnalyticsTracker.SingletonHolder.INSTANCE.logEventName("AIRTIME_ORDER_OPEN_RESULT_SUCCESS_PAGE");
+        AnalyticsTracker.InstanceHolder.instance.logEventName("AIRTIME_ORDER_OPEN_RESULT_SUCCESS_PAGE");
     }
 
     @Override

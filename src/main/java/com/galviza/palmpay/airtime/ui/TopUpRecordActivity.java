@@ -14,7 +14,7 @@ import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.airtime.R;
 import airtime.loan.callbacks.adapter.AirtimeRecordAdapter;
@@ -103,7 +103,7 @@ public class TopUpRecordActivity extends BaseActivity {
                 // totalPages is 0 until the first response arrives, so load-more before then also
                 // ends with "No more".
                 if (currentPage >= totalPages) {
-                    recordList.completeLoadMore();
+                    recordList.stopLoadingMore();
                     if (recordList.footerViewListener != null) {
                         recordList.footerViewListener.onNoMore("No more");
                     }
@@ -123,7 +123,7 @@ public class TopUpRecordActivity extends BaseActivity {
         PageBean pageBean = new PageBean();
         pageBean.pageNum = pageIndex;
         pageBean.pageSize = pageSize;
-        AirtimeServiceClient.SingletonHolder.INSTANCE.airtimeService.getAirtimeOrderList(pageBean)
+        AirtimeServiceClient.ServiceHolder.instance.airtimeService.getAirtimeOrderList(pageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<AirtimeOrderList>() {
@@ -153,7 +153,7 @@ public class TopUpRecordActivity extends BaseActivity {
                             // appended to.
                             recordAdapter.modelList = orderDataList;
                             recordAdapter.notifyDataSetChanged();
-                            recordList.completeLoadMore();
+                            recordList.stopLoadingMore();
                             if (currentPage >= totalPages) {
                                 if (recordList.footerViewListener != null) {
                                     recordList.footerViewListener.onNoMore("No more");

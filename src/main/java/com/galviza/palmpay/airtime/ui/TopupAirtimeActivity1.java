@@ -35,9 +35,9 @@ import com.galviza.palmpay.custom_view.ModelShowPhoneNumber;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.util.IntentUtil;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpay.util.constant.PhoneContactUtil;
 
 import app.util.a_2;
@@ -447,7 +447,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
     @Override
     public void initData() {
         wallets = new ArrayList<>();
-        user = MainApplication.getInstance().getDataManager().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         // Registered here and unregistered in onDestroy. Between those calls, onReceivePushMessage
         // receives events on the main thread.
         EventBus.getDefault().register(this);
@@ -455,7 +455,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         // Only Ghana loads the operator wallet list. Other countries never use the operator grid
         // data.
         if (MainApplication.isGhana()) {
-            String countryCode = MainApplication.getCountryCode();
+            String countryCode = MainApplication.getCountryLocale();
             MobileWalletReq req = new MobileWalletReq();
             req.setCountryCode(countryCode);
             ApiClient.Holder.INSTANCE.apiService.queryMobileWallets(req)

@@ -29,8 +29,8 @@ import com.galviza.palmpay.custom_view.ModelEnterPhoneNumber;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.util.IntentUtil;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpay.util.constant.PhoneContactUtil;
 
 import app.res.ViewIds;
@@ -122,7 +122,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
      */
     @Override
     public void initData() {
-        user = MainApplication.getInstance().getRepository().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         EventBus.getDefault().register(this);
         String phone = user.getPhoneNumber();
         if (!TextUtils.isEmpty(phone)) {
@@ -372,7 +372,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
 
                             // The device id comes from preferences. The request is not sent
                             // without it.
-                            if (TextUtils.isEmpty(UserPrefs.getInstance().preferences.getString("key_tudc_deviceid", ""))) {
+                            if (TextUtils.isEmpty(UserPrefs.getInstance().prefs.getString("key_tudc_deviceid", ""))) {
                                 ToastUtils.showShort(StringIds.cant_get_device_id);
                             } else {
                                 showLoadingDialog(true);
@@ -383,7 +383,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
                                 // it is sent.
                                 loanAirCalculateReq.setTopupPhone(CommonUtils.prefixWithPhone(phoneNumberInput.getPhoneNumberEditText().getText().toString()
                                         .replace("-", "").replace(" ", "")));
-                                loanAirCalculateReq.setDeviceId(UserPrefs.getInstance().preferences.getString("key_tudc_deviceid", ""));
+                                loanAirCalculateReq.setDeviceId(UserPrefs.getInstance().prefs.getString("key_tudc_deviceid", ""));
                                 ApiClient.Holder.INSTANCE.apiService.loanAirCalculate(loanAirCalculateReq)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -261,8 +261,8 @@ public class TopupResultActivity extends BaseActivity {
                 // printing.
                 String phoneNumber = DisplayUtils.removeCountryCode(ph);
                 String amountStr = CommonUtils.getCurrencyAmount(amount);
-                String nickName = MainApplication.getInstance().getUser().getNickName();
-                String userPhoneNumber = DisplayUtils.removeCountryCode(MainApplication.getInstance().getUser().getPhoneNumber());
+                String nickName = MainApplication.getInstance().getCurrentUser().getNickName();
+                String userPhoneNumber = DisplayUtils.removeCountryCode(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
                 String time = CommonUtils.formatDateTime(createTime);
                 ReceiptPrinter.printReceipt(getApplicationContext(), "AIRTIME BILL TICKET",
                         pName, phoneNumber,

@@ -2,7 +2,7 @@ package com.galviza.palmpay.core.bean;
 
 import android.content.Context;
 
-import app.shared.modules.core.DrawableIds;
+import app.drawable.DrawableIds;
 import app.res2.StringResources;
 import app.base2.MainApplication;
 

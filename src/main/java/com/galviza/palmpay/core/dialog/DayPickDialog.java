@@ -8,9 +8,9 @@ import android.view.WindowManager;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.viewmodel.ModelDayPick;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.main.core.common.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.ViewIds;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;
@@ -55,7 +55,7 @@ public class DayPickDialog extends BaseDialog {
         /*Window 基本配置*/
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

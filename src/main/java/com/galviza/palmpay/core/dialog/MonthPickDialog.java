@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.main.core.common.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.ViewIds;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;
@@ -77,7 +77,7 @@ public class MonthPickDialog extends BaseDialog {
         /*Window 基本配置*/
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

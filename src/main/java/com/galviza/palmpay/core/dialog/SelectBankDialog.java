@@ -18,10 +18,10 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.indexrecycleview.IndexFastScrollRecyclerView;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import app.main.core.common.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
@@ -146,7 +146,7 @@ public class SelectBankDialog extends BaseDialog {
         /*执行的动画*/
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.MobileWalletResp.MobileWallet;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.autotrack.AutoTrackEvents;
-import app.common.module.core.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
@@ -118,7 +118,7 @@ public class SelectMobileWalletDialog extends BaseDialog {
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);//窗口中的位置
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);//窗口动画
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);//窗口动画
         WindowManager.LayoutParams layoutParams = window.getAttributes();   //窗口设置
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -18,13 +18,13 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelAddBankCard;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;
-import app.common.module.core.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.DrawableIds;
 import app.res2.LayoutRes;
 import app.res2.StringResources;
@@ -183,7 +183,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);//窗口中的位置
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);//窗口动画
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);//窗口动画
         WindowManager.LayoutParams layoutParams = window.getAttributes();   //窗口设置
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -18,12 +18,12 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.BankCardInfo;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelAddBankCard;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;
-import app.common.module.core.AnimRes;
+import app.drawable.StyleRes;
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
 import app.bill.select.BankCardAdapter;
@@ -129,7 +129,7 @@ public class SelectPaymentBankCardDialog extends BaseDialog {
                 if (MainApplication.isGhana()) {
                     return;
                 }
-                if (MainApplication.getInstance().getUser().isMerchant()) {
+                if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
                     return;
                 }
                 if (callBack != null) {
@@ -144,7 +144,7 @@ public class SelectPaymentBankCardDialog extends BaseDialog {
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);//窗口中的位置
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);//窗口动画
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);//窗口动画
         WindowManager.LayoutParams layoutParams = window.getAttributes();   //窗口设置
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

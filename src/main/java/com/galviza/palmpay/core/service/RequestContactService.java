@@ -30,11 +30,11 @@ public class RequestContactService extends IntentService {
         RequestContact requestContact = new Gson().fromJson(contactInfo, RequestContact.class);
         database.dao.insert(requestContact);
         if (!TextUtils.isEmpty(requestContact.getContactsMemberId())
-                && !UserPrefs.getInstance().preferences.getString("key_new_contact_request_member", "").contains(requestContact.getContactsMemberId())) {
-            int count = UserPrefs.getInstance().preferences.getInt("key_new_contact_request_num", 0);
+                && !UserPrefs.getInstance().prefs.getString("key_new_contact_request_member", "").contains(requestContact.getContactsMemberId())) {
+            int count = UserPrefs.getInstance().prefs.getInt("key_new_contact_request_num", 0);
             ++count;
             UserPrefs.getInstance().editor.putInt("key_new_contact_request_num", count).apply();
-            String memberIdStr = UserPrefs.getInstance().preferences.getString("key_new_contact_request_member", "");
+            String memberIdStr = UserPrefs.getInstance().prefs.getString("key_new_contact_request_member", "");
             UserPrefs.getInstance().editor.putString("key_new_contact_request_member", memberIdStr+"_"+requestContact.getContactsMemberId()).apply();
         }
     }

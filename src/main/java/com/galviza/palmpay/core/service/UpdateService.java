@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.prefs.UpdateStore;
 

@@ -9,11 +9,11 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.galviza.palmpay.core.bean.update.AppUpdate;
-import com.galviza.palmpay.util.CloseUtils;
-import com.galviza.palmpay.util.EncryptUtils;
-import com.galviza.palmpay.util.FileIOUtils;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.base2.MainApplication;
 import app.config.AppConstants;

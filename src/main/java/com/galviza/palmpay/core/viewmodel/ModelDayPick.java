@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galviza.palmpay.custom_view.model.BaseModel;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.res2.BaseColorResourceIds;
 import app.res2.ViewIds;

@@ -14,12 +14,12 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.model.BaseModel;
 
 import app.res2.BaseColorResourceIds;
-import app.main.lib.core.LayoutRes;
+import app.drawable.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
-import app.main.lib.widget.StyleIds;
+import app.drawable.StyleRes;
 import app.dialog2.ConfirmMessageDialog;
 
 /**
@@ -76,7 +76,7 @@ public class ModelUsePointsWithSwitch extends BaseModel {
                         String.valueOf(pointExchangeRate),
                         MainApplication.getCurrencySymbol());
 
-                ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog(ModelUsePointsWithSwitch.this.context, StyleIds.cv_point_rate_dialog);
+                ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog(ModelUsePointsWithSwitch.this.context, StyleRes.cv_point_rate_dialog);
                 confirmMessageDialog.message = message;
                 confirmMessageDialog.confirmText = null;
                 confirmMessageDialog.show();

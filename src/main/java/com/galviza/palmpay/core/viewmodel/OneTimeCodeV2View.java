@@ -12,7 +12,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.PinEntryView;
 
 import app.res2.DrawableIds;
-import app.main.lib.core.LayoutRes;
+import app.drawable.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import app.autotrack.AutoTrackEvents;

@@ -19,7 +19,7 @@ import com.galviza.palmpay.custom_view.model.BaseModel;
 
 import app.res2.BaseColorResourceIds;
 import app.res2.DrawableIds;
-import app.main.lib.core.LayoutRes;
+import app.drawable.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import app.base2.MainApplication;
@@ -82,7 +82,7 @@ public class PayMethodItem extends BaseModel {
             // number from bankCardInfo. cardNumberTv is not touched in this branch.
             bankNameTv.setText(CommonUtils.truncate(bankCardInfo.bankName, 12) + "(" +
                     CommonUtils.maskAccountNumber(
-                            MainApplication.getInstance().getUser().getPhoneNumber()) + ")");
+                            MainApplication.getInstance().getCurrentUser().getPhoneNumber()) + ")");
         } else if (bankCardInfo.payeeAccountType == 8) {
             Glide.with(context).load(DrawableIds.mobile_wallet)
                     .apply(new RequestOptions()

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.galviza.palmpay.custom_view.model.BaseModel;
 
-import app.main.lib.core.LayoutRes;
-import app.main.lib.core.StyleableIds;
+import app.drawable.LayoutRes;
+import app.drawable.StyleableRes;
 import app.res2.ViewIds;
 
 /**
@@ -40,13 +40,13 @@ public class ReceiptItemView extends BaseModel {
     @Override
     public void init(Context context, AttributeSet attrs, int defStyleAttr) {
         // The attributes must be read before createView, because createView applies them.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.CvTitleEditView, defStyleAttr, 0);
-        titleText = ta.getText(StyleableIds.CvTitleEditView_cv_te_title);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableRes.CvTitleEditView, defStyleAttr, 0);
+        titleText = ta.getText(StyleableRes.CvTitleEditView_cv_te_title);
 
-        defaultText = ta.getText(StyleableIds.CvTitleEditView_cv_default_text);
+        defaultText = ta.getText(StyleableRes.CvTitleEditView_cv_default_text);
         // 0 means "no color given". This also means a fully transparent color cannot be set
         // through the attribute.
-        textColor = ta.getInt(StyleableIds.CvTitleEditView_cv_te_text_color, 0);
+        textColor = ta.getInt(StyleableRes.CvTitleEditView_cv_te_text_color, 0);
         ta.recycle();
 
         this.context = context;

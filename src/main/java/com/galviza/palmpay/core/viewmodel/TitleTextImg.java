@@ -16,8 +16,8 @@ import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.custom_view.model.BaseModel;
 
 import app.res2.DrawableIds;
-import app.main.lib.core.LayoutRes;
-import app.main.lib.core.StyleableIds;
+import app.drawable.LayoutRes;
+import app.drawable.StyleableRes;
 import app.res2.ViewIds;
 
 /**
@@ -45,8 +45,8 @@ public class TitleTextImg  extends BaseModel {
     @Override
     public void init(Context context, AttributeSet attrs, int defStyleAttr) {
         // The title is read before createView so it can be applied during inflation.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.CvTitleEditView, defStyleAttr, 0);
-        titleText = ta.getText(StyleableIds.CvTitleEditView_cv_te_title);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableRes.CvTitleEditView, defStyleAttr, 0);
+        titleText = ta.getText(StyleableRes.CvTitleEditView_cv_te_title);
         ta.recycle();
         this.context = context;
         createView(context);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galviza.palmpay.custom_view.AmountEditText;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.drawable.ColorRes;
 import app.drawable.LayoutRes;

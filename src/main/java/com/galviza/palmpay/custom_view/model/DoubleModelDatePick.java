@@ -14,7 +14,7 @@ import b.h.f.a_2;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.drawable.ColorRes;

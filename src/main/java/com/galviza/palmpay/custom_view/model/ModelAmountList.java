@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.drawable.ColorRes;
 import app.drawable.DialogStringRes;

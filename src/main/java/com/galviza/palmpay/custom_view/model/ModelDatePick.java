@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.drawable.ColorRes;
 import app.drawable.LayoutRes;

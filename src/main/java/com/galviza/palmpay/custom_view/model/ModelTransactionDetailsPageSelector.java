@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import b.h.f.a_2;
 
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.drawable.ColorRes;

@@ -7,22 +7,22 @@ import android.util.Log;
 
 import androidx.core.os.CancellationSignal;
 
-import b.h.f.a_2;
-import b.h.h.a.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
- * Passes itself as the callback argument of fingerprintManager.a; one listening session at a time
+ * Passes itself as the callback argument of fingerprintManager.authenticate; one listening session at a time
  * is tracked through callback and cancellationSignal.
  */
-public class FingerPrintHelper extends b_2.a_2 {
+public class FingerPrintHelper extends FingerprintManagerCompat.AuthenticationCallback {
     public final Context context;
-    public final b_2 fingerprintManager;
+    public final FingerprintManagerCompat fingerprintManager;
     public FingerPrintHelper.AuthenticationCallback callback;
     public CancellationSignal cancellationSignal;
 
     public FingerPrintHelper(Context context) {
         this.context = context;
-        this.fingerprintManager = new b_2(context);
+        this.fingerprintManager = FingerprintManagerCompat.from(context);
     }
 
     public void startListening(FingerPrintHelper.AuthenticationCallback callback) {
@@ -31,7 +31,7 @@ public class FingerPrintHelper extends b_2.a_2 {
         this.cancellationSignal = new CancellationSignal();
 
         try {
-            fingerprintManager.a(null,
+            fingerprintManager.authenticate(null,
                     0, cancellationSignal, this, null);
         } catch (Exception e) {
             Log.e("FingerPrintHelper","startListen: ", e);
@@ -44,7 +44,7 @@ public class FingerPrintHelper extends b_2.a_2 {
     public void stopListening() {
         try {
             if (cancellationSignal != null) {
-                cancellationSignal.a();
+                cancellationSignal.cancel();
                 cancellationSignal = null;
             }
         } catch (Exception e) {
@@ -59,14 +59,36 @@ public class FingerPrintHelper extends b_2.a_2 {
 
     public boolean isFingerprintAvailable() {
         // Returns false before asking fingerprintManager anything when this result is not
-        // PERMISSION_GRANTED; otherwise b() and a() must both be true.
-        int permission = a_2.a(context,
+        // PERMISSION_GRANTED; otherwise isHardwareDetected() and hasEnrolledFingerprints() must both be true.
+        int permission = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.USE_FINGERPRINT);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        return fingerprintManager != null && fingerprintManager.b()
-                && fingerprintManager.a();
+        return fingerprintManager != null && fingerprintManager.isHardwareDetected()
+                && fingerprintManager.hasEnrolledFingerprints();
+    }
+
+    // The framework's results are passed on to the session's callback.
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        if (callback != null) {
+            callback.onAuthenticationError();
+        }
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        if (callback != null) {
+            callback.onAuthenticationSucceeded();
+        }
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        if (callback != null) {
+            callback.onAuthenticationFailed();
+        }
     }
 
     public interface AuthenticationCallback {

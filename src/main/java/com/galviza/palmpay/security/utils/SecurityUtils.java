@@ -4,15 +4,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.util.CommonUtils;
+import stubs.partner.LibPartner;
 
 public final class SecurityUtils {
 
-    public native static String nativeEncryptPin(String pin);
-    public native static String nativeGetPrivateKey(Object obj);
-    public native static String nativeGetGmsKey();
-    public native static String nativeGetCA1();
-    public native static String nativeGetCA2();
-    public native static String nativeGetCA3();
+    public static String nativeEncryptPin(String pin) throws Exception { return LibPartner.encryptPin(pin); }
+    public static String nativeGetPrivateKey(Object obj) { return LibPartner.PRIVATE_KEY; }
+    public static String nativeGetGmsKey() { return ""; }
+    public static String nativeGetCA1() { return ""; }
+    public static String nativeGetCA2() { return ""; }
+    public static String nativeGetCA3() { return ""; }
 
     public static String encryptPin(String pin){
 
@@ -25,10 +26,15 @@ public final class SecurityUtils {
         }
         return "";
     }
-    static {
-        // Runs at class initialisation, before any native method here can be called; a load
-        // failure is an Error, not an Exception, so encryptPin does not catch it.
-        System.loadLibrary("partner");
+    // The native library libpartner is not served here: the members above call its plain-Java
+    // stand-in stubs.partner.LibPartner, which serves no certificates and no GMS or S3 keys, so
+    // no library is loaded.
+
+    /**
+     * Encrypts an order number as the touch-ID credential of a payment, in the PIN's form.
+     */
+    public static String encryptOrderNo(String orderNo) {
+        return encryptPin(orderNo);
     }
 
     /**
@@ -60,7 +66,7 @@ public final class SecurityUtils {
         return CommonUtils.signWithPrivateKey(plainData.toString().getBytes());
     }
 
-    public static native String nativeGetS3Key();
+    public static String nativeGetS3Key() { return ""; }
 
-    public static native String nativeGetS3Secret();
+    public static String nativeGetS3Secret() { return ""; }
 }

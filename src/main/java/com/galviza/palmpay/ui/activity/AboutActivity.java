@@ -1,5 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -7,10 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.a_2;
-import b.l.a.n;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.service.UpdateCheckJobService;
 import com.galviza.palmpay.core.service.UpdateService;
-import com.galviza.palmpay.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.base2.BaseActivity;
 import app.prefs.UpdateStore;
@@ -33,11 +32,11 @@ import app.account.ui.AboutPreferenceFragment;
 @Route(path = "/main/about")
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.textViewName)
     public TextView mTextViewName;
-    @BindView
+    @BindView(R.id.viewGap)
     public View mViewGap;
-    @BindView
+    @BindView(R.id.viewHeader)
     public View mViewHeader;
 
     @Override
@@ -60,7 +59,7 @@ public class AboutActivity extends BaseActivity {
         ButterKnife.bind(this);
         showCustomHomeAsUp();
         initStatusBar(Color.WHITE);
-        getSupportActionBar().a(0);
+        getSupportActionBar().setElevation(0);
         // The version name is always shown. The version code is appended only when mock mode is
         // off, e.g. "VERSION 2.1.0 42" versus "VERSION 2.1.0".
         String title = "VERSION " + AppUtils.getAppVersionName();
@@ -90,7 +89,7 @@ public class AboutActivity extends BaseActivity {
     public void onBackPressed() {
         // Back leaves the activity only when the about fragment is in the container. With any
         // other fragment there, back shows the about page again instead.
-        if (getSupportFragmentManager().a(R.id.fragmentContainer) instanceof AboutPreferenceFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AboutPreferenceFragment) {
             super.onBackPressed();
         } else {
             launchAboutPage();
@@ -108,10 +107,10 @@ public class AboutActivity extends BaseActivity {
             mViewHeader.setVisibility(View.VISIBLE);
             // This cast assumes the support fragment manager is a FragmentManagerImpl. A
             // ClassCastException ends up in the catch below.
-            FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-            n transaction = new a_2(fragmentManager);
-            transaction.a(R.id.fragmentContainer, new AboutPreferenceFragment(), null);
-            transaction.b();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragmentContainer, new AboutPreferenceFragment(), null);
+            transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchAboutPage: ", e);
         }

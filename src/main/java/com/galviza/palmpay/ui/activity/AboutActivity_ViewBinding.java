@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -23,9 +23,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.mTextViewName = c_2.b(source, R.id.textViewName, "field 'mTextViewName'", TextView.class);
-    target.mViewGap = c_2.a(source, R.id.viewGap, "field 'mViewGap'");
-    target.mViewHeader = c_2.a(source, R.id.viewHeader, "field 'mViewHeader'");
+    target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'mTextViewName'", TextView.class);
+    target.mViewGap = Utils.findRequiredView(source, R.id.viewGap, "field 'mViewGap'");
+    target.mViewHeader = Utils.findRequiredView(source, R.id.viewHeader, "field 'mViewHeader'");
   }
 
   @Override

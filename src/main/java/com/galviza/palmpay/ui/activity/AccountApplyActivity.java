@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.base2.BaseActivity;
 import app.adapter2.TabPagerAdapter;

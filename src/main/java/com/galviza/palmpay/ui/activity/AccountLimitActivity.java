@@ -17,7 +17,7 @@ import app.base2.MainApplication;
  * Shows account limits. start() launches it with a plain intent and no extras.
  */
 public class AccountLimitActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.palmpay_limit1)
     public TextView mPalmPayLimit1;
 
     public static void start(Context context) {
@@ -32,7 +32,7 @@ public class AccountLimitActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // Returns early when the application holds no user, so only a non-null user is queried.
         if (user == null) {
             return;

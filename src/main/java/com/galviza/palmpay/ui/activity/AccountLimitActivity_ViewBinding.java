@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -24,13 +24,13 @@ public class AccountLimitActivity_ViewBinding implements Unbinder {
   public AccountLimitActivity_ViewBinding(AccountLimitActivity target, View source) {
     this.target = target;
 
-    target.mPalmPayLimit1 = c_2.b(source, R.id.palmpay_limit1, "field 'mPalmPayLimit1'", TextView.class);
+    target.mPalmPayLimit1 = Utils.findRequiredViewAsType(source, R.id.palmpay_limit1, "field 'mPalmPayLimit1'", TextView.class);
     // the remaining views are looked up but not kept
-    c_2.b(source, R.id.palmpay_limit2, "field 'mPalmPayLimit2'", TextView.class);
-    c_2.b(source, R.id.palmpay_limit3, "field 'mPalmPayLimit3'", TextView.class);
-    c_2.b(source, R.id.palmpromoter_limit1, "field 'mPalmPromoterLimit1'", TextView.class);
-    c_2.b(source, R.id.palmpromoter_limit2, "field 'mPalmPromoterLimit2'", TextView.class);
-    c_2.b(source, R.id.palmpromoter_limit3, "field 'mPalmPromoterLimit3'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.palmpay_limit2, "field 'mPalmPayLimit2'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.palmpay_limit3, "field 'mPalmPayLimit3'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.palmpromoter_limit1, "field 'mPalmPromoterLimit1'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.palmpromoter_limit2, "field 'mPalmPromoterLimit2'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.palmpromoter_limit3, "field 'mPalmPromoterLimit3'", TextView.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.galviza.palmpay.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
 
 /**
  * Copies the "payStatus" intent extra into the activity. getStringExtra gives null when the extra
@@ -14,7 +14,7 @@ public class AddCardCompleteActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddCardCompleteActivity substitute = (AddCardCompleteActivity)target;
     substitute.payStatus = substitute.getIntent().getStringExtra("payStatus");
   }

@@ -1,5 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
+import androidx.core.content.ContextCompat;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -26,13 +28,13 @@ import app.base2.BaseActivity;
 @Route(path = "/main/add_card_complete")
 public class AddCardCompleteActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tf_money_result_tv)
     public TextView mResultTv;
-    @BindView
+    @BindView(R.id.tf_money_result_desc_tv)
     public TextView mResultDescTv;
     @Autowired(name = "payStatus")
     public String payStatus = null;
-    @BindView
+    @BindView(R.id.tf_money_result_img)
     public ImageView mResultImg;
     public Unbinder unbinder;
 
@@ -70,14 +72,14 @@ public class AddCardCompleteActivity extends BaseActivity {
         // first, payStatus is still null and the failure view is shown.
         unbinder = ButterKnife.bind(this);
         // inject the @Autowired fields
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // The light status bar flag needs API 23, so older versions keep the default bar.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b.h.f.a_2.a(this, R.color.base_colorBackground));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.base_colorBackground));
         }
     }
 
@@ -88,7 +90,7 @@ public class AddCardCompleteActivity extends BaseActivity {
 
     @OnClick
     public void onViewClick(View v) {
-        d.b.a.a.d.a_2.a().a("/main/home").navigation();
+        ARouter.getInstance().build("/main/home").navigation();
         finish();
     }
 
@@ -96,7 +98,7 @@ public class AddCardCompleteActivity extends BaseActivity {
     public void onBackPressed() {
         // Back behaves like the complete button: it goes to the home route and finishes instead of
         // returning to the previous screen.
-        d.b.a.a.d.a_2.a().a("/main/home").navigation();
+        ARouter.getInstance().build("/main/home").navigation();
         finish();
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -27,18 +27,18 @@ public class AddCardCompleteActivity_ViewBinding implements Unbinder {
   public AddCardCompleteActivity_ViewBinding(final AddCardCompleteActivity target, View source) {
     this.target = target;
 
-    target.mResultImg = c_2.b(source, R.id.tf_money_result_img, "field 'mResultImg'", ImageView.class);
-    target.mResultTv = c_2.b(source, R.id.tf_money_result_tv, "field 'mResultTv'", TextView.class);
-    target.mResultDescTv = c_2.b(source, R.id.tf_money_result_desc_tv, "field 'mResultDescTv'", TextView.class);
+    target.mResultImg = Utils.findRequiredViewAsType(source, R.id.tf_money_result_img, "field 'mResultImg'", ImageView.class);
+    target.mResultTv = Utils.findRequiredViewAsType(source, R.id.tf_money_result_tv, "field 'mResultTv'", TextView.class);
+    target.mResultDescTv = Utils.findRequiredViewAsType(source, R.id.tf_money_result_desc_tv, "field 'mResultDescTv'", TextView.class);
     // The complete view is kept only as a plain View for its click listener. No Button field is
     // set on the target.
-    View view = c_2.a(source, R.id.tf_money_complete, "field 'mCompleteTv' and method 'onViewClick'");
-    c_2.a(view, R.id.tf_money_complete, "field 'mCompleteTv'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.tf_money_complete, "field 'mCompleteTv' and method 'onViewClick'");
+    Utils.findRequiredView(view, R.id.tf_money_complete, "field 'mCompleteTv'", Button.class);
     completeView = view;
     // The listener captures the final target, so it calls the activity that was bound here.
-    this.completeView.setOnClickListener(new b_2() {
+    this.completeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

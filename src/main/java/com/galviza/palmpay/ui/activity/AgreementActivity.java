@@ -29,7 +29,7 @@ public class AgreementActivity extends BaseActivity {
 	@Override
 	public void setupView() {
 		showCustomHomeAsUp();
-		getSupportActionBar().a(0);
+		getSupportActionBar().setElevation(0);
 		String url=getIntent().getStringExtra("url");
 		setTitle( getIntent().getStringExtra("title"));
 		final View viewClose = findViewById(R.id.textViewClose);

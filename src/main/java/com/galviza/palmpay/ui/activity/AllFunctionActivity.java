@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -14,14 +15,13 @@ import butterknife.Unbinder;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.HomePageMenuData;
 import com.galviza.palmpay.core.manager.POSManager;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixritec.cashier.CashierHelper;
 
-import d.b.a.a.d.a_2;
 
 import app.analytics.AnalyticsTracker;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.pos.support.MenuPermissionChecker;
 import app.pos.support.PosCallbackRelay;
 import app.adapter2.FunctionMenuAdapter;
@@ -33,9 +33,9 @@ import java.util.List;
 /**
  * Lists the function menu entries the user may see, and navigates when one is tapped.
  */
-public class AllFunctionActivity extends BaseActivity2 {
+public class AllFunctionActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.faf_rcv)
 	public RecyclerView mRecyclerView;
 
 	public Unbinder unbinder;
@@ -74,7 +74,7 @@ public class AllFunctionActivity extends BaseActivity2 {
 		// after notifyDataSetChanged.
 		adapter.menuList = menuList;
 		mRecyclerView.setAdapter(adapter);
-		adapter.itemClickListener = (v, data, holder) -> handleMenuClick((HomePageMenuData) data);
+		adapter.itemViewOnClickListener = (v, data, holder) -> handleMenuClick((HomePageMenuData) data);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class AllFunctionActivity extends BaseActivity2 {
 			}
 		}
 		adapter.notifyDataSetChanged();
-		adapter.itemClickListener = (v, data, holder) -> handleMenuClick((HomePageMenuData) data);
+		adapter.itemViewOnClickListener = (v, data, holder) -> handleMenuClick((HomePageMenuData) data);
 	}
 
 	/**
@@ -118,39 +118,39 @@ public class AllFunctionActivity extends BaseActivity2 {
 		switch (menuData.functionId) {
 			case 7:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Cable_TV");
-				a_2.a().a("/quick_teller/tv_home")
+				ARouter.getInstance().build("/quick_teller/tv_home")
 						.navigation(this);
 				break;
 			case 2:
-				a_2.a().a("/main/qrcode_share")
+				ARouter.getInstance().build("/main/qrcode_share")
 						.navigation(this);
 				break;
 			case 11:
 				// FLAG_ACTIVITY_SINGLE_TOP reuses the target activity if it is already on top
 				// instead of stacking a second copy.
-				a_2.a().a("/quick_teller/betting_home")
+				ARouter.getInstance().build("/quick_teller/betting_home")
 						.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 						.navigation(this);
 				break;
 			case 10:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Lucky Money");
-				a_2.a().a("/main/lucky_money")
+				ARouter.getInstance().build("/main/lucky_money")
 						.navigation(this);
 				break;
 			case 5:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Buy data bundle");
-				a_2.a().a("/quick_teller/buy_bundle_ng")
+				ARouter.getInstance().build("/quick_teller/buy_bundle_ng")
 						.navigation(this);
 				break;
 			// Ids 1 and 16 open the same scan route.
 			case 1:
 			case 16:
-				a_2.a().a("/qrcode/scan")
+				ARouter.getInstance().build("/qrcode/scan")
 						.navigation(this);
 				break;
 			case 6:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Utilities");
-				a_2.a().a("/quick_teller/utilities_home")
+				ARouter.getInstance().build("/quick_teller/utilities_home")
 						.navigation(this);
 				break;
 			case 15:
@@ -172,22 +172,22 @@ public class AllFunctionActivity extends BaseActivity2 {
 				break;
 			case 4:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Top_up_Airtime");
-				a_2.a().a("/airtime/top_up_airtime")
+				ARouter.getInstance().build("/airtime/top_up_airtime")
 						.navigation();
 				break;
 			case 3:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Agent_recruit");
-				a_2.a().a("/p2p/partner_recruit")
+				ARouter.getInstance().build("/p2p/partner_recruit")
 						.navigation(this);
 				break;
 			case 9:
-				a_2.a().a("/send/money")
+				ARouter.getInstance().build("/send/money")
 						.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 						.navigation(this);
 				break;
 			case 8:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Easybuy Repayment");
-				a_2.a().a("/main/easybuy_repayment")
+				ARouter.getInstance().build("/main/easybuy_repayment")
 						.navigation(this);
 				break;
 		}

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,12 +37,12 @@ public class BankCardAndAccountActivity extends BaseActivity {
 
 
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
 
 
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewpager;
 
     public Unbinder unbinder;
@@ -50,7 +50,7 @@ public class BankCardAndAccountActivity extends BaseActivity {
     public BankCardPagerAdapter pagerAdapter;
     public SparseArray<Fragment> fragments;
 
-    @BindView
+    @BindView(R.id.viewTitle)
     public ModelTitleBarWhite mTitleBar;
 
 
@@ -168,14 +168,14 @@ public class BankCardAndAccountActivity extends BaseActivity {
     /**
      * The page count is fixed at 2 and must match the cases handled in both switches.
      */
-    public class BankCardPagerAdapter extends m {
+    public class BankCardPagerAdapter extends FragmentStatePagerAdapter {
 
         public BankCardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             switch (position) {
                 case 0:
@@ -191,7 +191,7 @@ public class BankCardAndAccountActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             // Returns the instance cached in fragments, so onActivityResult reaches the same
             // fragment the pager shows.
             if (fragments.get(position) != null) {
@@ -217,7 +217,7 @@ public class BankCardAndAccountActivity extends BaseActivity {
 
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,10 +33,10 @@ import app.base2.BaseActivity;
 @Route(path = "/main/bill")
 public class BillListActivity extends BaseActivity implements StatementFragment.OnFragmentInteractionListener {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewpager;
 
     public BillPagerAdapter pagerAdapter;
@@ -147,7 +147,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
     /**
      * The page count of 3 must match the cases handled below. Other positions return null.
      */
-    public class BillPagerAdapter extends m {
+    public class BillPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment allFragment;
         public Fragment moneyInFragment;
         public Fragment moneyOutFragment;
@@ -157,7 +157,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             switch (position) {
                 case 0:
@@ -178,7 +178,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
          * Each page is created once and kept in its field. Later calls return the same instance.
          */
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     if (null == allFragment) {
@@ -205,7 +205,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
 
 
         @Override
-        public int a() {
+        public int getCount() {
             return 3;
         }
     }

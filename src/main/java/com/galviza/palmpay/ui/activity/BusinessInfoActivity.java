@@ -27,15 +27,15 @@ public class BusinessInfoActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView titleTv;
-    @BindView
+    @BindView(R.id.rolesTv)
     public TextView rolesTv;
-    @BindView
+    @BindView(R.id.agentTypeTv)
     public TextView agentTypeTv;
-    @BindView
+    @BindView(R.id.branchNameView)
     public View branchNameView;
-    @BindView
+    @BindView(R.id.branchNameTv)
     public TextView branchNameTv;
 
     @Override

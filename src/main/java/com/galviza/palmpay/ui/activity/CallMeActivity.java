@@ -19,10 +19,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
 import com.galviza.palmpay.util.IntentUtils;
-import com.galviza.palmpay.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import app.base2.MainApplication;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  * Call Me page
  */
 @Route(path = "/main/callme")
-public class CallMeActivity extends BaseActivity2 {
+public class CallMeActivity extends BaseActivity {
 
     public ProgressBar progressBar;
     public ActivityWebView webView;

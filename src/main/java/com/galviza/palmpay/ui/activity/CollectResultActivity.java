@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.util.CommonUtils;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -82,7 +83,7 @@ public class CollectResultActivity extends BaseActivity {
                     mResultTv.setText(R.string.core_success);
                     mResultDescTv.setText(R.string.core_transaction_success);
                     mResultContent.setVisibility(View.VISIBLE);
-                    mResultAmount.setText(b.z.a_2.g(resultBean.getTotalAmount()));
+                    mResultAmount.setText(CommonUtils.formatCurrencyAmount(resultBean.getTotalAmount()));
                     mResultPaymentMethod.setText(R.string.core_swipe_card);
                     mReferenceNumber.setText(resultBean.getOrderNo());
                 }

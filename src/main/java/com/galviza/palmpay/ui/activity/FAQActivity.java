@@ -17,15 +17,15 @@ import android.widget.ProgressBar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.NetworkUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 
 import java.util.Map;
 
 @Route(path = "/app/faq_page")
-public class FAQActivity extends BaseActivity2 {
+public class FAQActivity extends BaseActivity {
 
     public ProgressBar progressBar;
     public ActivityWebView webView;

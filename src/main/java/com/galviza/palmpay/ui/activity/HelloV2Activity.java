@@ -13,9 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.l.a.m;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,14 +22,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.callback.PatternLockCheck;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.AppUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.prefs.UpdateStore;
-import app.router.RouteNavigator;
 import app.util.CommonUtils;
 
 /**
@@ -73,7 +71,7 @@ public class HelloV2Activity extends BaseActivity implements PatternLockCheck {
         // This check runs on every resume, not only on creation, so coming back to this screen can
         // still redirect to the update screen.
         if (UpdateStore.isUpdateRequired(false)) {
-            RouteNavigator.navigate("/main/update");
+            ARouter.getInstance().build("/main/update").navigation();
         }
     }
 
@@ -171,7 +169,7 @@ public class HelloV2Activity extends BaseActivity implements PatternLockCheck {
         // With three pages, a limit of 2 keeps every page alive from any position.
         viewPager.setOffscreenPageLimit(2);
         // Registers the page change listener that keeps the indicators in sync
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -203,7 +201,7 @@ public class HelloV2Activity extends BaseActivity implements PatternLockCheck {
      * Each of the three page fragments is created once, on first request, and cached in its field.
      * Later requests for the same position return that instance.
      */
-    public class OnboardingPagerAdapter extends m {
+    public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment firstPage;
         public Fragment secondPage;
         public Fragment thirdPage;
@@ -214,20 +212,20 @@ public class HelloV2Activity extends BaseActivity implements PatternLockCheck {
 
         // Number of pages
         @Override
-        public int a() {
+        public int getCount() {
             return 3;
         }
 
         // Page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Titles are always empty.
             return "";
         }
 
         // Page fragment for the position, created on first use
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0: {
                     if (firstPage == null) {

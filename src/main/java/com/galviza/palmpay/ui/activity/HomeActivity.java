@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galviza.palmpay.util.PosUtils;
 
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.HomeAgreementObserver;
 import app.merchant.api.ApiClient;
@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/main/home")
-public class HomeActivity extends BaseActivity2 {
+public class HomeActivity extends BaseActivity {
 
     @Override
     public void onResume() {

@@ -21,10 +21,10 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.ShortUrlManager;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
-import com.galviza.palmpay.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import app.analytics.AnalyticsTracker;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.BackPressRunnable;
 import app.merchant.InviteActivityShortUrlCallback;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Hosts the invite web page. The JavaScript messages "onBack" and "share" are handled natively.
  */
 @Route(path = "/main/invite")
-public class InviteActivity extends BaseActivity2 {
+public class InviteActivity extends BaseActivity {
     public ActivityWebView webView;
     public String linkUrl;
     public Handler handler;
@@ -174,7 +174,7 @@ public class InviteActivity extends BaseActivity2 {
 
                     AnalyticsTracker.InstanceHolder.instance.logClickEvent("Invitaion_Click_Share");
 
-                    User user = MainApplication.getInstance().getUser();
+                    User user = MainApplication.getInstance().getCurrentUser();
 
                     // Share shows the loading dialog and requests a short URL. The callback
                     // receives the user read at the moment of the tap.

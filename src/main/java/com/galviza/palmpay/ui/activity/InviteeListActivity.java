@@ -20,8 +20,8 @@ import com.galviza.palmpay.core.bean.req.ReferralListReq;
 import com.galviza.palmpay.core.bean.rsp.ReferralListRsp;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
-import com.galviza.palmpay.ui.mvp.contract.InviteeListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.InviteeListContract$IView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.adapter2.InviteeListAdapter;
 import app.base2.BasePresenterDialogFragment;
@@ -35,7 +35,7 @@ import java.util.List;
  * every page.
  */
 @Route(path = "/main/invitee_list")
-public class InviteeListActivity extends BasePresenterDialogFragment implements InviteeListContract.IView {
+public class InviteeListActivity extends BasePresenterDialogFragment implements InviteeListContract$IView {
     @BindView(R.id.invitee_list)
     public SwipeRecyclerView mInviteeList;
     @BindView(R.id.title_tv)
@@ -80,13 +80,13 @@ public class InviteeListActivity extends BasePresenterDialogFragment implements 
             @Override
             public void onLoadMore() {
                 if (curPage >= totalPages) {
-                    mInviteeList.stopLoading();
-                    mInviteeList.showLoadEnd(getString(R.string.main_list_end));
+                    mInviteeList.complete();
+                    mInviteeList.onNoMore(getString(R.string.main_list_end));
                 } else {
                     // Requests curPage + 1, but curPage only advances when a non-empty page
                     // arrives. A failed page is therefore requested again on the next load-more.
                     // Before any data arrives, totalPages is 0 and load-more stops immediately.
-                    mInviteeList.startLoadingMore();
+                    mInviteeList.onLoadingMore();
                     ((InviteeListPresenter) presenter).queryInviteeList(new ReferralListReq(curPage + 1, 10, queryOldNumber ? "0" : "1"));
                 }
             }
@@ -145,14 +145,14 @@ public class InviteeListActivity extends BasePresenterDialogFragment implements 
                 // stopped.
                 if (curPage == rsp.data.totalPage) {
                     adapter.addData(rsp.data.list);
-                    mInviteeList.stopLoading();
-                    mInviteeList.showLoadEnd(getString(R.string.main_list_end));
+                    mInviteeList.complete();
+                    mInviteeList.onNoMore(getString(R.string.main_list_end));
                 } else if (curPage < rsp.data.totalPage) {
                     adapter.addData(rsp.data.list);
-                    mInviteeList.stopLoading();
+                    mInviteeList.complete();
                 }
             } else {
-                mInviteeList.stopLoading();
+                mInviteeList.complete();
                 // The empty view appears only while no page has been loaded yet. An empty later
                 // page only stops loading.
                 if (curPage == 1) {
@@ -163,14 +163,14 @@ public class InviteeListActivity extends BasePresenterDialogFragment implements 
                 }
             }
         } else {
-            mInviteeList.stopLoading();
+            mInviteeList.complete();
             ToastUtils.showLong(rsp.getRespMsg());
         }
     }
 
     @Override
     public void showError(String msg) {
-        mInviteeList.stopLoading();
+        mInviteeList.complete();
         ToastUtils.showLong(msg);
     }
 }

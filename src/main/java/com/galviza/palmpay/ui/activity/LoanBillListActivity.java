@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base2.BaseActivity;
-import com.app.pay.core.track.auto.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
@@ -33,10 +33,10 @@ import com.galviza.palmpay.ui.fragment.StatementFragment;
 @Route(path = "/main/loan_bill")
 public class LoanBillListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewpager;
 
     public LoanPagerAdapter pagerAdapter;
@@ -134,7 +134,7 @@ public class LoanBillListActivity extends BaseActivity {
 
     }
 
-    public class LoanPagerAdapter extends m {
+    public class LoanPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Kept in fields so that every call for the same position returns one instance.
@@ -147,7 +147,7 @@ public class LoanBillListActivity extends BaseActivity {
 
         // fragment shown at the given tab position
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     if (loanFragment == null) {
@@ -174,14 +174,14 @@ public class LoanBillListActivity extends BaseActivity {
 
         // number of tabs
         @Override
-        public int a() {
+        public int getCount() {
             // Must equal the number of cases in both switches of this adapter.
             return 2;
         }
 
         // tab title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "Loan";

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.analytics.AnalyticsTracker;
-import com.app.pay.core.track.auto.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.merchant.LuckyMoneyCreateObserver;
 import app.drawable.AnimationRes;
 import app.drawable.DialogStringRes;
@@ -44,28 +44,28 @@ import io.reactivex.schedulers.Schedulers;
 @Route(path = "/main/lucky_money")
 public class LuckyMoneyCreateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_bt)
     public ImageButton mBackBtn;
 
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
 
-    @BindView
+    @BindView(R.id.dash_view)
     public View mDashView;
 
-    @BindView
+    @BindView(R.id.customer_photo)
     public View mCustomerPhoto;
 
-    @BindView
+    @BindView(R.id.recipit_photo)
     public View mRecipitPhoto;
 
-    @BindView
+    @BindView(R.id.packing_case_photo)
     public View mPackingCasePhoto;
 
-    @BindView
+    @BindView(R.id.mobile_number)
     public TitleEditView mMobileNumberEt;
 
-    @BindView
+    @BindView(R.id.create_btn)
     public Button mCreateBtn;
 
     public PhotoItemHolder customerPhotoItem;

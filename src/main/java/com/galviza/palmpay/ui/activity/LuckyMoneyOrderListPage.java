@@ -8,11 +8,11 @@ import app.util.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.merchant.api.ApiClient;
-import com.app.pay.core.track.auto.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.adapter2.LuckyMoneyOrderAdapter;
 import app.merchant.LuckyMoneyOrderListObserver;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
@@ -35,7 +35,7 @@ import java.util.List;
  * MonthPickDialog.
  */
 @Route(path = "/main/lucky_money_orderlist")
-public class LuckyMoneyOrderListPage extends BaseActivity2 implements MonthPickDialog.CallBack {
+public class LuckyMoneyOrderListPage extends BaseActivity implements MonthPickDialog.CallBack {
 
     public ModelPageWhiteTitle titleView;
     public SwipeRecyclerView recyclerView;
@@ -111,7 +111,7 @@ public class LuckyMoneyOrderListPage extends BaseActivity2 implements MonthPickD
                 }
                 loadOrderPage(year, month);
                 // Called right after the request starts, not when its result arrives.
-                recyclerView.finishLoadMore();
+                recyclerView.stopLoadingMore();
             }
 
             @Override
@@ -144,7 +144,7 @@ public class LuckyMoneyOrderListPage extends BaseActivity2 implements MonthPickD
         req.setPageSize(15);
         req.setPageNum(pageNum);
         // Orders are filtered by the current user's supporter agent id.
-        req.setAgentId(MainApplication.getInstance().getUser().getSupporterAgentId());
+        req.setAgentId(MainApplication.getInstance().getCurrentUser().getSupporterAgentId());
 
         ApiClient.getInstance().apiService
                 .luckMoneyPageQuery(req)

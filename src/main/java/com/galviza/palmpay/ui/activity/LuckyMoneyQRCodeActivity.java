@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.base2.BaseActivity;
 import app.analytics.AnalyticsTracker;
-import com.app.pay.core.track.auto.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.merchant.LuckyMoneyQrObserver;
 import app.merchant.QrCodeBitmapSubscriber;
 import com.galviza.palmpartner.R;
@@ -27,13 +27,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LuckyMoneyQRCodeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_bt)
     public ImageButton mBackBtn;
 
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
 
-    @BindView
+    @BindView(R.id.qrcode_iv)
     public ImageView mQrcodeView;
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -23,9 +23,9 @@ public class LuckyMoneyQRCodeActivity_ViewBinding implements Unbinder {
   public LuckyMoneyQRCodeActivity_ViewBinding(LuckyMoneyQRCodeActivity target, View source) {
     this.target = target;
 
-    target.mBackBtn = c_2.b(source, R.id.back_bt, "field 'mBackBtn'", ImageButton.class);
-    target.mTitleTv = c_2.b(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mQrcodeView = c_2.b(source, R.id.qrcode_iv, "field 'mQrcodeView'", ImageView.class);
+    target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_bt, "field 'mBackBtn'", ImageButton.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mQrcodeView = Utils.findRequiredViewAsType(source, R.id.qrcode_iv, "field 'mQrcodeView'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.bean.HomeMenuBean;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.adapter2.HomeSlideMenuAdapter;
 import app.analytics.AnalyticsTracker;
@@ -111,7 +111,7 @@ public class MeActivity extends BaseActivity{
                     continue;
                 }
             } else if (13 == menuItem.menuId) { /* Agent upgrade */
-                if (!MainApplication.getInstance().getUser().isLevel1Agent()) {
+                if (!MainApplication.getInstance().getCurrentUser().isLevel1Agent()) {
                     continue;
                 }
             } else if (14 == menuItem.menuId) {/*BIND POS */
@@ -120,7 +120,7 @@ public class MeActivity extends BaseActivity{
             }
             // Agent staff (flag value 1) never get ids 6 or 11, even where the checks above would
             // keep them.
-            if (MainApplication.getInstance().getUser().getIsAgentStaff() == 1 && (6 == menuItem.menuId || 11 == menuItem.menuId)) {
+            if (MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1 && (6 == menuItem.menuId || 11 == menuItem.menuId)) {
                 continue;
             }
 
@@ -157,7 +157,7 @@ public class MeActivity extends BaseActivity{
 
         // This first build uses whatever user and permission state is cached. processLogic
         // rebuilds the list once fresh user info arrives.
-        menuAdapter.items = buildMenuItems();
+        menuAdapter.dataList = buildMenuItems();
         // Clicks dispatch on menuId, not on position, so reordering or filtering the arrays does
         // not change what an item opens.
         menuAdapter.onItemClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomeMenuBean>) (view, menuItem, position) -> {
@@ -247,12 +247,12 @@ public class MeActivity extends BaseActivity{
         super.onResume();
         // A failure reading the nickname is logged and leaves the previous text in place.
         try {
-            nameView.setText(MainApplication.getInstance().getUser().getNickName());
+            nameView.setText(MainApplication.getInstance().getCurrentUser().getNickName());
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
         Uri avatarUri = null;
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // A null user or a null avatar string falls back to the bundled avatar image with a circle
         // crop.
         if (user!=null && user.getAvatar() != null) {
@@ -277,7 +277,7 @@ public class MeActivity extends BaseActivity{
                 .subscribe(new MeApplyStateCallback(this));
         //会有menu 权限的变化，因此用户信息更新完毕后，再次设定menu。
         MainApplication.getInstance().getRepository()
-                .getUserInfo()
+                .refreshUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<User>() {
@@ -292,7 +292,7 @@ public class MeActivity extends BaseActivity{
                     public void onSuccess(User user) {
                         // The items list is replaced as a whole, so a full data-set change is
                         // signalled rather than item-range updates.
-                        menuAdapter.items = buildMenuItems();
+                        menuAdapter.dataList = buildMenuItems();
                         menuAdapter.notifyDataSetChanged();
                     }
 

@@ -51,7 +51,7 @@ public class MerchantPaymentListActivity extends BasePresenterDialogFragment imp
     public void setupView() {
         showCustomHomeAsUp();
         setTitle(R.string.main_merchant_payment);
-        getSupportActionBar().a(0.0F);
+        getSupportActionBar().setElevation(0.0F);
 
         ImageView imageViewEmpty = (ImageView) findViewById(R.id.imageViewEmpty);
         emptyView = (RelativeLayout) findViewById(R.id.viewEmpty);

@@ -9,20 +9,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.account.ui.MessageListFragment;
 import app.account.ui.NotificationsFragment;
 import app.analytics.AnalyticsTracker;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 
 @Route(path = "/main/notification_page")
-public class NotificationActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener {
+public class NotificationActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public NotificationPagerAdapter pagerAdapter;
@@ -80,7 +80,7 @@ public class NotificationActivity extends BaseActivity2 implements ViewPager.OnP
     }
 
 
-    public class NotificationPagerAdapter extends m {
+    public class NotificationPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment transactionFragment;
         public Fragment messageFragment;
 
@@ -90,13 +90,13 @@ public class NotificationActivity extends BaseActivity2 implements ViewPager.OnP
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return getTabTitle(position);
         }
 
         // page fragment
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     // Each page fragment is created once, with an empty Bundle, and then reused
@@ -121,7 +121,7 @@ public class NotificationActivity extends BaseActivity2 implements ViewPager.OnP
 
         // page count
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     }

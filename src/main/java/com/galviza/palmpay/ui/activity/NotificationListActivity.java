@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -57,7 +57,7 @@ public class NotificationListActivity extends BaseActivity {
     }
 
 
-    public class NotificationListPagerAdapter extends m {
+    public class NotificationListPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment transactionFragment;
         public Fragment messageFragment;
 
@@ -67,7 +67,7 @@ public class NotificationListActivity extends BaseActivity {
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     // The fragments match NotificationActivity's, but the tab labels here use
@@ -84,7 +84,7 @@ public class NotificationListActivity extends BaseActivity {
 
         // page fragment
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     // Each page fragment is created lazily once, with an empty Bundle, and then
@@ -109,7 +109,7 @@ public class NotificationListActivity extends BaseActivity {
 
         // page count
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     }

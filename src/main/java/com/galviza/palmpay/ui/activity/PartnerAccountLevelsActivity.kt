@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import app.base2.BaseActivity
 import app.lib.core.ui.observer.ApplicationStateConsumer
 import app.merchant.api.ApiClient
@@ -14,7 +16,6 @@ import com.galviza.palmpay.core.db.entity.User
 import app.base2.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.main_activity_partner_account_levels.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,12 +45,23 @@ class PartnerAccountLevelsActivity : BaseActivity() {
     private val colorPurpleStrong = Color.parseColor("#FF6306B2")
     private val colorNavy = Color.parseColor("#FF202046")
 
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
+    private val tvAmount1 by lazy { findViewById<TextView>(R.id.tvAmount1) }
+    private val tvAmount2 by lazy { findViewById<TextView>(R.id.tvAmount2) }
+    private val tvNext by lazy { findViewById<TextView>(R.id.tvNext) }
+    private val ivLevel2 by lazy { findViewById<ImageView>(R.id.ivLevel2) }
+    private val ivLevel3 by lazy { findViewById<ImageView>(R.id.ivLevel3) }
+    private val viewLine1 by lazy { findViewById<View>(R.id.viewLine1) }
+    private val viewLine2 by lazy { findViewById<View>(R.id.viewLine2) }
+    private val layoutPos by lazy { findViewById<View>(R.id.layoutPos) }
+    private val layoutApplicationState by lazy { findViewById<View>(R.id.layoutApplicationState) }
+
     override fun getLayoutId() = R.layout.main_activity_partner_account_levels
 
     override fun setupView() {
         showCustomHomeAsUp(false)
         setTitle(getString(R.string.main_account_levels))
-        currentUser = MainApplication.getInstance().getUser()
+        currentUser = MainApplication.getInstance().getCurrentUser()
     }
 
     override fun processLogic() {
@@ -124,7 +136,7 @@ class PartnerAccountLevelsActivity : BaseActivity() {
         when (event.eventType) {
             // Reload the user and redraw the levels
             4 -> {
-                currentUser = MainApplication.getInstance().getUser()
+                currentUser = MainApplication.getInstance().getCurrentUser()
                 initData()
             }
         }

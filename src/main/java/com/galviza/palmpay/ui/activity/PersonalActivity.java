@@ -1,5 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -10,9 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.n;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.core.db.entity.User;
-import com.galviza.palmpay.util.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
@@ -74,17 +74,17 @@ public class PersonalActivity extends BaseActivity {
         // If the user or nickname lookup throws, the error is only logged and the name view keeps
         // its current text.
         try {
-            mTextViewName.setText(MainApplication.getInstance().getUser().getNickName());
+            mTextViewName.setText(MainApplication.getInstance().getCurrentUser().getNickName());
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
         // Any exception here is logged and setup continues, so the avatar load and the pre-draw
         // listener below still run.
         try {
-            FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-            n transaction = new b.l.a.a_2(supportFragmentManager);
-            transaction.a(R.id.fragmentContainer, new PersonalInfoFragment(), null);
-            transaction.b();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragmentContainer, new PersonalInfoFragment(), null);
+            transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchPersonalInfoPage: ", e);
         }
@@ -109,7 +109,7 @@ public class PersonalActivity extends BaseActivity {
      * Both paths use a circle crop.
      */
     public final void loadAvatar() {
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         Uri uri = user != null && user.getAvatar() != null ? Uri.parse(user.getAvatar()) : null;
         if (uri == null) {
             // 清除图片，恢复默认图片
@@ -168,7 +168,7 @@ public class PersonalActivity extends BaseActivity {
         if (event.getEventType() == 4){
             //昵称显示
             try {
-                mTextViewName.setText(MainApplication.getInstance().getUser().getNickName());
+                mTextViewName.setText(MainApplication.getInstance().getCurrentUser().getNickName());
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }

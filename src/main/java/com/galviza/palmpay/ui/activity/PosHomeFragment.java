@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.ui.model.PostHomeTabViewHandler;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.base2.BaseFragment;
 import app.adapter2.WalletTabPagerAdapter;
@@ -111,7 +111,7 @@ public class PosHomeFragment extends BaseFragment {
      * Does nothing if the fragment at index 0 is missing or of another type.
      */
     public final void refreshFirstPage() {
-        Fragment firstFragment = pagerAdapter.getFragment(0);
+        Fragment firstFragment = pagerAdapter.getItem(0);
         if (firstFragment instanceof PartnerTransactionHistoryFragment) {
             PartnerTransactionHistoryFragment fragment = (PartnerTransactionHistoryFragment) firstFragment;
             // The date range is reset before loading page 1, so the reload always starts from the

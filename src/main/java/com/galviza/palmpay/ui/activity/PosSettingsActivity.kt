@@ -10,8 +10,8 @@ import app.base2.BaseActivity
 import app.pos.support.WeakPosCallbackRelay
 import com.galviza.palmpartner.R
 import com.galviza.palmpay.core.manager.POSManager
-import com.galviza.palmpay.util.TimeUtils
-import com.galviza.palmpay.util.ToastUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.ixritec.cashier.CashierHelper
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat

@@ -35,8 +35,8 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerMatchedOrderResp;
 import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract$IView;
 import com.galviza.palmpay.send_money.ui.activity.SetAmountActivity;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
@@ -140,7 +140,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
     @Override
     public void processLogic() {
         super.processLogic();
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // Non-staff users who must apply for balance are sent to that page, and no QR code is
         // requested in that branch.
         if(user != null && user.shouldApplyForBalance() && !user.isStaff()){
@@ -341,7 +341,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
         public void run() {
             // The runnable reschedules itself only for an agent or merchant with a non-empty shop
             // id. Otherwise the chain stops after this run.
-            if(MainApplication.getInstance().getUser().isAgentOrMerchant() ){
+            if(MainApplication.getInstance().getCurrentUser().isAgentOrMerchant() ){
                 if(!TextUtils.isEmpty(UserPrefs.getInstance().getShopId())){
                     if (amountSet) {
                         QrcodeGenerateReq qrcodeReq = new QrcodeGenerateReq("1");

@@ -25,7 +25,7 @@ import com.galviza.palmpay.core.bean.rsp.RewardsHistoryResp;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.ui.mvp.contract.RewardsPointsHistoryContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Registers this screen with ARouter under "/main/rewards_history".
@@ -81,10 +81,10 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
                 // With currentPage 3 and maxPage 3, no request is sent. Otherwise page currentPage
                 // + 1 is requested at 10 items per page.
                 if (currentPage >= maxPage) {
-                    mRewardsPointsRv.finishLoad();
-                    mRewardsPointsRv.showEndText(getString(R.string.main_list_end));
+                    mRewardsPointsRv.complete();
+                    mRewardsPointsRv.onNoMore(getString(R.string.main_list_end));
                 } else {
-                    mRewardsPointsRv.startLoadMore();
+                    mRewardsPointsRv.onLoadingMore();
                     ((RewardsPointsHistoryPresenter) presenter).queryRewardsPointsHistory(new RewardsHistoryReq(currentPage + 1,
                             10));
                 }
@@ -106,14 +106,14 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
                 // onLoadMore.
                 if (currentPage == maxPage) {
                     adapter.appendData(resp.getData().getList());
-                    mRewardsPointsRv.finishLoad();
-                    mRewardsPointsRv.showEndText(this.getString(R.string.main_list_end));
+                    mRewardsPointsRv.complete();
+                    mRewardsPointsRv.onNoMore(this.getString(R.string.main_list_end));
                 } else if (currentPage < maxPage) {
                     adapter.appendData(resp.getData().getList());
-                    mRewardsPointsRv.finishLoad();
+                    mRewardsPointsRv.complete();
                 }
             } else {
-                mRewardsPointsRv.finishLoad();
+                mRewardsPointsRv.complete();
                 // The empty view is only installed while still on page 1, so an empty later page
                 // keeps rows already shown.
                 if (currentPage == 1) {
@@ -125,7 +125,7 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
                 }
             }
         } else {
-            mRewardsPointsRv.finishLoad();
+            mRewardsPointsRv.complete();
             ToastUtils.showShort(resp.getRespMsg());
         }
     }
@@ -133,7 +133,7 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
     @Override
     public void showError(String msg) {
         // Load-more must be finished on errors too, or the list stays in its loading state.
-        mRewardsPointsRv.finishLoad();
+        mRewardsPointsRv.complete();
         ToastUtils.showShort(msg);
     }
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ShopSelectAdapter;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.SelectShopCallback;
 import app.shop.network.ShopApi;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists the user's shops and returns the tapped shop's id and name to the caller as the activity
  * result.
  */
-public class SelectShopActivity extends BaseActivity2 {
+public class SelectShopActivity extends BaseActivity {
 
     public ModelPageWhiteTitle pageTitle;
     public RecyclerView recyclerView;

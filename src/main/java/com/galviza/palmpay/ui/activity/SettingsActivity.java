@@ -5,17 +5,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.analytics.AnalyticsCache;
 import app.analytics.DiskCache;
@@ -69,14 +68,13 @@ public class SettingsActivity extends BaseActivity {
     public void launchSettingsMainPage() {
         try {
             this.setTitle(R.string.main_settings);
-            // The cast requires the support fragment manager to be a FragmentManagerImpl. A
-            // ClassCastException is caught below.
-            FragmentManagerImpl fragmentManager = (FragmentManagerImpl) this.getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            // Any exception from the transaction is caught below.
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Every call creates a fresh SettingsFragment instance.
             SettingsFragment settingsFragment = new SettingsFragment();
-            transaction.a(R.id.fragmentContainer, settingsFragment, null);
-            transaction.b();
+            transaction.add(R.id.fragmentContainer, settingsFragment, null);
+            transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchSettingsMainPage: ", e);
         }
@@ -141,7 +139,7 @@ public class SettingsActivity extends BaseActivity {
     public static void doLogoutWork(SettingsActivity activity) {
         try {
             // Empty the disk cache and delete its files
-            DiskCache.CacheManager cacheManager = DiskCache.getInstance(MainApplication.getApplication()).cacheManager;
+            DiskCache.CacheManager cacheManager = DiskCache.getInstance(MainApplication.getInstance()).cacheManager;
             if (cacheManager != null) {
                 // The usage records and size counter are reset before the files are deleted.
                 // Delete results are ignored, so a file that can't be deleted stays on disk while
@@ -168,7 +166,7 @@ public class SettingsActivity extends BaseActivity {
             SPUtils.getInstance().remove("DefaulePaymentAccountId_Key", true);
             // The session is cleared before the database is emptied and before navigation starts.
             UserPrefs.getInstance().clearSession();
-            MainApplication.getInstance().getRepository().database.deleteAll();
+            MainApplication.getInstance().getRepository().userDao.deleteAll();
             ARouter.getInstance().build("/main/splash").navigation(activity);
             SPUtils.getInstance().put("HadLogOut", true);
             ActivityUtils.finishAllActivities();

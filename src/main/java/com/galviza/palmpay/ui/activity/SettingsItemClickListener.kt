@@ -1,9 +1,9 @@
 package com.galviza.palmpay.ui.activity
 
 import android.view.View
-import com.galviza.palmpay.util.ActivityUtils
-import com.galviza.palmpay.util.AppUtils
-import com.galviza.palmpay.util.IntentUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
 
 /**
  * There is one listener per settings row, chosen by position: 0 is cashier login, 1 is network

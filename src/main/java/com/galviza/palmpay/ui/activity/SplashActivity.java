@@ -15,17 +15,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.crashlytics.android.Crashlytics;
-import com.galviza.palmpay.base.PayApplication;
 import com.galviza.palmpay.core.bean.device.UpdatePushClientIdReq;
 import com.galviza.palmpay.core.callback.PatternLockCheck;
 import com.galviza.palmpay.core.db.entity.User;
-import com.galviza.palmpay.util.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.MainApplication;
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
+import app.merchant.api.ApiClient2;
 import app.merchant.SplashLoginRunnable;
 import app.merchant.SplashHomeRunnable;
 import app.merchant.SplashHelloRunnable;
@@ -120,10 +120,10 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
         startTime = SystemClock.elapsedRealtime();
 
         handler = new Handler();
-        UpdateCheckTask.execute2(PayApplication.getInstance().getOkHttpClient());
+        UpdateCheckTask.execute2(ApiClient2.getSharedClient());
         // The push id is sent only when both the login token and the FCM token are non-empty. Any
         // exception is logged and does not stop startup.
-        if (PayApplication.getInstance().backgroundTasksEnabled) {
+        if (MainApplication.getInstance().backgroundTasksEnabled) {
             try {
                 String token = UserPrefs.getInstance().getToken();
                 String clientId = FcmTokenStore.Holder.INSTANCE.getFcmToken();
@@ -140,8 +140,8 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                 Log.e(LOG_TAG, "updateClientId: ", ex);
             }
         }
-        if (PayApplication.getInstance().backgroundTasksEnabled) {
-            CertificationChecker.checkIfDue(PayApplication.getInstance().getOkHttpClient());
+        if (MainApplication.getInstance().backgroundTasksEnabled) {
+            CertificationChecker.checkIfDue(ApiClient2.getSharedClient());
         }
     }
 
@@ -176,7 +176,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
         // failing getUser is only logged.
         String lastNumber = "";
         try {
-            lastNumber = MainApplication.getInstance().getUser().getPhoneNumber();
+            lastNumber = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
         } catch (Exception ex) {
             Log.e(LOG_TAG, "getLastNumber: ", ex);
         }
@@ -229,10 +229,10 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
     public final void routeByLoginState() {
         // An incomplete local user (missing member id or phone) is queried asynchronously before
         // routing. A complete one routes home at once and is refreshed in the background.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         if (TextUtils.isEmpty(user.getMemberId()) || TextUtils.isEmpty(user.getPhoneNumber())) {
             // no complete local user, query it async and route by the result
-            MainApplication.getInstance().getRepository().queryUser()
+            MainApplication.getInstance().getRepository().loadUser()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<User>() {
@@ -284,7 +284,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                 public void run() {
                     try {
                         // Blocks the executor thread, not the main thread. Errors are only logged.
-                        User userX = MainApplication.getInstance().getRepository().fetchUser().blockingSingle();
+                        User userX = MainApplication.getInstance().getRepository().refreshUser().blockingSingle();
                         userX.getMemberId();
                     } catch (Exception e) {
                         Log.e(LOG_TAG, "run: ", e);
@@ -309,7 +309,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                 // 1st try 5s, extras 30s
                 int timeOutSeconds = retryCount == 5 ? 5 : 30;
 
-                String json = fetchRemoteConfig(PayApplication.getInstance().getOkHttpClient(), timeOutSeconds, true);
+                String json = fetchRemoteConfig(ApiClient2.getSharedClient(), timeOutSeconds, true);
                 // The loop retries whenever saveJson returns false, including when the fetch
                 // returned null.
                 success = AppConfigStore.saveJson(json);

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galviza.palmpartner.R;
@@ -75,15 +74,15 @@ public class SubSettingsActivity extends BaseActivity {
     private void launchSettingsTouchIdPage() {
         try {
             setTitle(R.string.main_touch_id_settings);
-            // A failed cast or null manager is caught below and logged, leaving the container
-            // empty. The same applies in the three methods that follow.
-            FragmentManagerImpl fm = (FragmentManagerImpl) getSupportFragmentManager();
+            // A null manager is caught below and logged, leaving the container empty. The same
+            // applies in the three methods that follow.
+            FragmentManager fm = getSupportFragmentManager();
             if (fm == null) {
                 throw new NullPointerException();
             }
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.a(R.id.fragmentContainer, new TouchIdSettingsFragment(), null);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragmentContainer, new TouchIdSettingsFragment(), null);
+            ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPatternPage: ", ex);
         }
@@ -92,13 +91,13 @@ public class SubSettingsActivity extends BaseActivity {
     private void launchSettingsPinPage() {
         try {
             setTitle(R.string.main_pin);
-            FragmentManagerImpl fm = (FragmentManagerImpl) getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             if (fm == null) {
                 throw new NullPointerException();
             }
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.a(R.id.fragmentContainer, new PinSettingFragment(), null);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragmentContainer, new PinSettingFragment(), null);
+            ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPinPage: ", ex);
         }
@@ -107,13 +106,13 @@ public class SubSettingsActivity extends BaseActivity {
     private void launchSettingsPayPage() {
         try {
             setTitle(R.string.main_payment_settings);
-            FragmentManagerImpl fm = (FragmentManagerImpl) getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             if (fm == null) {
                 throw new NullPointerException();
             }
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.a(R.id.fragmentContainer, new OneStepPaySettingFragment(), null);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragmentContainer, new OneStepPaySettingFragment(), null);
+            ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPayPage: ", ex);
         }
@@ -122,13 +121,13 @@ public class SubSettingsActivity extends BaseActivity {
     private void launchSettingsPatternPage() {
         try {
             setTitle(R.string.main_pattern_settings);
-            FragmentManagerImpl fm = (FragmentManagerImpl) getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             if (fm == null) {
                 throw new NullPointerException();
             }
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.a(R.id.fragmentContainer, new PatternLockSettingsFragment(), null);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragmentContainer, new PatternLockSettingsFragment(), null);
+            ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPatternPage: ", ex);
         }

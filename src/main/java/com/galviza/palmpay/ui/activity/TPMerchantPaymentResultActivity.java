@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.util.CommonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -151,7 +152,7 @@ public class TPMerchantPaymentResultActivity extends BaseActivity {
                     ActivityUtils.finishToActivity(activity, false);
                 }
                 // Encoded so characters such as '#' in the dial string are not read as URI syntax.
-                String dialString = "tel:" + Uri.encode(b.z.a_2.p(merchantResult.getPayerWalletChannel()));
+                String dialString = "tel:" + Uri.encode(CommonUtils.getUssdCode(merchantResult.getPayerWalletChannel()));
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(dialString));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -28,9 +28,8 @@ import com.galviza.palmpay.core.bean.req.MerchantOrderCheckSignReq;
 import com.galviza.palmpay.core.bean.req.ThirdAuthorizationCodeReq;
 import com.galviza.palmpay.core.bean.rsp.ThirdAuthorizationCodeResp;
 import com.galviza.palmpay.core.bean.rsp.ThirdPartyMerchantListResp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.shared.common.core.LayoutRes;
 import app.res2.StringResources;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
@@ -41,7 +40,7 @@ import app.merchant.ThirdPartyAuthClickListener;
 import app.merchant.ThirdPartyCloseClickListener;
 import app.merchant.ThirdPartyMerchantListCallback;
 import app.merchant.ThirdPartyOrderCheckCallback;
-import app.shared.common.widget.WidgetLayoutRes;
+import app.drawable.LayoutRes;
 import app.dialog2.ConfirmAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -231,7 +230,7 @@ public class ThirdPartyMerchantActivity extends BaseActivity {
             activity.requestAuthorizationCode(req, req.getCallbackID());
             return;
         }
-        String icon = MainApplication.getInstance().getUser().getAvatar();
+        String icon = MainApplication.getInstance().getCurrentUser().getAvatar();
         String merchantName = activity.merchant.getMerchantName();
         int descriptionRes = "0".equals(req.getPrivateLevel()) ?
                 R.string.core_merchant_authorization_info_1 : R.string.core_merchant_authorization_info_2;
@@ -277,7 +276,7 @@ public class ThirdPartyMerchantActivity extends BaseActivity {
     public static void showErrorDialog(ThirdPartyMerchantActivity activity, String msg) {
         String title = activity.getString(R.string.core_title_error_info);
         String confirmText = activity.getString(R.string.core_confirm);
-        ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity, WidgetLayoutRes.cv_layout_alert_dialog);
+        ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity, LayoutRes.cv_layout_alert_dialog);
         dialog.message = msg;
         dialog.title = title;
         dialog.cancelText = null;

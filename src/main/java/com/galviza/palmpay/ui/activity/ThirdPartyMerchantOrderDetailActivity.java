@@ -25,7 +25,7 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
 import com.image.request.util.ImageOptions;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -42,7 +42,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/main/third_party_merchant_order_detail")
-public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity2 {
+public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
 
     @Autowired(name = "orderId")
     public String orderId;
@@ -272,43 +272,43 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity2 {
 
 
 
-    @BindView
+    @BindView(R.id.detailTitle)
     public ModelBillDetailTitle mDetailTitle;
 
-    @BindView
+    @BindView(R.id.itemAmount)
     public ModelBillDetailTextItem1 mItemAmount;
 
-    @BindView
+    @BindView(R.id.itemFee)
     public ModelBillDetailTextItem1 mItemFee;
 
-    @BindView
+    @BindView(R.id.itemVAT)
     public ModelBillDetailTextItem1 mItemVAT;
 
-    @BindView
+    @BindView(R.id.itemPointUsed)
     public ModelBillDetailTextItem1 mItemPointUsed;
 
-    @BindView
+    @BindView(R.id.itemPointEarned)
     public ModelBillDetailTextItem1 mItemPointEarned;
 
-    @BindView
+    @BindView(R.id.itemTotal)
     public ModelBillDetailTextItem1 mItemTotal;
 
-    @BindView
+    @BindView(R.id.itemRefund)
     public ModelTitleContentImg mItemRefund;
 
-    @BindView
+    @BindView(R.id.itemBillType)
     public ModelTitleContentImg mItemBillType;
 
-    @BindView
+    @BindView(R.id.itemPaymentMethod)
     public ModelTitleContentImg mItemPaymentMethod;
 
-    @BindView
+    @BindView(R.id.textViewRefNo)
     public TextView mTextViewRefNo;
 
-    @BindView
+    @BindView(R.id.textViewPostDate)
     public TextView mTextViewPostDate;
 
-    @BindView
+    @BindView(R.id.textViewTransactionDate)
     public TextView mTextViewTransactionDate;
 
     /**
@@ -340,7 +340,7 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity2 {
         req.orderNo = orderNo;
         req.transType = transType;
         // The user is read when the share starts, not when the response arrives.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         ApiClient.SingletonHolder.instance.apiService.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

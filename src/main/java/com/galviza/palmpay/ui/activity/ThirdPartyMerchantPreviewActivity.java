@@ -26,8 +26,8 @@ import com.galviza.palmpay.core.bean.rsp.MerchantOrderPreviewResp;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
 import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
-import com.galviza.palmpay.ui.mvp.contract.ThirdPartyMerchantPreviewContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.ThirdPartyMerchantPreviewContract$IView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
  * class payment flow.
  */
 @Route(path = "/main/third_party_merchant_preview")
-public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity implements ThirdPartyMerchantPreviewContract.IView {
+public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity implements ThirdPartyMerchantPreviewContract$IView {
 
     public Unbinder unbinder;
 

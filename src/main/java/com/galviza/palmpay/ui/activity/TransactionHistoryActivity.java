@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,7 +55,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         if (i == R.id.menu_filter) {
             // b returns the cached fragment for the current page, creating it on first use, so the
             // filter acts on the fragment the pager shows.
-            Fragment fragment = pagerAdapter.b(mViewpager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
             if (fragment instanceof TransactionHistoryFragment) {
                 Dialog billTypeDialog = ((TransactionHistoryFragment) fragment).billTypeDialog;
                 // The dialog may not exist yet, and then the tap does nothing.
@@ -100,7 +100,7 @@ public class TransactionHistoryActivity extends BaseActivity {
     /**
      * Fragments are cached in fields so the filter menu reaches the same instances the pager uses.
      */
-    public class TransactionHistoryPagerAdapter extends m {
+    public class TransactionHistoryPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment allFragment, moneyInFragment, moneyOutFragment;
 
         public TransactionHistoryPagerAdapter(FragmentManager fm) {
@@ -108,13 +108,13 @@ public class TransactionHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count must match the cases in both switches below.
             return 3;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0: {
                     return getString(R.string.main_all);
@@ -131,7 +131,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0: {
                     if (allFragment == null) {

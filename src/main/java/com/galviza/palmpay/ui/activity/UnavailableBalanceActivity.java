@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.base2.BaseActivity;
 import app.adapter2.UnavailableBalanceAdapter;
@@ -75,7 +75,7 @@ public class UnavailableBalanceActivity extends BaseActivity {
                 if (currentPage >= totalPages)
                     return; //NO more to load, do nothing
                 currentPage++;
-                balanceList.finishLoadMore();
+                balanceList.stopLoadingMore();
             }
         });
     }
@@ -88,9 +88,9 @@ public class UnavailableBalanceActivity extends BaseActivity {
         handler.postDelayed(() -> {
             String[] items = new String[]{"", "", "", "", ""};
             List<String> data = Arrays.asList(items);
-            balanceAdapter.items = data;
+            balanceAdapter.dataList = data;
             balanceAdapter.notifyDataSetChanged();
-            balanceList.finishRefresh();
+            balanceList.complete();
         }, 3000);
     }
 

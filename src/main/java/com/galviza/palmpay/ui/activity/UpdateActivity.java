@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -23,12 +24,12 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.update.AppUpdate;
 import com.galviza.palmpay.ui.dialog.DownloadApkDialogFragment;
 import com.galviza.palmpay.ui.dialog.UpdateInfoFragment;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.IntentUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
@@ -36,8 +37,6 @@ import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
 import app.prefs.UpdateStore;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
 
 import java.io.File;
 
@@ -134,8 +133,8 @@ public class UpdateActivity extends BaseActivity implements DownloadApkDialogFra
     @Override
     public void setupView() {
         // Inject the @Autowired fields through the router
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         initStatusBar(true);
         // Semi-transparent window so the dialog fragment sits over a dimmed backdrop.
         getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_60)));

@@ -2,15 +2,15 @@ package com.galviza.palmpay.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 
 /**
  * All content comes from the layout, so the data hooks stay empty.
  */
 @Route(path = "/main/wallet")
-public class WalletActivity extends BaseActivity2 {
+public class WalletActivity extends BaseActivity {
 
     @Override
     public void setupView() {

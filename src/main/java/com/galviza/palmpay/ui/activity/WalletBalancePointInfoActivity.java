@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.mobile.client.core.base.BaseMvpActivity;
+import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.mobile.client.core.network.ApiManager;
@@ -33,7 +33,7 @@ import app.coupon.history.WalletInfoPresenter;
 import app.wallet.popup.WalletPopupWindow;
 import viewpager.transform.ScalePageTransformer;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,13 +49,13 @@ import com.galviza.palmpay.core.dialog.MonthPickDialog;
 import com.galviza.palmpay.ui.callback.MonthChangeCallback;
 import com.galviza.palmpay.ui.fragment.CommissionStatementFragment;
 import com.galviza.palmpay.ui.fragment.PointStatementFragment;
-import com.galviza.palmpay.ui.mvp.contract.WalletInfoContract;
+import com.galviza.palmpay.ui.mvp.contract.WalletInfoContract$IView;
 import com.galviza.palmpay.ui.view.MerchantWalletView;
 import com.galviza.palmpay.ui.view.PalmPayWalletView;
 import com.galviza.palmpay.ui.view.PalmPromoterWalletView;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-public class WalletBalancePointInfoActivity extends BaseMvpActivity implements MonthPickDialog.CallBack, WalletInfoContract.IView {
+public class WalletBalancePointInfoActivity extends BasePresenterDialogFragment implements MonthPickDialog.CallBack, WalletInfoContract$IView {
     @BindView(R.id.app_bar_layout)
     public AppBarLayout mAppBarLayout;
 
@@ -350,7 +350,7 @@ public class WalletBalancePointInfoActivity extends BaseMvpActivity implements M
                 // added, at index 1. The rebind branch below casts by these indexes.
                 walletViews.add(promoterWalletView);  //钱包余额
 
-                if(MainApplication.getInstance().getUser().isMerchant()){
+                if(MainApplication.getInstance().getCurrentUser().isMerchant()){
                     walletViews.add(merchantWalletView);   //商户钱包余额
                 }
 
@@ -460,7 +460,7 @@ public class WalletBalancePointInfoActivity extends BaseMvpActivity implements M
 
     }
 
-    public class StatementPagerAdapter extends l {
+    public class StatementPagerAdapter extends FragmentPagerAdapter {
 
         public StatementPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -30,17 +30,17 @@ public class WalletBalancePointInfoActivity_ViewBinding implements Unbinder {
 
         // Each id must be found with the given type. The quoted field name is carried along with
         // the lookup.
-        target.mAppBarLayout = c_2.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mMenuTv = c_2.b(source, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
-        target.mAddIv = c_2.b(source, R.id.add_iv, "field 'mAddIv'", ImageView.class);
-        target.mTitleTv = c_2.b(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mBackBtn = c_2.b(source, R.id.back_bt, "field 'mBackBtn'", ImageButton.class);
-        target.walletViewPager = c_2.b(source, R.id.wallet_viewpager, "field 'walletViewPager'", ViewPager.class);
-        target.indicatorView = c_2.b(source, R.id.indicator_view, "field 'indicatorView'", LinearLayout.class);
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewHolder = c_2.a(source, R.id.viewHolder, "field 'viewHolder'");
-        target.commissionPointViewPager = c_2.b(source, R.id.commission_point_viewpager, "field 'commissionPointViewPager'", ViewPager.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mMenuTv = Utils.findRequiredViewAsType(source, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
+        target.mAddIv = Utils.findRequiredViewAsType(source, R.id.add_iv, "field 'mAddIv'", ImageView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mBackBtn = Utils.findRequiredViewAsType(source, R.id.back_bt, "field 'mBackBtn'", ImageButton.class);
+        target.walletViewPager = Utils.findRequiredViewAsType(source, R.id.wallet_viewpager, "field 'walletViewPager'", ViewPager.class);
+        target.indicatorView = Utils.findRequiredViewAsType(source, R.id.indicator_view, "field 'indicatorView'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewHolder = Utils.findRequiredView(source, R.id.viewHolder, "field 'viewHolder'");
+        target.commissionPointViewPager = Utils.findRequiredViewAsType(source, R.id.commission_point_viewpager, "field 'commissionPointViewPager'", ViewPager.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.ui.adapter.CommissionStatementAdapter;
 import com.galviza.palmpay.ui.mvp.contract.WalletContract;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galviza.palmpay.util.PosUtils;
 
 import app.analytics.AnalyticsTracker;
@@ -186,7 +186,7 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
         mWalletCommissionSRV.setOnLoadListener(this);
         commissionAdapter.itemViewOnClickListener = this;
         mWalletAppBarLayout.addOnOffsetChangedListener(new WalletAppBarListener(this));
-        mWalletCommissionSRV.showLoading();
+        mWalletCommissionSRV.onLoadingMore();
         // The first load uses the current year and month set in getStyleResId.
         presenter.queryCommissionData(year,month);
     }
@@ -198,7 +198,7 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
 
     @Override
     public void commissionCompleteLoading() {
-        mWalletCommissionSRV.completeLoading();
+        mWalletCommissionSRV.complete();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
         month = selectMonth;
         // A newly picked month restarts paging at page 1.
         presenter.pageNum = 1;
-        mWalletCommissionSRV.showLoading();
+        mWalletCommissionSRV.onLoadingMore();
         presenter.queryCommissionData(year,month);
     }
 
@@ -236,11 +236,11 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
         // pageNum 3, loading stops and the end-of-list text shows.
         if (presenter.pageNum < presenter.totalPage) {
             presenter.pageNum += 1;
-            mWalletCommissionSRV.showLoading();
+            mWalletCommissionSRV.onLoadingMore();
             presenter.queryCommissionData(year,month);
         } else {
-            mWalletCommissionSRV.stopLoadMore();
-            mWalletCommissionSRV.setLoadMoreText(getString(R.string.main_list_end));
+            mWalletCommissionSRV.stopLoadingMore();
+            mWalletCommissionSRV.onNoMore(getString(R.string.main_list_end));
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
@@ -60,7 +60,7 @@ public class WalletFundTipActivity extends BaseActivity {
         mWalletFundAccountTv.setText(mAccountNum);
         mWalletFundInsertTv.setText(getString(R.string.wallet_fund_tip_step_four,mAccountNum));
         // Only agent users see the continue button.
-        mWalletFundContinueBt.setVisibility(MainApplication.getInstance().getUser().isAgent() ? View.VISIBLE : View.GONE);
+        mWalletFundContinueBt.setVisibility(MainApplication.getInstance().getCurrentUser().isAgent() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.util.CommonUtils;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.m;
-import b.l.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,8 +63,8 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
     @Override
     public void initData() {
         // current month (1-based) and current year
-        month = b.z.a_2.d()+1;
-        year=b.z.a_2.e();
+        month = CommonUtils.getCurrentMonth()+1;
+        year=CommonUtils.getCurrentYear();
         mMenuTv.setText(AppConstants.monthNames[month-1]);
     }
 
@@ -129,16 +129,16 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
         // 1: promoter flow only, 2: user flow only, otherwise both as tabs
          if(flowType==1){
             fragmentContainer.setVisibility(View.VISIBLE);
-            FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-            n i = new b.l.a.a_2(supportFragmentManager);
-            i.a(R.id.fragmentContainer, new PromoterAccountFlowListFragment(), null);
-            i.b();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction i = supportFragmentManager.beginTransaction();
+            i.add(R.id.fragmentContainer, new PromoterAccountFlowListFragment(), null);
+            i.commit();
         }else if(flowType==2){
             fragmentContainer.setVisibility(View.VISIBLE);
-            FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-            n i = new b.l.a.a_2(supportFragmentManager);
-            i.a(R.id.fragmentContainer, new AccountFlowListFragment(), null);
-            i.b();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction i = supportFragmentManager.beginTransaction();
+            i.add(R.id.fragmentContainer, new AccountFlowListFragment(), null);
+            i.commit();
         }else{
             viewsContainer.setVisibility(View.VISIBLE);
             pagerAdapter=new TabPagerAdapter(getSupportFragmentManager());
@@ -154,7 +154,7 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
     }
 
 
-    public class TabPagerAdapter extends m {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments=new SparseArray<>();

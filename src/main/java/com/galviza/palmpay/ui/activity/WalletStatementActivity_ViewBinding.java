@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galviza.palmpartner.R;
@@ -29,24 +29,24 @@ public class WalletStatementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.menu_tv, "field 'mMenuTv' and method 'onViewClick'");
-    target.mMenuTv = c_2.a(view, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu_tv, "field 'mMenuTv' and method 'onViewClick'");
+    target.mMenuTv = Utils.findRequiredView(view, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
     view7f0905fc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
-    target.mTabLayout = c_2.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewpager = c_2.b(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-    target.fragmentContainer = c_2.b(source, R.id.fragmentContainer, "field 'fragmentContainer'", FrameLayout.class);
-    target.viewsContainer = c_2.a(source, R.id.viewsContainer, "field 'viewsContainer'");
-    view = c_2.a(source, R.id.back_bt, "method 'onViewClick'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'fragmentContainer'", FrameLayout.class);
+    target.viewsContainer = Utils.findRequiredView(source, R.id.viewsContainer, "field 'viewsContainer'");
+    view = Utils.findRequiredView(source, R.id.back_bt, "method 'onViewClick'");
     view7f09019a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });

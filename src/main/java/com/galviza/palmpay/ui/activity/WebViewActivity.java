@@ -26,7 +26,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.ShortUrlManager;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
-import com.galviza.palmpay.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import java.util.Map;
 
@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity {
         }
         showCustomHomeAsUp(false, false);
         if (TextUtils.isEmpty(title)) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
             initStatusBar(true);
         } else {
             setTitle(title);
@@ -219,7 +219,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public static void share(WebViewActivity activity){
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         if(activity.shortUrlManager != null){
             activity.showLoadingDialog(true);
             activity.shortUrlManager.requestShortUrl(new InviteCodeShortUrlCallback(activity,user));

@@ -31,13 +31,13 @@ public class AccFlowListAdapter extends BaseRecyclerViewAdapter<AccountFlowBean.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder viewHolder = new ItemViewHolder(View.inflate(mContext, R.layout.layout_account_flow_item, null));
+        ItemViewHolder viewHolder = new ItemViewHolder(View.inflate(context, R.layout.layout_account_flow_item, null));
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AccountFlowBean.DataBean.ListBean item = mDataList.get(position);
+        AccountFlowBean.DataBean.ListBean item = dataList.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.onBindView(item);
     }
@@ -57,7 +57,7 @@ public class AccFlowListAdapter extends BaseRecyclerViewAdapter<AccountFlowBean.
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(mOnClickListener);
+            itemView.setOnClickListener(clickListener);
         }
 
         void onBindView(AccountFlowBean.DataBean.ListBean item) {
@@ -95,10 +95,10 @@ public class AccFlowListAdapter extends BaseRecyclerViewAdapter<AccountFlowBean.
 
             // Zero counts as not positive, so it is black and has no plus sign.
             if (amount > 0) {
-                StringBuilderUtils.setTextColorRes(mContext, R.color.base_blue_color, mTextViewAmount);
+                StringBuilderUtils.setTextColorRes(context, R.color.base_blue_color, mTextViewAmount);
                 mTextViewAmount.setText(CommonUtils.formatPlusAmount(amount));
             } else {
-                StringBuilderUtils.setTextColorRes(mContext, R.color.text_color_black1, mTextViewAmount);
+                StringBuilderUtils.setTextColorRes(context, R.color.text_color_black1, mTextViewAmount);
                 mTextViewAmount.setText(CommonUtils.formatAmount(amount));
             }
             // These trans types always show the plain amount in the default color
@@ -108,7 +108,7 @@ public class AccFlowListAdapter extends BaseRecyclerViewAdapter<AccountFlowBean.
                     || "01".equals(item.getTransType())){
                 // This overrides the sign-based styling above. For these types even a positive
                 // amount is black and has no plus sign.
-                StringBuilderUtils.setTextColorRes(mContext, R.color.text_color_black1, mTextViewAmount);
+                StringBuilderUtils.setTextColorRes(context, R.color.text_color_black1, mTextViewAmount);
                 mTextViewAmount.setText(CommonUtils.formatAmount(amount));
             }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -21,12 +21,12 @@ public class BillListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImageViewAvatar = c_2.b(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'", ImageView.class);
-    target.mTextViewAmount = c_2.b(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
+    target.mImageViewAvatar = Utils.findRequiredViewAsType(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'", ImageView.class);
+    target.mTextViewAmount = Utils.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
     // The state view is required but not kept
-    TextView stateView = c_2.b(source, R.id.textViewState, "field 'mTextViewState'", TextView.class);
-    target.mTextViewLine1 = c_2.b(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
-    target.mTextViewLine2 = c_2.b(source, R.id.textViewLine2, "field 'mTextViewLine2'", TextView.class);
+    TextView stateView = Utils.findRequiredViewAsType(source, R.id.textViewState, "field 'mTextViewState'", TextView.class);
+    target.mTextViewLine1 = Utils.findRequiredViewAsType(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
+    target.mTextViewLine2 = Utils.findRequiredViewAsType(source, R.id.textViewLine2, "field 'mTextViewLine2'", TextView.class);
   }
 
   @Override

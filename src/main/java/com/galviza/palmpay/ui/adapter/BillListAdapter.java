@@ -29,13 +29,13 @@ public class BillListAdapter extends BaseRecyclerViewAdapter<BillRsp.DataBean.Li
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder viewHolder = new ItemViewHolder(View.inflate(mContext, R.layout.layout_bill_item, null));
+        ItemViewHolder viewHolder = new ItemViewHolder(View.inflate(context, R.layout.layout_bill_item, null));
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BillRsp.DataBean.ListBean item = mDataList.get(position);
+        BillRsp.DataBean.ListBean item = dataList.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.onBindView(item);
     }
@@ -53,7 +53,7 @@ public class BillListAdapter extends BaseRecyclerViewAdapter<BillRsp.DataBean.Li
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(mOnClickListener);
+            itemView.setOnClickListener(clickListener);
         }
 
         void onBindView(BillRsp.DataBean.ListBean item) {
@@ -72,10 +72,10 @@ public class BillListAdapter extends BaseRecyclerViewAdapter<BillRsp.DataBean.Li
             // Only positive amounts are blue with a plus sign; zero and negative amounts use the
             // plain black format.
             if (amount > 0) {
-                StringBuilderUtils.setTextColorRes(mContext, R.color.base_blue_color, mTextViewAmount);
+                StringBuilderUtils.setTextColorRes(context, R.color.base_blue_color, mTextViewAmount);
                 mTextViewAmount.setText(CommonUtils.formatPlusAmount(amount));
             } else {
-                StringBuilderUtils.setTextColorRes(mContext, R.color.text_color_black1, mTextViewAmount);
+                StringBuilderUtils.setTextColorRes(context, R.color.text_color_black1, mTextViewAmount);
                 mTextViewAmount.setText(CommonUtils.formatAmount(amount));
             }
 

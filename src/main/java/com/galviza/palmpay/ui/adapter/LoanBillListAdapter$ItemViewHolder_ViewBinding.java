@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -21,12 +21,12 @@ public class LoanBillListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mImageViewAvatar = ViewFinder.findRequiredViewAsType(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'", ImageView.class);
-    target.mTextViewAmount = ViewFinder.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
-    TextView view = ViewFinder.findRequiredViewAsType(source, R.id.textViewState, "field 'mTextViewState'", TextView.class);
-    target.mTextViewLine1 = ViewFinder.findRequiredViewAsType(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
-    target.mTextViewLine2 = ViewFinder.findRequiredViewAsType(source, R.id.textViewLine2, "field 'mTextViewLine2'", TextView.class);
-    target.textViewBanlanceAmount = ViewFinder.findRequiredViewAsType(source, R.id.textViewBalanceAmount, "field 'textViewBanlanceAmount'", TextView.class);
+    target.mImageViewAvatar = Utils.findRequiredViewAsType(source, R.id.imageViewAvatar, "field 'mImageViewAvatar'", ImageView.class);
+    target.mTextViewAmount = Utils.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
+    TextView view = Utils.findRequiredViewAsType(source, R.id.textViewState, "field 'mTextViewState'", TextView.class);
+    target.mTextViewLine1 = Utils.findRequiredViewAsType(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
+    target.mTextViewLine2 = Utils.findRequiredViewAsType(source, R.id.textViewLine2, "field 'mTextViewLine2'", TextView.class);
+    target.textViewBanlanceAmount = Utils.findRequiredViewAsType(source, R.id.textViewBalanceAmount, "field 'textViewBanlanceAmount'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -20,13 +20,13 @@ public class MessageListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'mTextViewTitle'", TextView.class);
-    target.mTextViewDate = ViewFinder.findRequiredViewAsType(source, R.id.textViewDate, "field 'mTextViewDate'", TextView.class);
-    target.mTextViewAmount = ViewFinder.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
-    target.mViewLine1 = ViewFinder.findRequiredView(source, R.id.viewLine1, "field 'mViewLine1'");
-    target.mTextViewLine10 = ViewFinder.findRequiredViewAsType(source, R.id.textViewLine10, "field 'mTextViewLine10'", TextView.class);
-    target.mTextViewLine11 = ViewFinder.findRequiredViewAsType(source, R.id.textViewLine11, "field 'mTextViewLine11'", TextView.class);
-    target.mTextViewMessage = ViewFinder.findRequiredViewAsType(source, R.id.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'mTextViewTitle'", TextView.class);
+    target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.textViewDate, "field 'mTextViewDate'", TextView.class);
+    target.mTextViewAmount = Utils.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
+    target.mViewLine1 = Utils.findRequiredView(source, R.id.viewLine1, "field 'mViewLine1'");
+    target.mTextViewLine10 = Utils.findRequiredViewAsType(source, R.id.textViewLine10, "field 'mTextViewLine10'", TextView.class);
+    target.mTextViewLine11 = Utils.findRequiredViewAsType(source, R.id.textViewLine11, "field 'mTextViewLine11'", TextView.class);
+    target.mTextViewMessage = Utils.findRequiredViewAsType(source, R.id.textViewMessage, "field 'mTextViewMessage'", TextView.class);
   }
 
   @Override

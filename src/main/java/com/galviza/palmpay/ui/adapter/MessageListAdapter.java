@@ -37,11 +37,11 @@ import com.galviza.palmpay.core.bean.message.RaldaRelMsg;
 import com.galviza.palmpay.core.bean.message.PointMessageBean;
 import com.galviza.palmpay.core.bean.message.QuickTellerMessageInfoBean;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.StringUtils;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
@@ -295,19 +295,19 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
      */
     public class ItemViewHolder extends BaseRecyclerViewAdapter<GetMsgRsp.DataBean.ListBean>.BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.textViewDate)
         public TextView mTextViewDate;
-        @BindView
+        @BindView(R.id.textViewTitle)
         public TextView mTextViewTitle;
-        @BindView
+        @BindView(R.id.viewLine1)
         public View mViewLine1;
-        @BindView
+        @BindView(R.id.textViewMessage)
         public TextView mTextViewMessage;
-        @BindView
+        @BindView(R.id.textViewLine10)
         public TextView mTextViewLine10;
-        @BindView
+        @BindView(R.id.textViewLine11)
         public TextView mTextViewLine11;
-        @BindView
+        @BindView(R.id.textViewAmount)
         public TextView mTextViewAmount;
 
         public View itemView;
@@ -1756,7 +1756,7 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
                 mTextViewTitle.setText(bean.title);
             }
             try {
-                mTextViewLine11.setText(MainApplication.getInstance().getUser().getNickName());
+                mTextViewLine11.setText(MainApplication.getInstance().getCurrentUser().getNickName());
             } catch (Exception e) {
                 Log.e(getLogTag(), "update1314: ", e);
             }

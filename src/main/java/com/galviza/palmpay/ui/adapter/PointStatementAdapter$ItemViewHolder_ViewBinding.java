@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 
@@ -21,11 +21,11 @@ public class PointStatementAdapter$ItemViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mImageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'mImageViewIcon'", ImageView.class);
-    target.mTextViewAmount = ViewFinder.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
-    target.mTextViewBalance = ViewFinder.findRequiredViewAsType(source, R.id.textViewState, "field 'mTextViewBalance'", TextView.class);
-    target.mTextViewLine1 = ViewFinder.findRequiredViewAsType(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
-    target.mTextViewTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewTime, "field 'mTextViewTime'", TextView.class);
+    target.mImageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'mImageViewIcon'", ImageView.class);
+    target.mTextViewAmount = Utils.findRequiredViewAsType(source, R.id.textViewAmount, "field 'mTextViewAmount'", TextView.class);
+    target.mTextViewBalance = Utils.findRequiredViewAsType(source, R.id.textViewState, "field 'mTextViewBalance'", TextView.class);
+    target.mTextViewLine1 = Utils.findRequiredViewAsType(source, R.id.textViewLine1, "field 'mTextViewLine1'", TextView.class);
+    target.mTextViewTime = Utils.findRequiredViewAsType(source, R.id.textViewTime, "field 'mTextViewTime'", TextView.class);
   }
 
   @Override

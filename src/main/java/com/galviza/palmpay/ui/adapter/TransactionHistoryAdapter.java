@@ -43,7 +43,7 @@ public class TransactionHistoryAdapter extends BaseRecyclerViewAdapter<TransHist
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TransHistoryRsp.DataBean.ListBean listBean = items.get(position);
+        TransHistoryRsp.DataBean.ListBean listBean = dataList.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.bindData(listBean);
     }

@@ -22,8 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.service.UpdateUtils;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import lib.common.text.outline.StringBuilderUtils;
 import app.base2.MainApplication;

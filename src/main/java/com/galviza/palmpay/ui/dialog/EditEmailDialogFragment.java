@@ -61,7 +61,7 @@ public class EditEmailDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // onCreateView calls user.getEmail(), so getUser() must return a user by then.
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getCurrentUser();
     }
 
     @SuppressLint("RestrictedApi")

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.merchant.api.ApiClient;
 import app.ui.dialog.callback.EditEmailCallback;

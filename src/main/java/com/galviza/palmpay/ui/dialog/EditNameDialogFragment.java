@@ -68,7 +68,7 @@ public class EditNameDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The binding's Complete handler writes to this same User object, so those edits reach the
         // shared instance.
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getCurrentUser();
         // This dialog must be created with an arguments bundle, or this call throws. A missing
         // "nickname" key means full-name mode.
         isNickNameMode = getArguments().getBoolean("nickname", false);

@@ -15,7 +15,7 @@ import app.ui.dialog.callback.EditNameCallback;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.account.ChangeUserInfoReq;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.merchant.api.ApiClient;
 

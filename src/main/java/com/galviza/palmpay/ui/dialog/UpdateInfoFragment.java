@@ -25,8 +25,8 @@ import butterknife.Unbinder;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.update.AppUpdate;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.prefs.UpdateStore;
 import app.autotrack.AutoTrackEvents;

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
     @Override
     public int getStyleResId() {
         // Every load request uses the balance account id captured here.
-        balanceAccountId = MainApplication.getInstance().getUser().getBalanceAccountId();
+        balanceAccountId = MainApplication.getInstance().getCurrentUser().getBalanceAccountId();
         return 1;
     }
 
@@ -105,13 +106,13 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
                 // Loading stops once pageNum reaches totalPage. While totalPage is still 0, before
                 // any setTotalPage call, load-more stops immediately.
                 if(pageNum >= totalPage) {
-                    mBillList.stopLoadMore();
-                    mBillList.showLoadEnd(getString(R.string.main_list_end));
+                    mBillList.stopLoadingMore();
+                    mBillList.onNoMore(getString(R.string.main_list_end));
                     return;
                 }
                 // The page is advanced before the request, so the request asks for the next page.
                 pageNum++;
-                mBillList.startLoadMore();
+                mBillList.onLoadingMore();
                 presenter.loadBillData(year, month, transType, pageNum, 15, balanceAccountId);
             }
         });
@@ -123,7 +124,7 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
                 // Determine whether to request refund record details
                 boolean refundTransactionDetail = bean != null && !TextUtils.isEmpty(bean.getPayId()) && bean.getPayId().startsWith("R_");
                 if(refundTransactionDetail && !"03".equals(bean.getTransType())) {
-                    d.b.a.a.d.a_2.a().a("/main/refund_billdetail").withString("orderNo", bean.getRemark()).navigation();
+                    ARouter.getInstance().build("/main/refund_billdetail").withString("orderNo", bean.getRemark()).navigation();
                 } else {
                     String transTypePrefix = DisplayUtils.getTransTypePrefix(bean.getPayId());
                     if(CommonUtils.isSupportedBillType(transTypePrefix)) {
@@ -194,7 +195,7 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
 
     @Override
     public void stopLoadMore() {
-        mBillList.stopLoadMore();
+        mBillList.stopLoadingMore();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
@@ -20,11 +20,11 @@ public class AccountFlowListFragment_ViewBinding implements Unbinder {
     public AccountFlowListFragment_ViewBinding(AccountFlowListFragment target, View source) {
         this.target = target;
 
-        target.mTextViewOut = c_2.b(source, R.id.textViewOut, "field 'mTextViewOut'", TextView.class);
-        target.mTextViewIn = c_2.b(source, R.id.textViewIn, "field 'mTextViewIn'", TextView.class);
-        target.mMonthTv = c_2.b(source, R.id.abl_month_tv, "field 'mMonthTv'", TextView.class);
-        target.mDateIv = c_2.b(source, R.id.aafl_date_iv, "field 'mDateIv'", ImageView.class);
-        target.mBillList = c_2.b(source, R.id.billList, "field 'mBillList'", SwipeRecyclerView.class);
+        target.mTextViewOut = Utils.findRequiredViewAsType(source, R.id.textViewOut, "field 'mTextViewOut'", TextView.class);
+        target.mTextViewIn = Utils.findRequiredViewAsType(source, R.id.textViewIn, "field 'mTextViewIn'", TextView.class);
+        target.mMonthTv = Utils.findRequiredViewAsType(source, R.id.abl_month_tv, "field 'mMonthTv'", TextView.class);
+        target.mDateIv = Utils.findRequiredViewAsType(source, R.id.aafl_date_iv, "field 'mDateIv'", ImageView.class);
+        target.mBillList = Utils.findRequiredViewAsType(source, R.id.billList, "field 'mBillList'", SwipeRecyclerView.class);
     }
 
     @Override

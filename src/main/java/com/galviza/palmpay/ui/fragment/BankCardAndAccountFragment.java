@@ -33,15 +33,15 @@ import com.galviza.palmpay.core.bean.LinkBankAccountResp;
 import com.galviza.palmpay.core.bean.LinkBankCardResp;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.ui.adapter.BankCardAndAccountAdapter;
-import com.galviza.palmpay.ui.mvp.contract.BankCardAndAccountContract;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.BankCardAndAccountContract$IView;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Base list for linked bank cards or accounts. Subclasses supply loading, removal, messages and
  * the empty view.
  */
-public abstract class BankCardAndAccountFragment<T> extends BasePresenterFragment<LinkedBankPresenter> implements BankCardAndAccountContract.IView, BankCardAndAccountAdapter.OnClickListener<T> {
+public abstract class BankCardAndAccountFragment<T> extends BasePresenterFragment<LinkedBankPresenter> implements BankCardAndAccountContract$IView, BankCardAndAccountAdapter.OnClickListener<T> {
     @BindView(R.id.bank_card_or_account_rv)
     public SwipeRecyclerView mBankCardOrAccountList;
     public Unbinder unbinder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
@@ -18,7 +18,7 @@ public class BankCardAndAccountFragment_ViewBinding implements Unbinder {
   public BankCardAndAccountFragment_ViewBinding(BankCardAndAccountFragment target, View source) {
     this.target = target;
 
-    target.mBankCardOrAccountList = c_2.b(source, R.id.bank_card_or_account_rv, "field 'mBankCardOrAccountList'", SwipeRecyclerView.class);
+    target.mBankCardOrAccountList = Utils.findRequiredViewAsType(source, R.id.bank_card_or_account_rv, "field 'mBankCardOrAccountList'", SwipeRecyclerView.class);
   }
 
   @Override

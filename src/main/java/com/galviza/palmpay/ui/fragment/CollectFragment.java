@@ -36,9 +36,9 @@ import com.galviza.palmpay.core.db.entity.PosResultBean;
 import com.galviza.palmpay.core.service.PosResultUploadService;
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout1;
 import com.galviza.palmpay.custom_view.AmountEditText;
-import com.galviza.palmpay.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixritec.cashier.CashierHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,13 +54,13 @@ import java.util.HashMap;
  */
 public class CollectFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.amount_et)
     public AmountEditText amountEt;
-    @BindView
+    @BindView(R.id.keyboard_view)
     public KeyboardGridLayout1 keyboardView;
-    @BindView
+    @BindView(R.id.pos_collect)
     public View posCollect;
-    @BindView
+    @BindView(R.id.qrcode_collect)
     public View qrCodeCollect;
     public boolean posEnabled = false;
     public TtsHelper speechHelper;
@@ -171,7 +171,7 @@ public class CollectFragment extends BaseFragment {
     public final boolean checkShopBinding() {
         // Agents and merchants without a saved shop id are stopped here and offered the shop page.
         // Other users pass even with no shop id.
-        if (MainApplication.getInstance().getUser().isAgentOrMerchant() && TextUtils.isEmpty(UserPrefs.getInstance().getShopId())) {
+        if (MainApplication.getInstance().getCurrentUser().isAgentOrMerchant() && TextUtils.isEmpty(UserPrefs.getInstance().getShopId())) {
             ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(getContext());
             builder.setTitle(R.string.core_title_attention);
             builder.setMessage(R.string.core_add_shop_hint);

@@ -17,7 +17,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.req.QueryPosEnableReq;
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout1;
 import com.galviza.palmpay.custom_view.AmountEditText;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -29,9 +29,9 @@ import java.util.List;
 public class CommissionStatementFragment extends BasePresenterFragment implements CommissionStatementContract.View, MonthChangeCallback {
 
 
-    @BindView
+    @BindView(R.id.pointList)
     public SwipeRecyclerView mPointList;
-    @BindView
+    @BindView(R.id.emptyView)
     public View mEmptyView;
 
     /**
@@ -68,11 +68,11 @@ public class CommissionStatementFragment extends BasePresenterFragment implement
                 // totalPages is 0 until setTotalPage is called, so a load-more before the first
                 // response shows the end footer.
                 if (pageNo >= totalPages) {
-                    mPointList.stopLoading();
-                    mPointList.showNoMore(getString(R.string.main_list_end));
+                    mPointList.complete();
+                    mPointList.onNoMore(getString(R.string.main_list_end));
                 } else {
                     pageNo = pageNo + 1;
-                    mPointList.startLoading();
+                    mPointList.onLoadingMore();
                     ((CommissionStatementPresenter) presenter).loadList(year, pageSize, pageNo);
                 }
             }
@@ -152,14 +152,14 @@ public class CommissionStatementFragment extends BasePresenterFragment implement
     @Override
     public void showLoading(boolean isShow) {
         if (isShow) {
-            mPointList.startLoading();
+            mPointList.onLoadingMore();
         } else {
-            mPointList.stopLoading();
+            mPointList.complete();
         }
     }
 
     @Override
     public void stopLoadMore() {
-        mPointList.stopLoading();
+        mPointList.complete();
     }
 }

@@ -40,9 +40,9 @@ public class LoanStatementFragment extends BasePresenterFragment implements Loan
     public Unbinder unbinder;
     public LoanBillListAdapter billAdapter;
 
-    @BindView
+    @BindView(R.id.billList)
     public SwipeRecyclerView mBillList;
-    @BindView
+    @BindView(R.id.emptyView)
     public View mEmptyView;
 
     public int pageNo = 1;
@@ -73,7 +73,7 @@ public class LoanStatementFragment extends BasePresenterFragment implements Loan
                 // totalPages is 0 until setTotalPage is called, so scrolling before the first
                 // response ends loading and shows the end text.
                 if (pageNo >= totalPages) {
-                    mBillList.stopLoading();
+                    mBillList.complete();
                     // The footer listener may be unset, in which case the end text is skipped.
                     FooterViewListener footerViewListener = mBillList.footerViewListener;
                     if (footerViewListener != null) {
@@ -82,7 +82,7 @@ public class LoanStatementFragment extends BasePresenterFragment implements Loan
                 } else {
                     // Later pages always request 10 items, the same size as the first load.
                     pageNo = pageNo + 1;
-                    mBillList.startLoading();
+                    mBillList.onLoadingMore();
                     ((LoanBillListContract.LoanPresenter) presenter).loadBillData(year, pageNo, 10);
                 }
             }
@@ -156,7 +156,7 @@ public class LoanStatementFragment extends BasePresenterFragment implements Loan
 
     @Override
     public void stopLoadMore() {
-        mBillList.stopLoading();
+        mBillList.complete();
     }
 
     public interface OnFragmentInteractionListener {

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.fragment;
 
+import app.util.CommonUtils;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,9 +29,9 @@ import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import app.adapter2.PartnerOrderAdapter;
 import app.account.ui.DateRangeCallback;
 import app.account.ui.OrderListLoadListener;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.drawable.GridSpacingDecoration;
 import app.dialog2.DoubleDatePickDialog;
 
@@ -151,7 +152,7 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
         orderStatusText.setOnClickListener(this);
 
         adapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<PartnerOrderListRsp.DataBean.AcqBigOrderPageBean.ListBean>) (view, item, holder) -> {
-            b.z.a_2.d(item.transType, item.orderNo);
+            CommonUtils.navigateBillDetail(item.transType, item.orderNo);
         };
 
         orderList.setOnLoadListener(new OrderListLoadListener(this));
@@ -328,18 +329,18 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
                 if (orderList != null) {
                     // The refresh or load-more indicator is stopped for every response, including
                     // unsuccessful ones.
-                    orderList.finishLoad();
+                    orderList.complete();
                     if (data.isSuccess()) {
                         if (data.data != null && data.data.acqBigOrderPage != null) {
                             long totalAmount = data.data.cashInAmount + data.data.cashOutAmount;
-                            totalAmountText.setText(getString(R.string.main_order_manager_total_amount, b.z.a_2.d(totalAmount)));
+                            totalAmountText.setText(getString(R.string.main_order_manager_total_amount, CommonUtils.formatCurrencyAmount(totalAmount)));
                             // Server paging overrides local state, so the next load-more continues
                             // from the page actually returned.
                             currentPage = data.data.acqBigOrderPage.curPage;
                             totalPage = data.data.acqBigOrderPage.totalPage;
                             // Reaching the last page shows the end-of-list footer.
                             if (totalPage == currentPage) {
-                                orderList.showLoadMoreEnd(getString(R.string.main_list_end));
+                                orderList.onNoMore(getString(R.string.main_list_end));
                             }
                             // Page 1 replaces the rows; later pages append to them.
                             if (currentPage == 1) {
@@ -368,7 +369,7 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
                 // On failure the message is shown and the loading indicator is cleared. The rows
                 // already loaded stay in place.
                 if (orderList != null) {
-                    orderList.finishLoad();
+                    orderList.complete();
                 }
             }
         });
@@ -380,7 +381,7 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
      */
     private void setTotalAmount(long totalAmount) {
         if (1 == selectedStatus.statusType) {
-            totalAmountText.setText(getString(R.string.main_order_manager_total_amount, b.z.a_2.d(totalAmount)));
+            totalAmountText.setText(getString(R.string.main_order_manager_total_amount, CommonUtils.formatCurrencyAmount(totalAmount)));
             totalAmountText.setVisibility(View.VISIBLE);
         } else {
             totalAmountText.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.adsdk.widgets.Interstitial.InterstitialAdView;
 import com.galviza.palmpartner.R;
 import app.base2.BaseFragment;
@@ -21,11 +22,9 @@ import app.adapter2.HomeTabPagerAdapter;
 import app.account.ui.HomeFragment;
 import app.account.ui.PhoneHomeAdListener;
 import com.galviza.palmpay.ui.model.HomeTabViewHandler;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.PermissionUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.dialog2.OnboardingDialog;
-
-import d.c.a.a.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +57,7 @@ public class PhoneHomeFragment extends BaseFragment {
         ttsHelper = new TtsHelper();
 
         // The user record overrides the value injected through the route argument.
-        isStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        isStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
 
         viewPager = (ViewPager) rootView.findViewById(R.id.am_viewpager);
         tabLayout = (LinearLayout) rootView.findViewById(R.id.am_home_tab);
@@ -67,12 +66,12 @@ public class PhoneHomeFragment extends BaseFragment {
         // Tab order is home, transactions, me. The indices here match the pager pages and
         // onPageSelected.
         if (tabTitleResIds != null && tabTitleResIds.length >= 3) {
-            tabViewHandler.homeTab.titleText.setText(tabTitleResIds[0]);
-            tabViewHandler.transactionsTab.titleText.setText(tabTitleResIds[1]);
-            tabViewHandler.meTab.titleText.setText(tabTitleResIds[2]);
+            tabViewHandler.mainTab.label.setText(tabTitleResIds[0]);
+            tabViewHandler.transactionTab.label.setText(tabTitleResIds[1]);
+            tabViewHandler.meTab.label.setText(tabTitleResIds[2]);
         }
 
-        tabViewHandler.tabClickListener = tabIndex -> {
+        tabViewHandler.clickListener = tabIndex -> {
             viewPager.setCurrentItem(tabIndex);
             return true;
         };
@@ -86,11 +85,11 @@ public class PhoneHomeFragment extends BaseFragment {
 
         tabViewHandler.selectTab(0);
 
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Users who are neither agent nor merchant get the onboarding prompt each time this setup
         // runs.
-        if (!MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+        if (!MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             String msg = getString(R.string.core_on_boarding_hint);
             if (TextUtils.isEmpty(msg)) {
                 msg = getString(R.string.core_on_boarding_hint);
@@ -100,7 +99,7 @@ public class PhoneHomeFragment extends BaseFragment {
 
             dialogBuilder.setTitle(R.string.core_title_attention);
             dialogBuilder.message = msg;
-            dialogBuilder.setOkButton(R.string.core_to_onboarding, view -> a_2.a(view, "/merchant/entry"));
+            dialogBuilder.setOkButton(R.string.core_to_onboarding, view -> ARouter.getInstance().build("/merchant/entry").navigation(view.getContext()));
             dialogBuilder.setCancelText(R.string.core_cancel);
             dialogBuilder.show();
         }
@@ -139,7 +138,7 @@ public class PhoneHomeFragment extends BaseFragment {
             if (index == 0) {
                 // Page 0 is assumed to be a HomeFragment. It restores that fragment's own status
                 // bar mode, while the other tabs use light mode.
-                HomeFragment homeFragment = (HomeFragment) pagerAdapter.getFragment(0);
+                HomeFragment homeFragment = (HomeFragment) pagerAdapter.getItem(0);
                 if (homeFragment.getActivity() != null) {
                     BarUtils.setStatusBarLightMode(homeFragment.getActivity(), homeFragment.statusBarLight);
                 }
@@ -157,7 +156,7 @@ public class PhoneHomeFragment extends BaseFragment {
         boolean fineLocationGranted = PermissionUtils.isGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
 
         if (!coarseLocationGranted && !fineLocationGranted) {
-            long lastAskTime = UserPrefs.getInstance().preferences.getLong("key_last_ask_location_permission_time", 0L);
+            long lastAskTime = UserPrefs.getInstance().prefs.getLong("key_last_ask_location_permission_time", 0L);
             // Location is requested at most once every 30 days. The default 0 makes the first
             // check always ask.
             if (lastAskTime + TimeUnit.DAYS.toMillis(30) <= System.currentTimeMillis()) {
@@ -192,10 +191,10 @@ public class PhoneHomeFragment extends BaseFragment {
         // On resume, users who are neither agent nor merchant are moved from tabs 1 and 2 back to
         // home.
         if (viewPager.getCurrentItem() == 1 &&
-                !MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+                !MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             viewPager.setCurrentItem(0);
         } else if (viewPager.getCurrentItem() == 2 &&
-                !MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+                !MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             viewPager.setCurrentItem(0);
         }
     }
@@ -204,7 +203,7 @@ public class PhoneHomeFragment extends BaseFragment {
     public void onReceivePushMessage(PushMessage pushMessage) {
         if (null != pushMessage && null != pushMessage.content &&
                 "2006".equals(pushMessage.content.messageType)) {
-            if (UserPrefs.getInstance().preferences.getBoolean("key_speaker_on", false)) {
+            if (UserPrefs.getInstance().prefs.getBoolean("key_speaker_on", false)) {
                 ttsHelper.textToSpeech.speak(pushMessage.content.noticeMsg, TextToSpeech.QUEUE_FLUSH, null);
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,13 +65,13 @@ public class PointStatementFragment extends BasePresenterFragment implements Poi
                 // totalPage stays 0 until the presenter reports it, so a load-more before then
                 // ends immediately.
                 if (currentPage >= totalPage) {
-                    mPointList.stopLoading();
-                    mPointList.showLoadMoreEnd(getString(R.string.main_list_end));
+                    mPointList.complete();
+                    mPointList.onNoMore(getString(R.string.main_list_end));
                 } else {
                     // The page number is advanced before the request, and the presenter receives
                     // the new value.
                     currentPage++;
-                    mPointList.startLoading();
+                    mPointList.onLoadingMore();
                     ((PointStatementPresenter) presenter).loadList(year, month, currentPage);
                 }
             }
@@ -110,8 +110,8 @@ public class PointStatementFragment extends BasePresenterFragment implements Poi
     @Override
     public void initViews() {
         super.initViews();
-        month = a_2.d() + 1;
-        year = a_2.e();
+        month = CommonUtils.getCurrentMonth() + 1;
+        year = CommonUtils.getCurrentYear();
         currentPage = 1;
         ((PointStatementPresenter) presenter).loadList(year, month, currentPage);
     }
@@ -161,14 +161,14 @@ public class PointStatementFragment extends BasePresenterFragment implements Poi
     @Override
     public void showLoading(boolean loading) {
         if (loading) {
-            mPointList.startLoading();
+            mPointList.onLoadingMore();
         } else {
-            mPointList.stopLoading();
+            mPointList.complete();
         }
     }
 
     @Override
     public void stopLoadMore() {
-        mPointList.stopLoading();
+        mPointList.complete();
     }
 }

@@ -139,15 +139,15 @@ public class PromoterAccountFlowListFragment extends BasePresenterFragment imple
                 // Example: with totalPage 3, two load-more calls fetch pages 2 and 3; the third
                 // only shows the end-of-list text.
                 if (page >= promoterAccountFlowListFragment.totalPage) {
-                    promoterAccountFlowListFragment.mBillList.stopLoadMore();
+                    promoterAccountFlowListFragment.mBillList.stopLoadingMore();
                     PromoterAccountFlowListFragment listFragment = PromoterAccountFlowListFragment.this;
-                    listFragment.mBillList.showLoadEndText(listFragment.getString(R.string.main_list_end));
+                    listFragment.mBillList.onNoMore(listFragment.getString(R.string.main_list_end));
                     return;
                 }
                 // The page advances before the request, so the next load-more asks for the page
                 // after this one.
                 promoterAccountFlowListFragment.currentPage = page + 1;
-                promoterAccountFlowListFragment.mBillList.startLoadMore();
+                promoterAccountFlowListFragment.mBillList.onLoadingMore();
                 PromoterAccountFlowListFragment listFragment = PromoterAccountFlowListFragment.this;
                 ((AccountFlowPresenter) listFragment.presenter).loadPromoterBillData(listFragment.year, listFragment.month, listFragment.keyword, listFragment.currentPage, 15, listFragment.transType);
             }
@@ -310,7 +310,7 @@ public class PromoterAccountFlowListFragment extends BasePresenterFragment imple
 
     @Override
     public void stopLoadMore() {
-        this.mBillList.stopLoadMore();
+        this.mBillList.stopLoadingMore();
     }
 
     @Override

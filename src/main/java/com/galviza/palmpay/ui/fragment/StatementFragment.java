@@ -179,13 +179,13 @@ public class StatementFragment extends BasePresenterFragment implements Statemen
                 // totalPage is 0 until the first setTotalPage, so a load-more before any response
                 // shows the end text. With totalPage 2, only page 2 is fetched.
                 if (page >= statementFragment.totalPage) {
-                    statementFragment.mBillList.stopLoadMore();
+                    statementFragment.mBillList.stopLoadingMore();
                     StatementFragment listFragment = StatementFragment.this;
-                    listFragment.mBillList.showLoadEndText(listFragment.getString(R.string.main_list_end));
+                    listFragment.mBillList.onNoMore(listFragment.getString(R.string.main_list_end));
                     return;
                 }
                 statementFragment.currentPage = page + 1;
-                statementFragment.mBillList.startLoadMore();
+                statementFragment.mBillList.onLoadingMore();
                 StatementFragment listFragment = StatementFragment.this;
                 ((StatementPresenter) listFragment.presenter).loadBillData(listFragment.filterType, listFragment.year, listFragment.month, listFragment.billType, listFragment.currentPage, 10);
             }
@@ -331,7 +331,7 @@ public class StatementFragment extends BasePresenterFragment implements Statemen
 
     @Override
     public void stopLoadMore() {
-        this.mBillList.stopLoadMore();
+        this.mBillList.stopLoadingMore();
     }
 
     @Override

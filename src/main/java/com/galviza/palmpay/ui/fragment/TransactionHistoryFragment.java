@@ -42,21 +42,21 @@ import java.util.List;
  * both.
  */
 public class TransactionHistoryFragment extends BasePresenterFragment implements TransactionHistoryContract.View, MonthPickDialog.CallBack {
-    @BindView
+    @BindView(R.id.money_in_textViewSummary)
     public TextView mMoneyInTextViewSummary;
-    @BindView
+    @BindView(R.id.money_out_textViewSummary)
     public TextView mMoneyOutTextViewSummary;
-    @BindView
+    @BindView(R.id.dca_money_out_img)
     public ImageView mMoneyOutImg;
-    @BindView
+    @BindView(R.id.dca_money_in_img)
     public ImageView mMoneyInImg;
-    @BindView
+    @BindView(R.id.abl_month_tv)
     public TextView mMonthTv;
-    @BindView
+    @BindView(R.id.dca_date_iv)
     public ImageView mDateIv;
-    @BindView
+    @BindView(R.id.billList)
     public SwipeRecyclerView mHistoryList;
-    @BindView
+    @BindView(R.id.emptyView)
     public View mEmptyView;
 
     public Unbinder mBind;
@@ -128,7 +128,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
                 // Resets the page so that the next load-more asks for page 2 of the new bill type.
                 mPageNum = 1;
                 mBillType = type.type;
-                ((TransactionHistoryPresenter) mPresenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, 1, 10);
+                ((TransactionHistoryPresenter) presenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, 1, 10);
                 mTypeDialog.dismiss();
             }
         };
@@ -138,14 +138,14 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
                 // Once the current page reaches the total, no request is sent and only the end
                 // marker is shown.
                 if (mPageNum >= mTotalPages) {
-                    mHistoryList.stopLoadMore();
-                    mHistoryList.showLoadEnd(getString(R.string.main_list_end));
+                    mHistoryList.stopLoadingMore();
+                    mHistoryList.onNoMore(getString(R.string.main_list_end));
                 } else {
                     // The counter is advanced before the request, so the page sent is the next
                     // one. Example: after page 1 of 3, page 2 is requested.
                     mPageNum++;
-                    mHistoryList.startLoadMore();
-                    ((TransactionHistoryPresenter) mPresenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, mPageNum, 10);
+                    mHistoryList.onLoadingMore();
+                    ((TransactionHistoryPresenter) presenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, mPageNum, 10);
                 }
             }
 
@@ -194,7 +194,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
     public void initViews() {
         // The first load uses page 1 and the filterType read in onCreate.
         super.initViews();
-        ((TransactionHistoryPresenter) mPresenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, mPageNum, 10);
+        ((TransactionHistoryPresenter) presenter).loadTransactionData(filterType, mSelectedYear, mSelectedMonth, mBillType, mPageNum, 10);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
         // year or month triggers a reload, which requests page 1 of the new month.
         if (mSelectedMonth != month || mSelectedYear != year) {
             mPageNum = 1;
-            ((TransactionHistoryPresenter) mPresenter).loadTransactionData(filterType, year, month, mBillType, 1, 10);
+            ((TransactionHistoryPresenter) presenter).loadTransactionData(filterType, year, month, mBillType, 1, 10);
         }
         mSelectedYear = year;
         mSelectedMonth = month;
@@ -295,7 +295,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
 
     @Override
     public void stopLoadMore() {
-        mHistoryList.stopLoadMore();
+        mHistoryList.stopLoadingMore();
     }
 
     @Override

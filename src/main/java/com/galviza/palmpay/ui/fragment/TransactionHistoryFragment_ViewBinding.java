@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
@@ -21,15 +21,15 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
   public TransactionHistoryFragment_ViewBinding(TransactionHistoryFragment target, View source) {
     this.target = target;
 
-    target.mMoneyInTextViewSummary = ViewFinder.findViewAsType(source, R.id.money_in_textViewSummary, "field 'mMoneyInTextViewSummary'", TextView.class);
-    target.mMoneyOutTextViewSummary = ViewFinder.findViewAsType(source, R.id.money_out_textViewSummary, "field 'mMoneyOutTextViewSummary'", TextView.class);
-    target.mMoneyOutImg = ViewFinder.findViewAsType(source, R.id.dca_money_out_img, "field 'mMoneyOutImg'", ImageView.class);
-    target.mMoneyInImg = ViewFinder.findViewAsType(source, R.id.dca_money_in_img, "field 'mMoneyInImg'", ImageView.class);
-    target.mMonthTv = ViewFinder.findViewAsType(source, R.id.abl_month_tv, "field 'mMonthTv'", TextView.class);
-    target.mDateIv = ViewFinder.findViewAsType(source, R.id.dca_date_iv, "field 'mDateIv'", ImageView.class);
-    target.mHistoryList = ViewFinder.findViewAsType(source, R.id.billList, "field 'mHistoryList'", SwipeRecyclerView.class);
+    target.mMoneyInTextViewSummary = Utils.findRequiredViewAsType(source, R.id.money_in_textViewSummary, "field 'mMoneyInTextViewSummary'", TextView.class);
+    target.mMoneyOutTextViewSummary = Utils.findRequiredViewAsType(source, R.id.money_out_textViewSummary, "field 'mMoneyOutTextViewSummary'", TextView.class);
+    target.mMoneyOutImg = Utils.findRequiredViewAsType(source, R.id.dca_money_out_img, "field 'mMoneyOutImg'", ImageView.class);
+    target.mMoneyInImg = Utils.findRequiredViewAsType(source, R.id.dca_money_in_img, "field 'mMoneyInImg'", ImageView.class);
+    target.mMonthTv = Utils.findRequiredViewAsType(source, R.id.abl_month_tv, "field 'mMonthTv'", TextView.class);
+    target.mDateIv = Utils.findRequiredViewAsType(source, R.id.dca_date_iv, "field 'mDateIv'", ImageView.class);
+    target.mHistoryList = Utils.findRequiredViewAsType(source, R.id.billList, "field 'mHistoryList'", SwipeRecyclerView.class);
     // The empty view is found as a plain View because only its children are used.
-    target.mEmptyView = ViewFinder.findView(source, R.id.emptyView, "field 'mEmptyView'");
+    target.mEmptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'mEmptyView'");
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.util.ScreenUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.drag.anim.LinearDragHideListener;
 

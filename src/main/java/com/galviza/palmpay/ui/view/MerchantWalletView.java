@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -18,7 +19,6 @@ import com.galviza.palmpay.core.bean.rsp.AllAccountInfoResp;
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
 import app.autotrack.AutoTrackEvents;
-import d.b.a.a.d.a_2;
 import app.util.CommonUtils;
 
 /**
@@ -64,7 +64,7 @@ public class MerchantWalletView extends RelativeLayout {
         // Opens the wallet statement screen with extra_data 2.
         findViewById(R.id.textViewStatement).setOnClickListener(view -> {
             AutoTrackEvents.onViewClick(view);
-            a_2.a().a("/main/wallet_statement").withInt("extra_data", 2).navigation();
+            ARouter.getInstance().build("/main/wallet_statement").withInt("extra_data", 2).navigation();
         });
         // The initial state follows the saved hide preference, which is shared with the other
         // wallet views.

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import com.galviza.palmpay.util.ToastUtils;
-import com.galviza.palmpay.util.Utils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class PhoneContactUtil {
 

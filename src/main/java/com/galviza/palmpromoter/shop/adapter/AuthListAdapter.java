@@ -44,7 +44,7 @@ public class AuthListAdapter extends BaseRecyclerViewAdapter<GetStaffAuthRsp.Dat
     public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                  int position) {
         SwitchViewHolder viewHolder = ( SwitchViewHolder) holder;
-        GetStaffAuthRsp.DataBean name = items.get(position);
+        GetStaffAuthRsp.DataBean name = dataList.get(position);
         viewHolder.titleView.setText(name.getPromoterProductName());
         boolean checked = name.getStatus() == 1;
         // Removing the listener before setChecked stops a rebind of a recycled row from reporting
@@ -58,7 +58,7 @@ public class AuthListAdapter extends BaseRecyclerViewAdapter<GetStaffAuthRsp.Dat
     /**
      * The holder is its own switch listener, so each toggle is tied to its row.
      */
-    public class SwitchViewHolder extends ItemViewHolder implements CompoundButton.OnCheckedChangeListener {
+    public class SwitchViewHolder extends BaseViewHolder implements CompoundButton.OnCheckedChangeListener {
         public Switch switchView;
         public TextView titleView;
 
@@ -77,7 +77,7 @@ public class AuthListAdapter extends BaseRecyclerViewAdapter<GetStaffAuthRsp.Dat
             // The position is read when the switch is toggled, not when the row is bound.
             int position =getAdapterPosition();
             if(checkedListener!=null) {
-                checkedListener.onChecked(position, items.get(position),switchView);
+                checkedListener.onChecked(position, dataList.get(position),switchView);
             }
         }
     }

@@ -35,19 +35,19 @@ public abstract class UnboundQRCodeListAdapter<T> extends BaseRecyclerViewAdapte
         UnboundViewHolder viewHolder = (UnboundViewHolder) holder;
         // bindItem runs before the row click listener is set, so any row-level click listener set
         // in bindItem is replaced.
-        bindItem(viewHolder, position, items.get(position));
+        bindItem(viewHolder, position, dataList.get(position));
         viewHolder.itemView.setOnClickListener(v -> {
             // With no itemClickListener a tap does nothing. The checkbox is not toggled here,
             // which is left to the listener.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(viewHolder, items.get(position), position);
+                itemClickListener.onItemClick(viewHolder, dataList.get(position), position);
             }
         });
     }
 
     public abstract void bindItem(UnboundViewHolder holder, int position, T item);
 
-    public class UnboundViewHolder extends ItemViewHolder {
+    public class UnboundViewHolder extends BaseViewHolder {
         public CheckBox checkBox;
         public TextView deviceNameView;
         public TextView deviceCodeView;

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 
-import app.lib.core.common.AnimRes;
+import app.drawable.StyleRes;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;
 import app.resource.drawable.LayoutRes;
@@ -67,7 +67,7 @@ public class SelectShopDialog extends BaseDialog {
 
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(AnimRes.dialog_bottom_in_out);
+        window.setWindowAnimations(StyleRes.dialog_bottom_in_out);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

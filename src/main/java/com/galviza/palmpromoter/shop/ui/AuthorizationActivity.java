@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.core.bean.rsp.GetStaffAuthRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.adapter.AuthListAdapter;
 import com.galviza.palmpromoter.shop.bean.AuthSetReq;
 import com.galviza.palmpromoter.shop.bean.req.UpDateStaffReq;
@@ -101,7 +101,7 @@ public class AuthorizationActivity extends BaseActivity {
                         .subscribe(new AuthLevelObserver(this,isChecked?1:0));
 
                 accountChanged = true;
-                AnalyticsTracker.SingletonHolder.TRACKER.
+                AnalyticsTracker.InstanceHolder.instance.
                         logClickEvent("My_shop_STAFF_Account_Click_Account_Status");
             }
 
@@ -140,7 +140,7 @@ public class AuthorizationActivity extends BaseActivity {
             req.setStaffId(staffId);
             req.setMemberId(memberId);
             req.setStatus(status);
-            req.setAgentId(MainApplication.getInstance().getUser().getSupporterAgentId());
+            req.setAgentId(MainApplication.getInstance().getCurrentUser().getSupporterAgentId());
             List<AuthSetReq> list = new ArrayList<>();
             list.add(req);
             ShopApi.Holder.INSTANCE
@@ -149,7 +149,7 @@ public class AuthorizationActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuthorizationSaveObserver(AuthorizationActivity.this));
-            AnalyticsTracker.SingletonHolder.TRACKER.
+            AnalyticsTracker.InstanceHolder.instance.
                     logClickEvent("My_shop_STAFF_Account_Click_" + bean.getPromoterProductName());
         };
 

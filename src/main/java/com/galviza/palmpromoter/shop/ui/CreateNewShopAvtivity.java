@@ -16,8 +16,8 @@ import com.galviza.palmpay.core.bean.rsp.CountryRegionList;
 import com.galviza.palmpay.core.ui.fragment.StaticMapFragment;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.custom_view.model.TitleTextView1;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.req.AddShopReq;
 
 import app.base2.BaseActivity;
@@ -334,7 +334,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
 
                 // Logged on every tap that passes the fast-click check, even when validation
                 // fails.
-                AnalyticsTracker.SingletonHolder.TRACKER
+                AnalyticsTracker.InstanceHolder.instance
                         .logClickEvent("My_shop_BRANCH_Create_branch_Click_Submit");
 
             } else if (id == R.id.acns_item_local_goverment_area) {

@@ -16,7 +16,7 @@ import com.galviza.palmpay.core.ui.fragment.StaticMapFragment;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.custom_view.model.TitleTextView1;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 import com.galviza.palmpromoter.shop.bean.req.UpdataShopReq;
 

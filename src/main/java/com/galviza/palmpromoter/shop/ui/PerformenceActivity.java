@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.dialog.MonthPickDialog;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.QueryPerformenceReq;
 import com.galviza.palmpromoter.shop.bean.QueryPerformenceRsp;
 import com.galviza.palmpromoter.shop.bean.StaffPerformenceBean;
 
 import app.util.CommonUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.config.AppConstants;
 import app.analytics.DisplayUtils;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one shop's total amount and per-staff figures for a single month, reloading when the month
  * picker confirms a different month.
  */
-public class PerformenceActivity extends BaseActivity2 implements MonthPickDialog.CallBack{
+public class PerformenceActivity extends BaseActivity implements MonthPickDialog.CallBack{
     public String shopId;
 
     public MonthPickDialog monthPickDialog;

@@ -12,7 +12,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.req.SendSmsReq;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.galviza.palmpromoter.shop.bean.req.VarifyStaffInfoReq;
 
 import app.util.CommonUtils;

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.OpenShopAuthRsp;
 
 import app.base2.BaseActivity;
@@ -131,7 +131,7 @@ public class ShopHomePage extends BaseActivity {
                 // A user who is neither agent nor merchant gets the onboarding dialog and returns
                 // before the click is logged; every other path reaches the analytics call.
                 if (currentPage == 0) {
-                    boolean isAgentOrMerchant = MainApplication.getInstance().getUser().isAgentOrMerchant();
+                    boolean isAgentOrMerchant = MainApplication.getInstance().getCurrentUser().isAgentOrMerchant();
                     if (!isAgentOrMerchant) {
                         showAlertDialog(getString(StringResources.core_on_boarding_hint));
                         return;
@@ -141,7 +141,7 @@ public class ShopHomePage extends BaseActivity {
                 } else {
                     goToSendSms();
                 }
-                AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("My_shop_Click_+");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("My_shop_Click_+");
             } else if (v.getId() == ResourceIds.ash_title_branch_tv) {
                 viewPager.setCurrentItem(0);
             } else if (v.getId() == ResourceIds.ash_title_staff_tv) {

@@ -19,10 +19,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.config.AppConstants;
 import app.autotrack.AutoTrackEvents;
 import lib.mobile.shop.module.R;
@@ -37,7 +37,7 @@ import java.util.List;
  * picks which month the third page loads.
  */
 @Route(path = "/shop/trade_data_statisitics_page")
-public class ShopTradeDataActivity extends BaseActivity2 {
+public class ShopTradeDataActivity extends BaseActivity {
     public List<Integer> monthOptions;
     public int selectedMonth = -1;
 

@@ -1,14 +1,15 @@
 package d.h.d.f.jump;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.galviza.adsdk.data.local.entity.AdEntity;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galviza.palmpay.util.IntentUtils;
-import com.galviza.palmpay.util.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.Set;
 
@@ -27,9 +28,9 @@ public class AdJumpHelper {
 
         if ("01".equals(jumpType)) {
             try {
-                d.b.a.a.d.a_2.a().a(relativeUrl).navigation();
+                ARouter.getInstance().build(relativeUrl).navigation();
 
-                Postcard postcard = d.b.a.a.d.a_2.a().a(relativeUrl);
+                Postcard postcard = ARouter.getInstance().build(relativeUrl);
 
                 //Put params
                 if (!TextUtils.isEmpty(jumpParams)) {
@@ -50,7 +51,7 @@ public class AdJumpHelper {
             }
         } else if ("02".equals(jumpType)) {
             //jump to common web view
-            d.b.a.a.d.a_2.a().a("/main/common_web_view")
+            ARouter.getInstance().build("/main/common_web_view")
                     .withString("linkUrl", "https://h5.wallet.example" + relativeUrl)
                     .navigation();
         } else if ("03".equals(jumpType)) {

@@ -37,10 +37,10 @@ import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.core.ui.fragment.StaticMapFragment;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.raldarel.bean.rsp.QuerySupporterInfoRsp;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
@@ -417,7 +417,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
             // stripCountryCode, so the two calls must stay paired.
             req.businessDevCode = CommonUtils.prefixWithPhone(getBusinessDevCode());
             // "1" marks an agent upgrading to merchant, and "0" a plain application.
-            req.isUpgrade = MainApplication.getInstance().getUser().isAgent() ? "1" : "0";
+            req.isUpgrade = MainApplication.getInstance().getCurrentUser().isAgent() ? "1" : "0";
             // Coordinates are sent only after a place was picked or prefilled. Otherwise the
             // request keeps its defaults.
             if (location != null) {
@@ -441,7 +441,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         ((ApplyPresenter) presenter).loadBankList();
 
         // Supporter details are only queried for agents.
-        if (MainApplication.getInstance().getUser().isAgent()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgent()) {
             ((ApplyPresenter) presenter).querySupporterInfo();
         }
     }

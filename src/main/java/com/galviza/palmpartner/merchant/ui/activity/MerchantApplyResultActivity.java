@@ -18,8 +18,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.galviza.palmpartner.merchant.bean.rsp.MerchantApplicationStateRsp;
 import com.galviza.palmpay.core.ui.fragment.StaticMapFragment;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;

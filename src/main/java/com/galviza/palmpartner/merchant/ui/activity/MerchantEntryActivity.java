@@ -22,7 +22,7 @@ import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.OnboardingDialog;
 import com.galviza.palmpay.raldarel.bean.rsp.SupporterApplicationStateRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Entry gate for merchant and supporter onboarding. Users who are already an agent or merchant go
@@ -78,14 +78,14 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
         super.processLogic();
         // Users who already hold a role skip the query. The screen always finishes, with or
         // without a nextRoute to open.
-        if (MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             if (!TextUtils.isEmpty(nextRoute)) {
                 ARouter.getInstance().build(nextRoute).navigation();
             }
             finish();
             return;
         }
-        ((MerchantEntryPresenter) mPresenter).queryApplicationState();
+        ((MerchantEntryPresenter) presenter).queryApplicationState();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
         int btnText = R.string.core_try_again;
         View.OnClickListener okListener = view -> {
             AutoTrackEvents.trackViewOnClick(view);
-            ((MerchantEntryPresenter) mPresenter).queryApplicationState();
+            ((MerchantEntryPresenter) presenter).queryApplicationState();
         };
         int cancelBtnTextResId = R.string.core_cancel;
         String cancel = getString(cancelBtnTextResId);
@@ -177,7 +177,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
     public void handleFinalState() {
         // Navigation needs both an existing role and a non-empty nextRoute; the screen finishes
         // either way.
-        if (MainApplication.getInstance().getUser().isAgentOrMerchant() && !TextUtils.isEmpty(nextRoute)) {
+        if (MainApplication.getInstance().getCurrentUser().isAgentOrMerchant() && !TextUtils.isEmpty(nextRoute)) {
             ARouter.getInstance().build(nextRoute).navigation();
         }
         finish();
@@ -195,8 +195,8 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
                     handleSupporterApplicationStateResult(supporterState, null);
                     return;
                 }
-                if (mPresenter != null) {
-                    ((MerchantEntryPresenter) mPresenter).queryApplicationState();
+                if (presenter != null) {
+                    ((MerchantEntryPresenter) presenter).queryApplicationState();
                     return;
                 }
             }
@@ -212,8 +212,8 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
                     handleSupporterApplicationStateResult(supporterState, null);
                     return;
                 }
-                if (mPresenter != null) {
-                    ((MerchantEntryPresenter) mPresenter).queryApplicationState();
+                if (presenter != null) {
+                    ((MerchantEntryPresenter) presenter).queryApplicationState();
                     return;
                 }
             }
@@ -239,7 +239,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
 
         // Tier 2 or tier 3 is required before any role branch. Other users go to BVN verification,
         // with a separate route for Ghana.
-        if (!MainApplication.getInstance().getUser().isTier2OrTier3User()) {
+        if (!MainApplication.getInstance().getCurrentUser().isTier2OrTier3User()) {
             ARouter.getInstance().build(MainApplication.isGhana() ? "/p2p/bvn_verify_gh" : "/p2p/bvn_verify").navigation();
             finish();
             return;
@@ -251,7 +251,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
             // If the role lookup throws, the user is treated as not an agent and gets the
             // role-selection dialog.
             try {
-                agent = MainApplication.getInstance().getUser().isAgent();
+                agent = MainApplication.getInstance().getCurrentUser().isAgent();
             } catch (Exception e) {
                 Log.e(TAG, "isAgent: ", e);
                 agent = false;
@@ -333,7 +333,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
             return;
         }
 
-        if (!MainApplication.getInstance().getUser().isTier2OrTier3User()) {
+        if (!MainApplication.getInstance().getCurrentUser().isTier2OrTier3User()) {
             ARouter.getInstance().build(MainApplication.isGhana() ? "/p2p/bvn_verify_gh" : "/p2p/bvn_verify").navigation();
             finish();
             return;

@@ -57,7 +57,7 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
      */
     @Override
     public void initData() {
-        if (MainApplication.getInstance().getUser().isAgent()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgent()) {
             mAgentStatusTV.setBackgroundResource(R.drawable.mc_active_bg);
             mAgentStatusTV.setTextColor(getResources().getColor(R.color.base_colorPrimary));
             mAgentStatusTV.setText(R.string.mc_identity_active_txt);
@@ -70,7 +70,7 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
             mAgentStatusTV.setClickable(true);
             mAgentStatusTV.setVisibility(View.VISIBLE);
         }
-        if (MainApplication.getInstance().getUser().isMerchant()) {
+        if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
             mMerchantStatusTV.setBackgroundResource(R.drawable.mc_active_bg);
             mMerchantStatusTV.setTextColor(getResources().getColor(R.color.base_colorPrimary));
             mMerchantStatusTV.setText(R.string.mc_identity_active_txt);
@@ -101,8 +101,8 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
         super.processLogic();
         // The account query runs only when the user holds at least one role. The presenter's
         // observer handles the result.
-        if(MainApplication.getInstance().getUser().isAgent() || MainApplication.getInstance().getUser().isMerchant()){
-            IdentityNumPresenter presenter = (IdentityNumPresenter) mPresenter;
+        if(MainApplication.getInstance().getCurrentUser().isAgent() || MainApplication.getInstance().getCurrentUser().isMerchant()){
+            IdentityNumPresenter presenter = (IdentityNumPresenter) MerchantIdentityNumActivity.this.presenter;
             ApiClient.INSTANCE.api.queryPromoterAccountInfo().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.AccountInfoObserver(presenter));
         }

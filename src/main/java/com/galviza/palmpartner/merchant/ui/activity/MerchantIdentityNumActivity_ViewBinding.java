@@ -57,7 +57,7 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Non-agents open the entry screen. Agents open a balance account using the presenter's
         // prepared agent request.
-        if(!MainApplication.getInstance().getUser().isAgent()){
+        if(!MainApplication.getInstance().getCurrentUser().isAgent()){
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", false).navigation();
         }else {
           IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;
@@ -75,7 +75,7 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Same split as the agent label: non-merchants open the entry screen, and merchants open a
         // balance account.
-        if(!MainApplication.getInstance().getUser().isMerchant()){
+        if(!MainApplication.getInstance().getCurrentUser().isMerchant()){
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", true).navigation();
         }else {
           IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;

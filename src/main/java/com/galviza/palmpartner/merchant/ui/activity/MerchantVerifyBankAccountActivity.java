@@ -12,9 +12,9 @@ import com.galviza.palmpartner.merchant.bean.req.VerifyBankAccountReq;
 import com.galviza.palmpartner.merchant.bean.rsp.BankAccountInfoRsp;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.custom_view.input.PayAmountEditText;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.common.outline.shared.OutlinedCalls;
 import app.platform.partner.merchant.R;

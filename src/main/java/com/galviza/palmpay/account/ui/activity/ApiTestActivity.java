@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
 import app.account.AccountApi;
 
 @Route(path = "/account/test")
-public class ApiTestActivity extends j_2 {
+public class ApiTestActivity extends AppCompatActivity {
 
     /**
      * Both fields are assigned by ApiTestActivity_ViewBinding, so their ids must exist in
@@ -32,9 +32,9 @@ public class ApiTestActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(AccountLayoutRes.ac_activity_api_test);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        IApiAccountService instance = AccountApi.InstanceHolder.INSTANCE.accountService;
+        IApiAccountService instance = AccountApi.SingletonHolder.instance.accountService;
         // Prefills the number field so button 8 has text to work on without typing.
         mEditTextNumber.setText("10000000000");
     }

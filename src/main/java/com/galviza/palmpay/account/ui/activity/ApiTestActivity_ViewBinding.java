@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.security.utils.SecurityUtils;
 
@@ -45,71 +45,71 @@ public class ApiTestActivity_ViewBinding implements Unbinder {
 
     public ApiTestActivity_ViewBinding(final ApiTestActivity target, View source) {
         this.target = target;
-        target.mEditTextNumber = c_2
-                .b(source, ResourceIds.editTextNumber, "field 'mEditTextNumber'",
+        target.mEditTextNumber = Utils
+                .findRequiredViewAsType(source, ResourceIds.editTextNumber, "field 'mEditTextNumber'",
                         AppCompatEditText.class);
-        target.mEditTextSmsCode = c_2
-                .b(source, ResourceIds.editTextSmsCode, "field 'mEditTextSmsCode'",
+        target.mEditTextSmsCode = Utils
+                .findRequiredViewAsType(source, ResourceIds.editTextSmsCode, "field 'mEditTextSmsCode'",
                         AppCompatEditText.class);
-        AppCompatEditText compatEditTextCC = c_2
-                .b(source, ResourceIds.editTextCC, "field 'mEditTextCC'", AppCompatEditText.class);
+        AppCompatEditText compatEditTextCC = Utils
+                .findRequiredViewAsType(source, ResourceIds.editTextCC, "field 'mEditTextCC'", AppCompatEditText.class);
 
 
         // Buttons 1 to 7 have no click action.
-        apiButton1 = c_2.a(source, ResourceIds.textViewApi1,
+        apiButton1 = Utils.findRequiredView(source, ResourceIds.textViewApi1,
                 "method 'onMTextViewApi1Clicked'");
-        apiButton1.setOnClickListener(new b_2() {
+        apiButton1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton2 = c_2.a(source, ResourceIds.textViewApi2,
+        apiButton2 = Utils.findRequiredView(source, ResourceIds.textViewApi2,
                 "method 'onMTextViewApi2Clicked'");
-        apiButton2.setOnClickListener(new b_2() {
+        apiButton2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton3 = c_2.a(source, ResourceIds.textViewApi3,
+        apiButton3 = Utils.findRequiredView(source, ResourceIds.textViewApi3,
                 "method 'onMTextViewApi3Clicked'");
-        apiButton3.setOnClickListener(new b_2() {
+        apiButton3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton4 = c_2.a(source, ResourceIds.textViewApi4,
+        apiButton4 = Utils.findRequiredView(source, ResourceIds.textViewApi4,
                 "method 'onMTextViewApi4Clicked'");
-        apiButton4.setOnClickListener(new b_2() {
+        apiButton4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton5 = c_2.a(source, ResourceIds.textViewApi5,
+        apiButton5 = Utils.findRequiredView(source, ResourceIds.textViewApi5,
                 "method 'onMTextViewApi5Clicked'");
-        apiButton5.setOnClickListener(new b_2() {
+        apiButton5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton6 = c_2.a(source, ResourceIds.textViewApi6,
+        apiButton6 = Utils.findRequiredView(source, ResourceIds.textViewApi6,
                 "method 'onMTextViewApi6Clicked'");
-        apiButton6.setOnClickListener(new b_2() {
+        apiButton6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton7 = c_2.a(source, ResourceIds.textViewApi7,
+        apiButton7 = Utils.findRequiredView(source, ResourceIds.textViewApi7,
                 "method 'onMTextViewApi7Clicked'");
-        apiButton7.setOnClickListener(new b_2() {
+        apiButton7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
             }
         });
-        apiButton8 = c_2.a(source, ResourceIds.textViewApi8,
+        apiButton8 = Utils.findRequiredView(source, ResourceIds.textViewApi8,
                 "method 'onMTextViewApi8Clicked'");
-        apiButton8.setOnClickListener(new b_2() {
+        apiButton8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Overwrites whatever is in the SMS code field with SecurityUtils.encryptPin
                 // applied to the current number text. It reads the field at click time, not at
                 // bind time.

@@ -1,11 +1,12 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.account.bean.ApplyBalanceReq;
@@ -43,7 +44,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
         showCustomHomeAsUp(true);
         initStatusBar(true);
         setTitle("");
-        getSupportActionBar().a(0.0F);
+        getSupportActionBar().setElevation(0.0F);
     }
 
     @Override
@@ -63,26 +64,26 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
                 // The instanceof guard keeps a repeated processLogic from putting a second
                 // first-step fragment over the one already there.
                 if (!(getCurrentFragment() instanceof ApplyBalanceNgFragment)) {
-                    FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-                    n transaction = new b.l.a.a_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     ApplyBalanceNgFragment fragment = new ApplyBalanceNgFragment();
                     Bundle args = new Bundle();
                     fragment.setArguments(args);
-                    transaction.a(ResourceIds.fragmentContainer, fragment, null);
-                    transaction.a((String) null);
-                    transaction.b();
+                    transaction.add(ResourceIds.fragmentContainer, fragment, null);
+                    transaction.addToBackStack((String) null);
+                    transaction.commit();
                 }
             } else {
 
                 if (!(getCurrentFragment() instanceof ApplyBalanceGH1Fragment)) {
-                    FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-                    n transaction = new b.l.a.a_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     ApplyBalanceGH1Fragment fragment = new ApplyBalanceGH1Fragment();
                     Bundle args = new Bundle();
                     fragment.setArguments(args);
-                    transaction.a(ResourceIds.fragmentContainer, fragment, null);
-                    transaction.a((String) null);
-                    transaction.b();
+                    transaction.add(ResourceIds.fragmentContainer, fragment, null);
+                    transaction.addToBackStack((String) null);
+                    transaction.commit();
                 }
             }
     }
@@ -95,14 +96,14 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
         if (getCurrentFragment() instanceof ApplyBalanceGH2Fragment) {
             return;
         }
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n transaction = new b.l.a.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ApplyBalanceGH2Fragment fragment = new ApplyBalanceGH2Fragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
-        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-        transaction.a((String) null);
-        transaction.b();
+        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
 
@@ -139,17 +140,16 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
             return;
         }
         if (rsp.isSuccess()) {
-            AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent("Login_Add_information_Result_Success");
+            AnalyticsTracker.InstanceHolder.instance.logViewEvent("Login_Add_information_Result_Success");
             // Success does not navigate here. After the user info refresh completes on the main
             // thread, control passes to ApplyBalanceCallback with this activity.
-            MainApplication.getInstance().getRepository().refreshUserInfo().observeOn(AndroidSchedulers.mainThread())
+            MainApplication.getInstance().getRepository().refreshUser().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApplyBalanceCallback(ApplyBalanceActivity.this));
         } else {
-            AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent("Login_Add_information_Result_Failed");
+            AnalyticsTracker.InstanceHolder.instance.logViewEvent("Login_Add_information_Result_Failed");
             // Failure opens the result screen with extra_result 0 and leaves this activity running
             // underneath it.
-            d.b.a.a.d.a_2.a()
-                    .a("/account/apply_for_balance_result")
+            ARouter.getInstance().build("/account/apply_for_balance_result")
                     .withInt("extra_result", 0)
                     .navigation();
         }
@@ -162,8 +162,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
      */
     public static void finishWithResult(ApplyBalanceActivity activity) {
         EventBus.getDefault().post(new MessageEvent(4));
-        d.b.a.a.d.a_2.a()
-                .a("/account/apply_for_balance_result")
+        ARouter.getInstance().build("/account/apply_for_balance_result")
                 .withInt("extra_result", 1)
                 .navigation();
         activity.finish();

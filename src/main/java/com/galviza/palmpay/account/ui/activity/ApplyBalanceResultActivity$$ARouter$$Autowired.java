@@ -1,15 +1,15 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
 
 public class ApplyBalanceResultActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ApplyBalanceResultActivity substitute = (ApplyBalanceResultActivity)target;
     // With no "extra_result" in the intent the field keeps its current value, 0 unless set, which
     // shows failure.

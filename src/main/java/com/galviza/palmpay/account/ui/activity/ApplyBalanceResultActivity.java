@@ -1,16 +1,17 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.mobile.client.account.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
@@ -84,7 +85,7 @@ public class ApplyBalanceResultActivity extends BaseActivity {
             primaryButton.setText(StringResources.ac_complete);
             primaryButton.setOnClickListener((view) -> {
                 AutoTrackEvents.trackViewOnClick(view);
-                AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Login_Add_information_Result_Success_Click_Complete");
+                AnalyticsTracker.InstanceHolder.instance.logClickEvent("Login_Add_information_Result_Success_Click_Complete");
                 showLoginSuccessAndGoHome(false);
             });
         }
@@ -99,7 +100,7 @@ public class ApplyBalanceResultActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         initStatusBar(getResources().getColor(ColorResources.md_white_1000));
         BarUtils.setStatusBarLightMode(this, true);

@@ -21,16 +21,16 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.pay.modules.account.ColorRes;
+import app.drawable.ColorRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.pay.modules.core.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.analytics.AnalyticsTracker;
-import app.pay.modules.core.util.track.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 
 /**
  * description：询问是否申请余额页面

@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.account.ui.fragment.auth.AuthPinFragment;
 import com.galviza.palmpay.account.ui.fragment.auth.AuthTouchIdFragment;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.FragmentUtils;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
@@ -55,7 +55,7 @@ public class AuthenticationActivity extends AppCompatActivity {
         // Mode 0 also falls back to 3 when the user has not enabled fingerprint; mode 2 is not
         // checked against that setting.
         if (mode == 0) {
-            if (!UserPrefs.getInstance().isFingerprintEnabled()) {
+            if (!UserPrefs.getInstance().isTouchIdEnabled()) {
                 mode = 3;
             }
         }

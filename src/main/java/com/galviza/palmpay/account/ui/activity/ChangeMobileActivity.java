@@ -17,7 +17,7 @@ import com.galviza.palmpay.account.ui.fragment.changemobile.ChangeMobileStep1Fra
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.pay.modules.account.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base2.MainApplication;
 
 /**
@@ -40,7 +40,7 @@ public class ChangeMobileActivity extends BaseActivity {
         // the signed-in user's phone number.
         ARouter.getInstance().inject(this);
         if (TextUtils.isEmpty(oldNumber)) {
-            oldNumber = MainApplication.getInstance().getUser().getPhoneNumber();
+            oldNumber = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
         }
         showCustomHomeAsUp();
         getSupportActionBar().setElevation(0f);

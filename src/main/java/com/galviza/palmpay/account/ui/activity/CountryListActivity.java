@@ -21,7 +21,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.pay.modules.core.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.analytics.CountryConfigManager;
 
 /**
@@ -137,7 +137,7 @@ public class CountryListActivity extends BaseActivity implements PatternLockChec
             public ItemViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
-                itemView.setOnClickListener(onClickListener);
+                itemView.setOnClickListener(clickListener);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.client.wallet.account.R;
 import app.account.AccountApi;
-import app.client.wallet.account.base.BaseActivity;
+import app.base.BaseActivity;
 import account.ui.callback.LogInDismissListener;
 import app.account.login.ui.LoginInputMobileFragment;
 import app.account.login.ui.LoginPinFragment;
@@ -42,9 +42,9 @@ import com.galviza.palmpay.core.callback.CustomActionCallback;
 import com.galviza.palmpay.core.callback.PatternLockCheck;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -201,7 +201,7 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
         logInReq.fcmToken = FcmTokenStore.Holder.INSTANCE.getFcmToken();
         logInReq.mobileNo = mobileNumber;
         logInReq.gaid = UserPrefs.getInstance().getAdvertisingId();
-        AccountApi.Holder.INSTANCE.service.logIn(logInReq)
+        AccountApi.SingletonHolder.instance.accountService.logIn(logInReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LogInRsp>() {
@@ -350,7 +350,7 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
     public final void fetchUserAndRoute(boolean isFirstLogin) {
         showLoadingDialog(true);
 
-        MainApplication.getInstance().getRepository().fetchUser()
+        MainApplication.getInstance().getRepository().refreshUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<User>() {
                     @Override

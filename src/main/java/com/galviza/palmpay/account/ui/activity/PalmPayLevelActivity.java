@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.client.wallet.account.R;
-import app.client.wallet.account.base.BaseActivity;
+import app.base.BaseActivity;
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
 import app.router.core.util.StringBuilderUtils;
@@ -82,7 +82,7 @@ public class PalmPayLevelActivity extends BaseActivity {
         ButterKnife.bind(PalmPayLevelActivity.this);
 
         int color = getResources().getColor(R.color.text_color_purple);
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // A null user or a tier-2 user takes the else branch. There, rows 21 to 23 turn purple,
         // upgrade is hidden, and the message keeps its space but is invisible.
         if (user != null && !user.isTier2User()) {

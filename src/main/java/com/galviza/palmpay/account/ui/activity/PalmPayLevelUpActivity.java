@@ -1,5 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import account.mvp.presenter.SendBvnSmsObserver;
+import app.resources3.ResourceIds;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -22,8 +24,8 @@ import com.galviza.palmpay.core.bean.req.BvnSmsReq;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.PhoneUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.DrawableResources;
@@ -45,17 +47,17 @@ import java.util.List;
 public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
         implements PalmPayLevelUpContract.View {
 
-    @BindView
+    @BindView(ResourceIds.viewAccountNumber)
     public TitleEditView mViewAccountNumber;
-    @BindView
+    @BindView(ResourceIds.editTextBvnInput)
     public TitleEditView mEditTextBvnInput;
-    @BindView
+    @BindView(ResourceIds.textViewSendSms)
     public StateListTextView mTextViewSendSms;
-    @BindView
+    @BindView(ResourceIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
-    @BindView
+    @BindView(ResourceIds.imageViewBankIcon)
     public ImageView mImageViewBankIcon;
-    @BindView
+    @BindView(ResourceIds.textViewBankName)
     public TextView mTextViewBankName;
 
     public BankInfo selectedBank;
@@ -97,7 +99,7 @@ public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
     public void processLogic() {
         super.processLogic();
 
-        ((PalmPayLevelUpPresenter) mPresenter).loadBankList();
+        ((PalmPayLevelUpPresenter) presenter).loadBankList();
 
         // send the BVN sms code
         mTextViewSendSms.setOnClickListener(v -> {
@@ -114,13 +116,13 @@ public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
             // one second.
             mTextViewSendSms.post(sendSmsCountdown);
 
-            PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) mPresenter;
+            PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) PalmPayLevelUpActivity.this.presenter;
             BvnSmsReq req = new BvnSmsReq();
             req.bvn = mEditTextBvnInput.getEditText();
             ApiClient.SingletonHolder.INSTANCE.accountApi.bvnSendSms(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PalmPayLevelUpPresenter.SendBvnSmsObserver(presenter, presenter.mCompositeDisposable));
+                    .subscribe(new SendBvnSmsObserver(presenter, presenter.getDisposables()));
         });
         mEditTextBvnInput.extraTextWatcher = new TextWatcher() {
             @Override
@@ -167,7 +169,7 @@ public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
             ResultDialog.Builder builder = new ResultDialog.Builder(this);
             builder.setSuccessStyle();
             builder.setMessage(StringResources.ac_msg_upgrade_account_success);
-            builder.onDismissListener = dialog -> finish();
+            builder.dismissListener = dialog -> finish();
             builder.showAutoDismiss(true);
         } else {
             ResultDialog.Builder builder = new ResultDialog.Builder(this);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import account.mvp.presenter.VerifyBvnObserver;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.galviza.palmpay.core.bean.req.BvnAddWithdrawCardReq;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
@@ -92,13 +93,13 @@ public class PalmPayLevelUpActivity_ViewBinding implements Unbinder {
                         // sent.
                         req.setBankCode(target.selectedBank.bankCode);
                         req.setSmsCode(target.mViewSmsCode.getEditText());
-                        PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) target.mPresenter;
+                        PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) target.presenter;
                         // The loading dialog is shown here, before the request starts.
-                        presenter.mView.showLoading(true);
+                        presenter.view.showLoading(true);
                         ApiClient.SingletonHolder.INSTANCE.accountApi.bvnAddWithdrawCard(req)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new PalmPayLevelUpPresenter.VerifyBvnObserver(presenter));
+                                .subscribe(new VerifyBvnObserver(presenter));
                     }
                 }
             }
@@ -117,7 +118,7 @@ public class PalmPayLevelUpActivity_ViewBinding implements Unbinder {
                 List<BankInfo> bankList = target.bankList;
                 // load the banks when none are cached yet
                 if (bankList == null || bankList.isEmpty()) {
-                    ((PalmPayLevelUpPresenter) target.mPresenter).loadBankList();
+                    ((PalmPayLevelUpPresenter) target.presenter).loadBankList();
                 } else {
                     dialog.setBanks(target.bankList);
                 }

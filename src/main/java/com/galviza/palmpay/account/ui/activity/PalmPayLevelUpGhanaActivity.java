@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.resources3.ResourceIds;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,17 +36,17 @@ import java.util.List;
 @Route(path = "/account/ghana_upgrade_account")
 public class PalmPayLevelUpGhanaActivity extends BasePresenterDialogFragment implements PalmPayLevelUpGhanaContract.View {
 
-    @BindView
+    @BindView(ResourceIds.inputFirstName)
     public TitleEditView mInputFirstName;
-    @BindView
+    @BindView(ResourceIds.inputLastName)
     public TitleEditView mInputLastName;
-    @BindView
+    @BindView(ResourceIds.textViewIdentityTitle)
     public TextView mTextViewIdentityTitle;
-    @BindView
+    @BindView(ResourceIds.editTextIdentity)
     public AppCompatEditText mEditTextIdentity;
-    @BindView
+    @BindView(ResourceIds.textViewIdentityErrorText)
     public TextView mTextViewIdentityErrorText;
-    @BindView
+    @BindView(ResourceIds.viewIdentityError)
     public LinearLayout mViewIdentityError;
     public List<IdIdentityListRsp.DataBean> identityList;
     public Unbinder unbinder;
@@ -80,7 +81,7 @@ public class PalmPayLevelUpGhanaActivity extends BasePresenterDialogFragment imp
         setTitle("");
 
         // The first and last name fields are pre-filled from the user stored in the application.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         mInputFirstName.setEditText(user.getFirstName());
         mInputLastName.setEditText(user.getLastName());
     }
@@ -96,7 +97,7 @@ public class PalmPayLevelUpGhanaActivity extends BasePresenterDialogFragment imp
     public void processLogic() {
         super.processLogic();
 
-        ((PalmPayLevelUpGhanaPresenter) mPresenter).getIdIdentityList();
+        ((PalmPayLevelUpGhanaPresenter) presenter).getIdIdentityList();
     }
 
     @Override
@@ -105,7 +106,7 @@ public class PalmPayLevelUpGhanaActivity extends BasePresenterDialogFragment imp
             ResultDialog.Builder builder = new ResultDialog.Builder(this);
             builder.setSuccessStyle();
             builder.setMessage(StringResources.ac_msg_upgrade_account_success);
-            builder.onDismissListener = dialog -> finish();
+            builder.dismissListener = dialog -> finish();
             builder.showAutoDismiss(true);
         } else {
             ResultDialog.Builder builder = new ResultDialog.Builder(this);
@@ -155,7 +156,7 @@ public class PalmPayLevelUpGhanaActivity extends BasePresenterDialogFragment imp
         dialog.gravity = 0;
         // retry loading the identity list when the dialog goes away
         dialog.setOnDismissListener(dialogInterface -> {
-            ((PalmPayLevelUpGhanaPresenter) mPresenter).getIdIdentityList();
+            ((PalmPayLevelUpGhanaPresenter) presenter).getIdIdentityList();
         });
         // Any way of dismissing the dialog, not only the OK button, runs the reload set above.
         dialog.show();

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import account.mvp.presenter.UpgradeLevelObserver;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +72,7 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                             new PalmPayLevelUpGhanaIdentityClickListener(target)).show();
                 } else {
                     // identity types not loaded yet
-                    ((PalmPayLevelUpGhanaPresenter) target.mPresenter).getIdIdentityList();
+                    ((PalmPayLevelUpGhanaPresenter) target.presenter).getIdIdentityList();
                 }
             }
         });
@@ -161,14 +162,14 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                         }
                     }
                     req.type = certificatesType;
-                    PalmPayLevelUpGhanaPresenter presenter = (PalmPayLevelUpGhanaPresenter) target.mPresenter;
+                    PalmPayLevelUpGhanaPresenter presenter = (PalmPayLevelUpGhanaPresenter) target.presenter;
                     // The loading view is shown before the request starts. The call runs on the io
                     // scheduler, and its result is delivered on the main thread to
                     // UpgradeLevelObserver.
-                    presenter.mView.showLoadingView(true);
+                    presenter.view.showLoadingView(true);
                     ApiClient.Holder.INSTANCE.api.upgradeGhanaPalmPayLevel(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new PalmPayLevelUpGhanaPresenter.UpgradeLevelObserver(presenter));
+                            .subscribe(new UpgradeLevelObserver(presenter));
                 }
             }
         });

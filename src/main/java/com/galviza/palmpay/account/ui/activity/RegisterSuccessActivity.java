@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.resources3.ResourceIds;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -20,12 +21,12 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.callback.PatternLockCheck;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import app.analytics.AnalyticsTracker;
-import app.wallet.common.core.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
 
@@ -40,11 +41,11 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
 
     public String number;
 
-    @BindView
+    @BindView(ResourceIds.textViewMessage)
     public TextView mTextViewMessage;
-    @BindView
+    @BindView(ResourceIds.textViewDone)
     public TextView mTextViewDone;
-    @BindView
+    @BindView(ResourceIds.layoutTouchId)
     public View mLayoutTouchId;
     public Unbinder unbinder;
 
@@ -85,7 +86,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
             // FingerprintManager exists only from API 23, so older devices count as having no
             // fingerprint hardware.
             if (Build.VERSION.SDK_INT >= 23) {
-                FingerprintManager manager = b.h.h.a.b_2.a(context);
+                FingerprintManager manager = context.getSystemService(FingerprintManager.class);
                 if (manager != null && manager.isHardwareDetected()) {
                     isFingerPrintSupported = true;
                 }
@@ -147,7 +148,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
     public void processLogic() {
         boolean isFingerPrintSupported = false;
         if (Build.VERSION.SDK_INT >= 23) {
-            FingerprintManager manager = b.h.h.a.b_2.a(this);
+            FingerprintManager manager = this.getSystemService(FingerprintManager.class);
             if (manager != null && manager.isHardwareDetected()) {
                 isFingerPrintSupported = true;
             }
@@ -181,7 +182,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
             number = getIntent().getStringExtra("number");
         }
 
-        getSupportActionBar().g();
+        getSupportActionBar().hide();
         initStatusBar(Color.WHITE);
 
         mTextViewMessage.setText(getString(StringResources.ac_msg_sign_up_succeed2, CommonUtils.maskAccountNumber(number)));

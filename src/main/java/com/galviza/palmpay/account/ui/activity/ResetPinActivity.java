@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.resources3.ResourceIds;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -16,13 +17,13 @@ import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import app.account.AccountApi;
-import app.wallet.common.account.base.AccountBaseActivity;
+import app.base.BaseActivity;
 import app.base.ActivityApiObserver;
 import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;
@@ -37,13 +38,13 @@ import io.reactivex.schedulers.Schedulers;
  * already done, then open set-new-pin with the token.
  */
 @Route(path = "/account/resetpin")
-public class ResetPinActivity extends AccountBaseActivity {
+public class ResetPinActivity extends BaseActivity {
 
-    @BindView
+    @BindView(ResourceIds.viewMobile)
     public MobileEditView mViewMobile;
-    @BindView
+    @BindView(ResourceIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
-    @BindView
+    @BindView(ResourceIds.textViewCheckSms)
     public TextView textViewCheckSms;
 
 
@@ -78,7 +79,7 @@ public class ResetPinActivity extends AccountBaseActivity {
 
     @Override
     public void initData() {
-        String phoneNumber = MainApplication.getInstance().getUser().getPhoneNumber();
+        String phoneNumber = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
         // Prefill happens only when the user has a phone number. It is split into the country code
         // and the local part.
         if (!android.text.TextUtils.isEmpty(phoneNumber)) {
@@ -114,7 +115,7 @@ public class ResetPinActivity extends AccountBaseActivity {
                 String text = mViewMobile.getFullMobileNumber();
 
                 // the code can only be sent to the logged-in user's number
-                if (!text.equals(MainApplication.getInstance().getUser().getPhoneNumber())) {
+                if (!text.equals(MainApplication.getInstance().getCurrentUser().getPhoneNumber())) {
                     ToastUtils.showShort(StringResources.ac_msg_invalid_phone_number);
                     // On a mismatch the send button is re-enabled so the user can correct the
                     // number and retry.
@@ -129,8 +130,8 @@ public class ResetPinActivity extends AccountBaseActivity {
                 // refer to the same code.
                 req.businessType = 1;
                 req.phoneNo = mViewMobile.getFullMobileNumber();
-                AccountApi.Holder.INSTANCE.api.sendSms(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ActivityApiObserver<ResetPinActivity, CommonResult>(
+                AccountApi.SingletonHolder.instance.accountService.sendSms(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActivityApiObserver<CommonResult>(
                                 ResetPinActivity.this
                         ) {
                             @Override
@@ -139,7 +140,7 @@ public class ResetPinActivity extends AccountBaseActivity {
                             }
 
                             @Override
-                            public boolean onResponseError(String respCode, String errorMsg) {
+                            public boolean onError2(String respCode, String errorMsg) {
                                 mViewMobile.setSendSmsButtonState(true);
                                 return false;
                             }

@@ -65,7 +65,7 @@ public class ResetPinActivity_ViewBinding implements Unbinder {
                     req.businessType = 1;
                     req.phoneNo = mobile;
                     req.smsCode = smsCode;
-                    AccountApi.Holder.INSTANCE.api.checkSmsCode(req).subscribeOn(Schedulers.io())
+                    AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetPinCallback(target));
                 }
             }

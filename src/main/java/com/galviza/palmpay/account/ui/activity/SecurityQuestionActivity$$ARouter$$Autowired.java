@@ -1,9 +1,9 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
 
 /**
  * Copies the route extras into the activity. A missing extra keeps the field's current value,
@@ -14,7 +14,7 @@ public class SecurityQuestionActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.a().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SecurityQuestionActivity substitute = (SecurityQuestionActivity)target;
         substitute.verifySecurity = substitute.getIntent().getBooleanExtra("verifySecurity", substitute.verifySecurity);
         substitute.skip = substitute.getIntent().getBooleanExtra("skip", substitute.skip);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
@@ -8,9 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,15 +23,13 @@ import com.galviza.palmpay.account.ui.fragment.security.SetSecurityQuestionFragm
 import com.galviza.palmpay.account.ui.fragment.security.VerifySecurityQuestionFragment;
 import com.galviza.palmpay.core.bean.question.QuestionRsp;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.MiscRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.base.ActivityApiObserver;
-import app.client.modules.account.base.BaseActivity;
+import app.base.BaseActivity;
 import account.ui.callback.SecurityQuestionDismissListener;
 import account.ui.callback.SecurityQuestionRetryClickListener;
 import app.autotrack.AutoTrackEvents;
@@ -125,10 +123,10 @@ public class SecurityQuestionActivity extends BaseActivity
             securityQuestionFragment = new SetSecurityQuestionFragment();
             securityQuestionFragment.setArguments(bundle);
         }
-        FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n beginTransaction = new b.l.a.a_2(supportFragmentManager);
-        beginTransaction.a(ResourceIds.fragmentContainer, securityQuestionFragment, null);
-        beginTransaction.b();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(ResourceIds.fragmentContainer, securityQuestionFragment, null);
+        beginTransaction.commit();
     }
 
     /**
@@ -136,13 +134,13 @@ public class SecurityQuestionActivity extends BaseActivity
      */
     public void showVerifyQuestionFragment() {
         setTitle(StringResources.ac_verify_question);
-        FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n beginTransaction = new b.l.a.a_2(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         VerifySecurityQuestionFragment securityQuestionFragment = new VerifySecurityQuestionFragment();
         Bundle bundle = new Bundle();
         securityQuestionFragment.setArguments(bundle);
-        beginTransaction.a(ResourceIds.fragmentContainer, securityQuestionFragment, null);
-        beginTransaction.b();
+        beginTransaction.add(ResourceIds.fragmentContainer, securityQuestionFragment, null);
+        beginTransaction.commit();
     }
 
     @Override
@@ -152,10 +150,10 @@ public class SecurityQuestionActivity extends BaseActivity
 
     @Override
     public void setupView() {
-        if (a_2.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         // skip is passed here and also gates the skip menu in onCreateOptionsMenu.
         showCustomHomeAsUp(false, skip);
@@ -195,7 +193,7 @@ public class SecurityQuestionActivity extends BaseActivity
         if (result) {
             finishWithResult(true);
         } else {
-            getSupportActionBar().k();
+            getSupportActionBar().show();
             showSetQuestionFragment();
         }
     }

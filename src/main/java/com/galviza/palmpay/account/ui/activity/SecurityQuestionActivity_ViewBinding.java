@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import app.resources3.ResourceIds;
 
@@ -21,7 +21,7 @@ public class SecurityQuestionActivity_ViewBinding implements Unbinder {
 
     public SecurityQuestionActivity_ViewBinding(SecurityQuestionActivity target, View view) {
         this.target = target;
-        target.mFragmentContainer = c_2.a(view, ResourceIds.fragmentContainer, "field 'mFragmentContainer'");
+        target.mFragmentContainer = Utils.findRequiredView(view, ResourceIds.fragmentContainer, "field 'mFragmentContainer'");
     }
 
     @Override // butterknife.Unbinder

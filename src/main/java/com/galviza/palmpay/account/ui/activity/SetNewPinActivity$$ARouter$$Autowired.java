@@ -1,9 +1,9 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
 
 /**
  * token and old_pin become null when absent. mode keeps its current value, 0 by default, which
@@ -14,7 +14,7 @@ public class SetNewPinActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.a().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SetNewPinActivity substitute = (SetNewPinActivity)target;
         substitute.token = substitute.getIntent().getStringExtra("token");
         substitute.oldPin = substitute.getIntent().getStringExtra("old_pin");

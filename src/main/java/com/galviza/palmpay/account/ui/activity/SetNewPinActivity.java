@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,17 +21,15 @@ import com.galviza.palmpay.account.bean.ResetPinReq;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.custom_view.PinEntryView;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.DrawableResources;
 import app.resources3.StringResources;
-import app.client.modules.account.api.AccountApiClient;
-import app.client.modules.account.base.BaseActivity;
+import app.account.AccountApi;
+import app.base.BaseActivity;
 import app.password.PasswordStrength;
 import account.ui.callback.SetNewPinCallback;
 import app.analytics.EventTimer;
@@ -108,7 +107,7 @@ public class SetNewPinActivity extends BaseActivity {
                 // Input time is end minus start, e.g. start 1000 and end 4500 gives 3500. If
                 // either key is missing the result is 0.
                 long inputTime = end != null && start != null ? end.longValue() - start.longValue() : 0L;
-                ReportParams.Holder.INSTANCE.buildApplyParams(MainApplication.getInstance().getUser(), inputTime);
+                ReportParams.Holder.INSTANCE.buildApplyParams(MainApplication.getInstance().getCurrentUser(), inputTime);
                 //重置BI上报数据
                 EventTimer resetTimer = EventTimer.Holder.INSTANCE;
                 HashMap<String, Long> timeMap = resetTimer.timeMap;
@@ -187,10 +186,10 @@ public class SetNewPinActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        if (a_2.a() == null) {
+        if (ARouter.getInstance() == null) {
             throw null;
         }
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         showCustomHomeAsUp(false);
         initStatusBar(Color.WHITE);
@@ -218,7 +217,7 @@ public class SetNewPinActivity extends BaseActivity {
                     showLoadingDialog(true);
                     // Only mode 0 records the input end time before sending.
                     EventTimer.Holder.INSTANCE.markEnd("KEY_INPUT_PASSWORD");
-                    AccountApiClient.Holder.INSTANCE.service
+                    AccountApi.SingletonHolder.instance.accountService
                             .changePin(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +227,7 @@ public class SetNewPinActivity extends BaseActivity {
                     req.newPin = SecurityUtils.encryptPin(pin);
                     req.smsToken = token;
                     showLoadingDialog(true);
-                    AccountApiClient.Holder.INSTANCE.service
+                    AccountApi.SingletonHolder.instance.accountService
                             .resetPin(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +237,7 @@ public class SetNewPinActivity extends BaseActivity {
                     req.temporaryPIN = SecurityUtils.encryptPin(pin);
                     req.temporaryToken = token;
                     showLoadingDialog(true);
-                    AccountApiClient.Holder.INSTANCE.service
+                    AccountApi.SingletonHolder.instance.accountService
                             .changeTempPin(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -353,8 +352,7 @@ public class SetNewPinActivity extends BaseActivity {
             builder.setSuccessStyle();
             builder.setMessage(StringResources.ac_msg_change_temp_pin_success);
             builder.dismissListener = dialog -> {
-                a_2.a()
-                        .a("/main/home")
+                ARouter.getInstance().build("/main/home")
                         .navigation();
                 activity.finish();
             };
@@ -375,8 +373,7 @@ public class SetNewPinActivity extends BaseActivity {
             dialog.hideClose = false;
             dialog.gravity = 0;
             dialog.setOnDismissListener(dialog1 -> {
-                a_2.a()
-                        .a("/account/login")
+                ARouter.getInstance().build("/account/login")
                         .navigation();
                 activity.finish();
             });

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.custom_view.PinEntryView;
 
@@ -23,13 +23,13 @@ public class SetNewPinActivity_ViewBinding implements Unbinder {
 
     public SetNewPinActivity_ViewBinding(SetNewPinActivity target, View view) {
         this.target = target;
-        target.mPinView1 = c_2.b(view, ResourceIds.pinview1, "field 'mPinView1'", PinEntryView.class);
-        target.mSeekBarPinQuality = c_2.b(view, ResourceIds.seekBarPinQuality, "field 'mSeekBarPinQuality'", AppCompatSeekBar.class);
-        target.mTextViewPinQuality = c_2.b(view, ResourceIds.textViewPinQuality, "field 'mTextViewPinQuality'", TextView.class);
-        target.mViewContainer = c_2.a(view, ResourceIds.viewContainer, "field 'mViewContainer'");
-        target.mImageViewWarning = c_2.b(view, ResourceIds.imageViewWarning, "field 'mImageViewWarning'", ImageView.class);
-        target.mTextViewTitle = c_2.b(view, ResourceIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
-        target.mPinView2 = c_2.b(view, ResourceIds.pinview2, "field 'mPinView2'", PinEntryView.class);
+        target.mPinView1 = Utils.findRequiredViewAsType(view, ResourceIds.pinview1, "field 'mPinView1'", PinEntryView.class);
+        target.mSeekBarPinQuality = Utils.findRequiredViewAsType(view, ResourceIds.seekBarPinQuality, "field 'mSeekBarPinQuality'", AppCompatSeekBar.class);
+        target.mTextViewPinQuality = Utils.findRequiredViewAsType(view, ResourceIds.textViewPinQuality, "field 'mTextViewPinQuality'", TextView.class);
+        target.mViewContainer = Utils.findRequiredView(view, ResourceIds.viewContainer, "field 'mViewContainer'");
+        target.mImageViewWarning = Utils.findRequiredViewAsType(view, ResourceIds.imageViewWarning, "field 'mImageViewWarning'", ImageView.class);
+        target.mTextViewTitle = Utils.findRequiredViewAsType(view, ResourceIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
+        target.mPinView2 = Utils.findRequiredViewAsType(view, ResourceIds.pinview2, "field 'mPinView2'", PinEntryView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -19,10 +19,10 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.PatternLockResultView;
 import com.galviza.palmpay.custom_view.PatternLockView;
 import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.main.modules.account.ColorRes;
+import app.drawable.ColorRes;
 import app.resources3.MiscRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
@@ -166,7 +166,7 @@ public class SetPatternPinActivity extends BaseActivity {
                         builder.setMessage(StringResources.ac_set_pattern_pw_success);
                         // The success dialog stays for 4000 ms. Its dismiss listener receives this
                         // activity.
-                        builder.showForDuration(4000).setOnDismissListener(new SetPatternPinDismissListener(SetPatternPinActivity.this));
+                        builder.showWithTimeout(4000).setOnDismissListener(new SetPatternPinDismissListener(SetPatternPinActivity.this));
                         SPUtils.getInstance().put("PATTERN_LOCK_TIME", -1L);
                     } else {
                         // Step stays 2, so the next drawing is again compared with firstPattern.

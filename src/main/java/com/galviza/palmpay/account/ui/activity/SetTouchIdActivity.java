@@ -95,7 +95,7 @@ public class SetTouchIdActivity extends BaseActivity implements FingerPrintHelpe
     @Override
     public void setupView() {
         unbinder = ButterKnife.bind(this);
-        getSupportActionBar().g();
+        getSupportActionBar().hide();
         initStatusBar(-1);
     }
 

@@ -28,19 +28,19 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.account.UserPhotoReq;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.manager.FileUploadManager;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.CloseUtils;
-import com.galviza.palmpay.util.EncryptUtils;
-import com.galviza.palmpay.util.FileUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.galviza.palmpay.util.ImageUtils;
-import com.galviza.palmpay.util.PermissionUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.shared.core.ui.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.shared.core.ui.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -510,9 +510,9 @@ public class SetUserPhotoActivity extends BaseActivity
         // returned.
         try {
             MainApplication app = MainApplication.getInstance();
-            User user = app.getUser();
+            User user = app.getCurrentUser();
             user.setAvatar(url);
-            app.getRepository().saveUser(user);
+            app.getRepository().updateUser(user);
         } catch (Exception e) {
             Log.e(TAG, "saveAvatar: ", e);
         }

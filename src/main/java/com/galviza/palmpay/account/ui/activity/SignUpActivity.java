@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -20,13 +18,13 @@ import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep1Fragment;
 import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep22V2Fragment;
 import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep4Fragment;
 import com.galviza.palmpay.core.callback.PatternLockCheck;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.AnimRes;
 import app.resources3.ResourceIds;
-import app.shared.modules.account.StringResources;
+import app.resources3.StringResources;
 import app.base.BaseActivity;
 import account.signup.step1.SetPinFragment;
 import account.signup.step1.SignUpStep1Fragment2;
@@ -79,7 +77,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
 
     /** The get current fragment. */
     public final Fragment getCurrentFragment() {
-     return getSupportFragmentManager().a(ResourceIds.fragmentContainer);
+     return getSupportFragmentManager().findFragmentById(ResourceIds.fragmentContainer);
     }
 
     public void showFirstStep() {
@@ -91,14 +89,14 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
             return;
         }
 
-        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
-        transaction.a(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
         SetPinFragment fragment = new SetPinFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-        transaction.a((String) null);
-        transaction.b();
+        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public void showSecondStep() {
@@ -109,34 +107,34 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
             return;
         }
 
-        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
-        transaction.a(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
         SignUpStep1Fragment2 fragment = new SignUpStep1Fragment2();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-        transaction.a((String) null);
-        transaction.b();
+        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public void showStep22Fragment() {
         if (null != getSupportActionBar())
-            getSupportActionBar().k();
+            getSupportActionBar().show();
 
         // The action bar call above runs even when this returns early because the fragment is
         // already current.
         if (getCurrentFragment() instanceof SignUpStep22V2Fragment) {
             return;
         }
-        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
+        transaction.setCustomAnimations(AnimRes.slide_alpha_in_right, AnimRes.slide_alpha_out_left, AnimRes.slide_alpha_in_left, AnimRes.slide_alpha_out_right);
         SignUpStep22V2Fragment fragment = new SignUpStep22V2Fragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-        transaction.a((String) null);
-        transaction.b();
+        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
@@ -178,7 +176,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
             // Any step other than SignUpStep1Fragment2 hands back to the fragment manager and
             // keeps the activity.
             if (!(getCurrentFragment() instanceof  SignUpStep1Fragment2)){
-                getSupportFragmentManager().d();
+                getSupportFragmentManager().popBackStack();
                 return;
             }
         }
@@ -229,7 +227,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
         initStatusBar(Color.WHITE);
         setTitle("");
         if (null != this.getSupportActionBar())
-            this.getSupportActionBar().g();
+            this.getSupportActionBar().hide();
         checkLocationPermission();
         signUpReq = new SignUpReq();
     }
@@ -250,7 +248,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
         if (!TextUtils.isEmpty(source)) {
             postcard.withString("source", source);
         }
-        postcard.withString("_input_number", CommonUtils.removeCountryCode(inputNumber));
+        postcard.withString("_input_number", CommonUtils.stripCountryCode(inputNumber));
         postcard.withString("extra_data", extraData)
                 .navigation();
         // Finishing here means back from login does not return to sign up.

@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
@@ -21,7 +19,7 @@ import com.galviza.palmpay.account.ui.fragment.UpgradeAccountFragment;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
-import app.shared.modules.account.StringResources;
+import app.resources3.StringResources;
 import app.base.BaseActivity;
 
 public class UpgradeAccountActivity extends BaseActivity {
@@ -31,7 +29,7 @@ public class UpgradeAccountActivity extends BaseActivity {
     public BvnVerifyReq bvnRequest;
 
     public final Fragment getCurrentFragment() {
-        return getSupportFragmentManager().a(ResourceIds.fragmentContainer);
+        return getSupportFragmentManager().findFragmentById(ResourceIds.fragmentContainer);
     }
 
     @Override
@@ -54,20 +52,20 @@ public class UpgradeAccountActivity extends BaseActivity {
      * onBackPressed relies on this to leave SetBvnFragment.
      */
     public void showUpgradeAccountFragment() {
-        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         UpgradeAccountFragment fragment = new UpgradeAccountFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        transaction.a(ResourceIds.fragmentContainer, fragment, null);
-        transaction.b();
+        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.commit();
     }
 
     @Override
     public void setupView() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         showCustomHomeAsUp();
         setTitle("");
-        getSupportActionBar().a(0.0f);
+        getSupportActionBar().setElevation(0.0f);
         setTitle(StringResources.ac_upgrade_account);
     }
 

@@ -12,14 +12,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.custom_view.PatternLockResultView;
 import com.galviza.palmpay.custom_view.PatternLockView;
 import com.galviza.palmpay.custom_view.model.ModelPageTitleArea1;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.shared.modules.account.ColorRes;
+import app.drawable.ColorRes;
 import app.resources3.ResourceIds;
-import app.shared.modules.account.StringResources;
-import app.base2.BaseActivity2;
+import app.resources3.StringResources;
+import app.base2.BaseActivity;
 
 import app.util.CommonUtils;
 
@@ -28,7 +28,7 @@ import app.util.CommonUtils;
  * pattern finishes with result code 31 and records "PATTERN_LOCK_TIME".
  */
 @Route(path = "/account/verification_pattern_pin")
-public class VerificationPatternPinActivity extends BaseActivity2 {
+public class VerificationPatternPinActivity extends BaseActivity {
     // pattern password view
     public PatternLockView patternLockView;
     // successfully input the pattern result view.

@@ -19,19 +19,18 @@ import com.galviza.palmpay.core.callback.PatternLockCheck;
 import com.galviza.palmpay.custom_view.PatternLockView;
 import com.galviza.palmpay.custom_view.model.ModelPageTitleArea;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.shared.modules.account.ColorRes;
+import app.drawable.ColorRes;
 import app.resources3.ResourceIds;
-import app.shared.modules.account.StringResources;
+import app.resources3.StringResources;
 import account.ui.callback.VerificationPatternLogoutCallback;
 import account.ui.callback.VerificationPatternPinClickListener;
-import app.shared.modules.core.CoreStringResources;
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.location.PatternLockWatcher;
 import app.drawable.LayoutRes;
@@ -43,7 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/palmpartner/account/verification_pattern_pin1")
-public class VerificationPatternPinActivity1 extends BaseActivity2 implements PatternLockCheck,
+public class VerificationPatternPinActivity1 extends BaseActivity implements PatternLockCheck,
         FingerPrintHelper.AuthenticationCallback {
     // pattern password view
     public PatternLockView patternLockView;
@@ -248,7 +247,7 @@ public class VerificationPatternPinActivity1 extends BaseActivity2 implements Pa
         } else {
             showError(getResources().getString(StringResources.ac_verify_pattern_pw_fail_hint1));
             String message = getResources().getString(StringResources.ac_verify_pattern_pw_fail_hint2);
-            getString(CoreStringResources.core_payment_error_info);
+            getString(StringResources.core_payment_error_info);
 
             VerificationPatternPinClickListener clickListener = new VerificationPatternPinClickListener(this);
 

@@ -11,7 +11,7 @@ import com.galviza.palmpay.custom_view.TitleEditView;
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.common.lib.core.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
 
@@ -39,7 +39,7 @@ public class VerifyBvnActivity extends BaseActivity {
         nextButton.setOnClickListener(v -> {
             AutoTrackEvents.trackViewClick(v);
             String bvn=bvnInput.getEditText();
-            String localBvn= MainApplication.getInstance().getUser().getBvnCode();
+            String localBvn= MainApplication.getInstance().getCurrentUser().getBvnCode();
             if(!TextUtils.isEmpty(bvn)&&bvn.equals(localBvn)){
                 setResult(RESULT_OK);
                 finish();

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.resources3.ResourceIds;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -16,7 +17,7 @@ import com.galviza.palmpay.security.utils.SecurityUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
-import app.common.lib.account.base.BaseActivity;
+import app.base.BaseActivity;
 import account.ui.callback.VerifyPinCallback;
 import app.merchant.api.ApiClient;
 import app.dialog2.ResultDialog;
@@ -30,7 +31,7 @@ public class VerifyPinActivity extends BaseActivity {
     @Autowired
     public Boolean forChangePin = false; // default false
 
-    @BindView
+    @BindView(ResourceIds.pinView)
     public PinEntryView mPinView;
 
     public Runnable clearPinRunnable = new Runnable() {
@@ -77,7 +78,7 @@ public class VerifyPinActivity extends BaseActivity {
         getSupportActionBar().setElevation(0f);
         mPinView.setOnPinEnteredListener(new PinEntryView.OnPinEnteredListener() {
             @Override
-            public void onInputFinished(String pin) {
+            public void onPinEntered(String pin) {
                 if (!TextUtils.isEmpty(pin) && pin.length() == 4) {
                     showLoadingDialog(true);
                     String encryptPin = SecurityUtils.encryptPin(pin);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment;
 
+import app.resources3.ResourceIds;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,15 +26,15 @@ public class CommonResultFragment extends Fragment {
 
     public OnFragmentNextActionListener nextActionListener;
 
-    @BindView
+    @BindView(ResourceIds.imageViewResult)
     public ImageView mImageViewResult;
-    @BindView
+    @BindView(ResourceIds.textViewResult)
     public TextView mTextViewResult;
-    @BindView
+    @BindView(ResourceIds.textViewMessage)
     public TextView mTextViewMessage;
-    @BindView
+    @BindView(ResourceIds.textViewAgain)
     public TextView mTextViewAgain;
-    @BindView
+    @BindView(ResourceIds.textViewOk)
     public TextView mTextViewOk;
 
     public Unbinder butterKnifeUnbinder;

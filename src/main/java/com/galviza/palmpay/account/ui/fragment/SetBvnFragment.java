@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment;
 
+import app.resources3.ResourceIds;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -23,8 +24,8 @@ import com.galviza.palmpay.core.bean.req.BvnSmsReq;
 import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
@@ -44,23 +45,23 @@ import io.reactivex.schedulers.Schedulers;
 public class SetBvnFragment extends BaseFragment {
 
     public Unbinder butterKnifeUnbinder;
-    @BindView
+    @BindView(ResourceIds.checkAgreement)
     public AppCompatCheckedTextView mCheckAgreement;
-    @BindView
+    @BindView(ResourceIds.viewAgreement)
     public View mViewAgreement;
-    @BindView
+    @BindView(ResourceIds.imageViewFace)
     public ImageView mImageViewFace;
-    @BindView
+    @BindView(ResourceIds.textViewTakePhoto)
     public TextView mTextViewTakePhoto;
-    @BindView
+    @BindView(ResourceIds.webView1)
     public WebView mWebView;
-    @BindView
+    @BindView(ResourceIds.textViewSendSms)
     public StateListTextView mTextViewSendSms;
-    @BindView
+    @BindView(ResourceIds.editTextBvnInput)
     public TitleEditView mEditTextBvnInput;
-    @BindView
+    @BindView(ResourceIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
-    @BindView
+    @BindView(ResourceIds.textViewNext)
     public TextView mTextViewNext;
 
     public static UpgradeAccountActivity getHostActivity(SetBvnFragment fragment){

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.account.bean.bvn.BvnVerifyReq;
 import com.galviza.palmpay.account.ui.activity.UpgradeAccountActivity;
@@ -51,24 +51,24 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, ResourceIds.imageViewFace, "field 'mImageViewFace' and method 'onImageViewFaceClicked'");
-        target.mImageViewFace = c_2.a(view, ResourceIds.imageViewFace, "field 'mImageViewFace'", ImageView.class);
+        view = Utils.findRequiredView(source, ResourceIds.imageViewFace, "field 'mImageViewFace' and method 'onImageViewFaceClicked'");
+        target.mImageViewFace = Utils.castView(view, ResourceIds.imageViewFace, "field 'mImageViewFace'", ImageView.class);
         viewda6 = view;
         // The face image, the take-photo text and the take-photo image all open the same photo
         // picker.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.launchPhotoPicker();
             }
         });
-        target.mViewSmsCode = c_2.b(source, ResourceIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
-        view = c_2.a(source, ResourceIds.checkAgreement, "field 'mCheckAgreement' and method 'onCheckAgreementViewClicked'");
-        target.mCheckAgreement = c_2.a(view, ResourceIds.checkAgreement, "field 'mCheckAgreement'", AppCompatCheckedTextView.class);
+        target.mViewSmsCode = Utils.findRequiredViewAsType(source, ResourceIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
+        view = Utils.findRequiredView(source, ResourceIds.checkAgreement, "field 'mCheckAgreement' and method 'onCheckAgreementViewClicked'");
+        target.mCheckAgreement = Utils.castView(view, ResourceIds.checkAgreement, "field 'mCheckAgreement'", AppCompatCheckedTextView.class);
         viewc97 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // Show the terms page the first time the agreement is ticked
                 if (target.mViewAgreement.getTag() == null && !target.mCheckAgreement.isChecked()) {
                     target.mViewAgreement.setTag(Boolean.valueOf(true));
@@ -81,30 +81,30 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
                 target.onAgreementChanged();
             }
         });
-        view = c_2.a(source, ResourceIds.textViewTakePhoto, "field 'mTextViewTakePhoto' and method 'onMTextViewTakePhotoClicked'");
-        target.mTextViewTakePhoto = c_2.a(view, ResourceIds.textViewTakePhoto, "field 'mTextViewTakePhoto'", TextView.class);
+        view = Utils.findRequiredView(source, ResourceIds.textViewTakePhoto, "field 'mTextViewTakePhoto' and method 'onMTextViewTakePhotoClicked'");
+        target.mTextViewTakePhoto = Utils.castView(view, ResourceIds.textViewTakePhoto, "field 'mTextViewTakePhoto'", TextView.class);
         viewf6c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.launchPhotoPicker();
             }
         });
-        view = c_2.a(source, ResourceIds.imageViewTakePhoto, "field 'mImageViewTakePhoto' and method 'onImageViewTakePhotoClicked'");
-        c_2.a(view, ResourceIds.imageViewTakePhoto, "field 'mImageViewTakePhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, ResourceIds.imageViewTakePhoto, "field 'mImageViewTakePhoto' and method 'onImageViewTakePhotoClicked'");
+        Utils.castView(view, ResourceIds.imageViewTakePhoto, "field 'mImageViewTakePhoto'", ImageView.class);
         viewdad = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.launchPhotoPicker();
             }
         });
-        view = c_2.a(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onMTextViewNextClicked'");
-        target.mTextViewNext = c_2.a(view, ResourceIds.textViewNext, "field 'mTextViewNext'", TextView.class);
+        view = Utils.findRequiredView(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onMTextViewNextClicked'");
+        target.mTextViewNext = Utils.castView(view, ResourceIds.textViewNext, "field 'mTextViewNext'", TextView.class);
         viewf60 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // Next only submits once the activity's request holds an ID photo. Until then it
                 // opens the photo picker instead.
                 UpgradeAccountActivity activity = target.getUpgradeActivity();
@@ -124,7 +124,7 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
                         // If reading the phone number throws, the error is only logged and the
                         // request still goes out with whatever mobileNo it already held.
                         try {
-                            verifyReq.mobileNo = MainApplication.getInstance().getUserInfo().getPhoneNumber();
+                            verifyReq.mobileNo = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
                         } catch (Exception e) {
                             Log.e(target.TAG, "verifyBvn: ", e);
                         }
@@ -134,7 +134,7 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
                         verifyReq.smsCode = target.mViewSmsCode.getEditText();
                         // The request runs on the IO scheduler and its result arrives on the main
                         // thread, so SetBvnSubscriber can touch views.
-                        AccountApi.Holder.INSTANCE.service.bvnVerify(verifyReq).subscribeOn(Schedulers.io())
+                        AccountApi.SingletonHolder.instance.accountService.bvnVerify(verifyReq).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SetBvnSubscriber(target));
                     }
                 } else {
@@ -144,15 +144,15 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
         });
         // These fields are bound after the listeners above. That order is harmless because the
         // listeners read them only when clicked.
-        target.mEditTextBvnInput = c_2.b(source, ResourceIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
-        target.mTextViewSendSms = c_2.b(source, ResourceIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
-        target.mWebView = c_2.b(source, ResourceIds.webView1, "field 'mWebView'", WebView.class);
-        target.mViewAgreement = c_2.a(source, ResourceIds.viewAgreement, "field 'mViewAgreement'");
-        view = c_2.a(source, ResourceIds.textViewClose, "method 'onViewCloseClicked'");
+        target.mEditTextBvnInput = Utils.findRequiredViewAsType(source, ResourceIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
+        target.mTextViewSendSms = Utils.findRequiredViewAsType(source, ResourceIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, ResourceIds.webView1, "field 'mWebView'", WebView.class);
+        target.mViewAgreement = Utils.findRequiredView(source, ResourceIds.viewAgreement, "field 'mViewAgreement'");
+        view = Utils.findRequiredView(source, ResourceIds.textViewClose, "method 'onViewCloseClicked'");
         viewf42 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // Only hides the terms panel. The tag stays set, so ticking the agreement again
                 // does not reopen it.
                 target.mViewAgreement.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment;
 
+import app.resources3.ResourceIds;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.base2.BaseFragment;
@@ -32,25 +33,25 @@ import java.util.Calendar;
  */
 public class UpgradeAccountFragment extends BaseFragment {
     public Unbinder unbinder;
-    @BindView
+    @BindView(ResourceIds.viewFirstName)
     public TitleEditView mViewFirstName;
-    @BindView
+    @BindView(ResourceIds.viewMiddleName)
     public TitleEditView mViewMiddleName;
-    @BindView
+    @BindView(ResourceIds.viewLastName)
     public TitleEditView mViewLastName;
-    @BindView
+    @BindView(ResourceIds.textViewGender)
     public TextView mTextViewGender;
-    @BindView
+    @BindView(ResourceIds.spinnerGender)
     public AppCompatSpinner mSpinnerGender;
-    @BindView
+    @BindView(ResourceIds.viewAddress1)
     public TitleEditView mViewAddress1;
-    @BindView
+    @BindView(ResourceIds.viewAddress2)
     public TitleEditView mViewAddress2;
-    @BindView
+    @BindView(ResourceIds.viewBirthday)
     public TitleEditView mViewBirthday;
-    @BindView
+    @BindView(ResourceIds.textViewNext)
     public StateListTextView mTextViewNext;
-    @BindView
+    @BindView(ResourceIds.viewCity)
     public TitleEditView mViewCity;
 
     @Override
@@ -90,7 +91,7 @@ public class UpgradeAccountFragment extends BaseFragment {
         // The spinner starts at position 1, and that position is what gets sent as gender.
         mSpinnerGender.setSelection(1);
 
-        User user = MainApplication.getInstance().getRepository().getCurrentUser();
+        User user = MainApplication.getInstance().getRepository().getLocalUser();
         // The name fields are prefilled only when a current user exists.
         if (user != null) {
             mViewLastName.setEditText(user.getLastName());

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.a_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.account.bean.bvn.BvnVerifyReq;
 import com.galviza.palmpay.account.ui.activity.UpgradeAccountActivity;
@@ -39,12 +38,12 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onViewNextClicked'");
-        target.mTextViewNext = c_2.a(view, ResourceIds.textViewNext, "field 'mTextViewNext'", StateListTextView.class);
+        view = Utils.findRequiredView(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onViewNextClicked'");
+        target.mTextViewNext = Utils.castView(view, ResourceIds.textViewNext, "field 'mTextViewNext'", StateListTextView.class);
         viewf60 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 String firstName = target.mViewFirstName.getEditText();
                 if (TextUtils.isEmpty(firstName)) {
                     target.mViewFirstName.setError(target.getString(StringResources.ac_msg_first_name_empty));
@@ -92,27 +91,27 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
                     verifyReq.city = target.mViewCity.getEditText();
                     activity.verifyReq = verifyReq;
                     // Move on to the BVN step in the activity's container
-                    FragmentManagerImpl fragmentManager = (FragmentManagerImpl) activity.getSupportFragmentManager();
-                    n transaction = new a_2(fragmentManager);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = ResourceIds.fragmentContainer;
                     Fragment setBvnFragment = new SetBvnFragment();
                     setBvnFragment.setArguments(new Bundle());
-                    transaction.a(containerId, setBvnFragment, null);
-                    transaction.b();
+                    transaction.add(containerId, setBvnFragment, null);
+                    transaction.commit();
                 }
             }
         });
         // These fields are bound after the Next listener, which reads them only when clicked.
-        target.mViewFirstName = c_2.b(source, ResourceIds.viewFirstName, "field 'mViewFirstName'", TitleEditView.class);
-        target.mViewMiddleName = c_2.b(source, ResourceIds.viewMiddleName, "field 'mViewMiddleName'", TitleEditView.class);
-        target.mViewLastName = c_2.b(source, ResourceIds.viewLastName, "field 'mViewLastName'", TitleEditView.class);
-        target.mTextViewGender = c_2.b(source, ResourceIds.textViewGender, "field 'mTextViewGender'", TextView.class);
-        target.mSpinnerGender = c_2.b(source, ResourceIds.spinnerGender, "field 'mSpinnerGender'", AppCompatSpinner.class);
-        target.mViewAddress1 = c_2.b(source, ResourceIds.viewAddress1, "field 'mViewAddress1'", TitleEditView.class);
-        target.mViewAddress2 = c_2.b(source, ResourceIds.viewAddress2, "field 'mViewAddress2'", TitleEditView.class);
-        target.mViewBirthday = c_2.b(source, ResourceIds.viewBirthday, "field 'mViewBirthday'", TitleEditView.class);
-        target.mViewCity = c_2.b(source, ResourceIds.viewCity, "field 'mViewCity'", TitleEditView.class);
-        c_2.b(source, ResourceIds.viewState, "field 'mViewState'", TitleEditView.class);
+        target.mViewFirstName = Utils.findRequiredViewAsType(source, ResourceIds.viewFirstName, "field 'mViewFirstName'", TitleEditView.class);
+        target.mViewMiddleName = Utils.findRequiredViewAsType(source, ResourceIds.viewMiddleName, "field 'mViewMiddleName'", TitleEditView.class);
+        target.mViewLastName = Utils.findRequiredViewAsType(source, ResourceIds.viewLastName, "field 'mViewLastName'", TitleEditView.class);
+        target.mTextViewGender = Utils.findRequiredViewAsType(source, ResourceIds.textViewGender, "field 'mTextViewGender'", TextView.class);
+        target.mSpinnerGender = Utils.findRequiredViewAsType(source, ResourceIds.spinnerGender, "field 'mSpinnerGender'", AppCompatSpinner.class);
+        target.mViewAddress1 = Utils.findRequiredViewAsType(source, ResourceIds.viewAddress1, "field 'mViewAddress1'", TitleEditView.class);
+        target.mViewAddress2 = Utils.findRequiredViewAsType(source, ResourceIds.viewAddress2, "field 'mViewAddress2'", TitleEditView.class);
+        target.mViewBirthday = Utils.findRequiredViewAsType(source, ResourceIds.viewBirthday, "field 'mViewBirthday'", TitleEditView.class);
+        target.mViewCity = Utils.findRequiredViewAsType(source, ResourceIds.viewCity, "field 'mViewCity'", TitleEditView.class);
+        Utils.findRequiredViewAsType(source, ResourceIds.viewState, "field 'mViewState'", TitleEditView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galviza.palmpay.airtime.db.dao;
 
-import com.galviza.palmpay.airtime.db.entity.AirTimeTopUpRecord;
+import app.airtime.repository.entity.TopUpRecord;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface AirTimeRecordDao
 {
-    List<AirTimeTopUpRecord> queryByPhoneNumber(String phoneNumber);
+    List<TopUpRecord> queryByPhoneNumber(String phoneNumber);
 
-    List<AirTimeTopUpRecord> queryTopupRecord(String memberId);
+    List<TopUpRecord> queryTopupRecord(String memberId);
 
-    long insert(AirTimeTopUpRecord topUpRecord);
+    long insert(TopUpRecord topUpRecord);
 
-    void delete(AirTimeTopUpRecord topUpRecord);
+    void delete(TopUpRecord topUpRecord);
 
     int clearHistoryByMemberId(String memberId);
 }

@@ -18,7 +18,7 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.mobile.wallet.cashin.R;
 import app.cashin.callback.RechargeAmountObserver2;
@@ -83,7 +83,7 @@ public class ConfirmAndPayRechargeOrderActivity_TZ extends BaseCashInActivity {
             Log.e(TAG, e.getMessage());
         }
 
-        user = MainApplication.getInstance().getRepository().getCurrentUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         // The fields are assigned before the base call, so anything it triggers already sees the
         // amount and user.
         super.initData();
@@ -197,7 +197,7 @@ public class ConfirmAndPayRechargeOrderActivity_TZ extends BaseCashInActivity {
 
                 showLoadingDialog(true);
                 QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
-                req.countryCode = MainApplication.getCountryCode();
+                req.countryCode = MainApplication.getCountryLocale();
                 req.currency = MainApplication.getCurrency();
                 req.transType = "69";
                 req.payeeAccountType = "1";

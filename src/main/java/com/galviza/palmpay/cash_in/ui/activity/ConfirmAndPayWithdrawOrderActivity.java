@@ -20,8 +20,8 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.drawable.ViewIds;
 import app.res.drawable.ResLayouts;
@@ -87,7 +87,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                 if (!CommonUtils.isFastClick()) {
                     showLoadingDialog(true);
                     QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
-                    req.countryCode = MainApplication.getCountryCode();
+                    req.countryCode = MainApplication.getCountryLocale();
                     req.currency = MainApplication.getCurrency();
                     req.transType = "70";
                     req.payeeAccountType = "6";
@@ -96,7 +96,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WithdrawAmountObserver(ConfirmAndPayWithdrawOrderActivity.this));
-                    AnalyticsTracker.INSTANCE.logEventName("Withdraw_Click_Pay");
+                    AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Click_Pay");
                 }
             } else if (id == ViewIds.acap_bank_card_item) {
                 onBankCardItemClicked();
@@ -133,7 +133,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
         } catch (NumberFormatException e) {
             Log.e(TAG, e.getMessage());
         }
-        user2 = MainApplication.getInstance().getRepository().getUser();
+        user2 = MainApplication.getInstance().getRepository().getLocalUser();
         super.initData();
         // The title is stored on the dialog as well as pushed to its view, because the view may
         // not exist yet.

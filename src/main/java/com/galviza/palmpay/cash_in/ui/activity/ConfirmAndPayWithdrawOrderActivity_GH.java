@@ -25,7 +25,7 @@ import com.galviza.palmpay.core.dialog.SelectPaymentBankCardDialog;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.common.text.util.StringBuilderUtils;
 import app.res.drawable.CashInColors;
@@ -90,7 +90,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
 
         // loadBankCards reads user3.getMemberId(), so user3 is set before super.initData() and
         // before anything can start a bank-card load.
-        user3 = MainApplication.getInstance().getRepository().getLoginUser();
+        user3 = MainApplication.getInstance().getRepository().getLocalUser();
         super.initData();
         // Setting the title field covers a dialog whose views are not built yet. titleTv is only
         // updated when it already exists.
@@ -213,7 +213,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
                         //银行卡
                         checkLimitAndCreateOrder("70", "6", "1");
                     }
-                    AnalyticsTracker.INSTANCE.logEventName("Withdraw_Click_Pay");
+                    AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Click_Pay");
                 }
             } else if (id == ViewIds.acap_bank_card_item) {
                 openBankCardSelector();

@@ -21,7 +21,7 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.drawable.CashInColors;
 import app.res.drawable.DrawableIds;
@@ -223,7 +223,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
         } catch (NumberFormatException e) {
             Log.e(TAG, e.getMessage());
         }
-        userInfo = MainApplication.getInstance().getRepository().getCurrentUser();
+        userInfo = MainApplication.getInstance().getRepository().getLocalUser();
 
         // userInfo must be set before this call.
         super.initData();
@@ -315,7 +315,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TzAmountObserver(ConfirmAndPayWithdrawOrderActivity_TZ.this));
-                    AnalyticsTracker.INSTANCE.logEventName("Withdraw_Click_Pay");
+                    AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Click_Pay");
                 }
             } else if (id == ViewIds.acap_bank_card_item) {
                 showBankCardDialog();

@@ -79,7 +79,7 @@ public class HandleResultActivity extends BaseActivity
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HandleResultDetailObserver(this));
             hintTextView.setText(StringResources.ci_withdraw_success_hint_text);
-            AnalyticsTracker.INSTANCE.logEventName("Withdraw_Result_Success");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Result_Success");
         } else {
             showLoadingDialog(true);
             RechargeServiceProvider.Holder.INSTANCE.rechargeService.queryCashInDetail(orderNo)
@@ -87,7 +87,7 @@ public class HandleResultActivity extends BaseActivity
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HandleResultBillObserver(this));
             hintTextView.setText(StringResources.ci_fund_success_hint_text);
-            AnalyticsTracker.INSTANCE.logEventName("Fund_Result_Success");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Fund_Result_Success");
         }
     }
 

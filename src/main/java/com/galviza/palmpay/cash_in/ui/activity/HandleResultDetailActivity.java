@@ -70,7 +70,7 @@ public class HandleResultDetailActivity extends BaseActivity {
         // clickListener matches this view by ViewIds.itl_tv2.
         secondTimeLineItem.contentTv.setOnClickListener(clickListener);
         ARouter.getInstance().inject(this);
-        AnalyticsTracker.INSTANCE.logEventName("WITHDRAW_ORDER_OPEN_RESULT_SUCCESS_PAGE");
+        AnalyticsTracker.InstanceHolder.instance.logEventName("WITHDRAW_ORDER_OPEN_RESULT_SUCCESS_PAGE");
     }
 
     public View.OnClickListener clickListener = new View.OnClickListener() {

@@ -52,9 +52,9 @@ public class HandleResultFailActivity extends BaseActivity {
                 ARouter.getInstance().build("/cashin/recharge").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(HandleResultFailActivity.this);
                 if ("3".equals(orderType)){
-                    AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Withdraw_New_Bank_Account_Result_Failed_Click_Try_it_again");
+                    AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_New_Bank_Account_Result_Failed_Click_Try_it_again");
                 }else {
-                    AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Fund_Bank_card_Result_Failed_Click_Try_it_again");
+                    AnalyticsTracker.InstanceHolder.instance.logEventName("Fund_Bank_card_Result_Failed_Click_Try_it_again");
                 }
             }
         }
@@ -67,9 +67,9 @@ public class HandleResultFailActivity extends BaseActivity {
             orderNo = intent.getStringExtra("orderType");
         }
         if ("3".equals(orderType)){
-            AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent("Withdraw_Result_Failed");
+            AnalyticsTracker.InstanceHolder.instance.logViewEvent("Withdraw_Result_Failed");
         }else {
-            AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent("Fund_Result_Failed");
+            AnalyticsTracker.InstanceHolder.instance.logViewEvent("Fund_Result_Failed");
         }
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;
@@ -60,7 +60,7 @@ public class HandleResultPayWithUSSDActivity extends BaseActivity {
                 // unwound.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-                AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Fund_New_Wallet_Result_Click_Pay_with_USSD");
+                AnalyticsTracker.InstanceHolder.instance.logEventName("Fund_New_Wallet_Result_Click_Pay_with_USSD");
             } else if (id == ViewIds.ciap_done_tv) {
                 finish();
             }else if(id==ViewIds.ussd_guide_tv){
@@ -106,7 +106,7 @@ public class HandleResultPayWithUSSDActivity extends BaseActivity {
         // mobileChannel is injected after the listeners are attached; it is only read when a click
         // happens.
         ARouter.getInstance().inject(this);
-        AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent(
+        AnalyticsTracker.InstanceHolder.instance.logViewEvent(
                 "FUND_ORDER_OPEN_RESULT_SUCCESS_PAGE");
     }
 }

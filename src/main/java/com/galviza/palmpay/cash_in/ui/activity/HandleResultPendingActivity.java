@@ -66,9 +66,9 @@ public class HandleResultPendingActivity extends BaseActivity {
             hintTextView.setText(StringResources.ci_pending_hint_text1);
         }
         if ("3".equals(orderType)){
-            AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Withdraw_Result_Pending");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Result_Pending");
         }else {
-            AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Fund_Result_Pending");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Fund_Result_Pending");
         }
     }
 

@@ -12,9 +12,9 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.cash_in.bean.OrderPayBean;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout1;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;
@@ -22,7 +22,7 @@ import cashin.recharge.api.RechargeServiceProvider;
 import app.cashin.callback.RechargeCallback;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.drawable.LayoutRes;
 import app.dialog2.MessageDialog;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * with at most two decimals, and amount holds the parsed value.
  */
 @Route(path = "/cashin/recharge")
-public class RechargeActivity extends BaseActivity2 implements KeyboardGridLayout1.NumKeyboardClickListener {
+public class RechargeActivity extends BaseActivity implements KeyboardGridLayout1.NumKeyboardClickListener {
 
     /**
      * Only results for this request code are handled in onActivityResult.
@@ -91,8 +91,8 @@ public class RechargeActivity extends BaseActivity2 implements KeyboardGridLayou
                 // "1,250.50" becomes "1250.50". It is not the parsed value.
                 intent.putExtra("AmountNum", amountTextView.getText().toString().replace(",", ""));
                 startActivity(intent);
-                AnalyticsTracker.InstanceHolder.INSTANCE.logViewEvent("FUND_PAGE_CLICK_NEXT");
-                AnalyticsTracker.InstanceHolder.INSTANCE.logEvent("Fund_Click_Next");
+                AnalyticsTracker.InstanceHolder.instance.logViewEvent("FUND_PAGE_CLICK_NEXT");
+                AnalyticsTracker.InstanceHolder.instance.logEventName("Fund_Click_Next");
             } else if (id == ViewIds.cmpta_right_top_text) {
                 Intent intent = new Intent(RechargeActivity.this, RecordListActivity.class);
                 intent.putExtra("orderType", 1);

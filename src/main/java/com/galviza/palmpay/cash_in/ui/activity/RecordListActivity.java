@@ -86,7 +86,7 @@ public class RecordListActivity extends BaseActivity {
         recordList.setAdapter(adapter);
         StickyRecyclerHeadersDecoration headersDecoration = new StickyRecyclerHeadersDecoration(adapter);
         recordList.getRecyclerView().addItemDecoration(headersDecoration);
-        adapter.itemClickListener = itemClickListener;
+        adapter.itemViewOnClickListener = itemClickListener;
 
         // Refresh is disabled, so the empty onRefresh below has no work to do.
         recordList.setRefreshEnable(false);
@@ -104,8 +104,8 @@ public class RecordListActivity extends BaseActivity {
                     pageIndex += 1;
                     loadPage(orderType, pageIndex);
                 }  else {
-                    recordList.finishLoadMore();
-                    recordList.showLoadMoreMessage(getString(StringResources.no_more));
+                    recordList.stopLoadingMore();
+                    recordList.onNoMore(getString(StringResources.no_more));
                 }
 
             }

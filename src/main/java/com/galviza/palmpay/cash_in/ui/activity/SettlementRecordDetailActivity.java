@@ -19,8 +19,8 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.rsp.AgentSettlementOrderDetailRsp;
 import com.galviza.palmpay.core.callback.CompleteCallback;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.res.drawable.CashInColors;

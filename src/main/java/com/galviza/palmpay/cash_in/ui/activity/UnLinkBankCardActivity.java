@@ -26,8 +26,8 @@ import com.galviza.palmpay.core.bean.rsp.WithdrawBankAccRsp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.dialog.UnlinkConfirmDialog;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res.drawable.ResLayouts;
 import app.res.drawable.StringResources;
@@ -99,7 +99,7 @@ public class UnLinkBankCardActivity extends BaseActivity {
     @Override
     public void initData() {
         // titleBar is assigned in setupView, so this method relies on setupView having run first.
-        user = MainApplication.getInstance().getUserManager().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
         if (cardType == 35) {
             titleBar.titleTv.setText(StringResources.ci_unlink_bank_card);
         } else {

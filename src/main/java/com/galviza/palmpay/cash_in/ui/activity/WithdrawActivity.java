@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout1;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.analytics.AnalyticsTracker;
 
@@ -26,7 +26,7 @@ import app.analytics.AnalyticsTracker;
  *取现
  */
 @Route(path = "/cashout/deposit")
-public class WithdrawActivity extends BaseActivity2 implements KeyboardGridLayout1.NumKeyboardClickListener {
+public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout1.NumKeyboardClickListener {
 
     /**
      * The entered amount is checked against this value with a direct comparison, so both must be
@@ -54,7 +54,7 @@ public class WithdrawActivity extends BaseActivity2 implements KeyboardGridLayou
 
     @Override
     public void initData() {
-        MainApplication.getInstance().getUserManager().getUser();
+        MainApplication.getInstance().getRepository().getLocalUser();
     }
 
     @Override

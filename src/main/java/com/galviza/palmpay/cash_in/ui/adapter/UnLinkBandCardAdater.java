@@ -19,7 +19,7 @@ import com.galviza.palmpay.custom_view.model.ModelBankCard;
 
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;
-import app.wallet.modules.core.DrawableIds;
+import app.drawable.DrawableIds;
 import app.autotrack.AutoTrackEvents;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.galviza.palmpay.custom_view.model.BaseModel;
 
 import app.res.drawable.CashInColors;
-import app.shared.modules.cashin.DrawableIds;
+import app.drawable.DrawableIds;
 import app.res.drawable.ViewIds;
 import app.res.drawable.ResLayouts;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.R;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
@@ -36,7 +36,7 @@ import com.galviza.palmpay.custom_view.TitleEditView;
 import app.dialog2.SingleDatePickDialog;
 import com.galviza.palmpay.custom_view.model.ModelDatePick;
 import com.galviza.palmpay.custom_view.model.ModelSendSms;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * 新增银行账户
  */
 @Route(path = "/core/use_new_bank_account_by_fund")
-public class AddBankAccountByFundActivity extends BaseActivity2
+public class AddBankAccountByFundActivity extends BaseActivity
         implements View.OnClickListener, TextWatcher {
 
     /**

@@ -31,7 +31,7 @@ import app.autotrack.AutoTrackEvents;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
 import com.galviza.palmpay.custom_view.BankNumberEditText;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.galviza.palmpay.core.db.entity.User;
 
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import api.callback.CardOwnerCallback;
 import api.callback.CardOwnerDismissListener;
@@ -27,7 +27,7 @@ import app.dialog2.ResultDialog;
  * account.
  */
 @Deprecated
-public class ConfirmCardOwnerActivity extends BaseActivity2 {
+public class ConfirmCardOwnerActivity extends BaseActivity {
 
     public Button nextButton;
     public TextView ownerNameView;
@@ -66,7 +66,7 @@ public class ConfirmCardOwnerActivity extends BaseActivity2 {
     @Override
     public void initData() {
 
-        user = MainApplication.getInstance().getRepository().getUser();
+        user = MainApplication.getInstance().getRepository().getLocalUser();
 
         accountData = new QueryBankcardUserNameRsp.DataBean();
 

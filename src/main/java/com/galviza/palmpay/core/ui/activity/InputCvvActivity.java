@@ -22,19 +22,18 @@ import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract;
 import com.galviza.palmpay.core.viewmodel.TitleTextImg;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.payment.lib.core.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import payment.presenter.SelectPaymentPresenter;
 import app.prefs.UserPrefs;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
-import app.payment.lib.widget.WidgetLayoutRes;
+import app.drawable.LayoutRes;
 import app.dialog2.ConfirmAlertDialog;
 import app.util.CommonUtils;
 
@@ -52,7 +51,7 @@ import org.json.JSONObject;
  */
 @Deprecated
 @Route(path = "/core/input_cvv")
-public class InputCvvActivity extends BaseActivity2 implements SelectPaymentContract.IView, PaymentAuthCallback {
+public class InputCvvActivity extends BaseActivity implements SelectPaymentContract.IView, PaymentAuthCallback {
 
     @Autowired(name = "PAY_TYPE")
     public PaymentMethodResp.PaymentMethod paymentMethod;
@@ -342,7 +341,7 @@ public class InputCvvActivity extends BaseActivity2 implements SelectPaymentCont
         boolean cancelable = false;
         boolean canceledOnTouchOutside = false;
         ConfirmAlertDialog mAlertDialog = null;
-        mAlertDialog = new ConfirmAlertDialog(this, WidgetLayoutRes.cv_layout_alert_dialog);
+        mAlertDialog = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
         mAlertDialog.message = message;
         mAlertDialog.title = title;
         mAlertDialog.cancelText = cancelText;

@@ -18,7 +18,7 @@ import com.galviza.palmpay.core.ui.fragment.CheckBankAccountOtpFragment;
 import com.galviza.palmpay.core.ui.fragment.CheckPalmPayOtpFragment;
 import com.galviza.palmpay.core.ui.fragment.CheckPalmPayPinFragment;
 import com.galviza.palmpay.core.ui.mvp.contract.CheckPayContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.shared.modules.core.R;
 import app.base2.BaseActivity;
@@ -469,7 +469,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         ParamStore paramStore = ParamStore.ParamStoreHolder.instance;
         paramStore.params.put("PARAM_PAY_DUAATION", String.valueOf(duration));
 
-        ReportParams.ReportParamsHolder.instance.buildPayParams(MainApplication.getInstance().getUser(),
+        ReportParams.ReportParamsHolder.instance.buildPayParams(MainApplication.getInstance().getCurrentUser(),
                 ParamStore.ParamStoreHolder.instance.copyParams());
         // Clearing after the report is built keeps these parameters from carrying over into the
         // next report.

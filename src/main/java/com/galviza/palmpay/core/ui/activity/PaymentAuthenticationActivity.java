@@ -13,9 +13,9 @@ import com.galviza.palmpay.core.callback.PaymentAuthCallback;
 import com.galviza.palmpay.core.ui.fragment.AuthFingerPrintFragment;
 import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
-import app.payment.lib.core.LayoutRes;
+import app.drawable.LayoutRes;
 import app.res2.ViewIds;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;

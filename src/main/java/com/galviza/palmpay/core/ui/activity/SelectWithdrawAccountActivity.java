@@ -20,8 +20,8 @@ import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.custom_view.model.ModelAddBankCard1;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
@@ -30,7 +30,7 @@ import app.analytics.EventTimer;
 import app.analytics.ParamStore;
 import app.analytics.ReportParams;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.ResultObserver;
@@ -39,7 +39,7 @@ import api.callback.CloseClickListener;
 import app.dialog2.ConfirmAlertDialog;
 import app.support.common.util.RouteUtils;
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @Deprecated
-public class SelectWithdrawAccountActivity extends BaseActivity2 implements PaymentAuthCallback {
+public class SelectWithdrawAccountActivity extends BaseActivity implements PaymentAuthCallback {
     private long payAmount;
     private String orderId;
     private SelectPaymentBankCardDialog paymentBankCardDialog;
@@ -134,7 +134,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity2 implements Paym
             payAmount = intent.getLongExtra("pay_amount", 0);
             orderId = intent.getStringExtra("order_id");
             bankCards = new ArrayList<BankCardInfo>();
-            user = MainApplication.getInstance().getRepository().getCurrentUser();
+            user = MainApplication.getInstance().getRepository().getLocalUser();
             queryBankCards();
 
             ParamStore.ParamStoreHolder.instance.values.put("PARAM_PAY_ORDER_TYPE", "3");
@@ -271,7 +271,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity2 implements Paym
                             // With the flag unset, the result-detail page opens and the pay timing
                             // is reported. With it set, the screen only closes.
                             if (!resp.getData().isFlag()) {
-                                a_2.a().a("/cashout/resultdetail").withString("orderNo", orderId).navigation();
+                                ARouter.getInstance().build("/cashout/resultdetail").withString("orderNo", orderId).navigation();
                                 CommonUtils.postEventEight();
                                 finish();
 
@@ -282,7 +282,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity2 implements Paym
                                 ParamStore.ParamStoreHolder.instance.values.put("PARAM_PAY_DUAATION", String.valueOf(timeDuration));
                                 // The params are handed over before the shared map is cleared on
                                 // the next line; reversing the two would report nothing.
-                                ReportParams.ReportParamsHolder.instance.buildPayParams(MainApplication.getInstance().getUser(), ParamStore.ParamStoreHolder.instance.copyParams());
+                                ReportParams.ReportParamsHolder.instance.buildPayParams(MainApplication.getInstance().getCurrentUser(), ParamStore.ParamStoreHolder.instance.copyParams());
                                 ParamStore.ParamStoreHolder.instance.values.clear();
                             }
                             finish();

@@ -37,7 +37,7 @@ import com.galviza.palmpay.core.dialog.SelectMobileWalletDialog;
 import app.merchant.api.ApiClient;
 import com.galviza.palmpay.core.ui.mvp.contract.UseMobileWalletContract;
 import payment.presenter.UseMobileWalletPresenter;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 
@@ -275,7 +275,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
             mMobileNumber.setEnabled(false);
             // The country code is stripped, and the remaining number must be exactly 10 characters
             // for Next to enable.
-            mMobileNumber.setText(CommonUtils.stripCountryCode(MainApplication.getInstance().getUser().getPhoneNumber()));
+            mMobileNumber.setText(CommonUtils.stripCountryCode(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
         }
         if (walletDialog != null) {
             walletDialog.dismiss();

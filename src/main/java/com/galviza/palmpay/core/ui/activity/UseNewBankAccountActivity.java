@@ -27,10 +27,10 @@ import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.custom_view.model.ModelSendSms;
-import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.SPUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res2.DrawableIds;
 import app.res2.LayoutRes;

@@ -32,9 +32,9 @@ import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract$IView;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
 import com.galviza.palmpay.custom_view.BankNumberEditText;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.wallet.mobile.core.LayoutRes;
+import app.drawable.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import app.base2.BaseActivity;

@@ -13,7 +13,7 @@ import com.galviza.palmpay.core.callback.PaymentAuthCallback;
 import com.galviza.palmpay.core.callback.VerifyFragmentCallback;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;

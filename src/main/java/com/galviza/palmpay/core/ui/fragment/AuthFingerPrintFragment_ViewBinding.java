@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res2.ViewIds;
 
@@ -21,23 +21,23 @@ public class AuthFingerPrintFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, ViewIds.textViewMessage, "field 'mTextViewMessage' and method 'onMTextViewPinClicked'");
-    target.mTextViewMessage = c_2.a(view, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewMessage, "field 'mTextViewMessage' and method 'onMTextViewPinClicked'");
+    target.mTextViewMessage = Utils.castView(view, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
     messageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.close();
         target.switchToPinIfNeeded();
       }
     });
-    target.mTextViewFailMessage = c_2.b(source, ViewIds.textViewFailMessage, "field 'mTextViewFailMessage'", TextView.class);
-    target.mTextViewTitle = c_2.b(source, ViewIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
-    view = c_2.a(source, ViewIds.imageViewClose, "method 'onImageViewCloseClicked'");
+    target.mTextViewFailMessage = Utils.findRequiredViewAsType(source, ViewIds.textViewFailMessage, "field 'mTextViewFailMessage'", TextView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, ViewIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.imageViewClose, "method 'onImageViewCloseClicked'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.close();
         target.getCallback().close();
       }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout;
 import com.galviza.palmpay.custom_view.PinEntryView;
@@ -24,27 +24,27 @@ public class AuthPinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPinView = c_2.b(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
-    view = c_2.a(source, ViewIds.textViewMessage, "field 'mTextViewMessage' and method 'onMTextViewFingerClicked'");
-    target.mTextViewMessage = c_2.a(view, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    target.mPinView = Utils.findRequiredViewAsType(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewMessage, "field 'mTextViewMessage' and method 'onMTextViewFingerClicked'");
+    target.mTextViewMessage = Utils.castView(view, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
     messageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (target.mode == 0 && target.getCallback() != null) {
           target.dismissDialog();
           target.getCallback().gotoFinger();
         }
       }
     });
-    target.mTextViewFailMessage = c_2.b(source, ViewIds.textViewFailMessage, "field 'mTextViewFailMessage'", TextView.class);
-    target.mTextViewTitle = c_2.b(source, ViewIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
-    target.mKeyboardLayout = c_2.b(source, ViewIds.number_keyboard_content, "field 'mKeyboardLayout'", KeyboardGridLayout.class);
-    view = c_2.a(source, ViewIds.imageViewClose, "method 'onMTextViewCancelClicked'");
+    target.mTextViewFailMessage = Utils.findRequiredViewAsType(source, ViewIds.textViewFailMessage, "field 'mTextViewFailMessage'", TextView.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, ViewIds.textViewTitle, "field 'mTextViewTitle'", TextView.class);
+    target.mKeyboardLayout = Utils.findRequiredViewAsType(source, ViewIds.number_keyboard_content, "field 'mKeyboardLayout'", KeyboardGridLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.imageViewClose, "method 'onMTextViewCancelClicked'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.dismissDialog();
         target.getCallback().close();
       }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.callback.PayVerificationCallback;
 import com.galviza.palmpay.custom_view.StateListTextView;
@@ -24,14 +24,14 @@ public class CheckBankAccountOtpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSendSmsView = c_2.b(source, ViewIds.send_opt_mss, "field 'mSendSmsView'", ModelSendSms.class);
-    target.mInvalidateTv = c_2.b(source, ViewIds.invalidate_otp_tip_tv, "field 'mInvalidateTv'", TextView.class);
-    view = c_2.a(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
-    target.mTextViewContinue = c_2.a(view, ViewIds.textViewContinue, "field 'mTextViewContinue'", StateListTextView.class);
+    target.mSendSmsView = Utils.findRequiredViewAsType(source, ViewIds.send_opt_mss, "field 'mSendSmsView'", ModelSendSms.class);
+    target.mInvalidateTv = Utils.findRequiredViewAsType(source, ViewIds.invalidate_otp_tip_tv, "field 'mInvalidateTv'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
+    target.mTextViewContinue = Utils.castView(view, ViewIds.textViewContinue, "field 'mTextViewContinue'", StateListTextView.class);
     continueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ((PayVerificationCallback) target.getActivity())
             .verifyPayMethod(target.mSendSmsView.inputEt.getText().toString(), 10);
       }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.callback.PayVerificationCallback;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.res2.ViewIds;
 import app.merchant.api.ApiClient;
@@ -33,14 +33,14 @@ public class CheckPalmPayOtpFragment_ViewBinding implements Unbinder {
   public CheckPalmPayOtpFragment_ViewBinding(final CheckPalmPayOtpFragment target, View source) {
     this.target = target;
 
-    target.mEditTextCodeInput = c_2.b(source, ViewIds.editTextCodeInput, "field 'mEditTextCodeInput'", TitleEditView.class);
+    target.mEditTextCodeInput = Utils.findRequiredViewAsType(source, ViewIds.editTextCodeInput, "field 'mEditTextCodeInput'", TitleEditView.class);
     View view;
-    view = c_2.a(source, ViewIds.textViewSendSms, "field 'mTextViewSendSms' and method 'onTextViewSendSmsClicked'");
-    target.mTextViewSendSms = c_2.a(view, ViewIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewSendSms, "field 'mTextViewSendSms' and method 'onTextViewSendSmsClicked'");
+    target.mTextViewSendSms = Utils.castView(view, ViewIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
     sendSmsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Hides the keyboard and shows the loading dialog before the request, so the user cannot
         // keep typing while the SMS is sent.
         KeyboardUtils.hideSoftInput(target.getActivity());
@@ -53,14 +53,14 @@ public class CheckPalmPayOtpFragment_ViewBinding implements Unbinder {
             .subscribe(new SendPayVerifySmsObserver(target));
       }
     });
-    view = c_2.a(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
-    target.mTextViewContinue = c_2.a(view, ViewIds.textViewContinue, "field 'mTextViewContinue'", StateListTextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
+    target.mTextViewContinue = Utils.castView(view, ViewIds.textViewContinue, "field 'mTextViewContinue'", StateListTextView.class);
     continueView = view;
     // The continue button passes the OTP field with code 8; the PIN screen uses 7 and the
     // fingerprint path Integer.MAX_VALUE.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         ((PayVerificationCallback) target.getActivity())
             .verifyPayMethod(target.mEditTextCodeInput.getEditText(), 8);
       }

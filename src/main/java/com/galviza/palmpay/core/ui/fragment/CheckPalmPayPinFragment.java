@@ -20,7 +20,7 @@ import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout;
 import com.galviza.palmpay.custom_view.PinEntryView;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.res2.LayoutRes;
 import app.res2.StringResources;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout;
 import com.galviza.palmpay.custom_view.PinEntryView;
@@ -21,10 +21,10 @@ public class CheckPalmPayPinFragment_ViewBinding implements Unbinder {
   public CheckPalmPayPinFragment_ViewBinding(CheckPalmPayPinFragment target, View source) {
     this.target = target;
 
-    target.mTextViewMessage = c_2.b(source, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
-    target.mPinView = c_2.b(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
-    target.mNumberKeyboardContent = c_2.b(source, ViewIds.number_keyboard_content, "field 'mNumberKeyboardContent'", KeyboardGridLayout.class);
-    target.mTouchIdView = c_2.a(source, ViewIds.touchIdView, "field 'mTouchIdView'");
+    target.mTextViewMessage = Utils.findRequiredViewAsType(source, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    target.mPinView = Utils.findRequiredViewAsType(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
+    target.mNumberKeyboardContent = Utils.findRequiredViewAsType(source, ViewIds.number_keyboard_content, "field 'mNumberKeyboardContent'", KeyboardGridLayout.class);
+    target.mTouchIdView = Utils.findRequiredView(source, ViewIds.touchIdView, "field 'mTouchIdView'");
   }
 
   @Override

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.res2.ViewIds;
 
 public class CommonResultFragment_ViewBinding implements Unbinder {
@@ -28,16 +28,16 @@ public class CommonResultFragment_ViewBinding implements Unbinder {
   public CommonResultFragment_ViewBinding(final CommonResultFragment target, View source) {
     this.target = target;
 
-    target.mImageViewResult = c_2.b(source, ViewIds.imageViewResult, "field 'mImageViewResult'", ImageView.class);
-    target.mTextViewResult = c_2.b(source, ViewIds.textViewResult, "field 'mTextViewResult'", TextView.class);
-    target.mTextViewMessage = c_2.b(source, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    target.mImageViewResult = Utils.findRequiredViewAsType(source, ViewIds.imageViewResult, "field 'mImageViewResult'", ImageView.class);
+    target.mTextViewResult = Utils.findRequiredViewAsType(source, ViewIds.textViewResult, "field 'mTextViewResult'", TextView.class);
+    target.mTextViewMessage = Utils.findRequiredViewAsType(source, ViewIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
     View view;
-    view = c_2.a(source, ViewIds.textViewButton2, "field 'mTextViewButton2' and method 'onTextViewButton2Clicked'");
-    target.mTextViewButton2 = c_2.a(view, ViewIds.textViewButton2, "field 'mTextViewButton2'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewButton2, "field 'mTextViewButton2' and method 'onTextViewButton2Clicked'");
+    target.mTextViewButton2 = Utils.castView(view, ViewIds.textViewButton2, "field 'mTextViewButton2'", TextView.class);
     button2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (target.buttonActionListener == null) {
           if (target.nextActionListener != null) {
             target.nextActionListener.onNext(target.result);
@@ -50,19 +50,19 @@ public class CommonResultFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.a(source, ViewIds.textViewButton1, "field 'mTextViewButton1' and method 'onTextViewButton1Clicked'");
-    target.mTextViewButton1 = c_2.a(view, ViewIds.textViewButton1, "field 'mTextViewButton1'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewButton1, "field 'mTextViewButton1' and method 'onTextViewButton1Clicked'");
+    target.mTextViewButton1 = Utils.castView(view, ViewIds.textViewButton1, "field 'mTextViewButton1'", TextView.class);
     button1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (target.buttonActionListener == null) {
           if (target.nextActionListener != null) {
             target.nextActionListener.onNext(target.result);
           } else {
             // With no listener, button 1 routes to "/main/home" first and then finishes every
             // activity, so the home screen is opened before the stack is cleared.
-            a_2.a().a("/main/home").navigation();
+            ARouter.getInstance().build("/main/home").navigation();
             ActivityUtils.finishAllActivities();
           }
         } else {

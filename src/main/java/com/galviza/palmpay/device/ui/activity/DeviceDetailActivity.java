@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.base2.BaseActivity;
 
-import app.common.lib.device.LayoutIds;
+import app.drawable.LayoutRes;
 import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
 
@@ -73,7 +73,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_device_detail;
+        return LayoutRes.activity_device_detail;
     }
 
     @Override

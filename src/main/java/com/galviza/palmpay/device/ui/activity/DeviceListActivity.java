@@ -21,8 +21,8 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.device.bean.QueryDeviceRsp;
 import com.galviza.palmpay.device.ui.adapter.DeviceListAdapter;
 import com.galviza.palmpay.device.ui.mvp.contract.DeviceListContract;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
@@ -30,7 +30,7 @@ import app.device.ui.presenter.DevicePresenter;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.ResultDialog;
 import app.resources.strings.DeviceMenuIds;
-import app.common.lib.device.LayoutIds;
+import app.drawable.LayoutRes;
 import app.resources.strings.StringIds;
 import app.resources.strings.ViewIds;
 
@@ -71,7 +71,7 @@ public class DeviceListActivity extends BasePresenterDialogFragment
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_device_list;
+        return LayoutRes.activity_device_list;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.res3.LayoutId;
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * Screen for accepting a P2P order. Non-local orders get a 91-second countdown, and the screen
  * closes when it ends.
  */
-public class AcceptOrderActivity extends BaseActivity2  {
+public class AcceptOrderActivity extends BaseActivity  {
     public String orderNo;
     public String messageType;
     public boolean localOrder = false;

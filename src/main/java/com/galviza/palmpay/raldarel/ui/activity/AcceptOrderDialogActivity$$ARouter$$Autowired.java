@@ -3,7 +3,7 @@ package com.galviza.palmpay.raldarel.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AcceptOrderDialogActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.res3.LayoutId;
@@ -26,8 +26,7 @@ import com.galviza.palmpay.core.bean.rsp.QueryCommissionRsp;
 import com.galviza.palmpay.core.bean.rsp.QueryTradingOrderInfoRsp;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 
-import d.b.a.a.d.ARouter;
-import d.b.a.a.d._ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * injector as well as by handleIntent.
  */
 @Route(path = "/p2p/accept_order_dialog_page")
-public class AcceptOrderDialogActivity extends BaseActivity2 {
+public class AcceptOrderDialogActivity extends BaseActivity {
     /**
      * The extra names must match the keys read in handleIntent and in the generated injector.
      */
@@ -183,7 +182,6 @@ public class AcceptOrderDialogActivity extends BaseActivity2 {
         acceptButton.setOnClickListener(clickListener);
         closeButton.setOnClickListener(clickListener);
         // injects the @Autowired extras
-        ARouter.getInstance();
-        _ARouter.inject(this);
+        ARouter.getInstance().inject(this);
     }
 }

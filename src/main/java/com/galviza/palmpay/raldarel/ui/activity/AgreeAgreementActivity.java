@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
@@ -116,7 +116,7 @@ public class AgreeAgreementActivity extends BaseActivity {
         if (id == ViewIds.back_bt || id == ViewIds.disagree_tv) {
             finish();
         } else if (id == ViewIds.agree_tv) {
-            final User user = MainApplication.getInstance().getUser();
+            final User user = MainApplication.getInstance().getCurrentUser();
             // With no logged-in user, or one who is neither agent nor merchant, no request is
             // made.
             if (user == null || !user.isAgentOrMerchant()) {
@@ -152,7 +152,7 @@ public class AgreeAgreementActivity extends BaseActivity {
                                 } else if (user.isMerchant()) {
                                     user.setMerchantAgreement(1);
                                 }
-                                MainApplication.getInstance().getRepository().saveUser(user);
+                                MainApplication.getInstance().getRepository().updateUser(user);
                                 finish();
                             } else {
                                 showErrorMessageDialog(commonResult.getRespMsg());

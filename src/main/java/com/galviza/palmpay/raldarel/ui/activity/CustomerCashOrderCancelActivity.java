@@ -21,7 +21,7 @@ import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.raldarel.bean.req.OrderCancelReq;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerOrderCancelResp;
 import com.galviza.palmpay.raldarel.contract.CustomerOrderCancelContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.res3.LayoutId;

@@ -58,9 +58,9 @@ import com.galviza.palmpay.raldarel.bean.rsp.SupportLocationResp;
 import com.galviza.palmpay.raldarel.contract.CustomerCashOrderMapContract;
 import com.galviza.palmpay.raldarel.ui.fragment.MapFragment;
 import com.galviza.palmpay.raldarel.ui.fragment.RouteFragment;
-import com.galviza.palmpay.util.PermissionUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -27,7 +27,7 @@ import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerMatchedOrderResp;
 import com.galviza.palmpay.raldarel.contract.CustomerOrderPendingContract;
 import com.galviza.palmpay.raldarel.ui.view_model.ModelP2pOrderTradingInfo;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;

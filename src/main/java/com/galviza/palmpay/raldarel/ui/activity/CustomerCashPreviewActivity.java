@@ -29,7 +29,7 @@ import com.galviza.palmpay.raldarel.bean.rsp.CustomerMatchedOrderResp;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerPreOrderResp;
 import com.galviza.palmpay.raldarel.contract.CustomerCashPreviewContract;
 import com.galviza.palmpay.raldarel.ui.dialog.MatchingDialog;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;

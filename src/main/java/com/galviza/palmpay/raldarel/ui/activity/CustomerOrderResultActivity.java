@@ -26,7 +26,7 @@ import com.galviza.palmpay.core.bean.rsp.ConfirmOrderRsp;
 import com.galviza.palmpay.raldarel.bean.req.SaveEvaluationReq;
 import com.galviza.palmpay.raldarel.contract.CustomerOrderResultContract;
 import com.galviza.palmpay.raldarel.ui.view_model.ModelEvaluation;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.res3.ColorRes;

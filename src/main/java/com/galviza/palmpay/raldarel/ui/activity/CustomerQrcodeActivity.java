@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.raldarel.contract.CustomerQrcodeContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
@@ -81,7 +81,7 @@ public class CustomerQrcodeActivity extends BasePresenterDialogFragment implemen
 
         // Must run before the name is set. mCustomerNameTv is null until this bind runs.
         unbinder = ButterKnife.bind(this);
-        String fullName = MainApplication.getInstance().getUser().getFullName();
+        String fullName = MainApplication.getInstance().getCurrentUser().getFullName();
         mCustomerNameTv.setText(fullName);
 
     }

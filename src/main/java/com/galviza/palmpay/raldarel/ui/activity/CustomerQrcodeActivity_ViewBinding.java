@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res3.ViewIds;
 
@@ -26,17 +26,17 @@ public class CustomerQrcodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSaveView = c_2.a(source, ViewIds.qrcode_view, "field 'mSaveView'");
+        target.mSaveView = Utils.findRequiredView(source, ViewIds.qrcode_view, "field 'mSaveView'");
         // looked up for validation only, not kept on the target
-        c_2.b(source, ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mCustomerNameTv = c_2.b(source, ViewIds.customer_name, "field 'mCustomerNameTv'", TextView.class);
-        target.mQrcodeIv = c_2.b(source, ViewIds.qrcode_iv, "field 'mQrcodeIv'", ImageView.class);
-        view = c_2.a(source, ViewIds.back_bt, "method 'onBackClick'");
+        Utils.findRequiredViewAsType(source, ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mCustomerNameTv = Utils.findRequiredViewAsType(source, ViewIds.customer_name, "field 'mCustomerNameTv'", TextView.class);
+        target.mQrcodeIv = Utils.findRequiredViewAsType(source, ViewIds.qrcode_iv, "field 'mQrcodeIv'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.back_bt, "method 'onBackClick'");
         // Kept so unbind can detach the click listener, which holds a reference to the target.
         backBtView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackClick(v);
             }
         });

@@ -56,7 +56,7 @@ public class LevelOnePartnerActivity extends LevelPartnerActivity {
                 // page holds the last loaded page, so page+1 is the next one. The guard stops
                 // requests once a short or empty page has been seen.
                 if(!noMoreData){
-                    mPartnerList.startLoading();
+                    mPartnerList.onLoadingMore();
                     ((RecruitPartnerListPresenter) presenter).queryLevelAgentList(new QueryLevelAgentReq(page+1, 10));
                 }
             }
@@ -77,7 +77,7 @@ public class LevelOnePartnerActivity extends LevelPartnerActivity {
         super.processLogic();
         // page is still 0 here, so this loads page 1 with the same size of 10 that the base class
         // checks against.
-        mPartnerList.startLoading();
+        mPartnerList.onLoadingMore();
         ((RecruitPartnerListPresenter) presenter).queryLevelAgentList(new QueryLevelAgentReq(page + 1, 10));
     }
 }

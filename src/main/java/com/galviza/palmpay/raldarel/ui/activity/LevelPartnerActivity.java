@@ -10,9 +10,9 @@ import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.custom_view.model.ModelTitleBarWhite;
 import com.galviza.palmpay.raldarel.bean.rsp.QueryLevelAgentListResp;
 import com.galviza.palmpay.raldarel.contract.RecruitPartnerListContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.wallet.client.core.base.BasePresenterActivity;
+import app.base2.BasePresenterDialogFragment;
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
 import app.res3.StringResources;
@@ -24,7 +24,7 @@ import app.p2p.adapter.RecruitPartnerAdapter;
  * Shared base for both partner-list screens. Subclasses set up the list and send page requests of
  * size 10, and every response lands here.
  */
-public abstract class LevelPartnerActivity extends BasePresenterActivity implements RecruitPartnerListContract.IView {
+public abstract class LevelPartnerActivity extends BasePresenterDialogFragment implements RecruitPartnerListContract.IView {
     @BindView(ViewIds.title_view)
     public ModelTitleBarWhite mTitleView;
     @BindView(ViewIds.partnerList)
@@ -75,24 +75,24 @@ public abstract class LevelPartnerActivity extends BasePresenterActivity impleme
                 if (data.getData().getList().size() < 10) {
                     //less Page size,no more data
                     adapter.addData(data.getData().getList());
-                    mPartnerList.stopLoading();
-                    mPartnerList.showNoMore(getString(StringResources.p2p_no_more));
+                    mPartnerList.complete();
+                    mPartnerList.onNoMore(getString(StringResources.p2p_no_more));
                     noMoreData = true;
                 } else {
                     adapter.addData(data.getData().getList());
-                    mPartnerList.stopLoading();
+                    mPartnerList.complete();
                 }
             } else {
                 noMoreData = true;
-                mPartnerList.stopLoading();
+                mPartnerList.complete();
                 if (index == 1) {
                     showEmptyView();
                 } else {
-                    mPartnerList.showNoMore(getString(StringResources.p2p_no_more));
+                    mPartnerList.onNoMore(getString(StringResources.p2p_no_more));
                 }
             }
         } else {
-            mPartnerList.stopLoading();
+            mPartnerList.complete();
             ToastUtils.showShort(data.getRespMsg());
             // A failure after the first page leaves noMoreData false and page unchanged, so the
             // next load-more retries the same page.
@@ -112,7 +112,7 @@ public abstract class LevelPartnerActivity extends BasePresenterActivity impleme
 
     @Override
     public void showError(String msg, int index) {
-        mPartnerList.stopLoading();
+        mPartnerList.complete();
         ToastUtils.showLong(msg);
         if (index == 1) {
             noMoreData = true;

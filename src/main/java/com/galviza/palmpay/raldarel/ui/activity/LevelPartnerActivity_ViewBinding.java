@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.model.ModelTitleBarWhite;
@@ -22,8 +22,8 @@ public class LevelPartnerActivity_ViewBinding implements Unbinder {
     public LevelPartnerActivity_ViewBinding(LevelPartnerActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = c_2.b(source, ViewIds.title_view, "field 'mTitleView'", ModelTitleBarWhite.class);
-        target.mPartnerList = c_2.b(source, ViewIds.partnerList, "field 'mPartnerList'", SwipeRecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, ViewIds.title_view, "field 'mTitleView'", ModelTitleBarWhite.class);
+        target.mPartnerList = Utils.findRequiredViewAsType(source, ViewIds.partnerList, "field 'mPartnerList'", SwipeRecyclerView.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class LevelTwoPartnerActivity extends LevelPartnerActivity {
             public void onLoadMore() {
                 // Same paging rule as the level-one screen, with every page scoped to memberId.
                 if(!noMoreData){
-                    mPartnerList.startLoading();
+                    mPartnerList.onLoadingMore();
                     ((RecruitPartnerListPresenter) presenter).queryLevelAgentList(new QueryLevelAgentReq(page+1, 10, memberId));
                 }
             }
@@ -71,7 +71,7 @@ public class LevelTwoPartnerActivity extends LevelPartnerActivity {
     public void processLogic() {
         super.processLogic();
         // page is 0 at this point, so the first request is page 1 of size 10.
-        mPartnerList.startLoading();
+        mPartnerList.onLoadingMore();
         ((RecruitPartnerListPresenter) presenter).queryLevelAgentList(new QueryLevelAgentReq(page + 1, 10, memberId));
     }
 

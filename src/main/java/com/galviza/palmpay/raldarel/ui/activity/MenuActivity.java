@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
@@ -141,7 +141,7 @@ public class OrderableListActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<List<LocalP2pOrder>> emitter) throws Exception {
                 // Only orders for the signed-in member id are read.
-                List<LocalP2pOrder> orderList = orderRepository.orderDao.queryLocalOrderList1(MainApplication.getInstance().getUser().getMemberId());
+                List<LocalP2pOrder> orderList = orderRepository.orderDao.queryLocalOrderList1(MainApplication.getInstance().getCurrentUser().getMemberId());
                 orderList.toString();
                 emitter.onNext(orderList);
                 emitter.onComplete();

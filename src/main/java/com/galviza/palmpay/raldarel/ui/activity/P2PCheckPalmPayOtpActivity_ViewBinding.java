@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.raldarel.bean.req.VerifyRiskControlSmsReq;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.res2.ViewIds;
 import app.merchant.api.ApiClient;

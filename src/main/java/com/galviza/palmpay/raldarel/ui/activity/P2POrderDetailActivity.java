@@ -19,12 +19,12 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.raldarel.bean.req.SaveEvaluationReq;
 import com.galviza.palmpay.raldarel.ui.dialog.EvaluationDialog;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import com.common.app.util.AppUtils;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows the details of a P2P cash-in / cash-out order.
  */
 @Route(path = "/p2p/order_detail_page")
-public class P2POrderDetailActivity extends BaseActivity2 {
+public class P2POrderDetailActivity extends BaseActivity {
 
     /**
      * Filled from the "orderId" intent extra when setupView runs inject.

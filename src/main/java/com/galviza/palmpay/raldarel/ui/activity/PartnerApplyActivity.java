@@ -23,10 +23,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.gms.maps.model.LatLng;
 import com.galviza.palmpay.core.viewmodel.ActivityWebView;
-import com.galviza.palmpay.util.NetworkUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.layout.ViewHeightAdjuster;
 import app.navigation.StringBuilderUtils;
 import app.res3.LayoutId;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  *  申请成为合伙人，绑定POS流程
  */
 @Route(path = "/p2p/partner_apply")
-public class PartnerApplyActivity extends BaseActivity2 implements ActivityWebView.JsCallback {
+public class PartnerApplyActivity extends BaseActivity implements ActivityWebView.JsCallback {
     public ValueCallback<Uri> fileCallback;
     public ValueCallback<Uri[]> filePathsCallback;
     public String callbackId;

@@ -22,7 +22,7 @@ import com.galviza.palmpay.raldarel.bean.req.QueryLevelAgentReq;
 import com.galviza.palmpay.raldarel.bean.req.SendSmsReq;
 import com.galviza.palmpay.raldarel.bean.rsp.QueryLevelAgentListResp;
 import com.galviza.palmpay.raldarel.contract.PromoterRecruitContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
@@ -111,7 +111,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
             req.setBusinessType(6L);
             req.setPhoneNo(mMobileEditView.getFullMobileNumber());
             req.setVoiceSms(0);
-            PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) mPresenter;
+            PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
             RaldaRelApiProvider.Holder.INSTANCE.api.sendSms(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PromoterRecruitPresenter.PromoterSendSmsObserver(presenter));
@@ -141,7 +141,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
             ApplyAgentRelationReq req = new ApplyAgentRelationReq();
             req.setPhone(mMobileEditView.getFullMobileNumber());
             req.setSmsCode(mTitleEditViewSms.getEditText());
-            PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) mPresenter;
+            PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
             RaldaRelApiProvider.Holder.INSTANCE.api.applyAgentRelation(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PromoterRecruitPresenter.ApplyAgentRelationObserver(presenter));
@@ -155,7 +155,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
         QueryLevelAgentReq req = new QueryLevelAgentReq();
         req.setPageNum(1);
         req.setPageSize(2);
-        PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) mPresenter;
+        PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
         RaldaRelApiProvider.Holder.INSTANCE.api.queryLevelAgentList(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PromoterRecruitPresenter.PromoterQueryLevelAgentObserver(presenter));

@@ -20,7 +20,7 @@ import app.res3.DrawableIds;
 import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;
-import app.resources.ShareStringIds;
+import app.share.res.ShareStringIds;
 import app.util.CommonUtils;
 
 public class PromoterRecruitResultActivity extends BaseActivity {
@@ -69,7 +69,7 @@ public class PromoterRecruitResultActivity extends BaseActivity {
                     .navigation();
         } else {
             AnalyticsTracker.Holder.INSTANCE.logClickEvent("Palmpay_recruit_Result_Click_share");
-            String firstName = MainApplication.getInstance().getUser().getFirstName();
+            String firstName = MainApplication.getInstance().getCurrentUser().getFirstName();
             CommonUtils.shareText(this, getString(ShareStringIds.share_partner_recruit_msg, firstName,
                     "https://play.google.com/store/apps/details?id=com.example.agentapp"));
         }

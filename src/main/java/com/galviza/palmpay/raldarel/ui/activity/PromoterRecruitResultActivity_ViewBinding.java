@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res3.ViewIds;
 
@@ -31,24 +31,24 @@ public class PromoterRecruitResultActivity_ViewBinding implements Unbinder {
      */
     public PromoterRecruitResultActivity_ViewBinding(final PromoterRecruitResultActivity target, View source) {
         this.target = target;
-        target.mResultImg = c_2.b(source, ViewIds.result_img, "field 'mResultImg'", ImageView.class);
-        target.mResultTv = c_2.b(source, ViewIds.result_tv, "field 'mResultTv'", TextView.class);
-        target.mResultDescTv = c_2.b(source, ViewIds.result_desc_tv, "field 'mResultDescTv'", TextView.class);
-        View view = c_2.a(source, ViewIds.done_tv, "field 'mDoneTv' and method 'onViewClick'");
-        TextView doneTv = c_2.a(view, ViewIds.done_tv, "field 'mDoneTv'", TextView.class);
+        target.mResultImg = Utils.findRequiredViewAsType(source, ViewIds.result_img, "field 'mResultImg'", ImageView.class);
+        target.mResultTv = Utils.findRequiredViewAsType(source, ViewIds.result_tv, "field 'mResultTv'", TextView.class);
+        target.mResultDescTv = Utils.findRequiredViewAsType(source, ViewIds.result_desc_tv, "field 'mResultDescTv'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIds.done_tv, "field 'mDoneTv' and method 'onViewClick'");
+        TextView doneTv = Utils.castView(view, ViewIds.done_tv, "field 'mDoneTv'", TextView.class);
         viewDoneTv = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        View view2 = c_2.a(source, ViewIds.share_bt, "field 'mShareBtn' and method 'onViewClick'");
-        Button shareBtn = c_2.a(view2, ViewIds.share_bt, "field 'mShareBtn'", Button.class);
+        View view2 = Utils.findRequiredView(source, ViewIds.share_bt, "field 'mShareBtn' and method 'onViewClick'");
+        Button shareBtn = Utils.castView(view2, ViewIds.share_bt, "field 'mShareBtn'", Button.class);
         viewShareBtn = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });

@@ -19,8 +19,7 @@ import app.res3.ViewIds;
 import app.remote.RaldaRelApiProvider;
 import app.p2p.order.callbacks.EvaluationResultSubscriber;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -83,8 +82,7 @@ public class ResultSuccessActivity extends BaseActivity {
     @Override
     public void setupView() {
         // ARouter injection of the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         this.completeButton = (Button) findViewById(ViewIds.ciap_complete_btn);
         this.evaluationView = (ModelEvaluation) findViewById(ViewIds.ars_evaluation_model);
         this.hintTextView = (TextView) findViewById(ViewIds.atubd_hint_tv);
@@ -97,9 +95,8 @@ public class ResultSuccessActivity extends BaseActivity {
             }
         });
         this.completeButton.setOnClickListener(this.completeClickListener);
-        a_2.a();
-        d_2.a(this);
-        AnalyticsTracker.Holder.INSTANCE.trackEvent("FUND_ORDER_OPEN_RESULT_SUCCESS_PAGE");
+        ARouter.getInstance().inject(this);
+        AnalyticsTracker.Holder.INSTANCE.logEventName("FUND_ORDER_OPEN_RESULT_SUCCESS_PAGE");
         this.hintTextView.setText(StringResources.p2p_evaluation_thank_you_desc);
     }
 }

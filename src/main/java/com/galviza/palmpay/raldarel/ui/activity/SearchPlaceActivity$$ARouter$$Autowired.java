@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SearchPlaceActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        this.serializationService = a_2.a().a(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SearchPlaceActivity activity = (SearchPlaceActivity) target;
         // "center" must be a parcelable LatLng; when it is absent the field stays null and
         // setupView picks a fallback. "extra_data" prefills the search box.

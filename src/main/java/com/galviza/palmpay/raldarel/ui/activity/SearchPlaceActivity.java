@@ -33,8 +33,7 @@ import app.raldarel.network.MapsApiClient;
 import app.p2p.order.callbacks.SearchPlaceSubscriber;
 import app.util.CommonUtils;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -144,8 +143,7 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
     @Override
     public void setupView() {
         // ARouter injection of the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         showCustomHomeAsUp(false);
         getSupportActionBar().setElevation(0.0f);
         setTitle(StringResources.p2p_near_bus_stop);

@@ -22,8 +22,7 @@ import app.p2p.order.callbacks.AgreementCloseListener;
 import app.p2p.order.callbacks.AgreementDismissListener;
 import app.p2p.order.callbacks.AgreementSubmitListener;
 
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,8 +65,7 @@ public class SupporterAgreementActivity extends BaseActivity {
         // Binding must come first: mWebView and mProgressBar are null until this runs.
         this.unbinder = ButterKnife.bind(this);
         // ARouter injection of the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         showCustomHomeAsUp(false);
         getSupportActionBar().setElevation(0.0f);
         setTitle(StringResources.p2p_agreement_title);

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res3.ViewIds;
 
@@ -26,23 +26,23 @@ public class SupporterAgreementActivity_ViewBinding implements Unbinder {
 
     public SupporterAgreementActivity_ViewBinding(final SupporterAgreementActivity target, View source) {
         this.target = target;
-        target.mWebView = c_2.b(source, ViewIds.webView, "field 'mWebView'", WebView.class);
-        target.mProgressBar = c_2.b(source, ViewIds.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'mWebView'", WebView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar, "field 'mProgressBar'", ProgressBar.class);
         // The click views are kept only so unbind can detach their listeners; they are not
         // assigned to activity fields.
-        View view = c_2.a(source, ViewIds.textViewDisagree, "method 'onTextViewDisagreeClicked'");
+        View view = Utils.findRequiredView(source, ViewIds.textViewDisagree, "method 'onTextViewDisagreeClicked'");
         this.viewDisagree = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.finish();
             }
         });
-        View view2 = c_2.a(source, ViewIds.textViewAgree, "method 'onTextViewAgreeClicked'");
+        View view2 = Utils.findRequiredView(source, ViewIds.textViewAgree, "method 'onTextViewAgreeClicked'");
         this.viewAgree = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.requestAgreement();
             }
         });

@@ -18,7 +18,7 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.drawable.photo.PhotoItemHolder;
-import app.res3.ArrayRes;
+import app.resources3.ArrayRes;
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
 import app.res3.StringResources;
@@ -187,7 +187,7 @@ public class SupporterApplyResultActivity extends BaseActivity {
 
             // Name, mobile and birthday come from the logged-in user, not from dataBean. These
             // rows stay unfilled when there is no user.
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getCurrentUser();
             if (user != null) {
                 firstNameView.setEditText(user.getFirstName());
                 lastNameView.setEditText(user.getLastName());

@@ -21,7 +21,7 @@ import com.galviza.palmpay.core.bean.req.BvnSmsReq;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.raldarel.contract.SupporterBvnVerifyContract;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
@@ -31,7 +31,7 @@ import app.merchant.api.ApiClient;
 import app.raldarel.presenter.BvnVerifyPresenter;
 import app.res3.LayoutId;
 import app.res3.StringResources;
-import app.router.RouteHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -247,7 +247,7 @@ public class SupporterBvnVerifyActivity extends BasePresenterDialogFragment impl
             builder.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    RouteHelper.navigate("/p2p/supporter_profile_collect");
+                    ARouter.getInstance().build("/p2p/supporter_profile_collect").navigation();
                     SupporterBvnVerifyActivity.this.finish();
                 }
             };

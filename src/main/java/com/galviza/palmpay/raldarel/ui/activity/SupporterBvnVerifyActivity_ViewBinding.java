@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.galviza.palmpay.core.bean.req.BvnAddWithdrawCardReq;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.dialog2.ConfirmAlertDialog;
 import app.res3.ViewIds;

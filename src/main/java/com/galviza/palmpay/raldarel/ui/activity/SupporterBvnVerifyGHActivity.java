@@ -25,7 +25,7 @@ import app.drawable.LayoutRes;
 import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.raldarel.presenter.BvnVerifyPresenter;
-import app.routing.launcher.util.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
         initStatusBar(true);
         setTitle("");
         // The name fields are prefilled from the current user's profile and stay editable.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         this.mInputFirstName.setEditText(user.getFirstName());
         this.mInputLastName.setEditText(user.getLastName());
     }
@@ -136,7 +136,7 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
             builder.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    RouteNavigator.navigate("/p2p/supporter_profile_collect");
+                    ARouter.getInstance().build("/p2p/supporter_profile_collect").navigation();
                     SupporterBvnVerifyGHActivity.this.finish();
                 }
             };

@@ -23,10 +23,10 @@ import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import com.galviza.palmpay.raldarel.db.LocalP2pOrderDatabase;
 import com.galviza.palmpay.raldarel.ui.view_model.ModelP2pOrderTradingInfo;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * then confirms the order with the token from authentication.
  */
 @Route(path = "/p2p/supporter_trading_cash_in_page")
-public class SupporterCashInTradingPage extends BaseActivity2 {
+public class SupporterCashInTradingPage extends BaseActivity {
     public ModelItemFee amountItem;
     public ModelItemFee commissionCashItem;
     public ModelItemFee commissionPointsItem;

@@ -16,9 +16,9 @@ import com.galviza.palmpay.core.bean.rsp.QueryTradingOrderInfoRsp;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import com.galviza.palmpay.raldarel.ui.view_model.ModelP2pOrderTradingInfo;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
 import app.analytics.DisplayUtils;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * waiting text until a completion push arrives.
  */
 @Route(path = "/p2p/supporter_trading_cash_out_page")
-public class SupporterCashOutTradingPage extends BaseActivity2 {
+public class SupporterCashOutTradingPage extends BaseActivity {
     public ModelItemFee amountItem;
     public ModelItemFee feeItem;
     public ModelItemFee vatItem;

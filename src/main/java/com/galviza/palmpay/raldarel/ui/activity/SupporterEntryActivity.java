@@ -18,7 +18,7 @@ import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.prefs.UserPrefs;
 import app.analytics.DisplayUtils;
-import app.wallet.modules.p2p.P2pLayoutId;
+import app.drawable.LayoutRes;
 import app.res3.StringResources;
 import app.raldarel.presenter.SupporterEntryPresenter;
 import app.wallet.modules.widgets.CcLayoutRes;
@@ -44,7 +44,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
 
     @Override
     public int getLayoutId() {
-        return P2pLayoutId.p2p_activity_supporter_entry;
+        return LayoutRes.p2p_activity_supporter_entry;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
         super.processLogic();
         // Agents skip the application flow and go straight to the scanner. Everyone else waits for
         // the state query, whose result arrives in handleSupporterApplicationStateResult.
-        if (MainApplication.getInstance().getUser().isAgent()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgent()) {
             ARouter.getInstance().build("/qrcode/scan").navigation();
             finish();
         } else {
@@ -184,7 +184,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
             ARouter.getInstance().build("/p2p/verify_pin").navigation(this, 987);
             return;
         }
-        if (!MainApplication.getInstance().getUser().isTier2OrTier3User()) {
+        if (!MainApplication.getInstance().getCurrentUser().isTier2OrTier3User()) {
             // Ghana users get a separate verification route.
             ARouter.getInstance().build(MainApplication.isGhana()?"/p2p/bvn_verify_gh":"/p2p/bvn_verify").navigation();
             finish();

@@ -15,7 +15,7 @@ import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.rsp.FaceToFaceCashInOutPreviewInfo;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -23,7 +23,7 @@ import payment.presenter.SelectPaymentPresenter;
 import api.callback.BaseCashInActivity;
 import app.res3.ColorRes;
 import app.res3.DrawableIds;
-import app.wallet.modules.p2p.P2pLayoutId;
+import app.drawable.LayoutRes;
 import app.res3.ViewIds;
 import app.p2p.order.callbacks.CashInPreviewCallback;
 import app.util.CommonUtils;
@@ -76,7 +76,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
 
     @Override
     public int getLayoutId() {
-        return P2pLayoutId.p2p_activity_confirm_supporter_cashin_order;
+        return LayoutRes.p2p_activity_confirm_supporter_cashin_order;
     }
     /**
      * Writes to amountItem and payeeName, and copies orderNo, so setupView must have bound and
@@ -85,7 +85,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
     @Override
     public void initData() {
         isOrderPayment = true;
-        MainApplication.getInstance().getRepository().refresh();
+        MainApplication.getInstance().refreshUser(true);
         Intent intent = getIntent();
         // A missing extra defaults to 0 and is shown as a zero amount.
         amountNum = intent.getLongExtra("AmountNum", 0);

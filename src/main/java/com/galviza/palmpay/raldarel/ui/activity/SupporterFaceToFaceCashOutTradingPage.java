@@ -17,16 +17,16 @@ import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.core.bean.rsp.FaceToFaceCashInOutPreviewInfo;
 import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.common.router.util.StringBuilderUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
 import app.res3.ColorRes;
 import app.res3.DrawableIds;
-import app.wallet.modules.p2p.P2pLayoutId;
+import app.drawable.LayoutRes;
 import app.res3.ViewIds;
 import app.p2p.supporter.location.SupporterLocationTask;
 import app.util.CommonUtils;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * location, and moves to the success page when push type "1424" arrives.
  */
 @Route(path = "/p2p/face_to_face_supporter_trading_cash_out_page")
-public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity2 {
+public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity {
     public ModelPageWhiteTitle titleArea;
     public ModelItemFee amountItem;
     public ModelItemFee commissionCashItem;
@@ -110,7 +110,7 @@ public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return P2pLayoutId.p2p_face_to_face_supporter_cash_out_trading_page;
+        return LayoutRes.p2p_face_to_face_supporter_cash_out_trading_page;
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.galviza.palmpay.raldarel.bean.req.SetTradeLocationReq;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.res3.ViewIds;
 import app.remote.RaldaRelApiProvider;
 import app.p2p.order.callbacks.SetTradeLocationCallback;
@@ -39,21 +39,21 @@ public class SupporterSetLocationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, ViewIds.textViewSearch, "method 'onTextViewSearchClicked'");
+    view = Utils.findRequiredView(source, ViewIds.textViewSearch, "method 'onTextViewSearchClicked'");
     view10ed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         LatLng center = target.selectedLocation;
         // Request code 114 identifies the place search result
-        a_2.a().a("/p2p/search_place").withParcelable("center", center).navigation(target, 114);
+        ARouter.getInstance().build("/p2p/search_place").withParcelable("center", center).navigation(target, 114);
       }
     });
-    view = c_2.a(source, ViewIds.textViewConfirm, "method 'onTextViewConfirmClicked'");
+    view = Utils.findRequiredView(source, ViewIds.textViewConfirm, "method 'onTextViewConfirmClicked'");
     view10d0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Confirm does nothing until a location has been chosen, so no request is ever built from
         // a null position.
         if (target.selectedLocation != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.custom_view.PinEntryView;
 
@@ -23,7 +23,7 @@ public class SupporterVerifyPinActivity_ViewBinding implements Unbinder {
   public SupporterVerifyPinActivity_ViewBinding(SupporterVerifyPinActivity target, View source) {
     this.target = target;
 
-    target.mPinView = c_2.b(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
+    target.mPinView = Utils.findRequiredViewAsType(source, ViewIds.pinView, "field 'mPinView'", PinEntryView.class);
   }
 
   @Override

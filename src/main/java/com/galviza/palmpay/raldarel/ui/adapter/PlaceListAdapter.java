@@ -35,15 +35,15 @@ public class PlaceListAdapter extends BaseRecyclerViewAdapter<Object> {
         if (null == items) {
             return;
         }
-        if (this.items != null) {
-            int oldSize = this.items.size();
-            this.items.clear();
-            this.items = null;
+        if (this.dataList != null) {
+            int oldSize = this.dataList.size();
+            this.dataList.clear();
+            this.dataList = null;
             notifyItemRangeRemoved(0, oldSize);
         }
-        this.items = new ArrayList<>();
-        this.items.addAll(items);
-        notifyItemRangeInserted(0, this.items.size());
+        this.dataList = new ArrayList<>();
+        this.dataList.addAll(items);
+        notifyItemRangeInserted(0, this.dataList.size());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PlaceListAdapter extends BaseRecyclerViewAdapter<Object> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final Object item = items.get(position);
+        final Object item = dataList.get(position);
         // Only these two result types are bound; items of any other type leave the row untouched.
         if (item instanceof NearByPlaceResult.CandidatesBean) {
             ((ViewHolder) holder).bindData((NearByPlaceResult.CandidatesBean) item);

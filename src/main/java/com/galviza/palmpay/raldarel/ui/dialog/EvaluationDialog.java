@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.raldarel.ui.view_model.ModelEvaluation;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
@@ -53,7 +53,7 @@ public class SendMoneyHomePage extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         // One listener keeps the indicator position and the tab text colours in step with the
         // pager.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 float startX = indicatorView.getTranslationX();

@@ -21,7 +21,7 @@ import com.galviza.palmpay.custom_view.input.CustomTextInputLayout;
 import com.galviza.palmpay.custom_view.model.ModelPageTitleArea;
 
 import app.analytics.DisplayUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.pos.support.MenuPermissionChecker;
 import app.prefs.UserPrefs;
@@ -33,7 +33,7 @@ import app.res4.ViewIds;
  * 输入 金额界面
  */
 @Route(path = "/sm/set_amount_page")
-public class SetAmountActivity extends BaseActivity2 implements TextWatcher {
+public class SetAmountActivity extends BaseActivity implements TextWatcher {
     /**
      * These views are filled in by ButterKnife in setupView, so they stay null until it has run.
      */
@@ -181,8 +181,8 @@ public class SetAmountActivity extends BaseActivity2 implements TextWatcher {
         // onboarding, then the shop check. Staff go through the merchant check, then the
         // permission check.
         if (businessType == -3) {
-            if (MainApplication.getInstance().getUser().getIsAgentStaff() == 0) {
-                if (!MainApplication.getInstance().getUser().isMerchant()) {
+            if (MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 0) {
+                if (!MainApplication.getInstance().getCurrentUser().isMerchant()) {
                     errorState = ERROR_SHOW_ONBOARDING;
                 } else if (!TextUtils.isEmpty(UserPrefs.getInstance().getShopId())) {
                     errorState = ERROR_NONE;
@@ -190,7 +190,7 @@ public class SetAmountActivity extends BaseActivity2 implements TextWatcher {
                     errorState = ERROR_SHOW_ADD_SHOP;
                 }
             } else {
-                if (MainApplication.getInstance().getUser().isMerchant()) {
+                if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
                     if (MenuPermissionChecker.Holder.INSTANCE.isVisible("20011")) {
                         //门店员工有门店收款权限
                         errorState = ERROR_NONE;

@@ -29,12 +29,12 @@ import com.galviza.palmpay.send_money.R2;
 import com.galviza.palmpay.send_money.bean.TradeRecordDetailResp;
 import com.galviza.palmpay.send_money.bean.TransferResult;
 import com.galviza.palmpay.send_money.contract.TFMoneyCompleteContract;
-import com.galviza.palmpay.util.ActivityUtils;
-import com.galviza.palmpay.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.galviza.palmpay.util.PosUtils;
 
 import app.autotrack.AutoTrackEvents;
-import app.mobile.wallet.core.api.CoreApi;
+import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
 import app.base2.BasePresenterDialogFragment;
 import app.dialog.GuideDialog;
@@ -49,7 +49,7 @@ import app.res4.StringResources;
 import sendmoney.api.SendMoneyApi;
 import app.sendmoney.presenter.TFMoneyCompletePresenter;
 import sendmoney.ui.receipt.ShortUrlCompleteCallback;
-import app.mobile.wallet.sendmoney.util.AmountFormatter;
+import app.payment.display.AmountFormatter;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,7 +125,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
      */
     public final void printReceipt(View v){
         showLoadingDialog(true);
-        SendMoneyApi.Holder.INSTANCE.service.queryRecordOrderDetailV2(transferResult.orderNo).subscribeOn(Schedulers.io())
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.queryRecordOrderDetailV2(transferResult.orderNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TradeRecordDetailResp>() {
                     @Override
@@ -168,7 +168,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
                                     rPhone = null;
                                     rBankName = null;
                                 }
-                                String rAmount = AmountFormatter.formatAmount(resp.data.amount);
+                                String rAmount = CommonUtils.formatAmount(resp.data.amount);
                                 String sName = resp.data.senderNickname;
                                 String sPhone = CommonUtils.normalizePhone(resp.data.senderPhone);
                                 String remark = resp.data.senderRemark;
@@ -238,7 +238,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
             }
             mResultAmount.setText(CommonUtils.getAmountWithCurrency(transferResult.payAmount));
             mCommissionAmount.setText(CommonUtils.getAmountWithCurrency(transferResult.returnAmount));
-            mResultPaymentMethod.setText(AmountFormatter.getPaymentMethodText(transferResult.payType,transferResult.senderBankName, transferResult.senderBankCard));
+            mResultPaymentMethod.setText(AmountFormatter.getPaymentMethodLabel(transferResult.payType,transferResult.senderBankName, transferResult.senderBankCard));
             mTransactionIdTv.setText(transferResult.orderNo);
             mOneButtonBtn.setVisibility(View.GONE);
             mSuccBtns.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
                     showLoadingDialog(true);
                     String url = "https://h5.wallet.example/#/register/step1?phone=" + transferResult.recipientPhone + "&orderId=" + transferResult.orderId;
                     ShortUrlCompleteCallback callback = new ShortUrlCompleteCallback(this);
-                    CoreApi.Holder.INSTANCE.service.generatorShortUrl(url).subscribeOn(Schedulers.io())
+                    ApiClient.Holder.INSTANCE.apiService.generatorShortUrl(url).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ShortUrlObserver(shortUrlManager, callback));
                 });

@@ -44,9 +44,9 @@ import com.galviza.palmpay.send_money.bean.CancelVoucherReq;
 import com.galviza.palmpay.send_money.bean.TradeRecordDetailResp;
 import com.galviza.palmpay.send_money.contract.TradeRecordDetailContract;
 import app.sendmoney.presenter.TradeRecordDetailPresenter;
-import com.galviza.palmpay.send_money.util.AmountFormatter;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import app.payment.display.AmountFormatter;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.common.router.util.StringBuilderUtils;
 import app.util.CommonUtils;
@@ -168,7 +168,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
      * then.
      */
     public final boolean canApplyForBalance() {
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         if (user == null) {
             return false;
         }
@@ -211,10 +211,10 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     CancelVoucherReq cancelVoucherReq = new CancelVoucherReq();
                     cancelVoucherReq.setOrderId(orderId);
                     cancelVoucherReq.setRole(1);
-                    SendMoneyApi.Holder.INSTANCE.service.cancelVoucher(cancelVoucherReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.cancelVoucher(cancelVoucherReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TradeRecordDetailPresenter.CancelVoucherObserver(presenter));
+                            .subscribe(presenter.new CancelVoucherCallback());
                 }
             } else if (orderType == 2) {
                 // collect cancel request
@@ -226,10 +226,10 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     CancelVoucherReq cancelVoucherReq = new CancelVoucherReq();
                     cancelVoucherReq.setOrderId(orderId);
                     cancelVoucherReq.setRole(2);
-                    SendMoneyApi.Holder.INSTANCE.service.cancelRequestMoney(cancelVoucherReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.cancelRequestMoney(cancelVoucherReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TradeRecordDetailPresenter.CancelRequestMoneyObserver(presenter));
+                            .subscribe(presenter.new CancelRequestCallback());
                 }
             }
         }
@@ -332,19 +332,19 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                 if (orderType == 1) {
                     mRecordAmount.setText(CommonUtils.formatMinusAmount(recordDetail.payAmount));
                     mRecordStatus.setText(recordDetail.orderStatusDesc);
-                    mRecordPaymentAmount.setContent(AmountFormatter.formatCurrency(recordDetail.amount));
+                    mRecordPaymentAmount.setContent(CommonUtils.formatCurrencyAmount(recordDetail.amount));
 
                     // The extra amount row is shown only for a positive amount. Zero or negative
                     // keeps the layout default.
                     if (recordDetail.extraAmount > 0) {
                         mRecordExtraAmount.setVisibility(View.VISIBLE);
-                        mRecordExtraAmount.setContent(AmountFormatter.formatCurrency(recordDetail.extraAmount));
+                        mRecordExtraAmount.setContent(CommonUtils.formatCurrencyAmount(recordDetail.extraAmount));
                     }
 
-                    mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.payFee));
+                    mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.payFee));
                     //流水详情-全款回佣
-                    mRecordCashCommission.setContent(AmountFormatter.formatCurrency(recordDetail.returnAmount));
-                    mRecordPointCommission.setContent(AmountFormatter.formatPoints(recordDetail.redeemPoint));
+                    mRecordCashCommission.setContent(CommonUtils.formatCurrencyAmount(recordDetail.returnAmount));
+                    mRecordPointCommission.setContent(CommonUtils.prefixWithP(recordDetail.redeemPoint));
 
                     // In Ghana there is no VAT row, so the fee row takes the bottom line that
                     // closes the group. Elsewhere VAT shows taxFee.
@@ -352,17 +352,17 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                         mRecordFee.setBottomLineVisible(true);
                         mRecordVAT.setVisibility(View.GONE);
                     } else {
-                        mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.taxFee));
+                        mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.taxFee));
                     }
 
-                    mRecordUsedPoints.setContent(AmountFormatter.formatPoints(recordDetail.deductPoint));
-                    mRecordEarnedPoints.setContent(AmountFormatter.formatPoints(recordDetail.redeemPoint));
-                    mRecordTotalAmount.setContent(AmountFormatter.formatCurrency(recordDetail.payAmount));
-                    mRecordAccount.setContent(AmountFormatter.formatAccount(
+                    mRecordUsedPoints.setContent(CommonUtils.prefixWithP(recordDetail.deductPoint));
+                    mRecordEarnedPoints.setContent(CommonUtils.prefixWithP(recordDetail.redeemPoint));
+                    mRecordTotalAmount.setContent(CommonUtils.formatCurrencyAmount(recordDetail.payAmount));
+                    mRecordAccount.setContent(AmountFormatter.getPaymentMethodLabel(
                             recordDetail.payType,
                             recordDetail.senderBankName,
                             recordDetail.senderBankCard));
-                    AmountFormatter.loadPayTypeIcon(this,
+                    AmountFormatter.loadPartnerLogo(this,
                             recordDetail.payType,
                             recordDetail.senderBankUrl,
                             mRecordAccount.imageView);
@@ -492,23 +492,23 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                         mRecordName.setText(getString(R.string.sm_bill_detail_to,
                                 CommonUtils.truncateAndMask(recordDetail.recipientFirstName, recordDetail.recipientPhone)));
                         mRecordAmount.setText(CommonUtils.formatMinusAmount(recordDetail.payAmount));
-                        mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.recipientFee));
+                        mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientFee));
                         if (MainApplication.isGhana()) {
                             mRecordFee.setBottomLineVisible(true);
                             mRecordVAT.setVisibility(View.GONE);
                         } else {
-                            mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.recipientTaxFee));
+                            mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientTaxFee));
                         }
                         mRecordUsedPoints.setVisibility(View.GONE);
                         mRecordEarnedPoints.setVisibility(View.GONE);
-                        mRecordTotalAmount.setContent(AmountFormatter.formatCurrency(recordDetail.payAmount));
+                        mRecordTotalAmount.setContent(CommonUtils.formatCurrencyAmount(recordDetail.payAmount));
                         mRecordBillType.setContent(R.string.sm_bill_detail_revoke);
                         if (recordDetail.payType != 0) {
-                            mRecordAccount.setContent(AmountFormatter.formatAccount(
+                            mRecordAccount.setContent(AmountFormatter.getPaymentMethodLabel(
                                     recordDetail.payType,
                                     recordDetail.senderBankName,
                                     recordDetail.senderBankCard));
-                            AmountFormatter.loadPayTypeIcon(this,
+                            AmountFormatter.loadPartnerLogo(this,
                                     recordDetail.payType,
                                     recordDetail.senderBankUrl,
                                     mRecordAccount.imageView);
@@ -601,7 +601,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     // 收款人实收金额
                     mRecordAmount.setText(CommonUtils.formatPlusAmount(recordDetail.recipientAmount));
                     mRecordStatus.setText(recordDetail.orderStatusDesc);
-                    mRecordPaymentAmount.setTitleAndContent(R.string.sm_bill_detail_receive_amount, AmountFormatter.formatCurrency(recordDetail.amount));
+                    mRecordPaymentAmount.setTitleAndContent(R.string.sm_bill_detail_receive_amount, CommonUtils.formatCurrencyAmount(recordDetail.amount));
                     //收款方收款备注
                     if (!TextUtils.isEmpty(recordDetail.recipientRemark)) {
                         mRecordRemarkView.setVisibility(View.VISIBLE);
@@ -626,15 +626,15 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
 
                     if (recordDetail.businessType != 7 && recordDetail.businessType != 8) {
                         if (recordDetail.businessType == 5) {
-                            mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.recipientFee));
+                            mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientFee));
                             if (MainApplication.isGhana()) {
                                 mRecordFee.setBottomLineVisible(true);
                                 mRecordVAT.setVisibility(View.GONE);
                             } else {
-                                mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.recipientTaxFee));
+                                mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientTaxFee));
                             }
 
-                            mRecordTotalAmount.setTitleAndContent(R.string.sm_bill_detail_receive_total, AmountFormatter.formatCurrency(recordDetail.recipientAmount));
+                            mRecordTotalAmount.setTitleAndContent(R.string.sm_bill_detail_receive_total, CommonUtils.formatCurrencyAmount(recordDetail.recipientAmount));
 
                             // Status 3 is a pending collection. The amount is shown without a sign
                             // because it has not been received yet.
@@ -664,12 +664,12 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                                 mCancelBt.setVisibility(View.VISIBLE);
                                 mRecordAmount.setText(CommonUtils.formatAmount(recordDetail.amount));
                             } else if (recordDetail.orderStatus == 5) {
-                                mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.recipientFee));
+                                mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientFee));
                                 if (MainApplication.isGhana()) {
                                     mRecordFee.setBottomLineVisible(true);
                                     mRecordVAT.setVisibility(View.GONE);
                                 } else {
-                                    mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.recipientTaxFee));
+                                    mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientTaxFee));
                                 }
                                 mRecordAmount.setText(CommonUtils.formatPlusAmount(recordDetail.recipientAmount));
                                 mCancelBt.setVisibility(View.GONE);
@@ -690,19 +690,19 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                                     CommonUtils.truncateAndMask(recordDetail.senderNickname, recordDetail.senderPhone)));
                         }
                         mRecordAmount.setText(CommonUtils.formatPlusAmount(recordDetail.recipientAmount));
-                        mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.recipientFee));
+                        mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientFee));
                         if (MainApplication.isGhana()) {
                             mRecordFee.setBottomLineVisible(true);
                             mRecordVAT.setVisibility(View.GONE);
                         } else {
-                            mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.recipientTaxFee));
+                            mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientTaxFee));
                         }
-                        mRecordUsedPoints.setContent(AmountFormatter.formatPoints(recordDetail.recipientAddPoint));
+                        mRecordUsedPoints.setContent(CommonUtils.prefixWithP(recordDetail.recipientAddPoint));
                         // Deducted points are shown with a leading "-", and added points without a
                         // sign.
-                        mRecordEarnedPoints.setContent("-" + AmountFormatter.formatPoints(recordDetail.recipientDeductPoint));
+                        mRecordEarnedPoints.setContent("-" + CommonUtils.prefixWithP(recordDetail.recipientDeductPoint));
                         mRecordTotalAmount.setTitleAndContent(R.string.sm_bill_detail_receive_total,
-                                AmountFormatter.formatCurrency(recordDetail.recipientAmount));
+                                CommonUtils.formatCurrencyAmount(recordDetail.recipientAmount));
                         mRecordBillType.setContent(R.string.sm_bill_detail_refund);
                         mRecordAccount.titleTv.setText(R.string.sm_bill_detail_collect_method);
                         mRecordAccount.setContent(R.string.sm_bill_bill_collect_balance);
@@ -731,15 +731,15 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     if (recordDetail.orderStatus == 5) {
                         mCancelBt.setVisibility(View.GONE);
                         mRecordAmount.setText(CommonUtils.formatPlusAmount(recordDetail.recipientAmount));
-                        mRecordFee.setContent(AmountFormatter.formatCurrency(recordDetail.recipientFee));
+                        mRecordFee.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientFee));
                         if (MainApplication.isGhana()) {
                             mRecordFee.setBottomLineVisible(true);
                             mRecordVAT.setVisibility(View.GONE);
                         } else {
-                            mRecordVAT.setContent(AmountFormatter.formatCurrency(recordDetail.recipientTaxFee));
+                            mRecordVAT.setContent(CommonUtils.formatCurrencyAmount(recordDetail.recipientTaxFee));
                         }
                         mRecordTotalAmount.setTitleAndContent(R.string.sm_bill_detail_receive_total,
-                                AmountFormatter.formatCurrency(recordDetail.recipientAmount));
+                                CommonUtils.formatCurrencyAmount(recordDetail.recipientAmount));
                         mRecordAccount.titleTv.setText(R.string.sm_bill_detail_collect_method);
                         mRecordAccount.setContent(R.string.sm_bill_bill_collect_balance);
                         mRecordAccount.setVisibility(View.VISIBLE);

@@ -11,23 +11,23 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galviza.palmpay.util.AppUtils;
-import com.galviza.palmpay.util.PermissionUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.modules.base.framework.AccountManager;
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
-import app.core.modules.base.util.TextUtil;
+import app.analytics.DisplayUtils;
+import app.base2.MainApplication;
 import app.res4.ResLayoutId;
 import app.res4.StringResources;
 import sendmoney.api.SendMoneyApi;
-import app.core.modules.sendmoney.ui.receipt.view.OrderRecordDetailCallback;
+import sendmoney.ui.receipt.view.ElectricityBillDetailCallback;
 import sendmoney.ui.receipt.view.ReceiptViewHolder;
-import app.core.modules.sendmoney.ui.receipt.view.UtilitiesBillDetailCallback;
-import app.core.modules.sendmoney.ui.receipt.view.UtilitiesDetailCallback;
+import sendmoney.ui.receipt.view.TransferDetailCallback;
+import sendmoney.ui.receipt.view.WaterBillDetailCallback;
 import app.shared.lang.text.StringBuilderUtils;
-import support.format.FormatUtils;
+import app.util.CommonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -179,7 +179,7 @@ public class TransactionReceiptActivity extends BaseActivity {
         // Codes "03", "72" and "73" fetch by "orderId". Any other code leaves the layout
         // untouched.
         if ("71".equals(type)) {
-            loader.new AirtimeReceipt();
+            loader.new HeadHolder();
             // A missing or malformed extra is caught below. Fields are set one by one, so a
             // failure partway leaves the receipt partly filled.
             String orderData = loader.activity.getIntent().getStringExtra("orderData");
@@ -189,31 +189,31 @@ public class TransactionReceiptActivity extends BaseActivity {
                 String phone = object.optString("phone");
                 String orderNo = object.optString("orderNo");
                 String payId = object.optString("payId");
-                String safePhone = TextUtil.normalize(phone);
-                String safeName = TextUtil.normalize(phoneName);
-                String safeOrderNo = TextUtil.normalize(orderNo);
+                String safePhone = DisplayUtils.nullToEmpty(phone);
+                String safeName = DisplayUtils.nullToEmpty(phoneName);
+                String safeOrderNo = DisplayUtils.nullToEmpty(orderNo);
                 // The normalized payId is computed but never shown.
-                TextUtil.normalize(payId);
+                DisplayUtils.nullToEmpty(payId);
                 // optLong returns 0 for a missing key, so a missing amount shows a formatted zero
                 // and a missing time formats epoch zero.
                 long amount = object.optLong("amount");
                 long createTime = object.optLong("createTime");
-                loader.titleTv.setText(StringResources.sm_str_airtime_bill_ticket);
-                loader.nameItem.setContent(safeName);
-                loader.accountItem.setContent(TextUtil.formatAccount(safePhone));
-                loader.extraItem.setVisibility(View.GONE);
-                loader.amountItem.setContent(FormatUtils.formatAmount(amount));
+                loader.headText.setText(StringResources.sm_str_airtime_bill_ticket);
+                loader.firstItem.setContent(safeName);
+                loader.secondItem.setContent(CommonUtils.normalizePhone(safePhone));
+                loader.thirdItem.setVisibility(View.GONE);
+                loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(amount));
                 // Payer rows come from the signed-in user, not from the order data.
-                loader.payerNameItem.setContent(AccountManager.getInstance().getUserInfo().getNickName());
-                loader.payerPhoneItem.setContent(TextUtil.formatAccount(AccountManager.getInstance().getUserInfo().getPhoneNumber()));
-                loader.billTypeItem.setContent(loader.activity.getString(StringResources.sm_str_airtime_bill));
-                loader.orderNoItem.setContent(safeOrderNo);
-                loader.createTimeItem.setContent(FormatUtils.formatDateTime(createTime));
+                loader.fifthItem.setContent(MainApplication.getInstance().getCurrentUser().getNickName());
+                loader.sixthItem.setContent(CommonUtils.normalizePhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
+                loader.seventhItem.setContent(loader.activity.getString(StringResources.sm_str_airtime_bill));
+                loader.eighthItem.setContent(safeOrderNo);
+                loader.ninthItem.setContent(CommonUtils.formatDateTime(createTime));
             } catch (Exception e) {
                 // Malformed order data leaves the receipt unfilled.
             }
         } else if ("76".equals(type)) {
-            loader.new DataBundleReceipt();
+            loader.new ItemHolder();
             String orderData = loader.activity.getIntent().getStringExtra("orderData");
             try {
                 JSONObject object = new JSONObject(orderData);
@@ -221,29 +221,29 @@ public class TransactionReceiptActivity extends BaseActivity {
                 String phone = object.optString("phone");
                 String orderNo = object.optString("orderNo");
                 String payId = object.optString("payId");
-                String safePhone = TextUtil.normalize(phone);
-                String safeName = TextUtil.normalize(phoneName);
-                String safeOrderNo = TextUtil.normalize(orderNo);
-                TextUtil.normalize(payId);
+                String safePhone = DisplayUtils.nullToEmpty(phone);
+                String safeName = DisplayUtils.nullToEmpty(phoneName);
+                String safeOrderNo = DisplayUtils.nullToEmpty(orderNo);
+                DisplayUtils.nullToEmpty(payId);
                 // Each type reads its amount from a different key: airtime uses "amount", data
                 // bundle and betting use "payAmount", and TV uses "businessAmount".
                 long payAmount = object.optLong("payAmount");
                 long createTime = object.optLong("createTime");
-                loader.titleTv.setText(StringResources.sm_str_data_bundle_ticket);
-                loader.nameItem.setContent(safeName);
-                loader.accountItem.setContent(TextUtil.formatAccount(safePhone));
-                loader.extraItem.setVisibility(View.GONE);
-                loader.amountItem.setContent(FormatUtils.formatAmount(payAmount));
-                loader.payerNameItem.setContent(AccountManager.getInstance().getUserInfo().getNickName());
-                loader.payerPhoneItem.setContent(TextUtil.formatAccount(AccountManager.getInstance().getUserInfo().getPhoneNumber()));
-                loader.billTypeItem.setContent(loader.activity.getString(StringResources.sm_str_data_bundle));
-                loader.orderNoItem.setContent(safeOrderNo);
-                loader.createTimeItem.setContent(FormatUtils.formatDateTime(createTime));
+                loader.headText.setText(StringResources.sm_str_data_bundle_ticket);
+                loader.firstItem.setContent(safeName);
+                loader.secondItem.setContent(CommonUtils.normalizePhone(safePhone));
+                loader.thirdItem.setVisibility(View.GONE);
+                loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(payAmount));
+                loader.fifthItem.setContent(MainApplication.getInstance().getCurrentUser().getNickName());
+                loader.sixthItem.setContent(CommonUtils.normalizePhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
+                loader.seventhItem.setContent(loader.activity.getString(StringResources.sm_str_data_bundle));
+                loader.eighthItem.setContent(safeOrderNo);
+                loader.ninthItem.setContent(CommonUtils.formatDateTime(createTime));
             } catch (Exception e) {
                 // Malformed order data leaves the receipt unfilled.
             }
         } else if ("e8".equals(type)) {
-            loader.new BettingReceipt();
+            loader.new PinHolder();
             String orderData = loader.activity.getIntent().getStringExtra("orderData");
             try {
                 JSONObject object = new JSONObject(orderData);
@@ -251,50 +251,50 @@ public class TransactionReceiptActivity extends BaseActivity {
                 String customerId = object.optString("customerId");
                 String orderNo = object.optString("orderNo");
                 String payId = object.optString("payId");
-                String safeCustomerId = TextUtil.normalize(customerId);
-                String safeName = TextUtil.normalize(billerName);
-                String safeOrderNo = TextUtil.normalize(orderNo);
-                TextUtil.normalize(payId);
+                String safeCustomerId = DisplayUtils.nullToEmpty(customerId);
+                String safeName = DisplayUtils.nullToEmpty(billerName);
+                String safeOrderNo = DisplayUtils.nullToEmpty(orderNo);
+                DisplayUtils.nullToEmpty(payId);
                 long payAmount = object.optLong("payAmount");
                 long createTime = object.optLong("createTime");
-                loader.titleTv.setText(StringResources.sm_str_betting_bill_ticket);
-                loader.nameItem.setContent(safeName);
+                loader.headText.setText(StringResources.sm_str_betting_bill_ticket);
+                loader.firstItem.setContent(safeName);
                 // The betting customer id is shown as given. The TV branch passes it through
                 // formatAccount.
-                loader.accountItem.setContent(safeCustomerId);
-                loader.extraItem.setVisibility(View.GONE);
-                loader.amountItem.setContent(FormatUtils.formatAmount(payAmount));
-                loader.payerNameItem.setContent(AccountManager.getInstance().getUserInfo().getNickName());
-                loader.payerPhoneItem.setContent(TextUtil.formatAccount(AccountManager.getInstance().getUserInfo().getPhoneNumber()));
-                loader.billTypeItem.setContent(loader.activity.getString(StringResources.sm_str_betting_bill));
-                loader.orderNoItem.setContent(safeOrderNo);
-                loader.createTimeItem.setContent(FormatUtils.formatDateTime(createTime));
+                loader.secondItem.setContent(safeCustomerId);
+                loader.thirdItem.setVisibility(View.GONE);
+                loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(payAmount));
+                loader.fifthItem.setContent(MainApplication.getInstance().getCurrentUser().getNickName());
+                loader.sixthItem.setContent(CommonUtils.normalizePhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
+                loader.seventhItem.setContent(loader.activity.getString(StringResources.sm_str_betting_bill));
+                loader.eighthItem.setContent(safeOrderNo);
+                loader.ninthItem.setContent(CommonUtils.formatDateTime(createTime));
             } catch (Exception e) {
                 // Malformed order data leaves the receipt unfilled.
             }
         } else if ("03".equals(type)) {
-            ReceiptViewHolder.OrderRecordReceipt receipt = loader.new OrderRecordReceipt();
+            ReceiptViewHolder.TransferDetailHolder receipt = loader.new TransferDetailHolder();
             String orderId = loader.activity.getIntent().getStringExtra("orderId");
             // The network branches show the loading dialog before the request. The callback gets
             // the receipt instance to fill.
             loader.activity.showLoadingDialog(true);
-            SendMoneyApi.Holder.INSTANCE.service.queryRecordOrderDetailV2(orderId).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderRecordDetailCallback(receipt));
+            SendMoneyApi.SendMoneyApiHolder.instance.apiService.queryRecordOrderDetailV2(orderId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransferDetailCallback(receipt));
         } else if ("73".equals(type)) {
-            ReceiptViewHolder.UtilitiesReceipt receipt = loader.new UtilitiesReceipt();
+            ReceiptViewHolder.ElectricityBillHolder receipt = loader.new ElectricityBillHolder();
             String orderId = loader.activity.getIntent().getStringExtra("orderId");
             loader.activity.showLoadingDialog(true);
-            ApiClient.Holder.INSTANCE.service.getUtilitiesOrderDetailV2(orderId).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new UtilitiesDetailCallback(receipt));
+            ApiClient.Holder.INSTANCE.apiService.getUtilitiesOrderDetailV2(orderId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ElectricityBillDetailCallback(receipt));
         } else if ("72".equals(type)) {
             // "72" and "73" call the same endpoint and differ only in receipt view and callback.
-            ReceiptViewHolder.UtilitiesBillReceipt receipt = loader.new UtilitiesBillReceipt();
+            ReceiptViewHolder.WaterBillHolder receipt = loader.new WaterBillHolder();
             String orderId = loader.activity.getIntent().getStringExtra("orderId");
             loader.activity.showLoadingDialog(true);
-            ApiClient.Holder.INSTANCE.service.getUtilitiesOrderDetailV2(orderId).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new UtilitiesBillDetailCallback(receipt));
+            ApiClient.Holder.INSTANCE.apiService.getUtilitiesOrderDetailV2(orderId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WaterBillDetailCallback(receipt));
         } else if ("74".equals(type)) {
-            loader.new TvBillReceipt();
+            loader.new OrderDetailHolder();
             String orderData = loader.activity.getIntent().getStringExtra("orderData");
             try {
                 JSONObject object = new JSONObject(orderData);
@@ -302,23 +302,23 @@ public class TransactionReceiptActivity extends BaseActivity {
                 String customerId = object.optString("customerId");
                 String orderNo = object.optString("orderNo");
                 String payId = object.optString("payId");
-                String safeCustomerId = TextUtil.normalize(customerId);
-                String safeName = TextUtil.normalize(billerName);
-                String safeOrderNo = TextUtil.normalize(orderNo);
-                TextUtil.normalize(payId);
+                String safeCustomerId = DisplayUtils.nullToEmpty(customerId);
+                String safeName = DisplayUtils.nullToEmpty(billerName);
+                String safeOrderNo = DisplayUtils.nullToEmpty(orderNo);
+                DisplayUtils.nullToEmpty(payId);
                 long businessAmount = object.optLong("businessAmount");
                 long createTime = object.optLong("createTime");
-                loader.titleTv.setText(StringResources.sm_str_tv_bill_ticket);
-                loader.nameItem.setContent(safeName);
-                loader.accountItem.setContent(TextUtil.formatAccount(safeCustomerId));
-                loader.extraItem.setVisibility(View.GONE);
-                loader.amountItem.setContent(FormatUtils.formatAmount(businessAmount));
+                loader.headText.setText(StringResources.sm_str_tv_bill_ticket);
+                loader.firstItem.setContent(safeName);
+                loader.secondItem.setContent(CommonUtils.normalizePhone(safeCustomerId));
+                loader.thirdItem.setVisibility(View.GONE);
+                loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(businessAmount));
                 // TV receipts hide both payer rows instead of filling them.
-                loader.payerNameItem.setVisibility(View.GONE);
-                loader.payerPhoneItem.setVisibility(View.GONE);
-                loader.billTypeItem.setContent(loader.activity.getString(StringResources.sm_str_tv_bill));
-                loader.orderNoItem.setContent(safeOrderNo);
-                loader.createTimeItem.setContent(FormatUtils.formatDateTime(createTime));
+                loader.fifthItem.setVisibility(View.GONE);
+                loader.sixthItem.setVisibility(View.GONE);
+                loader.seventhItem.setContent(loader.activity.getString(StringResources.sm_str_tv_bill));
+                loader.eighthItem.setContent(safeOrderNo);
+                loader.ninthItem.setContent(CommonUtils.formatDateTime(createTime));
             } catch (Exception e) {
                 // Malformed order data leaves the receipt unfilled.
             }

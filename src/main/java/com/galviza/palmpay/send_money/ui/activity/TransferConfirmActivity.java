@@ -35,13 +35,13 @@ import com.galviza.palmpay.send_money.bean.SendMobileWalletReq;
 import com.galviza.palmpay.send_money.bean.SendQrcodeReq;
 import com.galviza.palmpay.send_money.bean.TransferOrderResp;
 import com.galviza.palmpay.send_money.contract.TransferConfirmContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import api.callback.BasePaySelectActivity;
-import payment.presenter.SelectPaymentPresenter.QueryLimitAmountObserver;
+import payment.presenter.QueryLimitAmountObserver;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.res4.DrawableIds;
@@ -50,14 +50,14 @@ import app.res4.StringResources;
 import app.res4.ViewIds;
 import sendmoney.api.SendMoneyApi;
 import app.sendmoney.presenter.TransferConfirmPresenter;
-import app.sendmoney.presenter.TransferConfirmPresenter.PreviewPayInfoObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.SendBankOrderObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.SendMMOOrderObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.SendMobileOrderObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.QrcodeOrderObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.RequestPayOrderObserver;
-import app.sendmoney.presenter.TransferConfirmPresenter.SendMobileWalletOrderObserver;
-import lib.wallet.shared.sendmoney.util.AmountFormatter;
+import app.sendmoney.presenter.PreviewPayInfoObserver;
+import app.sendmoney.presenter.SendBankOrderObserver;
+import app.sendmoney.presenter.SendMMOOrderObserver;
+import app.sendmoney.presenter.SendMobileOrderObserver;
+import app.sendmoney.presenter.QrcodeOrderObserver;
+import app.sendmoney.presenter.RequestPayOrderObserver;
+import app.sendmoney.presenter.SendMobileWalletOrderObserver;
+import app.payment.display.AmountFormatter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -212,11 +212,11 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             sendBankReq = (SendBankReq) intent.getSerializableExtra("transfer_info");
             CommonUtils.loadDefaultBankLogo(this, sendBankReq.getRecipientBankLogo(), mPayeeIcon);
 
-            mPayeeNumTv.setText(AmountFormatter.formatAccountNumber(sendBankReq.getRecipientAccountNumber()));
+            mPayeeNumTv.setText(AmountFormatter.formatCardNumber(sendBankReq.getRecipientAccountNumber()));
             mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format,
                     CommonUtils.joinNonEmpty(sendBankReq.getRecipientFirstName(),
                             sendBankReq.getRecipientMiddleName(), sendBankReq.getRecipientLastName())));
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(sendBankReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(sendBankReq.getAmount()));
             previewPayInfoReq2.setAmount(sendBankReq.getAmount());
             previewPayInfoReq2.payeeAccountType = "6";
             // Each branch copies the switch's current state; later toggles update the flag in the
@@ -226,11 +226,11 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             sendMMOReq = (SendMMOReq) intent.getSerializableExtra("transfer_info");
             CommonUtils.loadDefaultBankLogo(this, sendMMOReq.getRecipientBankLogo(), mPayeeIcon);
 
-            mPayeeNumTv.setText(AmountFormatter.formatAccountNumber(sendMMOReq.getRecipientAccountNumber()));
+            mPayeeNumTv.setText(AmountFormatter.formatCardNumber(sendMMOReq.getRecipientAccountNumber()));
             mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format,
                     CommonUtils.joinNonEmpty(sendMMOReq.getRecipientFirstName(),
                             sendMMOReq.getRecipientMiddleName(), sendMMOReq.getRecipientLastName())));
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(sendMMOReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(sendMMOReq.getAmount()));
             previewPayInfoReq2.setAmount(sendMMOReq.getAmount());
             previewPayInfoReq2.payeeAccountType = "25";
             previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
@@ -243,14 +243,14 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             // number row is hidden so the phone is not shown twice.
             if (TextUtils.isEmpty(nickName)) {
                 mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format,
-                        AmountFormatter.formatPhone(CommonUtils.stripCountryCode(sendMobileReq.getRecipientPhone()))));
+                        AmountFormatter.formatPhoneNumber(CommonUtils.stripCountryCode(sendMobileReq.getRecipientPhone()))));
                 mPayeeNumTv.setVisibility(View.GONE);
             } else {
                 mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format, nickName));
-                mPayeeNumTv.setText(AmountFormatter.formatPhone(CommonUtils.stripCountryCode(sendMobileReq.getRecipientPhone())));
+                mPayeeNumTv.setText(AmountFormatter.formatPhoneNumber(CommonUtils.stripCountryCode(sendMobileReq.getRecipientPhone())));
             }
 
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(sendMobileReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(sendMobileReq.getAmount()));
             previewPayInfoReq2.setAmount(sendMobileReq.getAmount());
 
             // Members and non-members of the mobile transfer get different payee account types.
@@ -270,7 +270,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             mPayeeNumTv.setText(CommonUtils.normalizePhone(
                     CommonUtils.stripCountryCode(sendQrcodeReq.getRecipientPhone())));
 
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(sendQrcodeReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(sendQrcodeReq.getAmount()));
             previewPayInfoReq2.setAmount(sendQrcodeReq.getAmount());
             previewPayInfoReq2.payeeAccountType = "1";
             previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
@@ -282,7 +282,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             mPayeeNumTv.setText(CommonUtils.normalizePhone(
                     CommonUtils.stripCountryCode(requestPayReq.getRecipientPhone())));
 
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(requestPayReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(requestPayReq.getAmount()));
             previewPayInfoReq2.setAmount(requestPayReq.getAmount());
             previewPayInfoReq2.payeeAccountType = "1";
             previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
@@ -297,14 +297,14 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             String nickName = mobileWalletReq.getRecipientNickname();
             if (TextUtils.isEmpty(nickName)) {
                 mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format,
-                        AmountFormatter.formatPhone(CommonUtils.stripCountryCode(mobileWalletReq.getRecipientPhone()))));
+                        AmountFormatter.formatPhoneNumber(CommonUtils.stripCountryCode(mobileWalletReq.getRecipientPhone()))));
                 mPayeeNumTv.setVisibility(View.GONE);
             } else {
                 mPayeeNameTv.setText(getString(StringResources.sm_send_to_name_format, nickName));
-                mPayeeNumTv.setText(AmountFormatter.formatPhone(CommonUtils.stripCountryCode(mobileWalletReq.getRecipientPhone())));
+                mPayeeNumTv.setText(AmountFormatter.formatPhoneNumber(CommonUtils.stripCountryCode(mobileWalletReq.getRecipientPhone())));
             }
 
-            mTransferAmountTv.setText(AmountFormatter.formatAmount(mobileWalletReq.getAmount()));
+            mTransferAmountTv.setText(CommonUtils.formatAmount(mobileWalletReq.getAmount()));
             previewPayInfoReq2.setAmount(mobileWalletReq.getAmount());
             previewPayInfoReq2.payeeAccountType = "1";
             previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
@@ -335,7 +335,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                             selectedMethod.payType == 2 ? "5" :
                                     selectedMethod.payType == 33 ? "19" : "8");
             TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-            ApiClient.api.queryNewPreviewPayInfo(previewPayInfoReq2)
+            ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(previewPayInfoReq2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PreviewPayInfoObserver(confirmPresenter));
@@ -451,12 +451,12 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             }
 
             QueryLimitAmountV2Req limitReq = new QueryLimitAmountV2Req();
-            limitReq.countryCode = MainApplication.getCountryCode();
+            limitReq.countryCode = MainApplication.getCountryLocale();
             limitReq.currency = MainApplication.getCurrency();
             limitReq.transType = "03";
             limitReq.payeeAccountType = payeeType;
             limitReq.payerAccountType = payerType;
-            ApiClient.api.queryLimitAmountV2(limitReq)
+            ApiClient.Holder.INSTANCE.apiService.queryLimitAmountV2(limitReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new QueryLimitAmountObserver(confirmPresenter));
@@ -524,11 +524,11 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                     (selectedMethod.payType == 11 ?
                             (selectedMethod.bankName.length() > 12 ? selectedMethod.bankName.substring(0, 12) + "... (" + CommonUtils.normalizePhone(selectedMethod.bankAccountNo) + ")" :
                                     selectedMethod.bankName + "(" + CommonUtils.normalizePhone(selectedMethod.bankAccountNo) + ")") :
-                            (selectedMethod.payType == 33 ? MainApplication.getContext().getString(StringResources.core_swipe_card)
-                                    : MainApplication.getContext().getString(StringResources.sm_confirm_balance) + " (" + CommonUtils.formatCurrencyAmount(selectedMethod.availableBalance) + ")")));
+                            (selectedMethod.payType == 33 ? MainApplication.getAppContext().getString(StringResources.core_swipe_card)
+                                    : MainApplication.getAppContext().getString(StringResources.sm_confirm_balance) + " (" + CommonUtils.formatCurrencyAmount(selectedMethod.availableBalance) + ")")));
             mPaymentMethodIconIv.setVisibility(View.VISIBLE);
 
-            AmountFormatter.loadPaymentMethodIcon(
+            AmountFormatter.loadPartnerLogo(
                     this,
                     selectedMethod.payType,
                     selectedMethod.bankUrl,
@@ -549,31 +549,31 @@ public class TransferConfirmActivity extends BasePaySelectActivity
      */
     public final void showFeeDetails(PreviewPayInfoResp.DataBean dataBean) {
         mFeeView.setVisibility(View.VISIBLE);
-        mFeeNumTv.setText(AmountFormatter.formatAmount(dataBean.fee));
+        mFeeNumTv.setText(CommonUtils.formatAmount(dataBean.fee));
         // The VAT row is hidden for Ghana, and the payee description below uses a fee-only text
         // there.
         if (MainApplication.isGhana()) {
             mVATView.setVisibility(View.GONE);
         } else {
             mVATView.setVisibility(View.VISIBLE);
-            mVATNumTv.setText(AmountFormatter.formatAmount(dataBean.vat));
+            mVATNumTv.setText(CommonUtils.formatAmount(dataBean.vat));
         }
 
         // The points texts are set even when the row is hidden, so the values are current if it is
         // shown later.
         if (dataBean.deductionPoint <= 0) {
-            mDeductPointsTv.setText(AmountFormatter.formatPoints(dataBean.deductionPoint));
-            mDeductAmountTv.setText(AmountFormatter.formatDeductAmount(dataBean.deductionPointAmount));
+            mDeductPointsTv.setText(CommonUtils.prefixWithP(dataBean.deductionPoint));
+            mDeductAmountTv.setText(CommonUtils.formatMinusAmount(dataBean.deductionPointAmount));
             mPointUsedView.setVisibility(View.GONE);
         } else {
             // With points on offer but the switch off, zero is shown rather than the offered
             // deduction.
             if (mUsePointsSwitch.isChecked()) {
-                mDeductPointsTv.setText(AmountFormatter.formatPoints(dataBean.deductionPoint));
-                mDeductAmountTv.setText(AmountFormatter.formatDeductAmount(dataBean.deductionPointAmount));
+                mDeductPointsTv.setText(CommonUtils.prefixWithP(dataBean.deductionPoint));
+                mDeductAmountTv.setText(CommonUtils.formatMinusAmount(dataBean.deductionPointAmount));
             } else {
-                mDeductPointsTv.setText(AmountFormatter.formatPoints(0L));
-                mDeductAmountTv.setText(AmountFormatter.formatDeductAmount(0L));
+                mDeductPointsTv.setText(CommonUtils.prefixWithP(0L));
+                mDeductAmountTv.setText(CommonUtils.formatMinusAmount(0L));
             }
             mPointUsedView.setVisibility(View.VISIBLE);
         }
@@ -581,15 +581,15 @@ public class TransferConfirmActivity extends BasePaySelectActivity
         // The earned-points row shows the returnAmount value, but its visibility depends on
         // returnPoint.
         if (dataBean.returnPoint <= 0) {
-            mPointsEarnedTv.setText(AmountFormatter.formatEarnedAmount(dataBean.returnAmount));
+            mPointsEarnedTv.setText(CommonUtils.formatPlusAmount(dataBean.returnAmount));
             mPointEarnedView.setVisibility(View.GONE);
         } else {
-            mPointsEarnedTv.setText(AmountFormatter.formatEarnedAmount(dataBean.returnAmount));
+            mPointsEarnedTv.setText(CommonUtils.formatPlusAmount(dataBean.returnAmount));
             mPointEarnedView.setVisibility(View.VISIBLE);
         }
 
         mTotalAmountView.setVisibility(View.VISIBLE);
-        mTotalAmountTv.setText(AmountFormatter.formatAmount(dataBean.payAmount));
+        mTotalAmountTv.setText(CommonUtils.formatAmount(dataBean.payAmount));
 
         DisplayUtils.setSmallSpannedText(mPayAmountTv, MainApplication.getCurrencySymbol() + CommonUtils.formatAmount(dataBean.payAmount));
 
@@ -651,42 +651,42 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                 if (transferType == 1) {
                     fillOrderRequest(sendBankReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateSendBankOrder(sendBankReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendBankOrder(sendBankReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendBankOrderObserver(confirmPresenter));
                 } else if (transferType == 6) {
                     fillOrderRequest(sendMMOReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateSendMMOOrder(sendMMOReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMMOOrder(sendMMOReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendMMOOrderObserver(confirmPresenter));
                 } else if (transferType == 2) {
                     fillOrderRequest(sendMobileReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateSendMobileOrder(sendMobileReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(sendMobileReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendMobileOrderObserver(confirmPresenter));
                 } else if (transferType == 3) {
                     fillOrderRequest(sendQrcodeReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateTransferOrderByQrcode(sendQrcodeReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateTransferOrderByQrcode(sendQrcodeReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new QrcodeOrderObserver(confirmPresenter));
                 } else if (transferType == 4) {
                     fillOrderRequest(requestPayReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateRequestPayOrder(requestPayReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateRequestPayOrder(requestPayReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RequestPayOrderObserver(confirmPresenter));
                 } else if (transferType == 5) {
                     fillOrderRequest(mobileWalletReq, payInfo);
                     TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-                    SendMoneyApi.api.generateSendMobileWalletOrder(mobileWalletReq)
+                    SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileWalletOrder(mobileWalletReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SendMobileWalletOrderObserver(confirmPresenter));

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res4.ViewIds;
 
@@ -43,35 +43,35 @@ public class TransferConfirmActivity_ViewBinding implements Unbinder {
         // The target is kept so that unbind can null the activity's fields and can tell a first
         // call from a repeat one.
         this.target = object;
-        object.mTitleTv = ViewFinder.findViewAsType(view, ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
-        object.mPayeeIcon = ViewFinder.findViewAsType(view, ViewIds.transfer_payee_icon, "field 'mPayeeIcon'", ImageView.class);
-        object.mPayeeNameTv = ViewFinder.findViewAsType(view, ViewIds.transfer_payee_name, "field 'mPayeeNameTv'", TextView.class);
-        object.mPayeeNumTv = ViewFinder.findViewAsType(view, ViewIds.transfer_payee_number, "field 'mPayeeNumTv'", TextView.class);
-        object.mPaymentMethodIconIv = ViewFinder.findViewAsType(view, ViewIds.payment_method_icon, "field 'mPaymentMethodIconIv'", ImageView.class);
-        object.mPaymentMethodNameTv = ViewFinder.findViewAsType(view, ViewIds.payment_method_name, "field 'mPaymentMethodNameTv'", TextView.class);
-        object.mPaymentMethodStatusTv = ViewFinder.findViewAsType(view, ViewIds.payment_method_status, "field 'mPaymentMethodStatusTv'", TextView.class);
-        object.mTransferAmountTv = ViewFinder.findViewAsType(view, ViewIds.transfer_amount, "field 'mTransferAmountTv'", TextView.class);
-        object.mFeeView = ViewFinder.findViewAsType(view, ViewIds.transfer_fee_content, "field 'mFeeView'", ViewGroup.class);
-        object.mFeeNumTv = ViewFinder.findViewAsType(view, ViewIds.transfer_fee, "field 'mFeeNumTv'", TextView.class);
-        object.mVATView = ViewFinder.findViewAsType(view, ViewIds.transfer_vat_content, "field 'mVATView'", ViewGroup.class);
-        object.mVATNumTv = ViewFinder.findViewAsType(view, ViewIds.transfer_vat, "field 'mVATNumTv'", TextView.class);
-        object.mPointUsedView = ViewFinder.findViewAsType(view, ViewIds.transfer_used_points_content, "field 'mPointUsedView'", ViewGroup.class);
-        object.mDeductPointsTv = ViewFinder.findViewAsType(view, ViewIds.transfer_deduct_points, "field 'mDeductPointsTv'", TextView.class);
-        object.mDeductAmountTv = ViewFinder.findViewAsType(view, ViewIds.transfer_deduct_mount, "field 'mDeductAmountTv'", TextView.class);
-        object.mUsePointsSwitch = ViewFinder.findViewAsType(view, ViewIds.transfer_money_use_points_switch, "field 'mUsePointsSwitch'", SwitchCompat.class);
-        object.mPointEarnedView = ViewFinder.findViewAsType(view, ViewIds.transfer_earned_points_content, "field 'mPointEarnedView'", ViewGroup.class);
-        object.mPointsEarnedTv = ViewFinder.findViewAsType(view, ViewIds.transfer_earned_points, "field 'mPointsEarnedTv'", TextView.class);
-        object.mTotalAmountView = ViewFinder.findViewAsType(view, ViewIds.transfer_total_amount_content, "field 'mTotalAmountView'", ViewGroup.class);
-        object.mTotalAmountTv = ViewFinder.findViewAsType(view, ViewIds.transfer_total_amount, "field 'mTotalAmountTv'", TextView.class);
-        object.mPayeeFeeDescTv = ViewFinder.findViewAsType(view, ViewIds.transfer_payee_fee_desc, "field 'mPayeeFeeDescTv'", TextView.class);
-        object.mPayAmountTv = ViewFinder.findViewAsType(view, ViewIds.acap_pay_amount_tv, "field 'mPayAmountTv'", TextView.class);
+        object.mTitleTv = Utils.findRequiredViewAsType(view, ViewIds.title_tv, "field 'mTitleTv'", TextView.class);
+        object.mPayeeIcon = Utils.findRequiredViewAsType(view, ViewIds.transfer_payee_icon, "field 'mPayeeIcon'", ImageView.class);
+        object.mPayeeNameTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_payee_name, "field 'mPayeeNameTv'", TextView.class);
+        object.mPayeeNumTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_payee_number, "field 'mPayeeNumTv'", TextView.class);
+        object.mPaymentMethodIconIv = Utils.findRequiredViewAsType(view, ViewIds.payment_method_icon, "field 'mPaymentMethodIconIv'", ImageView.class);
+        object.mPaymentMethodNameTv = Utils.findRequiredViewAsType(view, ViewIds.payment_method_name, "field 'mPaymentMethodNameTv'", TextView.class);
+        object.mPaymentMethodStatusTv = Utils.findRequiredViewAsType(view, ViewIds.payment_method_status, "field 'mPaymentMethodStatusTv'", TextView.class);
+        object.mTransferAmountTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_amount, "field 'mTransferAmountTv'", TextView.class);
+        object.mFeeView = Utils.findRequiredViewAsType(view, ViewIds.transfer_fee_content, "field 'mFeeView'", ViewGroup.class);
+        object.mFeeNumTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_fee, "field 'mFeeNumTv'", TextView.class);
+        object.mVATView = Utils.findRequiredViewAsType(view, ViewIds.transfer_vat_content, "field 'mVATView'", ViewGroup.class);
+        object.mVATNumTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_vat, "field 'mVATNumTv'", TextView.class);
+        object.mPointUsedView = Utils.findRequiredViewAsType(view, ViewIds.transfer_used_points_content, "field 'mPointUsedView'", ViewGroup.class);
+        object.mDeductPointsTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_deduct_points, "field 'mDeductPointsTv'", TextView.class);
+        object.mDeductAmountTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_deduct_mount, "field 'mDeductAmountTv'", TextView.class);
+        object.mUsePointsSwitch = Utils.findRequiredViewAsType(view, ViewIds.transfer_money_use_points_switch, "field 'mUsePointsSwitch'", SwitchCompat.class);
+        object.mPointEarnedView = Utils.findRequiredViewAsType(view, ViewIds.transfer_earned_points_content, "field 'mPointEarnedView'", ViewGroup.class);
+        object.mPointsEarnedTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_earned_points, "field 'mPointsEarnedTv'", TextView.class);
+        object.mTotalAmountView = Utils.findRequiredViewAsType(view, ViewIds.transfer_total_amount_content, "field 'mTotalAmountView'", ViewGroup.class);
+        object.mTotalAmountTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_total_amount, "field 'mTotalAmountTv'", TextView.class);
+        object.mPayeeFeeDescTv = Utils.findRequiredViewAsType(view, ViewIds.transfer_payee_fee_desc, "field 'mPayeeFeeDescTv'", TextView.class);
+        object.mPayAmountTv = Utils.findRequiredViewAsType(view, ViewIds.acap_pay_amount_tv, "field 'mPayAmountTv'", TextView.class);
         // The confirm button is found once and used twice: cast to Button for mConfirmBtn, and
         // kept as a plain View for later listener removal.
-        View clickView = ViewFinder.findView(view, ViewIds.transfer_money_confirm_bt, "field 'mConfirmBtn' and method 'onViewClick'");
-        object.mConfirmBtn = ViewFinder.castView(clickView, ViewIds.transfer_money_confirm_bt, "field 'mConfirmBtn'", Button.class);
+        View clickView = Utils.findRequiredView(view, ViewIds.transfer_money_confirm_bt, "field 'mConfirmBtn' and method 'onViewClick'");
+        object.mConfirmBtn = Utils.castView(clickView, ViewIds.transfer_money_confirm_bt, "field 'mConfirmBtn'", Button.class);
         this.confirmView = clickView;
         // All four clicks call the same onViewClick, so it has to tell them apart by view id.
-        clickView.setOnClickListener(new ViewClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 object.onViewClick(view);
@@ -79,25 +79,25 @@ public class TransferConfirmActivity_ViewBinding implements Unbinder {
         });
         // The back, payment method and points rate views get click handling but no field on the
         // activity.
-        clickView = ViewFinder.findView(view, ViewIds.back_bt, "method 'onViewClick'");
+        clickView = Utils.findRequiredView(view, ViewIds.back_bt, "method 'onViewClick'");
         this.backView = clickView;
-        clickView.setOnClickListener(new ViewClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 object.onViewClick(view);
             }
         });
-        clickView = ViewFinder.findView(view, ViewIds.payment_method, "method 'onViewClick'");
+        clickView = Utils.findRequiredView(view, ViewIds.payment_method, "method 'onViewClick'");
         this.paymentMethodView = clickView;
-        clickView.setOnClickListener(new ViewClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 object.onViewClick(view);
             }
         });
-        clickView = ViewFinder.findView(view, ViewIds.transfer_points_rate_iv, "method 'onViewClick'");
+        clickView = Utils.findRequiredView(view, ViewIds.transfer_points_rate_iv, "method 'onViewClick'");
         this.pointsRateView = clickView;
-        clickView.setOnClickListener(new ViewClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 object.onViewClick(view);

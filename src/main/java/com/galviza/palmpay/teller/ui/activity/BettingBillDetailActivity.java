@@ -9,11 +9,11 @@ import android.widget.TextView;
 import app.common.util.outline.StringBuilderUtils;
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.main.modules.teller.R;
-import app.main.modules.teller.api.TellerApiClient;
+import app.teller.api.TellerApiClient;
 import teller.bill.callback.BettingBillDetailClickListener;
 import teller.bill.callback.BettingBillShareCallback;
 import app.dialog2.ConfirmAlertDialog;
@@ -29,7 +29,7 @@ import com.galviza.palmpay.custom_view.model.ModelAmountList;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import app.util.CommonUtils;
 
 @Route(path = "/quick_teller/betting_bill_detail")
-public class BettingBillDetailActivity extends BaseActivity2 {
+public class BettingBillDetailActivity extends BaseActivity {
 
     /**
      * Filled from the intent extra "orderNo" by the generated ARouter injector. It may be null, in
@@ -119,7 +119,7 @@ public class BettingBillDetailActivity extends BaseActivity2 {
      */
     public void loadOrderDetail() {
         showLoadingDialog(true);
-        TellerApiClient.Holder.INSTANCE.api.getOrderDetail(orderNo)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getOrderDetail(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderDetailRsp>() {
@@ -297,7 +297,7 @@ public class BettingBillDetailActivity extends BaseActivity2 {
         ShareOrderReq req = new ShareOrderReq();
         req.orderNo = orderNo;
         req.transType = modual;
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         ApiClient.Holder.INSTANCE.api.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public class BettingHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        StringBuilderUtils.navigateWithParam("/quick_teller/record_list","orderType","02");
+        StringBuilderUtils.navigateWithParam("/quick_teller/record_list","orderType","06");
       }
     });
   }

@@ -22,8 +22,8 @@ import com.galviza.palmpay.core.bean.MobileWalletReq;
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.custom_view.ModelEnterPhoneNumber;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import com.router.common.util.StringBuilderUtils;
@@ -34,8 +34,8 @@ import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import com.wallet.app.teller.R;
-import com.wallet.app.teller.ui.activity.MobileWalletSubscriber;
-import com.wallet.app.teller.ui.activity.OperatorClickListener;
+import teller.bill.callback.BundleHomeSubscriber;
+import teller.bill.callback.BundleHomeItemClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +103,7 @@ public class BuyBundleHomePage extends BaseActivity {
         // count above.
         operatorRecyclerView.addItemDecoration(itemDecoration);
         operatorRecyclerView.setAdapter(operatorAdapter);
-        operatorAdapter.itemClickListener = new OperatorClickListener(this);
+        operatorAdapter.itemViewOnClickListener = new BundleHomeItemClickListener(this);
 
         titleBar.rightTv.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
@@ -142,7 +142,7 @@ public class BuyBundleHomePage extends BaseActivity {
         // backfill phone number
         if (TextUtils.isEmpty(phoneNumber)) {
             // fill user phone number
-            String localPhone = MainApplication.getInstance().getUser().getPhoneNumber();
+            String localPhone = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
             if (!TextUtils.isEmpty(localPhone)) {
                 phoneInputArea.phoneInput.clearFocus();
                 // Drops the first four characters of the stored number, which stands here for the
@@ -177,7 +177,7 @@ public class BuyBundleHomePage extends BaseActivity {
         Observable<MobileWalletResp> observable = ApiClient.SingletonHolder.INSTANCE.apiService.queryMobileWallets1(req);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MobileWalletSubscriber(this));
+                .subscribe(new BundleHomeSubscriber(this));
     }
 
     @Override

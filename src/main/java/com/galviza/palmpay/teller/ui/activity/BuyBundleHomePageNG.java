@@ -23,8 +23,8 @@ import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.custom_view.ModelEnterPhoneNumber;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.util.IntentUtil;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpay.util.constant.PhoneContactUtil;
 
 import app.util.CommonUtils;
@@ -40,8 +40,8 @@ import app.analytics.DisplayUtils;
 import com.wallet.app.core.utils.PhoneFormatUtils;
 import app.autotrack.AutoTrackEvents;
 import com.wallet.app.teller.R;
-import com.wallet.app.teller.ui.activity.NgMobileWalletSubscriber;
-import com.wallet.app.teller.ui.activity.NgOperatorClickListener;
+import teller.bill.callback.BundleHomeNgSubscriber;
+import teller.bill.callback.BundleHomeNgItemClickListener;
 import app.teller.ui.fragment.RecentBillerFragment;
 
 import io.reactivex.Observable;
@@ -96,7 +96,7 @@ public class BuyBundleHomePageNG extends BaseActivity {
         operatorAdapter = new MobileWalletGridAdapter(this);
         operatorRecyclerView.addItemDecoration(itemDecoration);
         operatorRecyclerView.setAdapter(operatorAdapter);
-        operatorAdapter.itemClickListener = new NgOperatorClickListener(this);
+        operatorAdapter.itemViewOnClickListener = new BundleHomeNgItemClickListener(this);
 
         titleBar.rightTv.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
@@ -151,7 +151,7 @@ public class BuyBundleHomePageNG extends BaseActivity {
         Observable<MobileWalletResp> observable = Observable.concat(disk, memory);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NgMobileWalletSubscriber(this));
+                .subscribe(new BundleHomeNgSubscriber(this));
 
     }
 
@@ -225,13 +225,13 @@ public class BuyBundleHomePageNG extends BaseActivity {
                 // Compares the typed number with the user's own number minus its first four
                 // characters. A match blocks buying a bundle for oneself.
                 String originPhone = phoneInputArea.getPhoneNumInput().replace("-", "").replace(" ", "");
-                String originPhone1 = MainApplication.getInstance().getUser().getPhoneNumber();
+                String originPhone1 = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
                 if (originPhone1.substring(4).equals(originPhone)) {
                     ToastUtils.showShort(R.string.core_msg_recharge_self_error);
                     return;
                 }
                 if (!CommonUtils.isFastClick()) {
-                    AnalyticsTracker.InstanceHolder.INSTANCE.logClickEvent("Buy data bundle_Bills_Click_Next");
+                    AnalyticsTracker.InstanceHolder.instance.logClickEvent("Buy data bundle_Bills_Click_Next");
                     // Ghana uses the older bundle list route, and every other country uses v1.
                     String path = "/quick_teller/bundle_type_list_v1";
                     if (MainApplication.isGhana()) {

@@ -26,8 +26,8 @@ import com.galviza.palmpay.teller.bean.CreateTellerOrderReq;
 import com.galviza.palmpay.teller.bean.CreateTellerOrderRsp;
 import com.galviza.palmpay.teller.bean.PaymentItemBean;
 import com.galviza.palmpay.teller.ui.mvp.contract.ConfirmPaymentOrderContract;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.autotrack.AutoTrackEvents;
@@ -36,9 +36,9 @@ import api.callback.BasePaySelectActivity;
 import app.res5.LayoutRes;
 import app.res5.StringIds;
 import app.res5.ViewIds;
-import pay.platform.modules.teller.network.TellerApiClient;
-import pay.platform.modules.teller.ui.mvp.presenter.ConfirmPaymentOrderPresenter;
-import pay.platform.modules.teller.util.BillerNameFormatter;
+import app.teller.api.TellerApiClient;
+import teller.recentbiller.ConfirmPaymentOrderPresenter;
+import app.teller.util.BillerNameFormatter;
 import pay.support.generated.outline.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,37 +70,37 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
      */
     @Autowired(name = "amount")
     public long amount = 0;
-    @BindView(ViewIds.imageViewIcon)
+    @BindView(com.galviza.palmpartner.R.id.imageViewIcon)
     public ImageView mImageViewIcon;
-    @BindView(ViewIds.textViewBiller)
+    @BindView(com.galviza.palmpartner.R.id.textViewBiller)
     public TextView mTextViewBiller;
-    @BindView(ViewIds.textViewPaymentItem)
+    @BindView(com.galviza.palmpartner.R.id.textViewPaymentItem)
     public TextView mTextViewPaymentItem;
-    @BindView(ViewIds.textViewName)
+    @BindView(com.galviza.palmpartner.R.id.textViewName)
     public TextView mTextViewName;
-    @BindView(ViewIds.textViewUserId)
+    @BindView(com.galviza.palmpartner.R.id.textViewUserId)
     public TextView mTextViewUserId;
-    @BindView(ViewIds.itemAmount)
+    @BindView(com.galviza.palmpartner.R.id.itemAmount)
     public ModelItemFee mItemAmount;
-    @BindView(ViewIds.itemFee)
+    @BindView(com.galviza.palmpartner.R.id.itemFee)
     public ModelItemFee mItemFee;
-    @BindView(ViewIds.itemVAT)
+    @BindView(com.galviza.palmpartner.R.id.itemVAT)
     public ModelItemFee mItemVAT;
-    @BindView(ViewIds.itemPointToUse)
+    @BindView(com.galviza.palmpartner.R.id.itemPointToUse)
     public ModelUsePointsWithSwitch mItemPointToUse;
-    @BindView(ViewIds.itemPointToEarn)
+    @BindView(com.galviza.palmpartner.R.id.itemPointToEarn)
     public ModelItemFee mItemPointToEarn;
-    @BindView(ViewIds.itemTotal)
+    @BindView(com.galviza.palmpartner.R.id.itemTotal)
     public ModelItemFee mItemTotal;
-    @BindView(ViewIds.itemPaymentMethod)
+    @BindView(com.galviza.palmpartner.R.id.itemPaymentMethod)
     public ModelBankCardItem2 mItemPaymentMethod;
-    @BindView(ViewIds.textViewNext)
+    @BindView(com.galviza.palmpartner.R.id.textViewNext)
     public TextView mTextViewNext;
-    @BindView(ViewIds.itemCashCommission)
+    @BindView(com.galviza.palmpartner.R.id.itemCashCommission)
     public ModelItemFee mItemCashCommission;
-    @BindView(ViewIds.itemPointsCommission)
+    @BindView(com.galviza.palmpartner.R.id.itemPointsCommission)
     public ModelItemFee mItemPointsCommission;
-    @BindView(ViewIds.textViewPayAmount)
+    @BindView(com.galviza.palmpartner.R.id.textViewPayAmount)
     public TextView mTextViewPayAmount;
     /**
      * Not bound by ButterKnife, so setupView looks it up by hand.
@@ -249,15 +249,15 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
         // With no item or no logo URL the category icon is used. A remote logo shows that same
         // icon while it loads.
         if (paymentItem == null) {
-            mImageViewIcon.setImageResource(BillerNameFormatter.getCategoryIcon(""));
+            mImageViewIcon.setImageResource(BillerNameFormatter.getCategoryIconRes(""));
         } else {
             if (TextUtils.isEmpty(paymentItem.institutionLogo)) {
-                mImageViewIcon.setImageResource(BillerNameFormatter.getCategoryIcon(paymentItem.categoryId));
+                mImageViewIcon.setImageResource(BillerNameFormatter.getCategoryIconRes(paymentItem.categoryId));
             } else {
                 Glide.with(mImageViewIcon)
                         .load(paymentItem.institutionLogo)
                         .apply(((RequestOptions) StringBuilderUtils.applyCommonOptions(new RequestOptions()))
-                                .placeholder(BillerNameFormatter.getCategoryIcon(paymentItem.categoryId)))
+                                .placeholder(BillerNameFormatter.getCategoryIconRes(paymentItem.categoryId)))
                         .into(mImageViewIcon);
             }
         }
@@ -411,7 +411,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
         if ("6".equals(billCategoryId)) {
             //手机号加上 countrycode
             req.customerId = CommonUtils.prefixWithPhone(customerId);
-            req.fullName = TextUtils.isEmpty(fullName) ? MainApplication.getInstance().getUser().getFullName() : fullName;
+            req.fullName = TextUtils.isEmpty(fullName) ? MainApplication.getInstance().getCurrentUser().getFullName() : fullName;
         } else {
             req.customerId = customerId;
             req.fullName = fullName;
@@ -466,7 +466,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
         // The loading view is shown here, and the submit observer is given the presenter to handle
         // the reply.
         presenter.view.showLoadingView(true);
-        TellerApiClient.Holder.INSTANCE.api.addQuickTellerOrder(req)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.addQuickTellerOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmPaymentOrderPresenter.SubmitOrderObserver(presenter));

@@ -16,9 +16,9 @@ import com.galviza.palmpay.teller.bean.PaymentItemBean;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
-import pay.platform.modules.core.network.CoreApiClient;
+import app.merchant.api.ApiClient;
 import app.res5.ViewIds;
-import pay.platform.modules.teller.ui.mvp.presenter.ConfirmPaymentOrderPresenter;
+import teller.recentbiller.ConfirmPaymentOrderPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -86,13 +86,13 @@ public class ConfirmPaymentOrderActivity_ViewBinding implements Unbinder {
         // Sends one analytics event per listed category; other categories send none.
         switch (paymentItem.categoryId) {
           case "1":
-            AnalyticsTracker.Holder.INSTANCE.onEvent("Electricity_Bills_Click_Pay");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Electricity_Bills_Click_Pay");
             break;
           case "0":
-            AnalyticsTracker.Holder.INSTANCE.onEvent("Water_Bills_Click_Next");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Water_Bills_Click_Next");
             break;
           case "2":
-            AnalyticsTracker.Holder.INSTANCE.onEvent("TV_Bills_Click_Pay");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("TV_Bills_Click_Pay");
             break;
           default:
             break;
@@ -105,7 +105,7 @@ public class ConfirmPaymentOrderActivity_ViewBinding implements Unbinder {
         // Limit query for the selected method's account type toward payee account type "3".
         // transType follows categoryId, and categories not listed, such as "7", leave it unset.
         QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
-        req.countryCode = MainApplication.getCountryCode();
+        req.countryCode = MainApplication.getCountryLocale();
         req.currency = MainApplication.getCurrency();
         req.payerAccountType = payAccountType;
         req.payeeAccountType = "3";
@@ -134,7 +134,7 @@ public class ConfirmPaymentOrderActivity_ViewBinding implements Unbinder {
         // Loading is shown before the request, and the limit observer receives the presenter for
         // the reply.
         presenter.view.showLoadingView(true);
-        CoreApiClient.Holder.INSTANCE.api.queryLimitAmountV2(req)
+        ApiClient.getInstance().apiService.queryLimitAmountV2(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ConfirmPaymentOrderPresenter.QueryLimitObserver(presenter));

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.mobile.pay.core.api.CoreApiClient;
+import app.merchant.api.ApiClient;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import app.res5.LayoutRes;
 import app.res5.StringIds;
-import app.mobile.pay.teller.api.TellerApiClient;
+import app.teller.api.TellerApiClient;
 import teller.recentbiller.CreatePaymentOrderPresenter;
 import teller.recentbiller.CreatePaymentOrderPresenter.PaymentItemListObserver;
 import teller.recentbiller.CreatePaymentOrderPresenter.QueryLimitAmountObserver;
-import app.mobile.pay.teller.utils.BillerNameFormatter;
+import app.teller.util.BillerNameFormatter;
 import app.util.CommonUtils;
 
 import butterknife.BindView;
@@ -70,25 +70,25 @@ public class CreatePaymentOrderActivity extends BasePresenterDialogFragment
     @Autowired(name = "customerField1")
     public String customerField1;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewCustomerId)
     public TitleEditView mViewCustomerId;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.editTextPayAmount)
     public PayAmountEditText mEditTextAmount;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.imageViewIcon)
     public ImageView mImageViewIcon;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewBiller)
     public TextView mTextViewBiller;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewTitle)
     public TextView mTextViewTitle;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewPaymentItem)
     public TextView mTextViewPaymentItem;
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewNext)
     public TextView mTextViewNext;
 
     //交易最大限额，没有最大限额时置为Long.MAX_VALUE
@@ -151,8 +151,8 @@ public class CreatePaymentOrderActivity extends BasePresenterDialogFragment
                 return;
         }
         // The query runs on the io scheduler and QueryLimitAmountObserver runs on the main thread.
-        presenter.mView.showLoadingView(true);
-        CoreApiClient.Holder.INSTANCE.service.queryLimitAmount(req)
+        presenter.view.showLoadingView(true);
+        ApiClient.getInstance().apiService.queryLimitAmount(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QueryLimitAmountObserver(presenter));
@@ -364,8 +364,8 @@ public class CreatePaymentOrderActivity extends BasePresenterDialogFragment
         req.billerId = billerId;
         req.paymentItemId = paymentItemId;
         CreatePaymentOrderPresenter presenter = (CreatePaymentOrderPresenter) this.presenter;
-        presenter.mView.showLoadingView(true);
-        TellerApiClient.Holder.INSTANCE.service.getPaymentItemList(req)
+        presenter.view.showLoadingView(true);
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getPaymentItemList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentItemListObserver(presenter));

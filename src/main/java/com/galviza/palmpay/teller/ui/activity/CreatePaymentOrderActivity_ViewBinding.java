@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.analytics.AnalyticsTracker;
 import app.res5.StringIds;
 import app.res5.ViewIds;
-import app.mobile.pay.teller.api.TellerApiClient;
+import app.teller.api.TellerApiClient;
 import teller.recentbiller.CreatePaymentOrderPresenter;
 import teller.recentbiller.CreatePaymentOrderPresenter.CheckCustomerIdObserver;
 import app.util.CommonUtils;
@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.custom_view.input.PayAmountEditText;
 import com.galviza.palmpay.teller.bean.CheckCustomerIdReq;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -105,11 +105,11 @@ public class CreatePaymentOrderActivity_ViewBinding implements Unbinder {
         String paymentItemId = target.paymentItem.paymentItemId;
         // The customer check runs on the io scheduler and CheckCustomerIdObserver runs on the main
         // thread.
-        presenter.mView.showLoadingView(true);
+        presenter.view.showLoadingView(true);
         CheckCustomerIdReq req = new CheckCustomerIdReq();
         req.customerId = customerId;
         req.itemId = paymentItemId;
-        TellerApiClient.Holder.INSTANCE.service.checkCustomerId(req)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.checkCustomerId(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CheckCustomerIdObserver(presenter));

@@ -12,7 +12,7 @@ import app.common.utils.route.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
 import app.res5.LayoutRes;
-import app.mobile.pay.teller.MenuRes;
+import app.res5.MenuIds;
 import app.res5.StringIds;
 import app.res5.ViewIds;
 import app.teller.ui.fragment.RecentBillerFragment;
@@ -31,7 +31,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 @Route(path = "/quick_teller/gh_utilities")
 public class GHUtilitiesActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewUtilities)
     public TextView mUtilitiesView;
 
     @Override
@@ -72,12 +72,12 @@ public class GHUtilitiesActivity extends BaseActivity {
 
         // Removes the action bar shadow so the bar blends with the full-screen layout.
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.qt_menu_home, menu);
+        getMenuInflater().inflate(MenuIds.qt_menu_home, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -19,9 +19,9 @@ import com.galviza.palmpay.core.bean.rsp.UtilitiesOrderDetailRsp;
 import com.galviza.palmpay.core.viewmodel.ModelPaymentMethodItem;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
 import com.galviza.palmpay.teller.bean.QTResult;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.merchant.api.ApiClient;
@@ -447,8 +447,8 @@ public class HandleResultActivity extends BaseActivity {
             subscriberNo = null;
             amount = CommonUtils.formatAmountText(orderData.payAmount);
             token = null;
-            recipientName = MainApplication.getInstance().getUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getUser().getPhoneNumber());
+            recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
+            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Data Bundle";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);
@@ -459,8 +459,8 @@ public class HandleResultActivity extends BaseActivity {
             subscriberNo = null;
             amount = CommonUtils.formatAmountText(orderData.payAmount);
             token = null;
-            recipientName = MainApplication.getInstance().getUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getUser().getPhoneNumber());
+            recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
+            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Betting Bill";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);
@@ -471,8 +471,8 @@ public class HandleResultActivity extends BaseActivity {
             subscriberNo = null;
             amount = CommonUtils.formatAmountText(orderData.payAmount);
             token = orderData.rechargePIN;
-            recipientName = MainApplication.getInstance().getUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getUser().getPhoneNumber());
+            recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
+            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Water Bill";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.teller.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -14,18 +15,18 @@ import com.galviza.palmpay.custom_view.model.ModelAmountList;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
-import app.wallet.modules.core.base.BaseRxActivity;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.analytics.DisplayUtils;
-import app.wallet.modules.core.utils.track.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.wallet.modules.teller.R;
-import app.wallet.modules.teller.net.TellerApiClient;
-import app.wallet.modules.teller.ui.activity.InsuranceBillClickListener;
-import app.wallet.modules.teller.ui.activity.InsuranceBillShareCallback;
+import app.teller.api.TellerApiClient;
+import teller.bill.callback.InsuranceBillDetailClickListener;
+import teller.bill.callback.InsuranceBillDetailSubscriber;
 import app.dialog2.ConfirmAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
  * a deep-link URI (see initData).
  */
 @Route(path = "/quick_teller/insurance_bill_detail")
-public class InsuranceBillDetailActivity extends BaseRxActivity {
+public class InsuranceBillDetailActivity extends BaseActivity {
     /**
      * Set from the "orderNo" intent extra by the injector. It may still be null or empty, and
      * initData then tries other sources.
@@ -74,8 +75,7 @@ public class InsuranceBillDetailActivity extends BaseRxActivity {
     @Override
     public void setupView() {
         // ARouter field injection
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         payMethodMessage = findViewById(R.id.atubd_pay_method_message);
         userIdMessage = findViewById(R.id.atubd_user_id_message);
@@ -212,7 +212,7 @@ public class InsuranceBillDetailActivity extends BaseRxActivity {
                 d.c.a.a.a_2.a(data.payAmount, d.c.a.a.a_2.b("-"), insuranceBillDetailActivity.titleInfo.tradeAmount);
                 if (data.orderStatus == 1) {
                     insuranceBillDetailActivity.titleInfo.shareIcon.setVisibility(View.GONE);
-                    insuranceBillDetailActivity.titleInfo.shareIcon.setOnClickListener(new InsuranceBillClickListener(insuranceBillDetailActivity, data));
+                    insuranceBillDetailActivity.titleInfo.shareIcon.setOnClickListener(new InsuranceBillDetailClickListener(insuranceBillDetailActivity, data));
                 }
                 ModelAmountList amountList = insuranceBillDetailActivity.amountList;
                 // Money rows are prefixed with the currency symbol and a space, and point rows
@@ -278,7 +278,7 @@ public class InsuranceBillDetailActivity extends BaseRxActivity {
 
     /**
      * orderType is sent as the request's transType. The loading dialog is shown here, and handling
-     * the result is left to InsuranceBillShareCallback.
+     * the result is left to InsuranceBillDetailSubscriber.
      */
     public static void shareOrder(InsuranceBillDetailActivity insuranceBillDetailActivity, long payAmount, String orderNo, String orderType) {
         insuranceBillDetailActivity.showLoadingDialog(true);
@@ -286,13 +286,13 @@ public class InsuranceBillDetailActivity extends BaseRxActivity {
         shareOrderReq.orderNo = orderNo;
         shareOrderReq.transType = orderType;
 
-        MainApplication.getInstance().getUser();
+        MainApplication.getInstance().getCurrentUser();
 
         ApiClient.SingletonHolder.INSTANCE.api
                 .shareOrder(shareOrderReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InsuranceBillShareCallback(insuranceBillDetailActivity));
+                .subscribe(new InsuranceBillDetailSubscriber(insuranceBillDetailActivity));
     }
 
     @AutoDataInstrumented
@@ -321,7 +321,7 @@ public class InsuranceBillDetailActivity extends BaseRxActivity {
      */
     public void loadOrderDetail() {
         showLoadingDialog(true);
-        TellerApiClient.SingletonHolder.INSTANCE.api.getOrderDetailV2(orderNo)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getOrderDetailV2(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InsuranceBillDetailCallback(this));

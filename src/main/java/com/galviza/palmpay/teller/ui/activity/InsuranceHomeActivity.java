@@ -6,9 +6,8 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,9 +17,9 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
-import app.wallet.modules.core.utils.track.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.wallet.modules.teller.R;
-import app.wallet.modules.teller.ui.activity.BusinessStatusCallback;
+import teller.bill.callback.InsuranceHomeSubscriber;
 import app.teller.ui.fragment.RecentBillerFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,17 +50,16 @@ public class InsuranceHomeActivity extends BaseActivity {
         ApiClient.SingletonHolder.INSTANCE.api.queryBusinessStatusByType("7")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BusinessStatusCallback(this));
+                .subscribe(new InsuranceHomeSubscriber(this));
 
         // Created once per activity instance. Type "7" matches the status query above.
         if (null == insuranceFragment) {
             insuranceFragment = RecentBillerFragment.newInstance("7");
         }
         // puts the recent billers into the fragment container
-        FragmentManagerImpl supportFragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n transaction = new b.l.a.a_2(supportFragmentManager);
-        transaction.a(R.id.fragmentContainer, insuranceFragment, null);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, insuranceFragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -92,7 +90,7 @@ public class InsuranceHomeActivity extends BaseActivity {
         setTitle(R.string.qt_insurance);
         initStatusBar(true);
         getSupportActionBar().setElevation(0f);
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import d.c.a.a.a_2;
 import app.wallet.modules.teller.R;
@@ -28,20 +28,20 @@ public class InsuranceHomeActivity_ViewBinding implements Unbinder {
     View view;
     // This view is both bound to the field and clickable. A click opens the biller picker with
     // categoryId "7", the type the activity uses.
-    view = c_2.a(source, R.id.textViewInsurance, "field 'mBusinessInsurance' and method 'textViewInsurance'");
-    target.mBusinessInsurance = c_2.a(view, R.id.textViewInsurance, "field 'mBusinessInsurance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewInsurance, "field 'mBusinessInsurance' and method 'textViewInsurance'");
+    target.mBusinessInsurance = Utils.castView(view, R.id.textViewInsurance, "field 'mBusinessInsurance'", TextView.class);
     viewef8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         a_2.b("/quick_teller/pick_biller", "categoryId", "7");
       }
     });
-    view = c_2.a(source, R.id.textViewHistory, "method 'onTextViewHistoryClicked'");
+    view = Utils.findRequiredView(source, R.id.textViewHistory, "method 'onTextViewHistoryClicked'");
     viewef6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         a_2.b("/quick_teller/record_list", "orderType", "05");
       }
     });

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.teller.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,11 +16,11 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
 
-import app.wallet.modules.core.base.BaseRxActivity;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.wallet.modules.teller.R;
-import app.wallet.modules.teller.net.TellerApiClient;
+import app.teller.api.TellerApiClient;
 import teller.bill.callback.InternetBillDetailCallback;
 import teller.bill.callback.InternetBillShareCallback;
 
@@ -27,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/quick_teller/internet_bill_detail")
-public class InternetBillDetailActivity extends BaseRxActivity {
+public class InternetBillDetailActivity extends BaseActivity {
     /**
      * Filled by the injector from the "orderNo" extra. initData falls back to the extra and then
      * the URI when this is empty.
@@ -56,8 +57,7 @@ public class InternetBillDetailActivity extends BaseRxActivity {
     @Override
     public void setupView() {
         // ARouter field injection
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         payMethodMessage = findViewById(R.id.atubd_pay_method_message);
         userIdMessage = findViewById(R.id.atubd_user_id_message);
@@ -80,8 +80,7 @@ public class InternetBillDetailActivity extends BaseRxActivity {
             amountList.setCompactFee(false);
         }
 
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**
@@ -99,7 +98,7 @@ public class InternetBillDetailActivity extends BaseRxActivity {
             orderNo = uri.getQueryParameter("orderNo");
         }
 
-        TellerApiClient.SingletonHolder.INSTANCE.api.getOrderDetailV2(orderNo)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getOrderDetailV2(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InternetBillDetailCallback(this));
@@ -122,7 +121,7 @@ public class InternetBillDetailActivity extends BaseRxActivity {
 
         // The user is read on the calling thread before the request starts and is passed to the
         // callback as it is.
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
 
         ApiClient.SingletonHolder.INSTANCE.api
                 .shareOrder(shareOrderReq)

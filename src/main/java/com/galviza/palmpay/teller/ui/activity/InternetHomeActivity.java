@@ -69,7 +69,7 @@ public class InternetHomeActivity extends BaseActivity {
         setTitle(R.string.qt_internet_title);
         initStatusBar(true);
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import com.mobile.app.teller.R;
-import com.mobile.app.teller.api.TellerApiClient;
-import com.mobile.app.teller.ui.mvp.presenter.PickBillerPresenter;
-import com.mobile.app.teller.util.BillerNameFormatter;
+import app.teller.api.TellerApiClient;
+import teller.recentbiller.PickBillerPresenter;
+import app.teller.util.BillerNameFormatter;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.teller.bean.BillerListRsp;
@@ -97,7 +97,7 @@ public class PickBillerActivity extends BasePresenterDialogFragment implements P
         // The cast relies on createPresenter returning a PickBillerPresenter.
         PickBillerPresenter pickBillerPresenter = (PickBillerPresenter) presenter;
         pickBillerPresenter.view.showLoadingView(true);
-        TellerApiClient.Holder.INSTANCE.service.getBillerList(category)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getBillerList(category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PickBillerPresenter.BillerListObserver(pickBillerPresenter));
@@ -163,7 +163,7 @@ public class PickBillerActivity extends BasePresenterDialogFragment implements P
                 super(itemView);
                 ButterKnife.bind(this, itemView);
                 // Every row shares the click listener inherited from BaseRecyclerViewAdapter.
-                itemView.setOnClickListener(onClickListener);
+                itemView.setOnClickListener(clickListener);
             }
         }
     }

@@ -29,7 +29,7 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import com.wallet.app.teller.R;
-import com.wallet.app.teller.network.TellerApiManager;
+import app.teller.api.TellerApiClient;
 import teller.recentbiller.PickPaymentItemPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,15 +125,15 @@ public class PickPaymentItemActivity extends BasePresenterDialogFragment impleme
     public void processLogic() {
         super.processLogic();
 
-        PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) mPresenter;
+        PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) this.presenter;
         PaymentItemListReq req = new PaymentItemListReq();
         req.billerId = billerId;
         req.categoryId = categoryId;
         // The loading view is shown before the request. Hiding it is left to the subscriber.
-        presenter.mView.showLoadingView(true);
+        presenter.view.showLoadingView(true);
         // The request runs on the IO scheduler and the result is delivered on the main thread, so
         // the view callbacks may touch views directly.
-        TellerApiManager.SingletonHolder.INSTANCE.apiService.getPaymentItemList(req).subscribeOn(Schedulers.io())
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getPaymentItemList(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PickPaymentItemPresenter.PaymentItemListSubscriber(presenter));
     }
@@ -275,17 +275,17 @@ public class PickPaymentItemActivity extends BasePresenterDialogFragment impleme
                     // The star flips at once, before the server replies.
                     view.setSelected(false);
                     // 移出我的收藏
-                    PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) PickPaymentItemActivity.this.mPresenter;
+                    PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) PickPaymentItemActivity.this.presenter;
                     int id = itemBean.id;
                     String paymentItemId = itemBean.paymentItemId;
-                    presenter.mView.showLoadingView(true);
+                    presenter.view.showLoadingView(true);
                     DelFavoriteReq req = new DelFavoriteReq();
                     req.collectType = 1;
                     req.id = id;
                     req.paymentItemId = paymentItemId;
                     // The subscriber gets paymentItemId so it can refresh the matching rows after
                     // removal.
-                    TellerApiManager.SingletonHolder.INSTANCE.apiService.delFavorite(req).subscribeOn(Schedulers.io())
+                    TellerApiClient.SingletonHolder.INSTANCE.apiService.delFavorite(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PickPaymentItemPresenter.DelFavoriteSubscriber(presenter, paymentItemId));
                 } else {
@@ -311,9 +311,9 @@ public class PickPaymentItemActivity extends BasePresenterDialogFragment impleme
                     req.amount = itemBean.amount;
                     req.paymentItemId = itemBean.paymentItemId;
 
-                    PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) PickPaymentItemActivity.this.mPresenter;
-                    presenter.mView.showLoadingView(true);
-                    TellerApiManager.SingletonHolder.INSTANCE.apiService.addFavorite(req).subscribeOn(Schedulers.io())
+                    PickPaymentItemPresenter presenter = (PickPaymentItemPresenter) PickPaymentItemActivity.this.presenter;
+                    presenter.view.showLoadingView(true);
+                    TellerApiClient.SingletonHolder.INSTANCE.apiService.addFavorite(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PickPaymentItemPresenter.AddFavoriteSubscriber(presenter, req));
                 }

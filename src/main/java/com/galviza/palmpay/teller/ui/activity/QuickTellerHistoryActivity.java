@@ -17,7 +17,7 @@ import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.teller.bean.HistoryOrderReq;
 import com.galviza.palmpay.teller.bean.HistoryOrderRsp;
 import com.galviza.palmpay.teller.ui.mvp.contract.QuickTellerHistoryContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.base2.BasePresenterDialogFragment;
 import com.wallet.app.teller.R;
 import app.teller.ui.adapter.BillHistoryAdapter;
@@ -100,13 +100,13 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
                 // shows no more.
                 if (currentPage >= totalPage) {
                     recordList.complete();
-                    recordList.showNoMore(getString(R.string.qt_no_more));
+                    recordList.onNoMore(getString(R.string.qt_no_more));
                 } else {
                     // The page is advanced before the request. A success then resets currentPage
                     // from the server's curPage.
                     currentPage++;
                     HistoryOrderReq req = new HistoryOrderReq(orderType,currentPage,pageSize);
-                    ((QuickTellerHistoryPresenter) mPresenter).queryQuickTellerHistory(req);
+                    ((QuickTellerHistoryPresenter) presenter).queryQuickTellerHistory(req);
                 }
             }
         });
@@ -131,13 +131,13 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
         super.processLogic();
 
         HistoryOrderReq req = new HistoryOrderReq(orderType,currentPage,pageSize);
-        ((QuickTellerHistoryPresenter) mPresenter).queryQuickTellerHistory(req);
+        ((QuickTellerHistoryPresenter) presenter).queryQuickTellerHistory(req);
     }
 
     public BaseRecyclerViewAdapter.ItemViewOnClickListener<HistoryOrderRsp.DataBean.ListBean> itemClickListener = new BaseRecyclerViewAdapter.ItemViewOnClickListener<HistoryOrderRsp.DataBean.ListBean>() {
         @Override
         public void OnItemViewOnClick(View view, HistoryOrderRsp.DataBean.ListBean bean, RecyclerView.ViewHolder holder) {
-            // "01" and "04" share one detail screen. A type outside "01" to "05" opens nothing.
+            // "01" and "04" share one detail screen. A type outside "01" to "06" opens nothing.
             if ("01".equals(orderType) || "04".equals(orderType)) {
                 ARouter.getInstance().build("/quick_teller/water_electri_bill_detail")
                         .withString("orderNo",bean.orderNo)
@@ -152,6 +152,10 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
                         .navigation();
             } else if ("05".equals(orderType)) {
                 ARouter.getInstance().build("/quick_teller/insurance_bill_detail")
+                        .withString("orderNo",bean.orderNo)
+                        .navigation();
+            } else if ("06".equals(orderType)) {
+                ARouter.getInstance().build("/quick_teller/betting_bill_detail")
                         .withString("orderNo",bean.orderNo)
                         .navigation();
             }
@@ -191,7 +195,7 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
             adapter.notifyDataSetChanged();
             recordList.complete();
             if (currentPage >= totalPage) {
-                recordList.showNoMore(getString(R.string.qt_no_more));
+                recordList.onNoMore(getString(R.string.qt_no_more));
             }
         } else {
             recordList.complete();

@@ -3,14 +3,14 @@ package com.galviza.palmpay.teller.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SelectBundleTypeActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectBundleTypeActivity substitute = (SelectBundleTypeActivity)target;
     substitute.getIntent().getStringExtra("OPERATOR_NAME");
     substitute.phoneNumber = substitute.getIntent().getStringExtra("PHONE_NUMBER");

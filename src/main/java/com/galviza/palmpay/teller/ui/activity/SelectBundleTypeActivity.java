@@ -15,7 +15,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.teller.bean.PaymentItemBean;
 import com.galviza.palmpay.teller.bean.QueryBundleTypeListReq;
 import com.galviza.palmpay.teller.bean.QueryBundleTypeListRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
@@ -23,12 +23,11 @@ import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.res5.LayoutRes;
 import app.res5.ViewIds;
-import app.wallet.lib.teller.api.TellerApi;
+import app.teller.api.TellerApiClient;
 import app.teller.ui.adapter.BundleListAdapter;
 import teller.bill.callback.SelectBundleTypeCallback;
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -80,7 +79,7 @@ public class SelectBundleTypeActivity extends BaseActivity {
         bundleTypes = items;
         // Because the adapter shares this list object, notifyDataSetChanged after clear and addAll
         // is enough to refresh the rows.
-        adapter.items = items;
+        adapter.dataList = items;
         // Ghana also requests the bundle group. The bundle list below is fetched in every market,
         // so Ghana sends two requests here.
         if (MainApplication.isGhana()) {
@@ -90,7 +89,7 @@ public class SelectBundleTypeActivity extends BaseActivity {
             // A null phoneNumber becomes the text "null" through string concatenation, and the
             // request is still sent.
             req.setMobileNo(CommonUtils.getPhonePrefix() + phoneNumber);
-            TellerApi.SingletonHolder.INSTANCE.api.queryBundleGroup(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            TellerApiClient.SingletonHolder.INSTANCE.apiService.queryBundleGroup(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SelectBundleTypeCallback(this));
 
         }
@@ -106,15 +105,14 @@ public class SelectBundleTypeActivity extends BaseActivity {
     @Override
     public void setupView() {
         // Injects the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
 
         selectTimeLayout = findViewById(ViewIds.select_time_ll);
         recyclerView = findViewById(ViewIds.abtl_operator_rcv);
         adapter = new BundleListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new BaseRecyclerViewAdapter.ItemViewOnClickListener() {
+        adapter.itemViewOnClickListener = new BaseRecyclerViewAdapter.ItemViewOnClickListener() {
             @Override
             public void OnItemViewOnClick(View view, Object data, RecyclerView.ViewHolder holder) {
 
@@ -128,7 +126,7 @@ public class SelectBundleTypeActivity extends BaseActivity {
                 paymentItemBean.categoryId = item.getCategoryId();
                 paymentItemBean.paymentItemName = item.getShortName();
                 paymentItemBean.paymentItemId = item.getPaymentItemId();
-                a_2.a().a("/quick_teller/confirm_payment_order")
+                ARouter.getInstance().build("/quick_teller/confirm_payment_order")
                         .withParcelable("payment_item", paymentItemBean)
                         .withString("customerId", phoneNumber)
                         .withLong("amount", item.getAmount()).navigation();
@@ -176,7 +174,7 @@ public class SelectBundleTypeActivity extends BaseActivity {
         if (selectedTimeType != null && selectedTimeType.getChannel() != "all_channel") {
             req.setPlanName(selectedTimeType.getPlanName());
         }
-        TellerApi.SingletonHolder.INSTANCE.api.queryBundleTypeList(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.queryBundleTypeList(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(Object baseResponse) {
                 QueryBundleTypeListRsp rsp = (QueryBundleTypeListRsp) baseResponse;

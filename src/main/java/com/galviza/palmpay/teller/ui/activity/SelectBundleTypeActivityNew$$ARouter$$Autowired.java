@@ -3,7 +3,7 @@ package com.galviza.palmpay.teller.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the PHONE_NUMBER, OPERATOR_LOGO_URL and OPERATOR_CODE intent extras into the matching
@@ -14,7 +14,7 @@ public class SelectBundleTypeActivityNew$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectBundleTypeActivityNew substitute = (SelectBundleTypeActivityNew)target;
     substitute.getIntent().getStringExtra("OPERATOR_NAME");
     substitute.phoneNumber = substitute.getIntent().getStringExtra("PHONE_NUMBER");

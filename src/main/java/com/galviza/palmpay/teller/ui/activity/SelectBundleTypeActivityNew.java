@@ -16,11 +16,10 @@ import com.galviza.palmpay.teller.bean.QueryBundleTypeListRsp;
 import app.base2.BaseActivity;
 import app.res5.LayoutRes;
 import app.res5.ViewIds;
-import app.wallet.lib.teller.api.TellerApi;
+import app.teller.api.TellerApiClient;
 import teller.bill.callback.SelectBundleTypeNewCallback;
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,7 +59,7 @@ public class SelectBundleTypeActivityNew extends BaseActivity {
         // The mobile number is the phone prefix followed by phoneNumber. A null number is sent as
         // the text "null".
         req.setMobileNo(CommonUtils.getPhonePrefix() + phoneNumber);
-        TellerApi.SingletonHolder.INSTANCE.api.queryBundleTypeList(req)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.queryBundleTypeList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectBundleTypeNewCallback(this));
@@ -74,8 +73,7 @@ public class SelectBundleTypeActivityNew extends BaseActivity {
     @Override
     public void setupView() {
         // Injects the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         initStatusBar(Color.WHITE);
         container = ((LinearLayout) findViewById(ViewIds.qabtl_list_container));
     }
@@ -96,7 +94,7 @@ public class SelectBundleTypeActivityNew extends BaseActivity {
             paymentItemBean.categoryId = item.getCategoryId();
             paymentItemBean.paymentItemName = item.getShortName();
             paymentItemBean.paymentItemId = item.getPaymentItemId();
-            a_2.a().a("/quick_teller/confirm_payment_order")
+            ARouter.getInstance().build("/quick_teller/confirm_payment_order")
                 .withParcelable("payment_item", paymentItemBean)
                 .withString("customerId", phoneNumber)
                 .withLong("amount", item.getAmount())

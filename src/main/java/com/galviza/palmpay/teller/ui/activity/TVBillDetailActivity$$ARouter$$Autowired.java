@@ -3,7 +3,7 @@ package com.galviza.palmpay.teller.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sets orderNo from the intent extra of that name. If it is empty, initData tries further sources.
@@ -13,7 +13,7 @@ public class TVBillDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TVBillDetailActivity substitute = (TVBillDetailActivity)target;
     substitute.orderNo = substitute.getIntent().getStringExtra("orderNo");
   }

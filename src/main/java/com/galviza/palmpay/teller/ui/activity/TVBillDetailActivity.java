@@ -17,25 +17,24 @@ import com.galviza.palmpay.custom_view.model.ModelAmountList;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.shared.text.utils.StringBuilderUtils;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.res5.DrawableRes;
 import app.res5.LayoutRes;
 import app.res5.StringIds;
 import app.res5.ViewIds;
-import app.wallet.lib.teller.api.TellerApi;
+import app.teller.api.TellerApiClient;
 import teller.bill.callback.TVBillDetailClickListener;
 import teller.bill.callback.TVBillShareCallback;
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +46,7 @@ import java.util.HashMap;
  * Detail screen for one cable TV bill order, looked up by orderNo.
  */
 @Route(path = "/quick_teller/tv_bill_detail")
-public class TVBillDetailActivity extends BaseActivity2 {
+public class TVBillDetailActivity extends BaseActivity {
 
     @Autowired(name = "orderNo")
     public String orderNo;
@@ -100,8 +99,7 @@ public class TVBillDetailActivity extends BaseActivity2 {
     @Override
     public void setupView() {
         // Injects the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         receiptButton = findViewById(ViewIds.receipt_btn);
         tradingNumberText = ((TextView) findViewById(ViewIds.atubd_trading_number_tv));
         orderDateText = ((TextView) findViewById(ViewIds.atubd_order_date_tv));
@@ -121,8 +119,7 @@ public class TVBillDetailActivity extends BaseActivity2 {
         if (MainApplication.isGhana()) {
             amountList.setCompactFee(false);
         }
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**
@@ -130,7 +127,7 @@ public class TVBillDetailActivity extends BaseActivity2 {
      * method.
      */
     public void loadOrderDetail() {
-        TellerApi.SingletonHolder.INSTANCE.api.getOrderDetailV2(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getOrderDetailV2(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object baseResponse) {
@@ -293,7 +290,7 @@ public class TVBillDetailActivity extends BaseActivity2 {
      * Opens the receipt route with the order data string built in loadOrderDetail.
      */
     public static void openReceipt(String extraType, View v) {
-        a_2.a().a("/trans/receipt")
+        ARouter.getInstance().build("/trans/receipt")
                 .withString("orderData", extraType)
                 .withString("extra_type", "74").navigation();
     }
@@ -307,7 +304,7 @@ public class TVBillDetailActivity extends BaseActivity2 {
         shareOrderReq.transType = transType;
         // The user is read when sharing starts and passed to the callback together with the
         // amount.
-        User userInfo = MainApplication.getInstance().getUser();
+        User userInfo = MainApplication.getInstance().getCurrentUser();
         ApiClient.SingletonHolder.INSTANCE.api.shareOrder(shareOrderReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TVBillShareCallback(activity, userInfo, amount));

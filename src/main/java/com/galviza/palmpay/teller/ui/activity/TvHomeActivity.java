@@ -10,18 +10,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.a_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
@@ -46,21 +44,21 @@ import io.reactivex.schedulers.Schedulers;
 @Route(path = "/quick_teller/tv_home")
 public class TvHomeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewContainer)
     public RelativeLayout mViewContainer;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewRecent)
     public TextView mTextViewRecent;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewFavorite)
     public TextView mTextViewFavorite;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewTv)
     public TextView mBusinessTv;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewRecent)
     public View mViewRecent;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewFavorite)
     public View mViewFavorite;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.imageViewRecent)
     public ImageView mImageViewRecent;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.imageViewFavorite)
     public ImageView mImageViewFavorite;
 
     public RecentBillerFragment homeFragment;
@@ -80,7 +78,7 @@ public class TvHomeActivity extends BaseActivity {
         initStatusBar(true);
         // Removes the shadow so the bar blends into the header behind it.
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         ViewGroup.LayoutParams params = mViewContainer.getLayoutParams();
         // Relies on the layout giving the container a fixed pixel height. It grows by the status
         // bar height less 24dp. Example: 600px + 72px status bar - 72px (24dp at density 3) =
@@ -185,10 +183,9 @@ public class TvHomeActivity extends BaseActivity {
         if (homeFragment == null) {
             homeFragment = RecentBillerFragment.newInstance("2");
         }
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both tabs place their fragment in the same fragmentContainer.
-        transaction.a(ViewIds.fragmentContainer, homeFragment, null);
-        transaction.b();
+        transaction.replace(ViewIds.fragmentContainer, homeFragment, null);
+        transaction.commit();
     }
 }

@@ -6,15 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.a_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
@@ -44,28 +42,28 @@ public class TvHomeActivity_ViewBinding implements Unbinder {
   public TvHomeActivity_ViewBinding(final TvHomeActivity target, View source) {
     this.target = target;
 
-    target.mImageViewRecent = c_2.b(source, ViewIds.imageViewRecent, "field 'mImageViewRecent'", ImageView.class);
-    target.mTextViewRecent = c_2.b(source, ViewIds.textViewRecent, "field 'mTextViewRecent'", TextView.class);
-    target.mImageViewFavorite = c_2.b(source, ViewIds.imageViewFavorite, "field 'mImageViewFavorite'", ImageView.class);
-    target.mTextViewFavorite = c_2.b(source, ViewIds.textViewFavorite, "field 'mTextViewFavorite'", TextView.class);
-    View view = c_2.a(source, ViewIds.viewRecent, "field 'mViewRecent' and method 'onViewRecentClicked'");
+    target.mImageViewRecent = Utils.findRequiredViewAsType(source, ViewIds.imageViewRecent, "field 'mImageViewRecent'", ImageView.class);
+    target.mTextViewRecent = Utils.findRequiredViewAsType(source, ViewIds.textViewRecent, "field 'mTextViewRecent'", TextView.class);
+    target.mImageViewFavorite = Utils.findRequiredViewAsType(source, ViewIds.imageViewFavorite, "field 'mImageViewFavorite'", ImageView.class);
+    target.mTextViewFavorite = Utils.findRequiredViewAsType(source, ViewIds.textViewFavorite, "field 'mTextViewFavorite'", TextView.class);
+    View view = Utils.findRequiredView(source, ViewIds.viewRecent, "field 'mViewRecent' and method 'onViewRecentClicked'");
     target.mViewRecent = view;
     recentClickView = view;
     // Recent click highlights Recent, clears Favorite, then shows the recent list.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.setRecentEnabled(true);
         target.setFavoriteEnabled(false);
         target.showHomeFragment();
       }
     });
-    view = c_2.a(source, ViewIds.viewFavorite, "field 'mViewFavorite' and method 'onViewFavoriteClicked'");
+    view = Utils.findRequiredView(source, ViewIds.viewFavorite, "field 'mViewFavorite' and method 'onViewFavoriteClicked'");
     target.mViewFavorite = view;
     favoriteClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.setRecentEnabled(false);
         target.setFavoriteEnabled(true);
         // Built once with categoryId "2" and kept on the activity for later clicks.
@@ -76,19 +74,18 @@ public class TvHomeActivity_ViewBinding implements Unbinder {
           fragment.setArguments(bundle);
           target.favoriteFragment = fragment;
         }
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) target.getSupportFragmentManager();
-        n transaction = new a_2(fragmentManager);
-        transaction.a(ViewIds.fragmentContainer, target.favoriteFragment, null);
-        transaction.b();
+                FragmentTransaction transaction = target.getSupportFragmentManager().beginTransaction();
+        transaction.replace(ViewIds.fragmentContainer, target.favoriteFragment, null);
+        transaction.commit();
       }
     });
-    view = c_2.a(source, ViewIds.textViewTv, "field 'mBusinessTv' and method 'onTextViewTvClicked'");
+    view = Utils.findRequiredView(source, ViewIds.textViewTv, "field 'mBusinessTv' and method 'onTextViewTvClicked'");
     // The field and the click target share the textViewTv id.
-    target.mBusinessTv = c_2.a(view, ViewIds.textViewTv, "field 'mBusinessTv'", TextView.class);
+    target.mBusinessTv = Utils.castView(view, ViewIds.textViewTv, "field 'mBusinessTv'", TextView.class);
     businessClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("TV_Click_Pay_TV");
         // Ghana goes straight to order creation, and other markets pick a biller first. Both pass
         // category "2".
@@ -99,13 +96,13 @@ public class TvHomeActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mViewContainer = c_2.b(source, ViewIds.viewContainer, "field 'mViewContainer'", RelativeLayout.class);
+    target.mViewContainer = Utils.findRequiredViewAsType(source, ViewIds.viewContainer, "field 'mViewContainer'", RelativeLayout.class);
     // No field is kept for history; the view is stored only so unbind can remove its listener.
-    view = c_2.a(source, ViewIds.textViewHistory, "method 'onTextViewHistoryClicked'");
+    view = Utils.findRequiredView(source, ViewIds.textViewHistory, "method 'onTextViewHistoryClicked'");
     historyClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         StringBuilderUtils.navigate("/quick_teller/record_list", "orderType", "02");
       }
     });

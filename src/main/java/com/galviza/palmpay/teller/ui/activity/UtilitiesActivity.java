@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.a_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.rsp.BusinessStatusResp;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
@@ -30,7 +28,7 @@ import app.res5.LayoutRes;
 import app.res5.MenuIds;
 import app.res5.StringIds;
 import app.res5.ViewIds;
-import app.common.module.teller.util.BillerNameFormatter;
+import app.teller.util.BillerNameFormatter;
 import app.teller.ui.fragment.RecentBillerFragment;
 import app.router.core.util.StringBuilderUtils;
 
@@ -44,11 +42,11 @@ import io.reactivex.schedulers.Schedulers;
 @Route(path = "/quick_teller/utilities_home")
 public class UtilitiesActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewContainer)
     public RelativeLayout mViewContainer;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.electricity_view)
     public ViewGroup mElectricityView;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.water_view)
     public ViewGroup mWaterView;
 
     @Override
@@ -59,7 +57,7 @@ public class UtilitiesActivity extends BaseActivity {
         setTitle(StringIds.qt_utilities);
         initStatusBar(true);
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         ViewGroup.LayoutParams params = mViewContainer.getLayoutParams();
         // Same adjustment as the TV home: layout height + status bar - 24dp. Example: 600 + 72 -
         // 72 = 600px.
@@ -89,11 +87,10 @@ public class UtilitiesActivity extends BaseActivity {
         // responses does not matter.
         loadBusinessStatus("0");
         loadBusinessStatus("1");
-        FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getSupportFragmentManager();
-        n transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Shows recent billers for category "1". A new fragment instance is made on every call.
-        transaction.a(ViewIds.fragmentContainer, RecentBillerFragment.newInstance("1"), null);
-        transaction.b();
+        transaction.replace(ViewIds.fragmentContainer, RecentBillerFragment.newInstance("1"), null);
+        transaction.commit();
     }
 
     // "0" 为水费，其它为电费

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
@@ -35,12 +35,12 @@ public class UtilitiesActivity_ViewBinding implements Unbinder {
 
     // Electricity uses category "1" and water uses "0", matching the business types queried in
     // loadBusinessStatus.
-    View view = c_2.a(source, ViewIds.electricity_view, "field 'mElectricityView' and method 'onImageViewElectricityClicked'");
-    target.mElectricityView = c_2.a(view, ViewIds.electricity_view, "field 'mElectricityView'", ViewGroup.class);
+    View view = Utils.findRequiredView(source, ViewIds.electricity_view, "field 'mElectricityView' and method 'onImageViewElectricityClicked'");
+    target.mElectricityView = Utils.castView(view, ViewIds.electricity_view, "field 'mElectricityView'", ViewGroup.class);
     electricityClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("Utilities_Click_Electricity");
         // Ghana goes straight to order creation, and other markets pick a biller first.
         if (MainApplication.isGhana()) {
@@ -50,12 +50,12 @@ public class UtilitiesActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.a(source, ViewIds.water_view, "field 'mWaterView' and method 'onImageViewWaterClicked'");
-    target.mWaterView = c_2.a(view, ViewIds.water_view, "field 'mWaterView'", ViewGroup.class);
+    view = Utils.findRequiredView(source, ViewIds.water_view, "field 'mWaterView' and method 'onImageViewWaterClicked'");
+    target.mWaterView = Utils.castView(view, ViewIds.water_view, "field 'mWaterView'", ViewGroup.class);
     waterClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("Utilities_Click_Water");
         if (MainApplication.isGhana()) {
           StringBuilderUtils.navigate("/quick_teller/create_payment_order", "categoryId", "0");
@@ -64,13 +64,13 @@ public class UtilitiesActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mViewContainer = c_2.b(source, ViewIds.viewContainer, "field 'mViewContainer'", RelativeLayout.class);
+    target.mViewContainer = Utils.findRequiredViewAsType(source, ViewIds.viewContainer, "field 'mViewContainer'", RelativeLayout.class);
     // Only the listener is kept for history, so unbind can remove it.
-    view = c_2.a(source, ViewIds.textViewHistory, "method 'onTextViewHistoryClicked'");
+    view = Utils.findRequiredView(source, ViewIds.textViewHistory, "method 'onTextViewHistoryClicked'");
     historyClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         StringBuilderUtils.navigate("/quick_teller/record_list", "orderType", "01");
       }
     });

@@ -19,11 +19,11 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.R;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
@@ -45,7 +45,7 @@ import java.util.HashMap;
  * 水、电、bundle
  */
 @Route(path = "/quick_teller/water_electri_bill_detail")
-public class WaterElectriBundleBillDetailActivity extends BaseActivity2 {
+public class WaterElectriBundleBillDetailActivity extends BaseActivity {
 
     @Autowired(name = "orderNo")
     public String orderNo;
@@ -142,7 +142,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity2 {
         billDetailTitle = findViewById(R.id.atubd_title_info_area);
         receiptButton = findViewById(R.id.receipt_btn);
         // In full-fee mode the amount list shows the fee without the compact layout.
-        if(MainApplication.isFullFeeMode()){
+        if(MainApplication.isGhana()){
             amountList.setCompactFee(false);
         }
         ARouter.getInstance().inject(this);
@@ -154,7 +154,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity2 {
      */
     public void loadOrderDetail() {
         showLoadingDialog(true);
-        TellerApiClient.Holder.INSTANCE.service.getOrderDetailV2(orderNo)
+        TellerApiClient.SingletonHolder.INSTANCE.apiService.getOrderDetailV2(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderDetailRsp>() {
@@ -409,7 +409,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity2 {
         ShareOrderReq req = new ShareOrderReq();
         req.orderNo = orderNo;
         req.transType = orderType;
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         ApiClient.Holder.INSTANCE.service.shareOrder(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WaterElectriBundleShareCallback(activity,user,orderAmount));
     }

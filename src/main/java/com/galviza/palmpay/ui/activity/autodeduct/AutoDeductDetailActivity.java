@@ -98,7 +98,7 @@ public class AutoDeductDetailActivity extends BaseActivity {
             mTextViewDetails.setText(listBean.des);
             mItemTime.setContent(CommonUtils.formatDateTime(listBean.createTime));
             // The mobile number comes from the signed-in user, not from listBean.
-            mItemMobileNo.setContent(CommonUtils.stripCountryCode(MainApplication.getInstance().getUser().getPhoneNumber()));
+            mItemMobileNo.setContent(CommonUtils.stripCountryCode(MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
         }
     }
 

@@ -14,7 +14,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
 import d.h.d.q.b.autodeduct.UnsignAutoDeductClickListener;
-import app.main.core.widget.Styles;
+import app.drawable.StyleRes;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.ConfirmMessageDialog;
 
@@ -78,7 +78,7 @@ public class AutoDeductDetailActivity_ViewBinding implements Unbinder {
         Context context = target;
         String message = context.getString(R.string.main_msg_auto_deduct_payment_note);
         String buttonText = context.getString(R.string.core_confirm);
-        ConfirmMessageDialog dialog = new ConfirmMessageDialog(context, Styles.cv_point_rate_dialog);
+        ConfirmMessageDialog dialog = new ConfirmMessageDialog(context, StyleRes.cv_point_rate_dialog);
         dialog.message = message;
         dialog.buttonText = buttonText;
         dialog.show();

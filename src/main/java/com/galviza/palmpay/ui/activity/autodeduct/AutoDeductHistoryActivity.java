@@ -85,7 +85,7 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
         listView.getRecyclerView().addItemDecoration(headerDecor);
         // Lets onViewRecycled cancel image loads on rows leaving the screen.
         listView.getRecyclerView().setRecyclerListener(this);
-        adapter.itemClickListener = this;
+        adapter.itemViewOnClickListener = this;
         // Pull-to-refresh is off. The list reloads page 1 on every onResume instead.
         listView.setRefreshEnable(false);
         listView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
@@ -97,8 +97,8 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
                 // At or past the last known page, stop the spinner and show the end marker instead
                 // of requesting more.
                 if (currentPage >= totalPages) {
-                    listView.stopLoadMore();
-                    listView.showLoadMoreEnd(getString(R.string.main_list_end));
+                    listView.stopLoadingMore();
+                    listView.onNoMore(getString(R.string.main_list_end));
                 }
                 else {
                     currentPage++;
@@ -184,14 +184,14 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
                                     totalPages = dataBean.totalPage;
                                     // Adapter items are replaced by this response's list, not
                                     // appended to.
-                                    adapter.items = list;
+                                    adapter.dataList = list;
                                     adapter.notifyDataSetChanged();
-                                    listView.stopLoadMore();
+                                    listView.stopLoadingMore();
 
                                     // Compares against the totalPage just received. For example,
                                     // totalPage 3 and page 3 shows the end marker.
                                     if (currentPage >= totalPages) {
-                                        listView.showLoadMoreEnd(getString(R.string.main_list_end));
+                                        listView.onNoMore(getString(R.string.main_list_end));
                                     }
                                 }
                             }
@@ -207,7 +207,7 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
                             showLoadingDialog(false);
                         }
                         showErrorDialog(AutoDeductHistoryActivity.this, message);
-                        listView.stopLoadMore();
+                        listView.stopLoadingMore();
                     }
                 });
     }

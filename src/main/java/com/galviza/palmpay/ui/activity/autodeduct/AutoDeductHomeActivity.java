@@ -41,17 +41,17 @@ public class AutoDeductHomeActivity extends BaseActivity implements BaseRecycler
                                                                     RecyclerView.RecyclerListener {
 
     // region View definition
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewHeader1)
     public TextView mTextViewHeader1;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.list1)
     public RecyclerView mList1;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewHeader2)
     public TextView mTextViewHeader2;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.list2)
     public RecyclerView mList2;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.emptyView)
     public View mEmptyView;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.viewContainer)
     public View mViewContainer;
     // endregion
 

@@ -38,27 +38,27 @@ import io.reactivex.schedulers.Schedulers;
  */
 @Route(path = "/main/auto_deduct_order_detail")
 public class AutoDeductOrderDetailActivity extends BaseDetailActivity {
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.detailTitle)
     public ModelBillDetailTitle mDetailTitle;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemAmount)
     public ModelBillDetailTextItem1 mItemAmount;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemFee)
     public ModelBillDetailTextItem1 mItemFee;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemVAT)
     public ModelBillDetailTextItem1 mItemVAT;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemPointUsed)
     public ModelBillDetailTextItem1 mItemPointUsed;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemPointEarned)
     public ModelBillDetailTextItem1 mItemPointEarned;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemTotal)
     public ModelBillDetailTextItem1 mItemTotal;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemBillType)
     public ModelTitleContentImg mItemBillType;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.itemPaymentMethod)
     public ModelTitleContentImg mItemPaymentMethod;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewRefNo)
     public TextView mTextViewRefNo;
-    @BindView
+    @BindView(com.galviza.palmpartner.R.id.textViewTransactionDate)
     public TextView mTextViewTransactionDate;
 
     public Unbinder mUnBinder;

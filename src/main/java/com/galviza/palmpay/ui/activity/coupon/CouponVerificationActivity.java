@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.coupon;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import app.base2.MainApplication;
 import app.dialog2.OnboardingDialog;
 import app.helper.StringBuilderUtils;
 import app.pos.support.MenuPermissionChecker;
-import app.router.Router;
 
 @Route(path = "/main/coupon_verification")
 public class CouponVerificationActivity extends BaseActivity implements View.OnClickListener {
@@ -60,20 +60,20 @@ public class CouponVerificationActivity extends BaseActivity implements View.OnC
             case R.id.item1:
                 // extra_type is the starting page index of the history screen: 0 opens the first
                 // tab (prize) and 1 the second (cash).
-                Router.getInstance().build("/main/coupon_verification_history")
+                ARouter.getInstance().build("/main/coupon_verification_history")
                         .withInt("extra_type", 0).navigation();
                 break;
             case R.id.item2:
-                Router.getInstance().build("/main/coupon_verification_history")
+                ARouter.getInstance().build("/main/coupon_verification_history")
                         .withInt("extra_type", 1).navigation();
                 break;
             case R.id.tvConfirm:
-                User user = MainApplication.getInstance().getUser();
+                User user = MainApplication.getInstance().getCurrentUser();
                 // Scanning is allowed only for staff or agent/merchant users. Other logged-in
                 // users get the onboarding dialog instead, and a null user gets nothing at all.
                 boolean allow = false;
                 if (user != null) {
-                    if (user.isStaff() || MainApplication.getInstance().getUser()
+                    if (user.isStaff() || MainApplication.getInstance().getCurrentUser()
                             .isAgentOrMerchant()) {
                         allow = true;
                     } else {

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.coupon;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,8 +14,6 @@ import com.galviza.palmpartner.R;
 
 import app.base2.BaseActivity;
 import app.pager.FragmentPageAdapter;
-import app.router.Router;
-import app.router.RouterInjector;
 import app.settings.couponhistory.CouponVerificationHistory1Fragment;
 import app.settings.couponhistory.CouponVerificationHistory2Fragment;
 
@@ -27,7 +26,7 @@ public class CouponVerificationHistoryActivity extends BaseActivity {
     public HistoryPagerAdapter pagerAdapter;
 
     /**
-     * Filled by RouterInjector in setupView. It stays 0, the first tab, when the intent carries no
+     * Filled by ARouter's inject in setupView. It stays 0, the first tab, when the intent carries no
      * extra_type.
      */
     @Autowired(name = "extra_type")
@@ -46,9 +45,9 @@ public class CouponVerificationHistoryActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        Router.getInstance();
+        ARouter.getInstance();
         // Injection must happen before initData reads historyType.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         showCustomHomeAsUp(false);
         setTitle(R.string.main_verification_history);

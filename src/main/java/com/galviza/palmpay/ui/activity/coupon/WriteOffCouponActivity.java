@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.coupon;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,8 +19,6 @@ import d.h.d.q.b.coupon.WriteOffCouponObserver;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
 import app.res2.DrawableIds;
-import app.router.Router;
-import app.router.RouterInjector;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,9 +65,9 @@ public class WriteOffCouponActivity extends BaseActivity {
     @Override
     public void setupView() {
 
-        Router.getInstance();
+        ARouter.getInstance();
         // Fills couponData and qrCode from the intent; this must come before the null check below.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         showCustomHomeAsUp(false);
         setTitle(R.string.core_preview);

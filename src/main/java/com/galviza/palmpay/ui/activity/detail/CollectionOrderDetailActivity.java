@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.detail;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,17 +16,15 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
 import app.helper.StringBuilderUtils;
 import app.merchant.api.ApiClient;
-import app.router.Router;
-import app.router.RouterInjector;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 @Route(path = "/main/collection_detail")
-public class CollectionOrderDetailActivity extends BaseActivity2 implements
+public class CollectionOrderDetailActivity extends BaseActivity implements
         CompleteCallback<File> {
 
     public ModelBillDetailTitle titleBar;
@@ -80,8 +79,8 @@ public class CollectionOrderDetailActivity extends BaseActivity2 implements
 
     @Override
     public void setupView() {
-        Router.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         titleBar = findViewById(R.id.titleBar);
         amountItem = findViewById(R.id.itemAmount);
@@ -158,7 +157,7 @@ public class CollectionOrderDetailActivity extends BaseActivity2 implements
             activity.staffItem.content.setText(data.cashierMemberName);
             activity.staffItem.setVisibility(View.VISIBLE);
         }
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // Hidden again when the viewer is not staff and is the order's own cashier.
         if (!user.isStaff() && user.getMemberId().equals(data.cashierMemberId)) {
             activity.staffItem.setVisibility(View.GONE);

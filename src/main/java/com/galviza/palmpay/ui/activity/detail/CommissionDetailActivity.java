@@ -20,7 +20,7 @@ import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
 import app.util.CommonUtils;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * Description :  Commission Detail
  */
 @Route(path = "/main/commission_order_detail")
-public class CommissionDetailActivity extends BaseActivity2 {
+public class CommissionDetailActivity extends BaseActivity {
 
     /**
      * ButterKnife.bind in setupView fills these fields, and unbind in onDestroy sets them back to

@@ -15,11 +15,11 @@ import com.galviza.palmpay.core.callback.CompleteCallback;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
@@ -37,7 +37,7 @@ import java.io.File;
  * Description :Inter Bank Cash In Order
  */
 @Route(path = "/main/interbank_cashin_order_detail")
-public class InterBankCashInOrderDetailActivity extends BaseActivity2 implements CompleteCallback<File> {
+public class InterBankCashInOrderDetailActivity extends BaseActivity implements CompleteCallback<File> {
     /**
      * Filled by ARouter's inject in setupView. setupView then falls back to the intent extra and
      * the data URI when it is still empty.

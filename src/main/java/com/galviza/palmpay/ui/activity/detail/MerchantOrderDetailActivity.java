@@ -20,11 +20,11 @@ import com.galviza.palmpay.core.bean.rsp.MerchantOrderDetailRsp;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.util.CommonUtils;
 import app.analytics.DisplayUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
  * payment.
  */
 @Route(path = "/main/merchant_order_detail")
-public class MerchantOrderDetailActivity extends BaseActivity2 {
+public class MerchantOrderDetailActivity extends BaseActivity {
 
     @BindView(R.id.detailTitle)
     public ModelBillDetailTitle mDetailTitle;

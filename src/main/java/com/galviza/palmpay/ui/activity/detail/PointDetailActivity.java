@@ -18,9 +18,9 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.point.PointTransactionDetail;
 import com.galviza.palmpay.ui.mvp.contract.PointDetailContract;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
@@ -114,10 +114,10 @@ public class PointDetailActivity extends BasePresenterDialogFragment implements 
 
         // The avatar and first name come from the logged-in user, not from the transaction.
         Glide.with(this)
-                .load(Uri.parse(MainApplication.getInstance().getUser().getAvatar()))
+                .load(Uri.parse(MainApplication.getInstance().getCurrentUser().getAvatar()))
                 .apply(new RequestOptions().circleCrop()
                         .placeholder(R.drawable.avatar_example)).into(mImageViewAvatar);
-        mTextViewName.setText(MainApplication.getInstance().getUser().getFirstName());
+        mTextViewName.setText(MainApplication.getInstance().getCurrentUser().getFirstName());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * the same-named URI query parameter.
  */
 @Route(path = "/main/points_billdetail")
-public class PointStatementDetailActivity extends BaseActivity2 {
+public class PointStatementDetailActivity extends BaseActivity {
     /**
      * 积分详情头部
      */

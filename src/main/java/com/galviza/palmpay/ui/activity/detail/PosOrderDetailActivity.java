@@ -23,12 +23,12 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.galviza.palmpay.util.PosUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixritec.cashier.CashierHelper;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.shared.modules.core.cashier.PrintResultRelay;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * POS交易详情页
  */
 @Route(path = "/main/pos_detail")
-public class PosOrderDetailActivity extends BaseActivity2 implements CompleteCallback<File> {
+public class PosOrderDetailActivity extends BaseActivity implements CompleteCallback<File> {
     /**
      * Request code shared by startAuthentication and onActivityResult. Only a result carrying this
      * code can start a refund.
@@ -355,7 +355,7 @@ public class PosOrderDetailActivity extends BaseActivity2 implements CompleteCal
             activity.staffItem.content.setText(detail.getCashierMemberName());
             activity.staffItem.setVisibility(View.VISIBLE);
         }
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // Hidden again when the viewer is not staff and is the cashier. This check runs after the
         // show step, so it takes precedence.
         if (!user.isStaff()

@@ -1,16 +1,16 @@
 package com.galviza.palmpay.ui.activity.detail;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import lib.router.api.core.launcher.Router;
 
 public class ReferralCommissionDetailActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReferralCommissionDetailActivity substitute = (ReferralCommissionDetailActivity)target;
     // Read as a plain string extra; it is null when the extra is absent.
     substitute.orderId = substitute.getIntent().getStringExtra("orderId");

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.detail;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,14 +14,12 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
 import app.util.CommonUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
 import lib.outline.common.util.StringBuilderUtils;
-import lib.router.api.core.launcher.Router;
-import lib.router.api.core.launcher.RouterInjector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * placeholder values, then overwrites them with the result of the commission order query.
  */
 @Route(path = "/main/referral_commission_order_detail")
-public class ReferralCommissionDetailActivity extends BaseActivity2 {
+public class ReferralCommissionDetailActivity extends BaseActivity {
 
     //<editor-fold desc="findViews">
 
@@ -72,8 +71,8 @@ public class ReferralCommissionDetailActivity extends BaseActivity2 {
     @Override
     public void setupView() {
         // Obtaining the router instance fails early if it is not initialised
-        Router.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         detailTitle = findViewById(R.id.detailTitle);
         amountItem = findViewById(R.id.itemAmount);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.detail;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -17,10 +18,10 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -28,8 +29,6 @@ import app.autotrack.AutoTrackEvents;
 import d.h.d.q.b.detail.RefundStatementObserver;
 import app.dialog2.ConfirmAlertDialog;
 import lib.outline.common.util.StringBuilderUtils;
-import lib.router.api.core.launcher.Router;
-import lib.router.api.core.launcher.RouterInjector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * refund endpoint is queried.
  */
 @Route(path = "/main/refund_billdetail")
-public class RefundStatementDetailActivity extends BaseActivity2 {
+public class RefundStatementDetailActivity extends BaseActivity {
 
     public ModelBillDetailTitle titleArea;
     public ModelBillDetailTextItem amountItem;
@@ -84,7 +83,7 @@ public class RefundStatementDetailActivity extends BaseActivity2 {
     @Override
     public void onResume() {
         super.onResume();
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
 
         // This is re-checked on every resume, so the balance prompt updates after returning from
         // the apply-for-balance screens. A null user hides both views.
@@ -105,8 +104,8 @@ public class RefundStatementDetailActivity extends BaseActivity2 {
     @Override
     public void setupView() {
         // Obtaining the router instance fails early if it is not initialised
-        Router.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         amountItem = findViewById(R.id.arbd_amount);
         originalReferenceText = findViewById(R.id.arbd_origin_reference_number_tv);
         referenceNumberText = findViewById(R.id.arbd_reference_number_tv);
@@ -147,7 +146,7 @@ public class RefundStatementDetailActivity extends BaseActivity2 {
         }
         QueryRefundBillDetailReq req = new QueryRefundBillDetailReq();
         req.setOrderNo(orderNo);
-        String memberId = MainApplication.getInstance().getUser().getMemberId();
+        String memberId = MainApplication.getInstance().getCurrentUser().getMemberId();
         req.setMemberId(memberId);
         showLoadingDialog(true);
         ApiClient.Holder.INSTANCE.apiService.getRefundDetail(req)

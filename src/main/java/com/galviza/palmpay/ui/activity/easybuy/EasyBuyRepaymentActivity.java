@@ -17,16 +17,16 @@ import com.galviza.palmpay.core.bean.req.SendSmsReq;
 import com.galviza.palmpay.core.bean.rsp.EasybuyLoanResp;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.ui.mvp.contract.EasybuyRepaymentContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.EasybuyRepaymentContract$IView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
 import app.merchant.api.ApiClient;
 import app.coupon.history.EasybuyRepaymentPresenter;
-import app.coupon.history.EasybuyRepaymentPresenter.EasybuyLoanSubscriber;
-import app.coupon.history.EasybuyRepaymentPresenter.SendSmsSubscriber;
+import app.coupon.history.EasybuyLoanSubscriber;
+import app.coupon.history.SendSmsSubscriber;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/main/easybuy_repayment")
 public class EasyBuyRepaymentActivity extends BasePresenterDialogFragment
-        implements EasybuyRepaymentContract.IView {
+        implements EasybuyRepaymentContract$IView {
 
     @BindView(R.id.mobileEditView)
     public MobileEditView mMobileEditView;
@@ -79,12 +79,12 @@ public class EasyBuyRepaymentActivity extends BasePresenterDialogFragment
 
         mMobileEditView.setSendSmsClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
-            AnalyticsTracker.Holder.INSTANCE.track("Easybuy Repayment_Click_Send_code");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Easybuy Repayment_Click_Send_code");
             SendSmsReq req = new SendSmsReq();
             req.setBusinessType(9L);
             req.setPhoneNo(mMobileEditView.getFullMobileNumber());
             req.setVoiceSms(0);
-            EasybuyRepaymentPresenter presenter = (EasybuyRepaymentPresenter) mPresenter;
+            EasybuyRepaymentPresenter presenter = (EasybuyRepaymentPresenter) this.presenter;
             ApiClient.Holder.INSTANCE.apiService.sendSms(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class EasyBuyRepaymentActivity extends BasePresenterDialogFragment
 
         mApplyBtn.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
-            AnalyticsTracker.Holder.INSTANCE.track("Easybuy Repayment_Click_Apply");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Easybuy Repayment_Click_Apply");
             if (CommonUtils.isFastClick()) {
                 return;
             }
@@ -112,7 +112,7 @@ public class EasyBuyRepaymentActivity extends BasePresenterDialogFragment
             EasybuyLoanReq req = new EasybuyLoanReq();
             req.setPhone(mMobileEditView.getFullMobileNumber());
             req.setCode(mTitleEditViewSms.getEditText());
-            EasybuyRepaymentPresenter presenter = (EasybuyRepaymentPresenter) mPresenter;
+            EasybuyRepaymentPresenter presenter = (EasybuyRepaymentPresenter) this.presenter;
             ApiClient.Holder.INSTANCE.apiService.queryEasybuyLoan(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

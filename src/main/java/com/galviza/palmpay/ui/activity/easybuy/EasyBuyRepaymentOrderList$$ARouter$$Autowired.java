@@ -3,7 +3,7 @@ package com.galviza.palmpay.ui.activity.easybuy;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the USER_IS_STAFF extra into EasyBuyRepaymentOrderList.isStaff.
@@ -13,7 +13,7 @@ public class EasyBuyRepaymentOrderList$$ARouter$$Autowired implements ISyringe{
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EasyBuyRepaymentOrderList substitute = (EasyBuyRepaymentOrderList) target;
     substitute.isStaff = substitute.getIntent().getBooleanExtra("USER_IS_STAFF", substitute.isStaff);
   }

@@ -20,7 +20,7 @@ import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 
 import app.adapter2.EasyBuyOrderAdapter;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.config.AppConstants;
 import app.merchant.api.ApiClient;
 import app.repayment.list.RepaymentOrderListObserver;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/main/easybuy_repayment_orderlist")
-public class EasyBuyRepaymentOrderList extends BaseActivity2 implements MonthPickDialog.CallBack {
+public class EasyBuyRepaymentOrderList extends BaseActivity implements MonthPickDialog.CallBack {
     public List<EasyBuyOrderListRsp.DataBean.ListBean> orderList;
     public EasyBuyOrderAdapter adapter;
 
@@ -94,7 +94,7 @@ public class EasyBuyRepaymentOrderList extends BaseActivity2 implements MonthPic
 
         recyclerView.setEmptyView(emptyView);
         adapter = new EasyBuyOrderAdapter(this);
-        adapter.mDataList = orderList;
+        adapter.dataList = orderList;
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
@@ -114,11 +114,11 @@ public class EasyBuyRepaymentOrderList extends BaseActivity2 implements MonthPic
                     return;
                 }
                 loadOrderList(currentYear, currentMonth);
-                recyclerView.completeLoadMore();
+                recyclerView.stopLoadingMore();
             }
         });
 
-        adapter.mItemClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<EasyBuyOrderListRsp.DataBean.ListBean>) (view, item, position) -> {
+        adapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<EasyBuyOrderListRsp.DataBean.ListBean>) (view, item, position) -> {
             Intent intent = new Intent(EasyBuyRepaymentOrderList.this,
                     EasybuyRepaymentBillDetailActivity.class);
             intent.putExtra("orderNo", item.orderId);

@@ -52,14 +52,14 @@ public class EasybuyLoanStatementActivity extends BaseActivity {
 
         mConfirmBtn.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
-            AnalyticsTracker.Holder.INSTANCE.track("Easybuy Repayment_Click_Repay");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("Easybuy Repayment_Click_Repay");
             // 显示校验码对话框
             if (dialogShowing) {
                 return;
             }
             dialogShowing = true;
             VerifyRepaymentCodeDialog.OnConfirmClickListener listener = inputCode -> {
-                AnalyticsTracker.Holder.INSTANCE.track("Easybuy Repayment_Verufucation_Click_Confirm");
+                AnalyticsTracker.Holder.INSTANCE.logEventName("Easybuy Repayment_Verufucation_Click_Confirm");
                 if (TextUtils.equals(loan.getRepaymentCode(), inputCode.toUpperCase())) {
                     if (null != codeDialog) {
                         codeDialog.dismiss();

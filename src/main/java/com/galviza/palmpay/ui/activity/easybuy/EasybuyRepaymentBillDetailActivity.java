@@ -18,20 +18,19 @@ import com.galviza.palmpay.core.bean.rsp.EasyBuyOrderDetailBean;
 import com.galviza.palmpay.custom_view.model.ModelAmountList;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import lib.common.helper.text.StringBuilderUtils;
 import app.res2.DrawableIds;
 import app.res2.StringResources;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
-import lib.router.core.android.launcher.Router;
-import lib.router.core.android.launcher.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * Paid bill detail
  */
 @Route(path = "/main/easybuy_repayment_bill_detail_page")
-public class EasybuyRepaymentBillDetailActivity extends BaseActivity2 {
+public class EasybuyRepaymentBillDetailActivity extends BaseActivity {
 
     public ModelBillDetailTitle billDetailTitle;
     public ModelAmountList amountList;
@@ -88,9 +87,8 @@ public class EasybuyRepaymentBillDetailActivity extends BaseActivity2 {
 
     @Override
     public void setupView() {
-        Router.getInstance();
         // injects the @Autowired fields
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         payMethodMessage = findViewById(R.id.atubd_pay_method_message);
         phoneNumber = findViewById(R.id.atubd_phone_number);
@@ -108,7 +106,7 @@ public class EasybuyRepaymentBillDetailActivity extends BaseActivity2 {
         staffName = findViewById(R.id.atubd_staff_name);
         // Branch and staff rows are shown only when getIsAgentStaff() returns 0. An empty shopName
         // in the response hides them again.
-        if(MainApplication.getInstance().getUser().getIsAgentStaff() == 0) {
+        if(MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 0) {
             branch.setVisibility(View.VISIBLE);
             staffName.setVisibility(View.VISIBLE);
         }
@@ -141,8 +139,7 @@ public class EasybuyRepaymentBillDetailActivity extends BaseActivity2 {
         if (MainApplication.isGhana()) {
             amountList.setCompactFee(false);
         }
-        Router.getInstance();
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

@@ -21,8 +21,8 @@ import com.galviza.palmpay.core.bean.rsp.EasybuyPreOrderResp;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
 import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
-import com.galviza.palmpay.ui.mvp.contract.EasybuyRepaymentPreviewContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.galviza.palmpay.ui.mvp.contract.EasybuyRepaymentPreviewContract$IView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
 import app.base2.MainApplication;
@@ -31,8 +31,8 @@ import api.callback.BasePaySelectActivity;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.coupon.history.EasybuyRepaymentPreviewPresenter;
-import app.coupon.history.EasybuyRepaymentPreviewPresenter.EasybuyPreOrderSubscriber;
-import app.coupon.history.EasybuyRepaymentPreviewPresenter.PreviewPayInfoSubscriber;
+import app.coupon.history.EasybuyPreOrderSubscriber;
+import app.coupon.history.PreviewPayInfoSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Preview of easybuy repayment
  */
-public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity implements EasybuyRepaymentPreviewContract.IView {
+public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity implements EasybuyRepaymentPreviewContract$IView {
     @BindView(R.id.itemPaymentMethod)
     public ModelBankCardItem2 mItemPaymentMethod;
     @BindView(R.id.easybuy_amount)
@@ -124,7 +124,7 @@ public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity imple
         mItemPaymentMethod.rightIv.setVisibility(View.INVISIBLE);
         mConfirmBtn.setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
-            AnalyticsTracker.Holder.instance.logClickEvent("Easybuy Repayment_Verufucation_Click_Pay");
+            AnalyticsTracker.InstanceHolder.instance.logClickEvent("Easybuy Repayment_Verufucation_Click_Pay");
             // Taps are ignored until both the loan and a successful preview are present; payInfo
             // is null after any failed preview.
             if (loan == null || payInfo == null) {

@@ -20,8 +20,7 @@ import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
 import com.galviza.palmpay.util.ActivityUtils;
 
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
@@ -64,8 +63,7 @@ public class EasybuyRepaymentResultActivity extends BaseActivity {
     @Override
     public void initData() {
         // inject the @Autowired fields
-        a_2.a();
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         // The extra must be present and hold a JSON object, because Gson returns null for a null
         // string.
         repaymentResult = new Gson().fromJson(tfResult, EasybuyRepaymentResult.class);
@@ -145,7 +143,7 @@ public class EasybuyRepaymentResultActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back always opens home and closes this screen, whatever the status.
-        a_2.a().a("/main/home").navigation();
+        ARouter.getInstance().build("/main/home").navigation();
         finish();
     }
 }

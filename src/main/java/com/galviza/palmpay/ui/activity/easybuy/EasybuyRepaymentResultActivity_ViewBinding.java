@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
@@ -31,15 +31,15 @@ public class EasybuyRepaymentResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mResultImg = c_2.b(source, R.id.result_img, "field 'mResultImg'", ImageView.class);
-    target.mResultTv = c_2.b(source, R.id.result_tv, "field 'mResultTv'", TextView.class);
-    target.mResultDescTv = c_2.b(source, R.id.result_desc_tv, "field 'mResultDescTv'", TextView.class);
-    target.mResultContent = c_2.b(source, R.id.result_content, "field 'mResultContent'", LinearLayout.class);
-    target.mView1 = c_2.b(source, R.id.view1, "field 'mView1'", ModelPreviewItem.class);
-    target.mView2 = c_2.b(source, R.id.view2, "field 'mView2'", ModelPreviewItem.class);
-    target.mView3 = c_2.b(source, R.id.view3, "field 'mView3'", ModelPreviewItem.class);
-    c_2.b(source, R.id.view4, "field 'mView4'", ModelPreviewItem.class);
-    target.mCompleteTv = c_2.b(source, R.id.complete_bt, "field 'mCompleteTv'", Button.class);
+    target.mResultImg = Utils.findRequiredViewAsType(source, R.id.result_img, "field 'mResultImg'", ImageView.class);
+    target.mResultTv = Utils.findRequiredViewAsType(source, R.id.result_tv, "field 'mResultTv'", TextView.class);
+    target.mResultDescTv = Utils.findRequiredViewAsType(source, R.id.result_desc_tv, "field 'mResultDescTv'", TextView.class);
+    target.mResultContent = Utils.findRequiredViewAsType(source, R.id.result_content, "field 'mResultContent'", LinearLayout.class);
+    target.mView1 = Utils.findRequiredViewAsType(source, R.id.view1, "field 'mView1'", ModelPreviewItem.class);
+    target.mView2 = Utils.findRequiredViewAsType(source, R.id.view2, "field 'mView2'", ModelPreviewItem.class);
+    target.mView3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'mView3'", ModelPreviewItem.class);
+    Utils.findRequiredViewAsType(source, R.id.view4, "field 'mView4'", ModelPreviewItem.class);
+    target.mCompleteTv = Utils.findRequiredViewAsType(source, R.id.complete_bt, "field 'mCompleteTv'", Button.class);
   }
 
   @Override

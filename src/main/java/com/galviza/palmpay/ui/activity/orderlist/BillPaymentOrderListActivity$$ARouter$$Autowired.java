@@ -1,16 +1,16 @@
 package com.galviza.palmpay.ui.activity.orderlist;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a_2;
 
 public class BillPaymentOrderListActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BillPaymentOrderListActivity substitute = (BillPaymentOrderListActivity)target;
     // A missing flag keeps the field's current value, which is false unless set earlier. A missing
     // "extra_data" becomes null.

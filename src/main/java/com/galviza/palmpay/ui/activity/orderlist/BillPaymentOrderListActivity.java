@@ -1,12 +1,13 @@
 package com.galviza.palmpay.ui.activity.orderlist;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -15,13 +16,11 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.dialog.MonthPickDialog;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.util.CommonUtils;
-import d.b.a.a.d.a_2;
-import d.b.a.a.d.d_2;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.config.AppConstants;
 import app.account.ui.BillOrderListFragment;
 
@@ -30,7 +29,7 @@ import app.account.ui.BillOrderListFragment;
  * of 89 switches the title to money transfer.
  */
 @Route(path = "/main/bill_payment_order_list")
-public class BillPaymentOrderListActivity extends BaseActivity2
+public class BillPaymentOrderListActivity extends BaseActivity
         implements MonthPickDialog.CallBack {
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -47,10 +46,10 @@ public class BillPaymentOrderListActivity extends BaseActivity2
     @Override
     public void setupView() {
         // inject the @Autowired fields
-        a_2.a();
+        ARouter.getInstance();
         // Injection must come before the adapter is built, because each tab fragment is created
         // with extraData and queryOldNumber.
-        d_2.a(this);
+        ARouter.getInstance().inject(this);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         titleBar = findViewById(R.id.viewTitle);
@@ -169,7 +168,7 @@ public class BillPaymentOrderListActivity extends BaseActivity2
     /**
      * Tab positions 0 to 3 match the titles and are also the status passed to each fragment.
      */
-    public class OrderListPagerAdapter extends l {
+    public class OrderListPagerAdapter extends FragmentPagerAdapter {
         public BillOrderListFragment allFragment;
         public BillOrderListFragment pendingFragment;
         public BillOrderListFragment completedFragment;
@@ -181,7 +180,7 @@ public class BillPaymentOrderListActivity extends BaseActivity2
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 1:
                     if (pendingFragment == null) {
@@ -217,12 +216,12 @@ public class BillPaymentOrderListActivity extends BaseActivity2
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // position must be within 0 to 3.
             return titles[position];
         }

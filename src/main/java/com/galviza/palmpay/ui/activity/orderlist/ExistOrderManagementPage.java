@@ -1,24 +1,24 @@
 package com.galviza.palmpay.ui.activity.orderlist;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
-import d.b.a.a.d.a_2;
 import d.common.helper.util.StringBuilderUtils;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 
 /**
  * Order management menu where each row opens an order list route.
  */
-public class ExistOrderManagementPage extends BaseActivity2 {
+public class ExistOrderManagementPage extends BaseActivity {
     public TextView mobileSupporterTv;
     public TextView invitationTv;
     public TextView easyBuyPaymentTv;
@@ -32,7 +32,7 @@ public class ExistOrderManagementPage extends BaseActivity2 {
     @Override
     public void setupView() {
         // Only a flag of exactly 1 counts as agent staff.
-        isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
         mobileSupporterTv = findViewById(R.id.pomp_tv_mobile_supporter);
         invitationTv = findViewById(R.id.pomp_tv_invation);
         titleBar = findViewById(R.id.pomp_title_bar);
@@ -58,7 +58,7 @@ public class ExistOrderManagementPage extends BaseActivity2 {
         findViewById(R.id.pomp_tv_bill_payment).setOnClickListener(clickListener);
         // The cash in/out row is revealed only for agent staff or agents and merchants. Otherwise
         // it keeps the visibility set in the layout.
-        if (isAgentStaff || MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+        if (isAgentStaff || MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             mobileSupporterTv.setVisibility(View.VISIBLE);
             divideLine1.setVisibility(View.VISIBLE);
         }
@@ -91,13 +91,13 @@ public class ExistOrderManagementPage extends BaseActivity2 {
             if(id==R.id.pomp_tv_mobile_supporter){
                 // These three routes pass KEY_QUERY_OLD_NUMBER as true. The bill list passes that
                 // flag to every tab fragment.
-                a_2.a().a("/p2p/order_list_page").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
+                ARouter.getInstance().build("/p2p/order_list_page").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
                 AnalyticsTracker.InstanceHolder.instance.logClickEvent("Order_Management_Click_Cash_in/out");
             }else if(id==R.id.pomp_tv_invation){
-                a_2.a().a("/main/invitee_list").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
+                ARouter.getInstance().build("/main/invitee_list").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
                 AnalyticsTracker.InstanceHolder.instance.logClickEvent("Order_Management_Click_Referral");
             }else if(id==R.id.pomp_tv_bill_payment){
-                a_2.a().a("/main/bill_payment_order_list").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
+                ARouter.getInstance().build("/main/bill_payment_order_list").withBoolean("KEY_QUERY_OLD_NUMBER",true).navigation(ExistOrderManagementPage.this);
                 AnalyticsTracker.InstanceHolder.instance.logClickEvent("Order_Management_Click_Bill_payment");
             }else if(id==R.id.pomp_easy_buy_payment){
                 // These two rows navigate without the flag and log no click event.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.helper.StringBuilderUtils;
 import app.titleholder.TitleHolder;
@@ -21,7 +21,7 @@ import app.titleholder.TitleHolder;
  * Order history hub. Each row opens the order list for one product, and which rows show depends on
  * the user's role.
  */
-public class OrderManagementPage extends BaseActivity2 {
+public class OrderManagementPage extends BaseActivity {
     public boolean isAgentStaff = false;
     public TextView mobileSupporterTv;
     public ModelPageWhiteTitle titleBar;
@@ -60,7 +60,7 @@ public class OrderManagementPage extends BaseActivity2 {
     @Override
     public void setupView() {
         // Only a value of exactly 1 counts as agent staff.
-        isAgentStaff = MainApplication.getInstance().getUser().getIsAgentStaff() == 1;
+        isAgentStaff = MainApplication.getInstance().getCurrentUser().getIsAgentStaff() == 1;
         mobileSupporterTv = (TextView) findViewById(R.id.pomp_tv_mobile_supporter);
         titleBar = (ModelPageWhiteTitle) findViewById(R.id.pomp_title_bar);
         dividerLine = (View) findViewById(R.id.divide_line1);
@@ -115,7 +115,7 @@ public class OrderManagementPage extends BaseActivity2 {
         collectMoneyItem.setOnClickListener(clickListener);
         // Agents and merchants get the supporter entry and its divider. Agent staff get them too
         // in the next block, so either role is enough.
-        if (MainApplication.getInstance().getUser().isAgentOrMerchant()) {
+        if (MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()) {
             mobileSupporterTv.setVisibility(View.VISIBLE);
             dividerLine.setVisibility(View.VISIBLE);
         }
@@ -148,19 +148,19 @@ public class OrderManagementPage extends BaseActivity2 {
         // The supporter text opens the cash in/out order list, not the supporter's own page.
         if (v.getId() == R.id.pomp_tv_mobile_supporter) {
             ARouter.getInstance().build("/p2p/order_list_page").navigation(OrderManagementPage.this);
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Cash_in/out");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Cash_in/out");
         } else if (v.getId() == R.id.aomp_referral_item) {
             ARouter.getInstance().build("/main/invitee_list").navigation(OrderManagementPage.this);
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Referral");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Referral");
         } else if (v.getId() == R.id.pomp_tv_bill_payment) {
             ARouter.getInstance().build("/main/bill_payment_order_list").navigation(OrderManagementPage.this);
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Bill_payment");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Bill_payment");
         } else if (v.getId() == R.id.pomp_lucky_money_item) {
             StringBuilderUtils.navigation("/main/lucky_money_orderlist");
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Luck Money");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Luck Money");
         } else if (v.getId() == R.id.pomp_hint_tv1) {
             startActivity(new Intent(OrderManagementPage.this, ExistOrderManagementPage.class));
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Exist Order Management");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Exist Order Management");
         } else if (v.getId() == R.id.aomp_airtime_item) {
             ARouter.getInstance().build("/main/bill_payment_order_list").navigation(OrderManagementPage.this);
         } else if (v.getId() == R.id.aomp_utilities_item) {
@@ -171,7 +171,7 @@ public class OrderManagementPage extends BaseActivity2 {
             ARouter.getInstance().build("/main/bill_payment_order_list").navigation(OrderManagementPage.this);
         } else if (v.getId() == R.id.aomp_easy_buy_item) {
             StringBuilderUtils.navigation("/main/easybuy_repayment_orderlist");
-            AnalyticsTracker.SingletonHolder.INSTANCE.trackEvent("Order_Management_Click_Easybuy_repayment");
+            AnalyticsTracker.InstanceHolder.instance.logEventName("Order_Management_Click_Easybuy_repayment");
         } else if (v.getId() == R.id.aomp_bill_payment_item) {
             StringBuilderUtils.navigation("/main/bill_payment_order_list");
         } else if (v.getId() == R.id.aomp_money_transfer_item) {

@@ -77,7 +77,7 @@ public class QrCodeCollectPreviewActivity extends BaseActivity {
         // The placeholder shows until the avatar loads.
         Glide.with(this).load(keyAvatar).apply(((RequestOptions) StringBuilderUtils.avatarOptions()).placeholder(R.drawable.avatar_example)).into(avatarIv);
         confirmTv.setOnClickListener(confirmClickListener);
-        DisplayUtils.setAmountText(amountTv, CommonUtils.toDisplayAmount(amountNum));
+        DisplayUtils.setAmountText(amountTv, CommonUtils.getCurrencyAmount(amountNum));
     }
 
     public View.OnClickListener confirmClickListener = new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class QrCodeCollectPreviewActivity extends BaseActivity {
                 showLoadingDialog(true);
                 // The request runs on the IO scheduler, and results arrive on the main thread so
                 // the observer can touch views.
-                ApiClient.SingletonHolder.INSTANCE
+                ApiClient.Holder.INSTANCE
                         .apiService
                         .confirmReceived(request)
                         .subscribeOn(Schedulers.io())

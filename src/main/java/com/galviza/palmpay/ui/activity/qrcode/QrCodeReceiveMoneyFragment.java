@@ -28,8 +28,8 @@ import com.galviza.palmpay.core.bean.req.QrcodeGenerateReq;
 import com.galviza.palmpay.core.bean.rsp.QrcodeGenerateResp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterFragment;
@@ -71,7 +71,7 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
     public Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            if (MainApplication.getInstance().getUser().isAgentOrMerchant()){
+            if (MainApplication.getInstance().getCurrentUser().isAgentOrMerchant()){
                 if (!TextUtils.isEmpty(UserPrefs.getInstance().getShopId())){
                     requestQrcode(QrCodeReceiveMoneyFragment.this);
                     handler.postDelayed(refreshRunnable,refreshIntervalMillis);
@@ -99,7 +99,7 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
             amount = getArguments().getDouble("amount");
         }
 
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         // A non-staff user who still has to apply for a balance is sent to that flow instead, and
         // no QR code is requested.
         if (!user.isStaff() && user.shouldApplyForBalance()) {

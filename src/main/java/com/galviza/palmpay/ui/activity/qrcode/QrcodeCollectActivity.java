@@ -3,14 +3,13 @@ package com.galviza.palmpay.ui.activity.qrcode;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
-
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.adsdk.R;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.base2.BaseActivity;
 
@@ -28,19 +27,19 @@ public class QrcodeCollectActivity extends BaseActivity {
     public void setupView() {
         //扫码收款，显示收款二维码界面
         BarUtils.transparentStatusBar(this);
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
-        n transaction = new b.l.a.a_2((FragmentManagerImpl) getSupportFragmentManager());
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new QrCodeReceiveMoneyFragment();
         Bundle bundle = new Bundle();
         // Hands the routed amount on to the fragment under the same "amount" key, so a missing
         // extra reaches it as 0.0.
         bundle.putDouble("amount", amount);
         fragment.setArguments(bundle);
-        transaction.a(R.id.content,
+        transaction.add(R.id.content,
                 fragment,
                 "tag");
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

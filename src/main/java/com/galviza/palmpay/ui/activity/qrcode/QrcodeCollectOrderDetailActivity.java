@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpartner.R;
@@ -14,11 +15,12 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
+import app.util.CommonUtils;
 import app.dialog2.ConfirmAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * desc：二维码收款订单详情信息
  */
 @Route(path = "/main/collect_money_order_detail_page")
-public class QrcodeCollectOrderDetailActivity extends BaseActivity2 {
+public class QrcodeCollectOrderDetailActivity extends BaseActivity {
 
     /**
      * Injected from the "orderId" extra; null or empty means no request is sent and the page stays
@@ -53,8 +55,8 @@ public class QrcodeCollectOrderDetailActivity extends BaseActivity2 {
 
     @Override
     public void setupView() {
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         detailTitle = findViewById(R.id.detailTitle);
         amountItem = findViewById(R.id.itemAmount);
@@ -110,7 +112,7 @@ public class QrcodeCollectOrderDetailActivity extends BaseActivity2 {
                 .getColor(R.color.text_color_black));
         amountItem.content.setTextColor(getResources()
                 .getColor(R.color.text_color_black));
-        amountItem.content.setText(b.z.a_2.c(order.orderAmount));
+        amountItem.content.setText(CommonUtils.getAmountWithCurrency(order.orderAmount));
 
         // The header amount is built starting from "+", unlike the plain amount row above.
         StringBuilder amountStrBuilder = d.c.a.a.a_2.b("+");
@@ -126,7 +128,7 @@ public class QrcodeCollectOrderDetailActivity extends BaseActivity2 {
 
         orderNumberTv.setText(getString(R.string.core_order_num_s, order.orderNo));
         orderDateTv.setText(getString(R.string.core_transaction_date,
-                b.z.a_2.h(order.updateTime)));
+                CommonUtils.formatDateTime(order.updateTime)));
     }
 
     //显示错误对话框

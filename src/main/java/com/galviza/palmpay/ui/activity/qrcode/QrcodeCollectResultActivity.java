@@ -11,12 +11,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.QueryAcqOrderDetailRsp;
@@ -91,7 +94,7 @@ public class QrcodeCollectResultActivity extends BaseActivity {
             // setStatusBarColor takes effect only while the window draws the system bar
             // backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b.h.f.a_2.a(this, R.color.sm_foreground));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.sm_foreground));
         }
         mOneButtonBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +151,7 @@ public class QrcodeCollectResultActivity extends BaseActivity {
      * Opens the "/main/home" route first, then finishes this page.
      */
     public final void returnHome() {
-        d.b.a.a.d.a_2.a().a("/main/home").navigation();
+        ARouter.getInstance().build("/main/home").navigation();
         finish();
     }
 }

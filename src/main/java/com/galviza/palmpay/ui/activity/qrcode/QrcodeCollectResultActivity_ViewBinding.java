@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galviza.palmpartner.R;
@@ -23,15 +23,15 @@ public class QrcodeCollectResultActivity_ViewBinding implements Unbinder {
   public QrcodeCollectResultActivity_ViewBinding(QrcodeCollectResultActivity target, View source) {
     this.target = target;
 
-    target.mResultImg = c_2.b(source, R.id.tf_money_result_img, "field 'mResultImg'", LottieAnimationView.class);
-    target.mResultTv = c_2.b(source, R.id.tf_money_result_tv, "field 'mResultTv'", TextView.class);
-    target.mResultDescTv = c_2.b(source, R.id.tf_money_result_desc_tv, "field 'mResultDescTv'", TextView.class);
-    target.mResultContent = c_2.b(source, R.id.result_content, "field 'mResultContent'", LinearLayout.class);
-    target.mReferenceNumber = c_2.b(source, R.id.transfer_recipient, "field 'mReferenceNumber'", TextView.class);
-    target.mResultAmount = c_2.b(source, R.id.transfer_amount, "field 'mResultAmount'", TextView.class);
-    target.mResultPaymentMethod = c_2.b(source, R.id.transfer_payment_method, "field 'mResultPaymentMethod'", TextView.class);
-    target.mOneButtonBtn = c_2.b(source, R.id.result_one_btn, "field 'mOneButtonBtn'", Button.class);
-    c_2.b(source, R.id.ussd_guide_tv, "field 'mUSSDGuideTv'", TextView.class);
+    target.mResultImg = Utils.findRequiredViewAsType(source, R.id.tf_money_result_img, "field 'mResultImg'", LottieAnimationView.class);
+    target.mResultTv = Utils.findRequiredViewAsType(source, R.id.tf_money_result_tv, "field 'mResultTv'", TextView.class);
+    target.mResultDescTv = Utils.findRequiredViewAsType(source, R.id.tf_money_result_desc_tv, "field 'mResultDescTv'", TextView.class);
+    target.mResultContent = Utils.findRequiredViewAsType(source, R.id.result_content, "field 'mResultContent'", LinearLayout.class);
+    target.mReferenceNumber = Utils.findRequiredViewAsType(source, R.id.transfer_recipient, "field 'mReferenceNumber'", TextView.class);
+    target.mResultAmount = Utils.findRequiredViewAsType(source, R.id.transfer_amount, "field 'mResultAmount'", TextView.class);
+    target.mResultPaymentMethod = Utils.findRequiredViewAsType(source, R.id.transfer_payment_method, "field 'mResultPaymentMethod'", TextView.class);
+    target.mOneButtonBtn = Utils.findRequiredViewAsType(source, R.id.result_one_btn, "field 'mOneButtonBtn'", Button.class);
+    Utils.findRequiredViewAsType(source, R.id.ussd_guide_tv, "field 'mUSSDGuideTv'", TextView.class);
   }
 
   @Override

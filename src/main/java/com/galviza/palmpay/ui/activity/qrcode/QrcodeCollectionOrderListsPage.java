@@ -4,12 +4,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
-import com.galviza.palmpay.util.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
-import app.base2.BaseActivity2;
+import app.base2.BaseActivity;
 import app.adapter2.OrderPagerAdapter;
 import app.account.ui.QrOrderListFragment;
 
@@ -17,7 +18,7 @@ import app.account.ui.QrOrderListFragment;
  * desc: 二维码收款列表
  */
 @Route(path = "/main/collect_money_order_list_page")
-public class QrcodeCollectionOrderListsPage extends BaseActivity2 {
+public class QrcodeCollectionOrderListsPage extends BaseActivity {
 
     /**
      * Filled from "KEY_QUERY_OLD_NUMBER"; false when the extra is absent.
@@ -41,8 +42,8 @@ public class QrcodeCollectionOrderListsPage extends BaseActivity2 {
 
     @Override
     public void setupView() {
-        d.b.a.a.d.a_2.a();
-        d.b.a.a.d.d_2.a(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
 
         tabLayout = findViewById(R.id.pol_tablayout);
         viewPager = findViewById(R.id.pol_viewpager);
@@ -64,7 +65,7 @@ public class QrcodeCollectionOrderListsPage extends BaseActivity2 {
 
         // ViewPager does not report the initial page here, so currentFragment stays null until the
         // user changes tabs.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

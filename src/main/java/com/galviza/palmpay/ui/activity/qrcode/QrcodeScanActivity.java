@@ -38,12 +38,16 @@ import app.dialog2.ConfirmAlertDialog;
 import com.galviza.palmpay.qrcode.CameraPreview;
 import com.galviza.palmpay.qrcode.QRCodeView;
 import com.galviza.palmpay.send_money.ui.activity.SetAmountActivity;
-import com.galviza.palmpay.ui.mvp.contract.QrcodeScanContract;
+import com.galviza.palmpay.ui.mvp.contract.QrcodeScanContract$IView;
+import app.coupon.history.AnalysisPalmpayOutCodeObserver;
+import app.coupon.history.CouponQrcodeObserver;
+import app.coupon.history.P2pPreOrderObserver;
+import app.coupon.history.PromoterBdCodeObserver;
 import app.coupon.history.QrcodeScanPresenter;
-import com.galviza.palmpay.util.BarUtils;
-import com.galviza.palmpay.util.LogUtils;
-import com.galviza.palmpay.util.PermissionUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -53,7 +57,7 @@ import io.reactivex.schedulers.Schedulers;
  * together with the injected extraType, scanOrderType and amount.
  */
 @Route(path = "/qrcode/scan")
-public class QrcodeScanActivity extends BasePresenterDialogFragment implements QrcodeScanContract.IView, QRCodeView.Delegate {
+public class QrcodeScanActivity extends BasePresenterDialogFragment implements QrcodeScanContract$IView, QRCodeView.Delegate {
 
     public static final String[] requiredPermissions = new String[]{
             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -197,10 +201,10 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
         }
         if (result.startsWith("raldarel://preorder")) {
             QrcodeScanPresenter scanPresenter = (QrcodeScanPresenter) presenter;
-            ApiClient.Holder.INSTANCE.api.scanCode(result)
+            ApiClient.Holder.INSTANCE.apiService.scanCode(result)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new QrcodeScanPresenter.P2pPreOrderObserver(scanPresenter));
+                    .subscribe(new P2pPreOrderObserver(scanPresenter));
             return;
         } else if (result.startsWith("palmpay://in/")) {
             // In codes are accepted only when scanOrderType is 22. With the default of 23 they are
@@ -239,18 +243,18 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
         } else if (result.startsWith("palmpay://out/") && scanOrderType == -5 && amount > 0) {
             AnalysisPalmpayOutCodeReq request = new AnalysisPalmpayOutCodeReq(amount, result);
             QrcodeScanPresenter scanPresenter = (QrcodeScanPresenter) presenter;
-            ApiClient.Holder.INSTANCE.api.analysisPalmpayOutCode(request)
+            ApiClient.Holder.INSTANCE.apiService.analysisPalmpayOutCode(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new QrcodeScanPresenter.AnalysisPalmpayOutCodeObserver(scanPresenter));
+                    .subscribe(new AnalysisPalmpayOutCodeObserver(scanPresenter));
             return;
         } else if (result.startsWith("palmpay://coupon")) {
             QrcodeScanPresenter scanPresenter = (QrcodeScanPresenter) presenter;
             scanPresenter.view.showLoadingView(true);
-            ApiClient.Holder.INSTANCE.api.analysisCouponQrCode(result)
+            ApiClient.Holder.INSTANCE.apiService.analysisCouponQrCode(result)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new QrcodeScanPresenter.CouponQrcodeObserver(scanPresenter, result));
+                    .subscribe(new CouponQrcodeObserver(scanPresenter, result));
             return;
         } else if (result.startsWith("promoter://assignee")) {
             // A promoter code with any other extraType leaves the chain and gets the failure alert
@@ -264,10 +268,10 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
                 scanPresenter.view.showLoadingView(true);
                 // Only extraType "2" sends bind flag "1"; types "1" and "3" send "0".
                 String bindFlag = "2".equals(type) ? "1" : "0";
-                ApiClient.Holder.INSTANCE.api.parsePromoterBdCode(result, bindFlag)
+                ApiClient.Holder.INSTANCE.apiService.parsePromoterBdCode(result, bindFlag)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new QrcodeScanPresenter.PromoterBdCodeObserver(scanPresenter, result, type));
+                        .subscribe(new PromoterBdCodeObserver(scanPresenter, result, type));
                 return;
             }
         } else if ("4".equalsIgnoreCase(extraType)) {

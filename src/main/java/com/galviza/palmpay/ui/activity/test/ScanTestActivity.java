@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.test;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -9,13 +10,12 @@ import android.text.TextUtils;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.qrcode.QRCodeView;
 import com.galviza.palmpay.qrcode.ZXingView;
-import com.galviza.palmpay.util.PermissionUtils;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseActivity;
 import app.dialog2.ConfirmAlertDialog;
-import d.b.a.a.d.a_2;
 
 /**
  * 二维码扫描测试页面入口
@@ -104,7 +104,7 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
         // opened in the web view as linkUrl.
         if ((result.startsWith("http://") || result.startsWith("https://"))
                 && RegexUtils.isURL(result)) {
-            a_2.a().a("/main/common_web_view")
+            ARouter.getInstance().build("/main/common_web_view")
                     .withString("linkUrl", result)
                     .navigation();
             finish();
@@ -112,7 +112,7 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
             // Any other text is tried as a route path. If navigation throws, the raw text is shown
             // in an error dialog and the activity is not finished.
             try {
-                a_2.a().a(result).navigation();
+                ARouter.getInstance().build(result).navigation();
                 finish();
             } catch (Exception e) {
                 ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(this);

@@ -3,7 +3,7 @@ package d.h.d.q.b.coupon;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.ui.activity.coupon.WriteOffCouponActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialog2.ResultDialog;
 import app.base2.BaseObserver;

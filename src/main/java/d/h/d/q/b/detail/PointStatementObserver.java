@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.point.GetPointFlowRsp;
 import com.galviza.palmpay.ui.activity.detail.PointStatementDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;

@@ -3,7 +3,7 @@ package d.h.d.q.b.detail;
 import com.galviza.palmpay.core.bean.rsp.PayForPosCollectResp;
 import com.galviza.palmpay.core.db.entity.PosResultBean;
 import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.analytics.UserSessionManager;

@@ -2,7 +2,7 @@ package d.h.d.q.b.detail;
 
 import com.galviza.palmpay.core.bean.pos.PosRefundResp;
 import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 

@@ -15,10 +15,10 @@ import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
 import com.galviza.palmpay.core.bean.account.CheckPinTouchWithOrderReq;
 import com.galviza.palmpay.custom_view.PinEntryView;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.modules.main.account.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.account.ui.flow.auth.AuthPinCheckSubscriber;

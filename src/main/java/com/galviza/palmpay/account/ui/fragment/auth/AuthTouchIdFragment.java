@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l.a.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,10 +16,10 @@ import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
 import com.galviza.palmpay.core.bean.account.CheckPinTouchWithOrderReq;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
 import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.modules.main.account.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.account.ui.flow.auth.AuthTouchIdSubscriber;
@@ -72,7 +72,7 @@ public class AuthTouchIdFragment extends BaseFragment implements FingerPrintHelp
 
     public final AuthenticationActivity getAuthenticationActivity() {
         // Returns null when the fragment is detached or the host is not an AuthenticationActivity.
-        c_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AuthenticationActivity) {
             return (AuthenticationActivity) activity;
         }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 import app.util.a_2;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * and the security question before Step 2 is shown.
  */
 public class ChangeMobileStep1Fragment extends BaseFragment {
-    @BindView
+    @BindView(ResourceIds.textViewNumber)
     public TextView mTextViewNumber;
     public Unbinder unbinder;
 
@@ -117,14 +117,14 @@ public class ChangeMobileStep1Fragment extends BaseFragment {
             }
             if (null != activity) {
                 // show the second step in the fragment container
-                FragmentManagerImpl fragmentManager = (FragmentManagerImpl) activity.getSupportFragmentManager();
-                n fragmentTransaction = new b.l.a.a_2(fragmentManager);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 ChangeMobileStep2Fragment addFragment = new ChangeMobileStep2Fragment();
                 // Step 2 gets an empty but non-null arguments Bundle.
                 Bundle bundle = new Bundle();
                 addFragment.setArguments(bundle);
-                fragmentTransaction.a(ResourceIds.fragmentContainer, addFragment, null);
-                fragmentTransaction.b();
+                fragmentTransaction.add(ResourceIds.fragmentContainer, addFragment, null);
+                fragmentTransaction.commit();
             }
 
         }

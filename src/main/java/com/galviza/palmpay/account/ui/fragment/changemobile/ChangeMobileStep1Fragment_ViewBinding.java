@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.resources3.ResourceIds;
 
@@ -24,20 +24,20 @@ public class ChangeMobileStep1Fragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTextViewNumber = c_2.b(source, ResourceIds.textViewNumber, "field 'mTextViewNumber'", TextView.class);
-        view = c_2.a(source, ResourceIds.viewChange, "method 'onViewClicked'");
+        target.mTextViewNumber = Utils.findRequiredViewAsType(source, ResourceIds.textViewNumber, "field 'mTextViewNumber'", TextView.class);
+        view = Utils.findRequiredView(source, ResourceIds.viewChange, "method 'onViewClicked'");
         viewChange = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.launchAuthentication();
             }
         });
-        view = c_2.a(source, ResourceIds.textViewNext, "method 'onViewNextClicked'");
+        view = Utils.findRequiredView(source, ResourceIds.textViewNext, "method 'onViewNextClicked'");
         viewNext = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.launchAuthentication();
             }
         });

@@ -1,5 +1,9 @@
 package com.galviza.palmpay.account.ui.fragment.changemobile;
 
+import account.mvp.presenter.ChangeMobileSmsCheckObserver;
+import account.mvp.presenter.ChangeMobileCheckPhoneObserver;
+import app.resources3.ResourceIds;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +19,9 @@ import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import d.b.a.a.d.a_2;
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import app.account.AccountApi;
@@ -37,11 +40,11 @@ import io.reactivex.schedulers.Schedulers;
  * check. Then verify the code and store the new number.
  */
 public class ChangeMobileStep2Fragment extends BasePresenterFragment implements ChangeMobileStep2Contract.View {
-    @BindView
+    @BindView(ResourceIds.viewMobile)
     public MobileEditView mViewMobile;
-    @BindView
+    @BindView(ResourceIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
-    @BindView
+    @BindView(ResourceIds.textViewComplete)
     public TextView mTextViewComplete;
     public Unbinder unbinder;
 
@@ -113,7 +116,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
         ApiClient.Holder.INSTANCE.apiService.checkPhoneIsReg(req.phoneNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChangeMobileStep2Presenter.CheckPhoneObserver(step2Presenter, req));
+                .subscribe(new ChangeMobileCheckPhoneObserver(step2Presenter, req));
     }
 
     @Override
@@ -158,10 +161,10 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
             req.phoneNo = mobileNumber;
             req.smsCode = smsInput;
             step2Presenter.view.showLoadingView(true);
-            AccountApi.Holder.INSTANCE.apiService.checkSmsCode(req)
+            AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ChangeMobileStep2Presenter.CheckSmsObserver(step2Presenter, mobileNumber));
+                    .subscribe(new ChangeMobileSmsCheckObserver(step2Presenter, mobileNumber));
         }
     }
 
@@ -170,12 +173,12 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
         if (success) {
             // The stored user and last phone number come from the field, not from the number
             // argument.
-            User user = MainApplication.getInstance().getRepository().getUser();
+            User user = MainApplication.getInstance().getRepository().getLocalUser();
             user.setPhoneNumber(mViewMobile.getFullMobileNumber());
             MainApplication.getInstance().getRepository().updateUser(user);
             UserPrefs.getInstance().setLastPhoneNumber(mViewMobile.getFullMobileNumber());
             d.c.a.a.a_2.a(
-                    a_2.a().a("/core/common_result")
+                    ARouter.getInstance().build("/core/common_result")
                             .withInt("extra_result", 1)
                             .withString("extra_message", getString(StringResources.ac_msg_change_mobile_success)),
                     "extra_Btn1Text", getString(StringResources.core_complete),
@@ -183,7 +186,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
         } else {
             // On failure the number argument is shown as the result message.
             d.c.a.a.a_2.a(
-                    a_2.a().a("/core/common_result")
+                    ARouter.getInstance().build("/core/common_result")
                             .withInt("extra_result", 0)
                             .withString("extra_message", number),
                     "extra_Btn2Text", getString(StringResources.ac_go_back_to_settings),

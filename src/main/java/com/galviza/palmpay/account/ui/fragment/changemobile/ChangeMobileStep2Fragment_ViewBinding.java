@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.TitleEditView;
@@ -26,15 +26,15 @@ public class ChangeMobileStep2Fragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewMobile = c_2.b(source, ResourceIds.viewMobile, "field 'mViewMobile'", MobileEditView.class);
-        target.mViewSmsCode = c_2.b(source, ResourceIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
-        view = c_2.a(source, ResourceIds.textViewComplete, "field 'mTextViewComplete' and method 'onViewClicked'");
+        target.mViewMobile = Utils.findRequiredViewAsType(source, ResourceIds.viewMobile, "field 'mViewMobile'", MobileEditView.class);
+        target.mViewSmsCode = Utils.findRequiredViewAsType(source, ResourceIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
+        view = Utils.findRequiredView(source, ResourceIds.textViewComplete, "field 'mTextViewComplete' and method 'onViewClicked'");
         // The same view found just above is looked up again as a TextView for the field.
-        target.mTextViewComplete = c_2.a(view, ResourceIds.textViewComplete, "field 'mTextViewComplete'", TextView.class);
+        target.mTextViewComplete = Utils.castView(view, ResourceIds.textViewComplete, "field 'mTextViewComplete'", TextView.class);
         viewComplete = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

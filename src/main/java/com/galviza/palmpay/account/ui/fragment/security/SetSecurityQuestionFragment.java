@@ -19,15 +19,15 @@ import com.galviza.palmpay.core.bean.question.AnswerBean;
 import com.galviza.palmpay.core.bean.question.AnswerReq;
 import com.galviza.palmpay.core.bean.question.QuestionBean;
 import com.galviza.palmpay.core.bean.question.QuestionRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import account.mvp.presenter.SecurityQuestionPresenter;
-import account.mvp.presenter.SecurityQuestionPresenter.AllQuestionObserver;
-import account.mvp.presenter.SecurityQuestionPresenter.CreateAnswerFunction;
-import account.mvp.presenter.SecurityQuestionPresenter.CreateAnswerObserver;
+import account.mvp.presenter.AllQuestionObserver;
+import account.mvp.presenter.CreateAnswerFunction;
+import account.mvp.presenter.CreateAnswerObserver;
 import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
 import pay.app.modules.core.util.CacheKeys;
@@ -111,8 +111,8 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
     @Override
     public void initViews() {
         super.initViews();
-        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) mPresenter;
-        ((SecurityQuestionContract.View) presenter.mView).showLoading(true);
+        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
+        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         String cacheKey = CacheKeys.build("loadAllQuestion");
         Observable observable = ApiClient.Holder.INSTANCE.api.queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
@@ -120,7 +120,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         Observable.concat(DiskCache.load(cacheKey, QuestionRsp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AllQuestionObserver(presenter, presenter.mCompositeDisposable));
+                .subscribe(new AllQuestionObserver(presenter, presenter.getDisposables()));
     }
 
     @Override
@@ -342,14 +342,14 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         AnswerBean answer3 = buildAnswer(mViewQuestion3, selectedQuestion3);
         answerList.add(answer3);
         req.answerlist = answerList;
-        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) mPresenter;
-        ((SecurityQuestionContract.View) presenter.mView).showLoading(true);
+        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
+        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         // The existing questions are deleted before the new answers are sent.
         ApiClient.Holder.INSTANCE.api.deleteMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new CreateAnswerFunction(presenter, req))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateAnswerObserver(presenter, presenter.mCompositeDisposable));
+                .subscribe(new CreateAnswerObserver(presenter, presenter.getDisposables()));
     }
 
     public final AnswerBean buildAnswer(SecurityQuestionView view, QuestionBean bean) {

@@ -27,8 +27,8 @@ import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import account.mvp.presenter.SecurityQuestionPresenter;
-import account.mvp.presenter.SecurityQuestionPresenter.MyQuestionObserver;
-import account.mvp.presenter.SecurityQuestionPresenter.VerifyAnswerObserver;
+import account.mvp.presenter.MyQuestionObserver;
+import account.mvp.presenter.VerifyAnswerObserver;
 import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
@@ -113,12 +113,12 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
     @Override
     public void initViews() {
         super.initViews();
-        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) mPresenter;
-        ((SecurityQuestionContract.View) presenter.mView).showLoading(true);
+        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
+        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         ApiClient.Holder.INSTANCE.api.queryMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyQuestionObserver(presenter, presenter.mCompositeDisposable));
+                .subscribe(new MyQuestionObserver(presenter, presenter.getDisposables()));
     }
 
     @Override
@@ -168,12 +168,12 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
         answerList.add(buildAnswer(2));
         answerList.add(buildAnswer(3));
         req.answerlist = answerList;
-        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) mPresenter;
-        ((SecurityQuestionContract.View) presenter.mView).showLoading(true);
+        SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
+        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         ApiClient.Holder.INSTANCE.api.verifySecurityAnswer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VerifyAnswerObserver(presenter, presenter.mCompositeDisposable));
+                .subscribe(new VerifyAnswerObserver(presenter, presenter.getDisposables()));
     }
 
     public final AnswerBean buildAnswer(int indexQuestion) {

@@ -1,5 +1,7 @@
 package com.galviza.palmpay.account.ui.fragment.signup;
 
+import account.mvp.presenter.CheckSmsCodeObserver;
+import app.resources3.ResourceIds;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,18 +37,18 @@ import com.galviza.palmpay.core.bean.config.AppConfig;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.SpanUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.ColorRes;
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import account.mvp.presenter.SignUpPresenter;
-import account.mvp.presenter.SignUpPresenter.CheckUserObserver;
-import account.mvp.presenter.SignUpPresenter.PreSignUpObserver;
-import account.mvp.presenter.SignUpPresenter.CheckInviteCodeObserver;
+import account.mvp.presenter.CheckUserObserver;
+import account.mvp.presenter.PreSignUpObserver;
+import account.mvp.presenter.CheckInviteCodeObserver;
 import app.analytics.EventTimer;
 import app.analytics.ParamStore;
 import app.analytics.AnalyticsTracker;
@@ -69,25 +71,25 @@ import io.reactivex.schedulers.Schedulers;
  * SignUpActivity's next step.
  */
 public class SignUpStep1Fragment extends BasePresenterFragment implements SignUpContract.View {
-    @BindView
+    @BindView(ResourceIds.mobileEditView)
     public MobileEditView mMobileEditView;
-    @BindView
+    @BindView(ResourceIds.textViewAgreement)
     public TextView mTextViewAgreement;
-    @BindView
+    @BindView(ResourceIds.textViewLogin)
     public TextView mTextViewLogin;
-    @BindView
+    @BindView(ResourceIds.textViewSignUp)
     public StateListTextView mTextViewSignUp;
-    @BindView
+    @BindView(ResourceIds.viewAgreement)
     public View mViewAgreement;
-    @BindView
+    @BindView(ResourceIds.viewInvitationCode)
     public TitleEditView mViewInvitationCode;
-    @BindView
+    @BindView(ResourceIds.viewInviterPhone)
     public TitleEditView mViewInviterPhone;
-    @BindView
+    @BindView(ResourceIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
-    @BindView
+    @BindView(ResourceIds.webView1)
     public WebView mWebView1;
-    @BindView
+    @BindView(ResourceIds.webView2)
     public WebView mWebView2;
     public String openId;
     public String smsToken;
@@ -374,7 +376,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
             req.phoneNo = fullNumber;
             req.smsCode = smsCode;
             presenter.view.showLoadingView(true);
-            AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignUpPresenter.CheckSmsCodeObserver(presenter));
+            AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckSmsCodeObserver(presenter));
         } else {
             try {
                 SignUpActivity signUpActivity = getSignUpActivity();
@@ -521,7 +523,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
             String inviterPhone = this.mViewInviterPhone.getEditText();
             presenter.view.showLoadingView(true);
             PreSignUpReq req = new PreSignUpReq();
-            req.country = MainApplication.getCountryCode();
+            req.country = MainApplication.getCountryLocale();
             req.imei = PhoneUtils.getUniqueId();
             req.phone = presenter.view.getFullMobileNumber();
             req.smsCode = smsCode;
@@ -544,7 +546,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
             SignUpPresenter presenter = (SignUpPresenter) this.presenter;
             presenter.view.showLoadingView(true);
             CheckInviteCodeReq req = new CheckInviteCodeReq();
-            req.countryCode = MainApplication.getCountryCode();
+            req.countryCode = MainApplication.getCountryLocale();
             req.invitQrCode = invitationCode;
             AccountApi.SingletonHolder.instance.accountService.checkInviteCode(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInviteCodeObserver(presenter));
         }

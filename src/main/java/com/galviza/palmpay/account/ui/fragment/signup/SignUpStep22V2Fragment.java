@@ -46,10 +46,10 @@ import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.PhoneUtils;
-import com.galviza.palmpay.util.RegexUtils;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -129,7 +129,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
      * verification callback succeeds.
      */
     public final void goNext() {
-        AnalyticsTracker.INSTANCE.logClickEvent("Signup_Namepager_Click_Next");
+        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Signup_Namepager_Click_Next");
 
         try {
             SignUpActivity signUpActivity = getSignUpActivity();
@@ -570,7 +570,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
         }
 
         // Logged only after the age check, so age rejections are not counted.
-        AnalyticsTracker.INSTANCE.logClickEvent("Signup_pager_BVN_Click_Next");
+        AnalyticsTracker.InstanceHolder.instance.logClickEvent("Signup_pager_BVN_Click_Next");
         // First and last name must differ, ignoring case.
         if (getFirstName().equalsIgnoreCase(getLastName())) {
             mInputLastName.setError(getString(StringResources.ac_msg_name_can_not_same));

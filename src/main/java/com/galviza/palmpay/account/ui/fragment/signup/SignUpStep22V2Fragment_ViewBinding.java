@@ -13,8 +13,8 @@ import account.mvp.presenter.SignUpStep21Presenter;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
@@ -46,24 +46,24 @@ public class SignUpStep22V2Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onNextViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.textViewNext, "field 'mTextViewNext' and method 'onNextViewClicked'");
     // The Next button is both a bound field and the trigger for onNextViewClicked.
-    target.mTextViewNext = c_2.a(view, ResourceIds.textViewNext, "field 'mTextViewNext'", StateListTextView.class);
+    target.mTextViewNext = Utils.castView(view, ResourceIds.textViewNext, "field 'mTextViewNext'", StateListTextView.class);
     viewNextButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onNextViewClicked();
       }
     });
-    target.mTextViewHeaderTitle = c_2.b(source, ResourceIds.textViewHeaderTitle, "field 'mTextViewHeaderTitle'", TextView.class);
-    target.mEditTextBvnInput = c_2.b(source, ResourceIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
-    view = c_2.a(source, ResourceIds.inputGender, "field 'mInputGender' and method 'onInputGenderClicked'");
-    target.mInputGender = c_2.a(view, ResourceIds.inputGender, "field 'mInputGender'", TitleEditView.class);
+    target.mTextViewHeaderTitle = Utils.findRequiredViewAsType(source, ResourceIds.textViewHeaderTitle, "field 'mTextViewHeaderTitle'", TextView.class);
+    target.mEditTextBvnInput = Utils.findRequiredViewAsType(source, ResourceIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
+    view = Utils.findRequiredView(source, ResourceIds.inputGender, "field 'mInputGender' and method 'onInputGenderClicked'");
+    target.mInputGender = Utils.castView(view, ResourceIds.inputGender, "field 'mInputGender'", TitleEditView.class);
     viewGender = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         SingleChoiceDialog dialog = new SingleChoiceDialog(target.getContext());
         dialog.setTitle(StringResources.core_gender);
         // Preselects the current genderIndex, which is -1 until a gender has been chosen.
@@ -75,15 +75,15 @@ public class SignUpStep22V2Fragment_ViewBinding implements Unbinder {
         }).show();
       }
     });
-    target.mInputFirstName = c_2.b(source, ResourceIds.inputFirstName, "field 'mInputFirstName'", TitleEditView.class);
-    target.mInputMiddleName = c_2.b(source, ResourceIds.inputMiddleName, "field 'mInputMiddleName'", TitleEditView.class);
-    target.mInputLastName = c_2.b(source, ResourceIds.inputLastName, "field 'mInputLastName'", TitleEditView.class);
-    view = c_2.a(source, ResourceIds.inputBank, "field 'mInputBank' and method 'onInputBankClicked'");
-    target.mInputBank = c_2.a(view, ResourceIds.inputBank, "field 'mInputBank'", ModelBankCardItem1.class);
+    target.mInputFirstName = Utils.findRequiredViewAsType(source, ResourceIds.inputFirstName, "field 'mInputFirstName'", TitleEditView.class);
+    target.mInputMiddleName = Utils.findRequiredViewAsType(source, ResourceIds.inputMiddleName, "field 'mInputMiddleName'", TitleEditView.class);
+    target.mInputLastName = Utils.findRequiredViewAsType(source, ResourceIds.inputLastName, "field 'mInputLastName'", TitleEditView.class);
+    view = Utils.findRequiredView(source, ResourceIds.inputBank, "field 'mInputBank' and method 'onInputBankClicked'");
+    target.mInputBank = Utils.findRequiredView(view, ResourceIds.inputBank, "field 'mInputBank'", ModelBankCardItem1.class);
     viewBank = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         SelectBankDialog bankDialog = target.bankDialog;
         if (bankDialog != null) {
           // The dialog is shown before the list is queried, so handleBankList finds it showing and
@@ -107,14 +107,14 @@ public class SignUpStep22V2Fragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mInputAccountNo = c_2.b(source, ResourceIds.inputAccountNo, "field 'mInputAccountNo'", TitleEditView.class);
-    target.mInputBirthday = c_2.b(source, ResourceIds.inputBirthday, "field 'mInputBirthday'", TitleEditView.class);
+    target.mInputAccountNo = Utils.findRequiredViewAsType(source, ResourceIds.inputAccountNo, "field 'mInputAccountNo'", TitleEditView.class);
+    target.mInputBirthday = Utils.findRequiredViewAsType(source, ResourceIds.inputBirthday, "field 'mInputBirthday'", TitleEditView.class);
     // Forget BVN has only a click handler and no fragment field.
-    view = c_2.a(source, ResourceIds.textViewForgetBvn, "method 'onTextViewForgetBvnClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.textViewForgetBvn, "method 'onTextViewForgetBvnClicked'");
     viewForgetBvn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         ConfirmAlertDialog.ConfirmAlertDialogBuilder builder =
             new ConfirmAlertDialog.ConfirmAlertDialogBuilder(target.getActivity());
         builder.setTitle(StringResources.ac_forget_bvn);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.custom_view.TitleEditView;
 
@@ -21,7 +21,7 @@ public class SignUpStep2V2Fragment_ViewBinding implements Unbinder {
   public SignUpStep2V2Fragment_ViewBinding(SignUpStep2V2Fragment target, View source) {
     this.target = target;
 
-    TitleEditView inputFirstName = c_2.b(source, ResourceIds.inputFirstName, "field 'mInputFirstName'", TitleEditView.class);
+    TitleEditView inputFirstName = Utils.findRequiredViewAsType(source, ResourceIds.inputFirstName, "field 'mInputFirstName'", TitleEditView.class);
     throw null;
   }
 

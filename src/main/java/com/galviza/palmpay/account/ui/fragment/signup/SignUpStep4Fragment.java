@@ -1,5 +1,7 @@
 package com.galviza.palmpay.account.ui.fragment.signup;
 
+import app.resources3.ResourceIds;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.h.a.b_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +20,10 @@ import butterknife.Unbinder;
 
 import com.galviza.palmpay.account.bean.SignUpReq;
 import com.galviza.palmpay.account.ui.activity.SignUpActivity;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.resources3.AccountLayoutRes;
-import app.main.modules.account.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.StringResources;
 import app.account.AccountApi;
@@ -48,25 +49,25 @@ import java.util.UUID;
 public class SignUpStep4Fragment extends BaseFragment {
 
     public Unbinder unbinder;
-    @BindView
+    @BindView(ResourceIds.imageViewResult)
     public ImageView mImageViewResult;
-    @BindView
+    @BindView(ResourceIds.layoutNext)
     public LinearLayout mLayoutNext;
-    @BindView
+    @BindView(ResourceIds.progressBar)
     public View mProgressBar;
-    @BindView
+    @BindView(ResourceIds.textViewAgain)
     public TextView mTextViewAgain;
-    @BindView
+    @BindView(ResourceIds.textViewMessage)
     public TextView mTextViewMessage;
-    @BindView
+    @BindView(ResourceIds.textViewResult)
     public TextView mTextViewResult;
-    @BindView
+    @BindView(ResourceIds.textViewSecurityQuestion)
     public TextView mTextViewSecurityQuestion;
-    @BindView
+    @BindView(ResourceIds.textViewSkip)
     public TextView mTextViewSkip;
-    @BindView
+    @BindView(ResourceIds.textViewTouchId)
     public TextView mTextViewTouchId;
-    @BindView
+    @BindView(ResourceIds.viewContainer)
     public View mViewContainer;
 
     /**
@@ -96,7 +97,7 @@ public class SignUpStep4Fragment extends BaseFragment {
         // FingerprintManager exists only from API 23, so older devices keep fingerPrintOpened
         // false and the option is hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FingerprintManager fingerprintManager = b_2.a(context);
+            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
 
             if (fingerprintManager != null) {
                 if (fingerprintManager.isHardwareDetected()) {
@@ -132,7 +133,7 @@ public class SignUpStep4Fragment extends BaseFragment {
         signUpReq.countryCode = MainApplication.getCountryLocale();
         signUpReq.currency = MainApplication.getCurrency();
         signUpReq.gaid = UserPrefs.getInstance().getAdvertisingId();
-        AccountApi.Holder.INSTANCE.service.registerV2(signUpReq)
+        AccountApi.SingletonHolder.instance.accountService.registerV2(signUpReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignUpResultObserver(this, signUpReq));
@@ -281,7 +282,7 @@ public class SignUpStep4Fragment extends BaseFragment {
         // it is added to the current time.
         long timeout = 3 * 24 * 60 * 60 * 1000 + System.currentTimeMillis();
         UserPrefs.getInstance().setSecurityQuestionCheckTime(timeout);
-        d.b.a.a.d.a_2.a().a("/main/home").navigation(getActivity());
+        ARouter.getInstance().build("/main/home").navigation(getActivity());
         // Finishing every activity after navigating stops Back from returning to the sign-up
         // screens.
         ActivityUtils.finishAllActivities();

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment.signup;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
@@ -11,11 +12,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpay.account.ui.activity.SignUpActivity;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
@@ -39,56 +40,56 @@ public class SignUpStep4Fragment_ViewBinding implements Unbinder {
   public SignUpStep4Fragment_ViewBinding(final SignUpStep4Fragment target, View source) {
     this.target = target;
 
-    target.mTextViewResult = c_2.b(source, ResourceIds.textViewResult, "field 'mTextViewResult'", TextView.class);
-    target.mTextViewMessage = c_2.b(source, ResourceIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
-    target.mLayoutNext = c_2.b(source, ResourceIds.layoutNext, "field 'mLayoutNext'", LinearLayout.class);
-    View view = c_2.a(source, ResourceIds.textViewAgain, "field 'mTextViewAgain' and method 'onTextViewAgainClicked'");
-    target.mTextViewAgain = c_2.a(view, ResourceIds.textViewAgain, "field 'mTextViewAgain'", TextView.class);
+    target.mTextViewResult = Utils.findRequiredViewAsType(source, ResourceIds.textViewResult, "field 'mTextViewResult'", TextView.class);
+    target.mTextViewMessage = Utils.findRequiredViewAsType(source, ResourceIds.textViewMessage, "field 'mTextViewMessage'", TextView.class);
+    target.mLayoutNext = Utils.findRequiredViewAsType(source, ResourceIds.layoutNext, "field 'mLayoutNext'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, ResourceIds.textViewAgain, "field 'mTextViewAgain' and method 'onTextViewAgainClicked'");
+    target.mTextViewAgain = Utils.castView(view, ResourceIds.textViewAgain, "field 'mTextViewAgain'", TextView.class);
     viewAgain = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("Signup_Result_Failed_Click_Try_it_again");
         SignUpActivity activity = target.getSignUpActivity();
         if (activity != null) {
           // go back to the first sign-up page and start over
-          activity.getSupportFragmentManager().a(null, 1);
+          activity.getSupportFragmentManager().popBackStack(null, 1);
           // Restarts the same flow the user came from, keyed on completeInfo.
           if (activity.completeInfo) {
-            activity.startCompleteInfo();
+            activity.showStep22Fragment();
           } else {
-            activity.startSignUp();
+            activity.showSecondStep();
           }
         }
       }
     });
-    view = c_2.a(source, ResourceIds.textViewSkip, "field 'mTextViewSkip' and method 'onTextViewSkipClicked'");
-    target.mTextViewSkip = c_2.a(view, ResourceIds.textViewSkip, "field 'mTextViewSkip'", TextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.textViewSkip, "field 'mTextViewSkip' and method 'onTextViewSkipClicked'");
+    target.mTextViewSkip = Utils.castView(view, ResourceIds.textViewSkip, "field 'mTextViewSkip'", TextView.class);
     viewSkip = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // Skip goes home at once, leaving touch ID and security question unset.
         target.goHome();
       }
     });
-    target.mImageViewResult = c_2.b(source, ResourceIds.imageViewResult, "field 'mImageViewResult'", ImageView.class);
-    target.mProgressBar = c_2.a(source, ResourceIds.progressBar, "field 'mProgressBar'");
-    target.mViewContainer = c_2.a(source, ResourceIds.viewContainer, "field 'mViewContainer'");
-    view = c_2.a(source, ResourceIds.textViewTouchId, "field 'mTextViewTouchId' and method 'onTextViewTouchIdClicked'");
-    target.mTextViewTouchId = c_2.a(view, ResourceIds.textViewTouchId, "field 'mTextViewTouchId'", TextView.class);
+    target.mImageViewResult = Utils.findRequiredViewAsType(source, ResourceIds.imageViewResult, "field 'mImageViewResult'", ImageView.class);
+    target.mProgressBar = Utils.findRequiredView(source, ResourceIds.progressBar, "field 'mProgressBar'");
+    target.mViewContainer = Utils.findRequiredView(source, ResourceIds.viewContainer, "field 'mViewContainer'");
+    view = Utils.findRequiredView(source, ResourceIds.textViewTouchId, "field 'mTextViewTouchId' and method 'onTextViewTouchIdClicked'");
+    target.mTextViewTouchId = Utils.castView(view, ResourceIds.textViewTouchId, "field 'mTextViewTouchId'", TextView.class);
     viewTouchId = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // Clicks do nothing while touch ID is already enabled.
         if (!UserPrefs.getInstance().isTouchIdEnabled()) {
-          b.l.a.c_2 activity = target.getActivity();
+          FragmentActivity activity = target.getActivity();
           int sdkInt = Build.VERSION.SDK_INT;
           boolean hasEnrolledFingerprints = false;
           // 23 is API M, the first level with FingerprintManager.
           if (sdkInt >= 23) {
-            FingerprintManager manager = b.h.h.a.b_2.a(activity);
+            FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
             if (manager != null && manager.hasEnrolledFingerprints()) {
               hasEnrolledFingerprints = true;
             }
@@ -105,36 +106,36 @@ public class SignUpStep4Fragment_ViewBinding implements Unbinder {
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               target.getActivity().startActivity(intent);
             } catch (Exception e) {
-              Log.e(target.TAG, "onTextViewTouchIdClicked1: ", e);
+              Log.e(target.tag, "onTextViewTouchIdClicked1: ", e);
             }
           } else {
-            AnalyticsTracker.Holder.INSTANCE.logEvent("SIGN_UP_SET_TOUCH_ID");
+            AnalyticsTracker.Holder.INSTANCE.logEventName("SIGN_UP_SET_TOUCH_ID");
             try {
               Intent intent = new Intent("com.galviza.palmpartner.action.AUTHENTICATION");
               intent.putExtra("extra_mode", 2);
               // 91 must match the touch ID branch in SignUpStep4Fragment.onActivityResult.
               target.startActivityForResult(intent, 91);
             } catch (Exception e) {
-              Log.e(target.TAG, "onTextViewTouchIdClicked2: ", e);
+              Log.e(target.tag, "onTextViewTouchIdClicked2: ", e);
             }
           }
         }
       }
     });
-    view = c_2.a(source, ResourceIds.textViewSecurityQuestion, "field 'mTextViewSecurityQuestion' and method 'onTextViewSecurityQuestionClicked'");
-    target.mTextViewSecurityQuestion = c_2.a(view, ResourceIds.textViewSecurityQuestion, "field 'mTextViewSecurityQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.textViewSecurityQuestion, "field 'mTextViewSecurityQuestion' and method 'onTextViewSecurityQuestionClicked'");
+    target.mTextViewSecurityQuestion = Utils.castView(view, ResourceIds.textViewSecurityQuestion, "field 'mTextViewSecurityQuestion'", TextView.class);
     viewSecurityQuestion = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
-        AnalyticsTracker.Holder.INSTANCE.logEvent("SIGN_UP_SET_SECURITY_QUESTION");
+      public void doClick(View clickedView) {
+        AnalyticsTracker.Holder.INSTANCE.logEventName("SIGN_UP_SET_SECURITY_QUESTION");
         try {
           Intent intent = new Intent("com.galviza.palmpartner.action.SECURITY_QUESTION");
           intent.putExtra("verifySecurity", false);
           // 92 must match the security question branch in SignUpStep4Fragment.onActivityResult.
           target.startActivityForResult(intent, 92);
         } catch (Exception e) {
-          Log.e(target.TAG, "onTextViewSecurityQuestionClicked: ", e);
+          Log.e(target.tag, "onTextViewSecurityQuestionClicked: ", e);
         }
       }
     });

@@ -137,7 +137,7 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
         // The hosting activity is looked up here; the result is not kept.
         getApplyBalanceActivity();
         ((SignUpStep2Presenter) presenter).getIdIdentityList();
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getCurrentUser();
         if (user != null) {
             mInputFirstName.setEditText(user.getFirstName());
             mInputLastName.setEditText(user.getLastName());

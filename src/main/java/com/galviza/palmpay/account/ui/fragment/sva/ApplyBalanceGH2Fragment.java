@@ -20,8 +20,8 @@ import com.galviza.palmpay.account.ui.activity.ApplyBalanceActivity;
 import com.galviza.palmpay.account.ui.activity.SetUserPhotoActivity;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.resources3.AccountLayoutRes;
 import app.resources3.ArrayRes;

@@ -3,7 +3,7 @@ package com.galviza.palmpay.cash_in.ui.activity.instruction;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.vendor.routing.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "extra_data" string extra into extraData. A missing extra leaves it null, which shows
@@ -14,7 +14,7 @@ public class InterBankCashInInstructionActivity$$ARouter$$Autowired implements I
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InterBankCashInInstructionActivity substitute = (InterBankCashInInstructionActivity)target;
     substitute.extraData = substitute.getIntent().getStringExtra("extra_data");
   }

@@ -18,13 +18,12 @@ import com.bumptech.glide.Glide;
 import com.galviza.palmpay.cash_in.bean.response.BankCashInInstructionBean;
 import com.galviza.palmpay.cash_in.bean.response.FundInstructionRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.shared.util.helper.AppHelper;
-import app.vendor.routing.core.launcher.Router;
-import app.vendor.routing.core.launcher.RouterInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.res.drawable.ResLayouts;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
@@ -58,10 +57,9 @@ public class InterBankCashInInstructionActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        Router.getInstance();
         // Fills extraData from the launching intent's "extra_data" extra. The views looked up
         // below are also used by initData.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
         showCustomHomeAsUp(false);
         getSupportActionBar().setElevation(0);//去掉阴影
         setTitle(StringResources.ci_fund_instructions);
@@ -73,7 +71,7 @@ public class InterBankCashInInstructionActivity extends BaseActivity {
         fundText = (TextView) findViewById(ViewIds.tvFund);
         // Merchant users never see the fund link. Everyone else gets a link that routes to
         // "/cashin/recharge".
-        if(MainApplication.getInstance().getUser().isMerchant()){
+        if(MainApplication.getInstance().getCurrentUser().isMerchant()){
             fundText.setVisibility(View.GONE);
         }
         else {

@@ -3,7 +3,7 @@ package com.galviza.palmpay.cash_in.ui.activity.instruction;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.vendor.routing.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "extra_data" Parcelable into bankBean. A missing extra leaves it null, and initData
@@ -14,7 +14,7 @@ public class InterBankCashInInstructionDetailActivity$$ARouter$$Autowired implem
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InterBankCashInInstructionDetailActivity substitute = (InterBankCashInInstructionDetailActivity)target;
     substitute.bankBean = substitute.getIntent().getParcelableExtra("extra_data");
   }

@@ -12,9 +12,8 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.cash_in.bean.response.BankCashInInstructionBean;
 
 import app.shared.util.helper.AppHelper;
-import app.vendor.routing.core.launcher.Router;
-import app.vendor.routing.core.launcher.RouterInjector;
-import app.wallet.modules.cashin.DrawableIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.res.drawable.DrawableIds;
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;
 import app.autotrack.AutoTrackEvents;
@@ -77,9 +76,8 @@ public class InterBankCashInInstructionDetailActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        Router.getInstance();
         // Fills bankBean from the intent's "extra_data" Parcelable.
-        RouterInjector.inject(this);
+        ARouter.getInstance().inject(this);
 
         initStatusBar(true);
 

@@ -3,7 +3,7 @@ package com.galviza.palmpay.raldarel.ui.activity.pos;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.res3.LayoutId;
@@ -33,8 +33,8 @@ public class ApplyPOSFlowPageActivity extends BaseActivity {
      */
     public void openInstructionPage(){
         showLoadingDialog(false);
-        a_2.a()
-                .a("/p2p/apply_pos_instruction_page")
+        ARouter.getInstance()
+                .build("/p2p/apply_pos_instruction_page")
                 .withString("extra_type", "1")
                 .navigation();
         finish();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import d.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.config.AppConstants;
@@ -50,7 +50,7 @@ public class ApplyPOSHomePageActivity extends BaseActivity implements View.OnCli
      */
     public static void openPartnerApply(ApplyPOSHomePageActivity activity) {
         String linkUrl = AppConstants.getOnboardingUrl(true);
-        a_2.a().a("/p2p/partner_apply")
+        ARouter.getInstance().build("/p2p/partner_apply")
                 .withString("extra_type", "bindPos")
                 .withString("linkUrl", linkUrl)
                 .navigation();

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 import com.galviza.palmpay.raldarel.bean.req.ApplyPosReq;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;

@@ -42,7 +42,7 @@ public class BindPOSInformationActivity extends BaseActivity {
     @Override
     public void initData() {
         snText.setText(getString(R.string.p2p_str_sn1, posSn));
-        partnerText.setText(getString(R.string.p2p_str_partner1, MainApplication.getInstance().getUser().getPhoneNumber()));
+        partnerText.setText(getString(R.string.p2p_str_partner1, MainApplication.getInstance().getCurrentUser().getPhoneNumber()));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BindPOSInformationActivity extends BaseActivity {
         if (view.getId() == R.id.confirm_btn) {
             this.showLoadingDialog(true);
             InstallPosReq req = new InstallPosReq();
-            req.phone = MainApplication.getInstance().getUser().getPhoneNumber();
+            req.phone = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
             req.posSn = posSn;
             req.routerId = routerId;
             ApiClient.Holder.INSTANCE.api.installPos(req).subscribeOn(Schedulers.io())

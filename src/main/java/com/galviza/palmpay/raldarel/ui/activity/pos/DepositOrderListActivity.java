@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.core.bean.rsp.PosDepositListRsp;
-import com.galviza.palmpay.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;

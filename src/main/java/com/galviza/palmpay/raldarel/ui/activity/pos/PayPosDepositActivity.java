@@ -11,7 +11,7 @@ import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.raldarel.bean.req.CreatePosDepositOrderReq;
 import com.galviza.palmpay.raldarel.bean.rsp.CreatePosDepositOrderRsp;
 import com.galviza.palmpay.raldarel.contract.PosPayDepositContract;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;

@@ -22,9 +22,9 @@ import com.galviza.palmpay.core.bean.rsp.ShopListRsp;
 import com.galviza.palmpay.raldarel.bean.req.ApplyWifiReq;
 import com.galviza.palmpay.raldarel.bean.rsp.WifiDeployAreaListRsp;
 import com.galviza.palmpay.raldarel.contract.PalmWifiApplyContract;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.wallet.modules.core.base.BasePresenterActivity;
+import app.base2.BasePresenterDialogFragment;
 import app.analytics.DisplayUtils;
 import app.wallet.modules.core.utils.track.AutoTrackHelper;
 import app.wallet.modules.raldarel.R;
@@ -43,7 +43,7 @@ import java.util.List;
  * Form for applying for a device. The typed phone number, a chosen matrix and a chosen shop are
  * all required, and the agreement box must be ticked before Apply is enabled.
  */
-public class PalmWifiApplyActivity extends BasePresenterActivity implements View.OnClickListener, PalmWifiApplyContract.View, TextWatcher {
+public class PalmWifiApplyActivity extends BasePresenterDialogFragment implements View.OnClickListener, PalmWifiApplyContract.View, TextWatcher {
 
 
     public ImageView clear_btn;
@@ -163,8 +163,8 @@ public class PalmWifiApplyActivity extends BasePresenterActivity implements View
         // Both lists are preloaded with openMatrix/openShop false, so no dialog pops up on entry.
         super.processLogic();
 
-        ((PalmWifiApplyPresenter) mPresenter).queryWifiDeployAreaList(false, false);
-        ((PalmWifiApplyPresenter) mPresenter).queryShopList(false, false);
+        ((PalmWifiApplyPresenter) presenter).queryWifiDeployAreaList(false, false);
+        ((PalmWifiApplyPresenter) presenter).queryShopList(false, false);
     }
 
     @Override
@@ -280,13 +280,13 @@ public class PalmWifiApplyActivity extends BasePresenterActivity implements View
             // With nothing loaded yet, a query is sent with the open flag set, so the dialog
             // appears once data arrives.
             if (matrixNames == null || matrixNames.length <= 0) {
-                ((PalmWifiApplyPresenter) mPresenter).queryWifiDeployAreaList(true, true);
+                ((PalmWifiApplyPresenter) presenter).queryWifiDeployAreaList(true, true);
             } else {
                 showMatrixDialog();
             }
         } else if (id == R.id.inputBranch) {
             if (shopNames == null || shopNames.length <= 0) {
-                ((PalmWifiApplyPresenter) mPresenter).queryShopList(true, true);
+                ((PalmWifiApplyPresenter) presenter).queryShopList(true, true);
             } else {
                 showShopDialog();
             }
@@ -334,7 +334,7 @@ public class PalmWifiApplyActivity extends BasePresenterActivity implements View
             }
             // The request is sent from here. The presenter's view shows the loading state, and the
             // presenter's observer receives the response.
-            PalmWifiApplyPresenter presenter = (PalmWifiApplyPresenter) mPresenter;
+            PalmWifiApplyPresenter presenter = (PalmWifiApplyPresenter) PalmWifiApplyActivity.this.presenter;
             presenter.mView.showLoadingView(true);
             RaldaRelApiProvider.Holder.INSTANCE.apiService.applyWifi(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

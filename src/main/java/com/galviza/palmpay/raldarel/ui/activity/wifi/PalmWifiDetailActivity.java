@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galviza.palmpay.raldarel.bean.rsp.PalmWifiDeviceListRsp;
-import com.galviza.palmpay.util.ClipboardUtils;
-import com.galviza.palmpay.util.TimeUtils;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseActivity;
 import app.analytics.DisplayUtils;

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.raldarel.bean.rsp.ApplyWifiHistoryRsp;
-import com.galviza.palmpay.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;

@@ -18,7 +18,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.raldarel.bean.rsp.PalmWifiDeviceListRsp;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.base2.BaseActivity;
 import app.analytics.DisplayUtils;
@@ -115,7 +115,7 @@ public class PalmWifiListActivity extends BaseActivity {
      * activity. The list must already be set up by setupView.
      */
     public static void stopRefreshing(PalmWifiListActivity activity) {
-        activity.wifiList.stopLoading();
+        activity.wifiList.complete();
         activity.wifiList.setRefreshing(false);
     }
 
@@ -171,7 +171,7 @@ public class PalmWifiListActivity extends BaseActivity {
                 simText = (TextView) itemView.findViewById(ViewIds.tvSim);
                 stateText = (TextView) itemView.findViewById(ViewIds.tvState);
                 // Every row uses the base adapter's shared listener rather than one per item.
-                itemView.setOnClickListener(onClickListener);
+                itemView.setOnClickListener(clickListener);
             }
         }
 

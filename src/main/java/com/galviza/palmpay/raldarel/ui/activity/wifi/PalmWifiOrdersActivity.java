@@ -19,8 +19,8 @@ import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpay.raldarel.bean.rsp.ApplyWifiHistoryRsp;
-import com.galviza.palmpay.util.SizeUtils;
-import com.galviza.palmpay.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.base2.BaseActivity;
 import app.analytics.DisplayUtils;
@@ -102,7 +102,7 @@ public class PalmWifiOrdersActivity extends BaseActivity {
      * Static so the subscriber can stop both loading indicators on the given activity.
      */
     public static void stopRefreshing(PalmWifiOrdersActivity activity) {
-        activity.wifiList.stopLoading();
+        activity.wifiList.complete();
         activity.wifiList.setRefreshing(false);
     }
 

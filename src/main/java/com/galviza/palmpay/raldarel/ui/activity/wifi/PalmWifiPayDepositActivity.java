@@ -17,7 +17,7 @@ import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.raldarel.bean.req.CreateWifiOrderReq;
 import com.galviza.palmpay.raldarel.bean.rsp.CreateWifiOrderRsp;
 import com.galviza.palmpay.raldarel.contract.PalmWifiPayDepositContract;
-import com.galviza.palmpay.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.res3.LayoutId;
 import app.res3.StringResources;

@@ -1,0 +1,11 @@
+package com.galviza.palmpay.bean;
+
+/**
+ * businessInfo payload of an auto-deduct message, parsed with Gson by the message list.
+ */
+public class AutoDeductMsg {
+    public String title;
+    public long payAmount;
+    public String merchantName;
+    public String orderNo;
+}

@@ -1,0 +1,7 @@
+package com.galviza.palmpay.core.bean.question;
+
+import java.util.List;
+
+public class AnswerReq {
+    public List<AnswerBean> answerlist;
+}

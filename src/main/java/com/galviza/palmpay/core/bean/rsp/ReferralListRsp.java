@@ -1,0 +1,28 @@
+package com.galviza.palmpay.core.bean.rsp;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+
+import java.util.List;
+
+/**
+ * One page of the agent's referral (invitee) records.
+ */
+public class ReferralListRsp extends CommonResult {
+
+    public DataBean data;
+
+    public static class DataBean {
+        public int curPage;
+        public int totalPage;
+        public List<ListBean> list;
+
+        /**
+         * One invitee: full name, activation time (millis) and the incentive earned (cents).
+         */
+        public static class ListBean {
+            public String inviteeFullName;
+            public long payTime;
+            public long incentiveAmount;
+        }
+    }
+}

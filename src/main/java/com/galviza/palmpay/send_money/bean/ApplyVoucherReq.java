@@ -1,0 +1,7 @@
+package com.galviza.palmpay.send_money.bean;
+
+/**
+ * Body of the voucher-to-balance call.
+ */
+public class ApplyVoucherReq {
+}

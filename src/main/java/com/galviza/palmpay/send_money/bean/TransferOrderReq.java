@@ -1,0 +1,7 @@
+package com.galviza.palmpay.send_money.bean;
+
+/**
+ * Body of the execute-transfer call.
+ */
+public class TransferOrderReq {
+}

@@ -1,0 +1,223 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The server stand-in's account endpoints: who owns a phone or a device, the OTP codes it "sends"
+ * and checks, sign up (with the name rules and invitation codes), log in, log out, the PIN check,
+ * change and reset, and the change of name and phone.
+ */
+final class AccountApi {
+
+    /** Wrong PINs in a row before the PIN locks. */
+    static final int PIN_TRIES = 5;
+
+    /** SmsActionReq.businessType values that need the phone to be free, or to be a member's. */
+    static final int SMS_SIGN_UP = 4;
+    static final int SMS_CHANGE_MOBILE = 3;
+    static final int SMS_PRE_SIGN_UP = 5;
+
+    private AccountApi() {
+    }
+
+    static void register(WalletServer s) {
+        s.open("/startAppBasic/queryMemberSourceByPhone", c -> {
+            State.Member m = c.state.member(c.need("phone"));
+            JsonObject d = new JsonObject();
+            d.addProperty("memberUser", m != null);
+            d.addProperty("hasPin", m != null && m.pin != null);
+            return d;
+        });
+        s.open("/startAppBasic/queryMemberByDevice", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("phone", c.state.deviceOwners.get(c.deviceId));
+            return d;
+        });
+        s.open("/startAppBasic/checkPhone", c -> {
+            if (c.state.member(c.need("mobileNo")) != null) {
+                throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
+            }
+            return null;
+        });
+        s.open("/startAppBasic/sendSms", AccountApi::sendSms);
+        s.open("/startAppBasic/checkSms", AccountApi::checkSms);
+        s.open("/startAppBasic/register", AccountApi::signUp);
+        s.open("/startAppBasic/registerAndOpenAccount", AccountApi::signUp);
+        s.open("/startAppBasic/login", AccountApi::logIn);
+        s.member("/member/logout", c -> {
+            c.state.logout(c.me());
+            return null;
+        });
+        s.member("/member/checkPin", c -> checkPin(c.me(), c.need("pin")));
+        s.member("/member/checkPinTouch", c -> {
+            if (!checkPin(c.me(), c.need("payPinOrTouch")).get("validate").getAsBoolean()) {
+                throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
+            }
+            c.top.addProperty("token", "P" + c.state.nextId() + c.state.digits(8));
+            return null;
+        });
+        s.member("/member/changePin", c -> {
+            State.Member m = c.me();
+            if (!checkPin(m, c.need("oldPin")).get("validate").getAsBoolean()) {
+                throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
+            }
+            m.pin = c.need("newPin");
+            return null;
+        });
+        s.member("/member/appResetPin", c -> {
+            State.Member m = c.me();
+            if (!m.phone.equals(c.state.smsTokens.remove(c.str("smsToken")))) {
+                throw new Failure(WalletServer.SMS_CODE_ERROR, "Please verify your phone number again");
+            }
+            m.pin = c.need("newPin");
+            m.pinErrors = 0;
+            return null;
+        });
+        s.member("/member/changeName", c -> {
+            State.Member m = c.me();
+            m.firstName = c.need("firstName");
+            m.lastName = c.need("lastName");
+            m.middleName = c.str("middleName");
+            return null;
+        });
+        s.member("/member/changePhone", c -> {
+            State.Member m = c.me();
+            String phone = c.need("mobileNo");
+            if (c.state.member(phone) != null) {
+                throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
+            }
+            if (!phone.equals(c.state.smsTokens.remove(c.str("smsToken")))) {
+                throw new Failure(WalletServer.SMS_CODE_ERROR, "Please verify your phone number again");
+            }
+            c.state.membersByPhone.remove(m.phone);
+            m.phone = phone;
+            c.state.membersByPhone.put(phone, m);
+            return null;
+        });
+        s.open("/startAppBasic/checkInviteQrCode", c -> {
+            // a member's invitation code is its member id
+            if (c.state.byMemberId(c.need("invitQrCode").toUpperCase()) == null) {
+                throw new Failure(WalletServer.FAIL, "Invalid invitation code");
+            }
+            return null;
+        });
+        s.open("/member/getRegularRule", c -> {
+            JsonArray rules = new JsonArray();
+            rules.add(rule("^[A-Za-z][A-Za-z' -]*$", true, "Only letters, spaces, ' and - are allowed"));
+            rules.add(rule("^.{2,30}$", true, "Between 2 and 30 characters"));
+            return rules;
+        });
+    }
+
+    static JsonObject rule(String regex, boolean pass, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("rule", regex);
+        r.addProperty("pass", pass);
+        r.addProperty("msg", msg);
+        return r;
+    }
+
+    /** "Sends" a code of codeCount digits (6 unless asked) and keeps it for checkSms. */
+    static Object sendSms(Call c) {
+        String phone = c.need("phoneNo");
+        int type = (int) c.num("businessType");
+        State.Member m = c.state.member(phone);
+        if ((type == SMS_SIGN_UP || type == SMS_PRE_SIGN_UP || type == SMS_CHANGE_MOBILE) && m != null) {
+            throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
+        }
+        int count = c.body.has("codeCount") ? (int) c.num("codeCount") : 6;
+        c.state.otps.put(phone, c.state.digits(count <= 0 ? 6 : count));
+        return null;
+    }
+
+    /** A right code gives an smsToken for that phone; the code is used up. */
+    static JsonObject checkSms(Call c) {
+        String phone = c.need("phoneNo");
+        String code = c.need("smsCode");
+        if (!code.equals(c.state.otps.get(phone))) {
+            throw new Failure(WalletServer.SMS_CODE_ERROR, "The verification code is wrong");
+        }
+        c.state.otps.remove(phone);
+        String smsToken = "T" + c.state.nextId() + c.state.digits(8);
+        c.state.smsTokens.put(smsToken, phone);
+        JsonObject d = new JsonObject();
+        d.addProperty("smsToken", smsToken);
+        return d;
+    }
+
+    static JsonObject signUp(Call c) {
+        String phone = c.need("mobileNo");
+        if (!phone.equals(c.state.smsTokens.get(c.str("smsToken")))) {
+            throw new Failure(WalletServer.SMS_CODE_ERROR, "Please verify your phone number again");
+        }
+        if (c.state.member(phone) != null) {
+            throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
+        }
+        c.state.smsTokens.remove(c.str("smsToken"));
+        State.Member m = c.state.addMember(phone, c.need("firstName"), c.str("lastName"), c.str("birthday"));
+        m.middleName = c.str("middleName");
+        m.nickName = c.str("nickName");
+        m.gender = c.str("gender");
+        m.email = c.str("email");
+        m.pin = c.str("pin");
+        m.inviteCode = c.str("invitQrCode");
+        if (c.str("countryCode") != null) {
+            m.countryCode = c.str("countryCode").toUpperCase();
+        }
+        return token(c, m);
+    }
+
+    /** Logs in with the PIN, or with the smsToken of a checked code (which also sets a first PIN). */
+    static JsonObject logIn(Call c) {
+        State.Member m = c.state.member(c.need("mobileNo"));
+        if (m == null) {
+            throw new Failure(WalletServer.NO_MEMBER, "This phone number is not registered");
+        }
+        String smsToken = c.str("smsToken");
+        String pin = c.str("pin");
+        boolean firstLogin = !m.phone.equals(c.state.deviceOwners.get(c.deviceId));
+        boolean withPin = pin != null && !pin.isEmpty();
+        if (m.pin != null && withPin) {
+            JsonObject check = checkPin(m, pin);
+            if (!check.get("validate").getAsBoolean()) {
+                throw check.get("lock").getAsBoolean()
+                        ? new Failure(WalletServer.PIN_LOCKED, "Your PIN is locked, please reset it")
+                        : new Failure(WalletServer.PIN_ERROR, "Wrong PIN, " + check.get("validateCount").getAsInt()
+                        + " attempts left");
+            }
+        } else if (smsToken == null || !m.phone.equals(c.state.smsTokens.remove(smsToken))) {
+            throw new Failure(WalletServer.SMS_CODE_ERROR, "Please verify your phone number again");
+        } else if (withPin) {
+            // a member without a PIN sets it on this login, after the code
+            m.pin = pin;
+        }
+        JsonObject d = token(c, m);
+        d.addProperty("firstLogin", firstLogin);
+        return d;
+    }
+
+    static JsonObject token(Call c, State.Member m) {
+        if (c.deviceId != null) {
+            c.state.deviceOwners.put(c.deviceId, m.phone);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("token", c.state.login(m));
+        d.addProperty("memberId", m.memberId);
+        return d;
+    }
+
+    /** Compares the PIN as the app sends it; PIN_TRIES wrong ones in a row lock it. */
+    static JsonObject checkPin(State.Member m, String pin) {
+        boolean locked = m.pinErrors >= PIN_TRIES;
+        boolean valid = !locked && m.pin != null && m.pin.equalsIgnoreCase(pin);
+        if (!locked) {
+            m.pinErrors = valid ? 0 : m.pinErrors + 1;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("validate", valid);
+        d.addProperty("lock", m.pinErrors >= PIN_TRIES);
+        d.addProperty("validateCount", Math.max(0, PIN_TRIES - m.pinErrors));
+        return d;
+    }
+}

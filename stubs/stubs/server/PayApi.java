@@ -1,0 +1,124 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The server stand-in's pay step, shared by every order the app pays through its pay-select
+ * screen: the payment methods (the member's balance), the fee preview, the amount limits, and
+ * payByOrderNo, which asks for the PIN (CFRONT_400004) before it pays.
+ *
+ * An order is paid from the balance: a transfer through TransferApi.pay (which moves the amount to
+ * the receiver); any other order of the member by taking its amount and fee, its extra becoming
+ * the business data the result screen reads.
+ */
+final class PayApi {
+
+    static final String NEED_PIN = "CFRONT_400004";
+    /** The smallest amount any order may have: 1.00. */
+    static final long MIN_AMOUNT = 100;
+
+    private PayApi() {
+    }
+
+    static void register(WalletServer s) {
+        s.member("/account/queryPaymentMethod", PayApi::paymentMethods);
+        s.member("/offline/merchant/previewPayInfo", PayApi::preview);
+        s.member("/pay/queryLimitAmount", PayApi::limit);
+        s.member("/pay/queryLimitAmount/v2", PayApi::limit);
+        s.member("/offline/merchant/payByOrderNo", PayApi::payByOrderNo);
+    }
+
+    static Object paymentMethods(Call c) {
+        State.Member me = c.me();
+        JsonObject balance = new JsonObject();
+        balance.addProperty("payType", 1);
+        balance.addProperty("senderAccountType", 1);
+        balance.addProperty("accountId", me.accountId);
+        balance.addProperty("memberId", me.memberId);
+        balance.addProperty("availableBalance", me.balance);
+        balance.addProperty("reservedBalance", me.frozen);
+        balance.addProperty("currency", me.currency());
+        balance.addProperty("countryCode", me.countryCode);
+        balance.addProperty("reUseable", 1);
+        JsonArray list = new JsonArray();
+        list.add(balance);
+        return list;
+    }
+
+    /** Fee and VAT of an order: transfers (order type 1) pay the transfer fee, other orders none. */
+    static Object preview(Call c) {
+        c.me();
+        long amount = c.num("orderAmount") + c.num("extraAmount");
+        if (amount <= 0) {
+            throw new Failure(WalletServer.FAIL, "Invalid amount");
+        }
+        long fee = "1".equals(c.str("orderType")) ? TransferApi.transferFee(amount) : 0;
+        long vat = TransferApi.vat(fee);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderAmount", amount);
+        d.addProperty("amount", amount);
+        d.addProperty("fee", fee);
+        d.addProperty("vat", vat);
+        d.addProperty("payAmount", amount + fee + vat);
+        d.addProperty("totalAmount", amount + fee + vat);
+        d.addProperty("payeeAmount", amount);
+        return d;
+    }
+
+    /** The amount range of one payment, by the member's tier: 50,000.00 for tier 1, 500,000.00 above. */
+    static Object limit(Call c) {
+        State.Member me = c.me();
+        JsonObject d = new JsonObject();
+        d.addProperty("minAmount", MIN_AMOUNT);
+        d.addProperty("maxAmount", "1".equals(me.tier) ? 5000000L : 50000000L);
+        return d;
+    }
+
+    static Object payByOrderNo(Call c) {
+        State.Member me = c.me();
+        String orderNo = c.need("orderNo");
+        State.Order order = null;
+        for (State.Order o : me.orders) {
+            if (o.orderNo.equals(orderNo)) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        String pin = c.str("payPinOrTouch");
+        if (pin == null || pin.isEmpty()) {
+            throw new Failure(NEED_PIN, "Please enter your PIN");
+        }
+        JsonObject check = AccountApi.checkPin(me, pin);
+        if (!check.get("validate").getAsBoolean()) {
+            throw check.get("lock").getAsBoolean()
+                    ? new Failure(WalletServer.PIN_LOCKED, "Your PIN is locked, please reset it")
+                    : new Failure(WalletServer.PIN_ERROR, "Wrong PIN, " + check.get("validateCount").getAsInt()
+                    + " attempts left");
+        }
+        int payType = (int) c.num("payType");
+        if (payType != 1) {
+            throw new Failure(WalletServer.FAIL, "This payment method is not available");
+        }
+        JsonObject business;
+        if (TransferApi.TRANSFER.equals(order.type)) {
+            business = TransferApi.pay(c.state, me, orderNo, payType);
+        } else {
+            if (order.status != 1) {
+                throw new Failure(WalletServer.FAIL, "The order has been paid");
+            }
+            c.state.debit(me, order.amount + order.fee);
+            order.status = 2;
+            business = order.extra.deepCopy();
+            business.addProperty("orderNo", order.orderNo);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("flag", false);
+        d.addProperty("payId", "P" + c.state.nextId());
+        d.addProperty("businessData", business.toString());
+        d.addProperty("orderData", business.toString());
+        return d;
+    }
+}
