@@ -117,6 +117,7 @@ final class HomeApi {
         JsonObject d = new JsonObject();
         d.add("balanceAccInfo", balance);
         d.add("balanceAccInfoPromoter", balance);
+        d.add("balanceAccInfoMerchant", balance);
         d.add("loyaltyAccInfo", loyalty);
         d.add("loyaltyAccInfoPromoter", loyalty);
         return d;
@@ -197,22 +198,16 @@ final class HomeApi {
         return o;
     }
 
-    /** Unread messages newer than the id the app last saw, and the newest one. */
-    static JsonObject unread(Call c) {
-        State.Member m = c.me();
+    /** How many unread messages are newer than the id the app last saw. */
+    static int unread(Call c) {
         long after = c.num("id");
         int count = 0;
-        for (State.Message msg : m.messages) {
+        for (State.Message msg : c.me().messages) {
             if (!msg.read && msg.id > after) {
                 count++;
             }
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("count", count);
-        if (!m.messages.isEmpty()) {
-            d.add("first", message(m, m.messages.get(0)));
-        }
-        return d;
+        return count;
     }
 
     static JsonObject commission(Call c) {

@@ -489,26 +489,36 @@ final class TransferApi {
         return d;
     }
 
-    /** The member's collections, newest first, one page (pageNum from 1, pageSize rows). */
+    /**
+     * The member's collections, newest first, one page (pageNum from 1, pageSize rows), of one shop
+     * and one status (1 pending, 2 completed, 3 failed) when those are given.
+     */
     static Object acqOrderList(Call c) {
         State.Member me = c.me();
+        String shopId = c.str("shopId");
+        long status = c.num("orderStatus");
         List<State.Order> all = new ArrayList<>();
         for (State.Order o : me.orders) {
-            if (COLLECT.equals(o.type)) {
+            JsonObject d = COLLECT.equals(o.type) ? acqOrder(o) : null;
+            if (d != null && (shopId == null || shopId.isEmpty() || shopId.equals(o.shopId))
+                    && (status == 0 || status == d.get("orderStatus").getAsLong())) {
                 all.add(o);
             }
         }
         Collections.reverse(all);
-        long pageNum = Math.max(1, c.num("pageNum"));
         long pageSize = c.num("pageSize") > 0 ? c.num("pageSize") : 10;
+        long totalPage = Math.max(1, (all.size() + pageSize - 1) / pageSize);
+        long pageNum = Math.min(Math.max(1, c.num("pageNum")), totalPage);
         JsonArray list = new JsonArray();
         for (long i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
-            list.add(acqOrder(all.get((int) i)));
+            JsonObject d = acqOrder(all.get((int) i));
+            d.addProperty("transType", "a1");
+            list.add(d);
         }
         JsonObject d = new JsonObject();
         d.addProperty("total", all.size());
-        d.addProperty("pageNum", pageNum);
-        d.addProperty("pageSize", pageSize);
+        d.addProperty("curPage", pageNum);
+        d.addProperty("totalPage", totalPage);
         d.add("list", list);
         return d;
     }

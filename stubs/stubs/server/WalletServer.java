@@ -69,8 +69,11 @@ public class WalletServer extends Dispatcher {
     public WalletServer() {
         HomeApi.register(this);
         AccountApi.register(this);
+        AccountSecurityApi.register(this);
         TransferApi.register(this);
         PayApi.register(this);
+        BillsApi.register(this);
+        GeneralApi.register(this);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */

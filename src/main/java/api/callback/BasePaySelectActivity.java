@@ -149,7 +149,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         extraAmountView = findViewById(ViewIds.input_extra_amount_view);
         if (extraAmountView != null) {
             extraAmountView.setOnClickListener((View v) -> {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // Request code 99 must match the check in onActivityResult.
                 ARouter.getInstance().build("/core/input_amount_pos").navigation(this, 99);
             });
@@ -282,7 +282,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 finish();
             }
         };
@@ -442,7 +442,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         builder.message = errorMessage;
         builder.setCancelText(StringResources.core_cancel);
         builder.setOkButton(StringResources.core_try_again, (View v) -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             queryPreviewPayInfo();
         });
         builder.show();

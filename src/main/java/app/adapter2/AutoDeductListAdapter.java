@@ -17,7 +17,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.util.CommonUtils;
 
-import app.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Lists auto-deduct entries with merchant logo, name and creation time; amount and state views are

@@ -25,7 +25,7 @@ public class BankCardDeleteClickListener implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackViewClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         if (adapter.clickListener != null) {
             // Open swipe menus close before the check, so they also close when removal is refused.
             adapter.mItemManger.closeAllItems();

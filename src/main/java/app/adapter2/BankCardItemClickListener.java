@@ -19,7 +19,7 @@ public class BankCardItemClickListener implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackViewClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         // The click is tracked even when no listener is set; only the callback is skipped.
         if (adapter.clickListener != null) {
             // The position is fixed when the listener is created, so it must be rebuilt when rows

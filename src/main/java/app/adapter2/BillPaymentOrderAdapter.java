@@ -16,7 +16,7 @@ import app.base2.MainApplication;
 
 import app.util.CommonUtils;
 
-import app.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 public class BillPaymentOrderAdapter extends BaseRecyclerViewAdapter<TransHistoryRsp.DataBean.ListBean> {
 

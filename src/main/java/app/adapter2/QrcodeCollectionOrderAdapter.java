@@ -14,7 +14,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.analytics.DisplayUtils;
 import app.base2.MainApplication;
-import app.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 /**

@@ -21,7 +21,7 @@ import app.config.AppConstants;
 
 import app.util.CommonUtils;
 
-import app.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * 交易历史记录适配器

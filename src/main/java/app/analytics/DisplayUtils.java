@@ -25,7 +25,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.device.UpdatePushClientIdReq;
 import com.galviza.palmpay.core.callback.CompleteCallback;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.galviza.palmpay.util.ActivityUtils;
 import com.galviza.palmpay.util.DeviceUtils;
 import com.galviza.palmpay.util.ImageUtils;
 import com.galviza.palmpay.util.IntentUtils;
@@ -237,7 +237,7 @@ public class DisplayUtils {
                 if (url.startsWith("https://h5.wallet.example")) {
                     try {
                         Postcard postcard = ARouter.getInstance().build("/main/common_web_view");
-                        CommonUtils.navigate(postcard);
+                        CommonUtils.completePostcard(postcard);
                         // The destination class is read only after the navigate call; keep that
                         // order. Any failure here ends in a null return.
                         Class<?> clazz = postcard.getDestination();

@@ -64,10 +64,10 @@ public class DoubleWheelDialog extends AlertDialog.Builder {
      * Selected text and the divider share the blue color, and other rows are gray. The selected
      * row is drawn 1.2x larger. Each call returns a new Style, so the two wheels never share one.
      */
-    public final WheelView.Style buildWheelStyle(Context context) {
+    public final WheelView.WheelViewStyle buildWheelStyle(Context context) {
         int selectedTextDividerColor = context.getResources().getColor(ColorRes.base_blue_color);
         int normalTextColor = context.getResources().getColor(ColorRes.text_color_gray3);
-        WheelView.Style style = new WheelView.Style();
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.type = 0;
         style.textColor = normalTextColor;
         style.selectedTextColor = selectedTextDividerColor;

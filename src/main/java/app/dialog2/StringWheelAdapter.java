@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.drawable.LayoutRes;
-import app.drawable.spinner.adapter.BaseSpinnerAdapter;
+import wheel.adapter.BaseSpinnerAdapter;
 
 /**
  * Shows each String item as a single TextView row. The items come from the base adapter.
@@ -21,7 +21,7 @@ public class StringWheelAdapter extends BaseSpinnerAdapter<String> {
     }
 
     @Override
-    public View getView(int selection, View oldView, ViewGroup container) {
+    public View bindView(int selection, View oldView, ViewGroup container) {
         TextView view = null;
         // Reuses oldView only when it is a TextView. Otherwise the item layout is inflated, and
         // its root must be a TextView or the cast fails.
@@ -32,7 +32,7 @@ public class StringWheelAdapter extends BaseSpinnerAdapter<String> {
             view = (TextView)oldView;
         }
 
-        view.setText(items.get(selection));
+        view.setText(dataList.get(selection));
         return oldView;
     }
 

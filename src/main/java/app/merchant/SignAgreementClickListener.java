@@ -7,7 +7,7 @@ import com.galviza.palmpay.core.bean.rsp.AgentAgreementStateRsp;
 import com.galviza.palmpay.ui.dialog.SignAgreementDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import app.common.text.strings.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Buttons of the sign-agreement dialog. The observer argument is not stored.

@@ -59,7 +59,7 @@ public class UserRepository {
     }
 
     public Observable<User> loadUser() {
-        return ApiClient.Holder.INSTANCE.apiService.queryCurMemberInfo()
+        return ApiClient.getInstance().apiService.queryCurMemberInfo()
                 .map(new Function<MemberInfo, User>() {
                     @Override
                     public User apply(MemberInfo memberInfo) throws Exception {

@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -62,7 +63,13 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.core.graphics.PathParser;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -105,6 +112,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -149,7 +157,9 @@ import app.drawable.model.ImageSource;
 import app.res2.DrawableIds;
 import app.res2.StringResources;
 import app.share.res.ShareStringIds;
-import app.widget.WidgetDrawableIds;
+
+import com.meituan.android.walle.Pair;
+import com.meituan.android.walle.SignatureNotFoundException;
 
 /**
  * 工具类
@@ -185,7 +195,7 @@ public class CommonUtils {
     * 设置默认银行logo
     * */
     public static void loadDefaultBankLogo(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.placeholderOf(WidgetDrawableIds.cv_default_bank_account_logo);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(DrawableIds.cv_default_bank_account_logo);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -663,24 +673,24 @@ public class CommonUtils {
             String accountNumber) {
         Context context = MainApplication.getAppContext();
         if (context != null && view != null) {
-            view.titleView.setText(StringResources.core_payment_method);
+            view.titleTv.setText(StringResources.core_payment_method);
             if (payType == 1) {
-                view.contentView.setText(StringResources.core_palmpay_payment_name);
-                view.iconView.setImageResource(DrawableIds.palmpay_logo_small);
+                view.contentTv.setText(StringResources.core_palmpay_payment_name);
+                view.imageView.setImageResource(DrawableIds.palmpay_logo_small);
             } else if (payType == 15) {
-                view.contentView.setText(StringResources.core_partner_balance);
-                view.iconView.setImageResource(DrawableIds.cv_partner_logo_icon);
+                view.contentTv.setText(StringResources.core_partner_balance);
+                view.imageView.setImageResource(DrawableIds.cv_partner_logo_icon);
             } else if (payType == 5 || payType == 6) {
-                view.contentView.setText(DisplayUtils.formatNameAndAccount(bankName, accountNumber));
+                view.contentTv.setText(DisplayUtils.formatNameWithAccount(bankName, accountNumber));
                 if (!TextUtils.isEmpty(logoUrl)) {
-                    view.setIconUrl(logoUrl);
+                    view.loadImage(logoUrl);
                 } else {
-                    view.iconView.setImageResource(DrawableIds.default_bank_logo);
+                    view.imageView.setImageResource(DrawableIds.default_bank_logo);
                 }
             } else if (payType == 8 || payType == 13) {
-                view.contentView.setText(context.getString(StringResources.core_mobile_wallet));
+                view.contentTv.setText(context.getString(StringResources.core_mobile_wallet));
             } else if (payType == 19) {
-                view.contentView.setText(context.getString(StringResources.core_swipe_card));
+                view.contentTv.setText(context.getString(StringResources.core_swipe_card));
             } else {
                 view.setVisibility(View.GONE);
             }
@@ -952,7 +962,7 @@ public class CommonUtils {
      * 设置头像占位图
      * */
     public static void loadAvatarPlaceholder(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.placeholderOf(WidgetDrawableIds.avatar_example).circleCrop();
+        RequestOptions requestOptions = RequestOptions.placeholderOf(DrawableIds.avatar_example).circleCrop();
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -1276,7 +1286,7 @@ public class CommonUtils {
         if (Build.VERSION.SDK_INT >= 21) {
             return ObjectAnimator.ofObject(target, pathProperty, null, path);
         } else {
-            return ObjectAnimator.ofFloat(target, new b.z.k(pathProperty, path), new float[]{0.0F, 1.0F});
+            return ObjectAnimator.ofFloat(target, CommonUtils.<Property<T, Float>>newLibraryObject("androidx.transition.PathProperty", new Class<?>[]{Property.class, Path.class}, pathProperty, path), new float[]{0.0F, 1.0F});
         }
     }
 
@@ -1460,7 +1470,7 @@ public class CommonUtils {
     }
 
     public static void loadMobileWalletIcon(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = RequestOptions.placeholderOf(WidgetDrawableIds.cv_mobile_wallet_icon);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(DrawableIds.cv_mobile_wallet_icon);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -1673,7 +1683,7 @@ public class CommonUtils {
         if (Build.VERSION.SDK_INT >= 21) {
             return PropertyValuesHolder.ofObject(propertyValuesHolder, null, path);
         } else {
-            return PropertyValuesHolder.ofFloat(new b.z.k(propertyValuesHolder, path), 0.0F, 1.0F);
+            return PropertyValuesHolder.ofFloat(CommonUtils.<Property<?, Float>>newLibraryObject("androidx.transition.PathProperty", new Class<?>[]{Property.class, Path.class}, propertyValuesHolder, path), 0.0F, 1.0F);
         }
     }
 
@@ -1778,7 +1788,7 @@ public class CommonUtils {
      *
      * @return the block and its offset in the file
      */
-    public static d.f.a.a.a_2<ByteBuffer, Long> findApkSigningBlock(FileChannel channel) throws IOException, d.f.a.a.b_2 {
+    public static Pair<ByteBuffer, Long> findApkSigningBlock(FileChannel channel) throws IOException, SignatureNotFoundException {
         long fileSize = channel.size();
         if (fileSize < 22L) {
             throw new IOException("APK too small for ZIP End of Central Directory (EOCD) record");
@@ -1808,7 +1818,7 @@ public class CommonUtils {
                     channel.read(centralDirOffsetBuffer);
                     long centralDirOffset = centralDirOffsetBuffer.getInt(0);
                     if (centralDirOffset < 32L) {
-                        throw new d.f.a.a.b_2("APK too small for APK Signing Block. ZIP Central Directory offset: "
+                        throw new SignatureNotFoundException("APK too small for APK Signing Block. ZIP Central Directory offset: "
                                 + centralDirOffset);
                     }
                     channel.position(centralDirOffset - 24L);
@@ -1816,16 +1826,16 @@ public class CommonUtils {
                     channel.read(footer);
                     footer.order(ByteOrder.LITTLE_ENDIAN);
                     if (footer.getLong(8) != 2334950737559900225L || footer.getLong(16) != 3617552046287187010L) {
-                        throw new d.f.a.a.b_2("No APK Signing Block before ZIP Central Directory");
+                        throw new SignatureNotFoundException("No APK Signing Block before ZIP Central Directory");
                     }
                     long sizeInFooter = footer.getLong(0);
                     if (sizeInFooter < footer.capacity() || sizeInFooter > 2147483639L) {
-                        throw new d.f.a.a.b_2("APK Signing Block size out of range: " + sizeInFooter);
+                        throw new SignatureNotFoundException("APK Signing Block size out of range: " + sizeInFooter);
                     }
                     int totalSize = (int) (8L + sizeInFooter);
                     long blockOffset = centralDirOffset - totalSize;
                     if (blockOffset < 0L) {
-                        throw new d.f.a.a.b_2("APK Signing Block offset out of range: " + blockOffset);
+                        throw new SignatureNotFoundException("APK Signing Block offset out of range: " + blockOffset);
                     }
                     channel.position(blockOffset);
                     ByteBuffer block = ByteBuffer.allocate(totalSize);
@@ -1833,11 +1843,11 @@ public class CommonUtils {
                     block.order(ByteOrder.LITTLE_ENDIAN);
                     long sizeInHeader = block.getLong(0);
                     if (sizeInHeader != sizeInFooter) {
-                        throw new d.f.a.a.b_2("APK Signing Block sizes in header and footer do not match: " + sizeInHeader
+                        throw new SignatureNotFoundException("APK Signing Block sizes in header and footer do not match: " + sizeInHeader
                                 + " vs " + sizeInFooter);
                     }
                     Long offset = blockOffset;
-                    return new d.f.a.a.a_2<>(block, offset);
+                    return Pair.of(block, offset);
                 }
             }
             commentLength++;
@@ -1915,7 +1925,7 @@ public class CommonUtils {
             try {
                 randomAccessFile = new RandomAccessFile(file, "r");
                 channel = randomAccessFile.getChannel();
-                map = getApkSigningBlockEntries((ByteBuffer) findApkSigningBlock(channel).a);
+                map = getApkSigningBlockEntries((ByteBuffer) findApkSigningBlock(channel).getFirst());
             } catch (IOException ignored) {
             } finally {
                 if (channel != null) {
@@ -1931,7 +1941,7 @@ public class CommonUtils {
                     }
                 }
             }
-        } catch (d.f.a.a.b_2 ignored) {
+        } catch (SignatureNotFoundException ignored) {
         }
         byte[] bytes;
         ByteBuffer buffer;
@@ -1987,13 +1997,13 @@ public class CommonUtils {
         }
         Interpolator result;
         if (res == android.R.interpolator.fast_out_linear_in) {
-            return new b.n.a.a.a_2();
+            return new FastOutLinearInInterpolator();
         }
         if (res == android.R.interpolator.fast_out_slow_in) {
-            return new b.n.a.a.b_2();
+            return new FastOutSlowInInterpolator();
         }
         if (res == android.R.interpolator.linear_out_slow_in) {
-            return new b.n.a.a.c_2();
+            return new LinearOutSlowInInterpolator();
         }
         XmlResourceParser parser = null;
         try {
@@ -2078,21 +2088,21 @@ public class CommonUtils {
     public static ValueAnimator parseValueAnimator(Context context, Resources res,
                                                    Resources.Theme theme, AttributeSet attrs, ValueAnimator anim,
                                                    float pathErrorScale, XmlPullParser parser) throws Resources.NotFoundException {
-        TypedArray arrayAnimator = AppCompatDelegateImpl.j_2.a(res, theme, attrs, b.a0.a.a.a_2.g);
-        TypedArray arrayObjectAnimator = AppCompatDelegateImpl.j_2.a(res, theme, attrs, b.a0.a.a.a_2.k);
+        TypedArray arrayAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_ANIMATOR"));
+        TypedArray arrayObjectAnimator = TypedArrayUtils.obtainAttributes(res, theme, attrs, (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_PROPERTY_ANIMATOR"));
 
         if (anim == null) {
             anim = new ValueAnimator();
         }
 
-        final long duration = AppCompatDelegateImpl.j_2.b(arrayAnimator, parser, "duration", 1, 300);
+        final long duration = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "duration", 1, 300);
 
-        final long startDelay = AppCompatDelegateImpl.j_2.b(arrayAnimator, parser, "startOffset", 2, 0);
+        final long startDelay = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "startOffset", 2, 0);
 
-        int valueType = AppCompatDelegateImpl.j_2.b(arrayAnimator, parser, "valueType", 7,
+        int valueType = TypedArrayUtils.getNamedInt(arrayAnimator, parser, "valueType", 7,
                 VALUE_TYPE_UNDEFINED);
 
-        if (AppCompatDelegateImpl.j_2.a(parser, "valueFrom") && AppCompatDelegateImpl.j_2.a(parser, "valueTo")) {
+        if (TypedArrayUtils.hasAttribute(parser, "valueFrom") && TypedArrayUtils.hasAttribute(parser, "valueTo")) {
             if (valueType == VALUE_TYPE_UNDEFINED) {
                 final TypedValue tvFrom = arrayAnimator.peekValue(5);
                 boolean hasFrom = (tvFrom != null);
@@ -2113,26 +2123,26 @@ public class CommonUtils {
 
         anim.setDuration(duration);
         anim.setStartDelay(startDelay);
-        anim.setRepeatCount(AppCompatDelegateImpl.j_2.b(arrayAnimator, parser, "repeatCount", 3, 0));
-        anim.setRepeatMode(AppCompatDelegateImpl.j_2.b(arrayAnimator, parser, "repeatMode", 4,
+        anim.setRepeatCount(TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatCount", 3, 0));
+        anim.setRepeatMode(TypedArrayUtils.getNamedInt(arrayAnimator, parser, "repeatMode", 4,
                 ValueAnimator.RESTART));
 
         if (arrayObjectAnimator != null) {
             ObjectAnimator oa = (ObjectAnimator) anim;
 
-            String pathData = AppCompatDelegateImpl.j_2.a(arrayObjectAnimator, parser, "pathData", 1);
+            String pathData = TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "pathData", 1);
             if (pathData != null) {
 
                 String propertyXName =
-                        AppCompatDelegateImpl.j_2.a(arrayObjectAnimator, parser, "propertyXName", 2);
+                        TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyXName", 2);
                 String propertyYName =
-                        AppCompatDelegateImpl.j_2.a(arrayObjectAnimator, parser, "propertyYName", 3);
+                        TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyYName", 3);
 
                 if (propertyXName == null && propertyYName == null) {
                     throw new InflateException(arrayObjectAnimator.getPositionDescription() +
                             " propertyXName or propertyYName is needed for PathData");
                 }
-                Path path = AppCompatDelegateImpl.j_2.b(pathData);
+                Path path = PathParser.createPathFromPathData(pathData);
                 float errorInPixels = pathErrorScale * 0.5f;
 
                 // Sample the path into at most 100 points along all of its contours
@@ -2182,11 +2192,11 @@ public class CommonUtils {
                 }
             } else {
                 oa.setPropertyName(
-                        AppCompatDelegateImpl.j_2.a(arrayObjectAnimator, parser, "propertyName", 0));
+                        TypedArrayUtils.getNamedString(arrayObjectAnimator, parser, "propertyName", 0));
             }
         }
 
-        int resId = AppCompatDelegateImpl.j_2.c(arrayAnimator, parser, "interpolator", 0, 0);
+        int resId = TypedArrayUtils.getNamedResourceId(arrayAnimator, parser, "interpolator", 0, 0);
         if(resId > 0) {
             anim.setInterpolator(loadInterpolator(context, resId));
         }
@@ -2225,14 +2235,14 @@ public class CommonUtils {
         if (valueType == VALUE_TYPE_PATH) {
             String fromString = typedArray.getString(valueFromId);
             String toString = typedArray.getString(valueToId);
-            b.h.g.c_2[] nodesFrom = AppCompatDelegateImpl.j_2.a(fromString);
-            b.h.g.c_2[] nodesTo = AppCompatDelegateImpl.j_2.a(toString);
+            PathParser.PathDataNode[] nodesFrom = PathParser.createNodesFromPathData(fromString);
+            PathParser.PathDataNode[] nodesTo = PathParser.createNodesFromPathData(toString);
 
             if (nodesFrom != null || nodesTo != null) {
                 if (nodesFrom != null) {
-                    b.a0.a.a.c_2 evaluator = new b.a0.a.a.c_2();
+                    TypeEvaluator evaluator = newLibraryObject("androidx.vectordrawable.graphics.drawable.AnimatorInflaterCompat$PathDataEvaluator", new Class<?>[0]);
                     if (nodesTo != null) {
-                        if (AppCompatDelegateImpl.j_2.a(nodesFrom, nodesTo)) {
+                        if (PathParser.canMorph(nodesFrom, nodesTo)) {
                             returnValue = PropertyValuesHolder.ofObject(propertyName, evaluator,
                                     nodesFrom, nodesTo);
                         } else {
@@ -2244,12 +2254,12 @@ public class CommonUtils {
                                 new Object[]{nodesFrom});
                     }
                 } else if (nodesTo != null) {
-                    b.a0.a.a.c_2 evaluator = new b.a0.a.a.c_2();
+                    TypeEvaluator evaluator = newLibraryObject("androidx.vectordrawable.graphics.drawable.AnimatorInflaterCompat$PathDataEvaluator", new Class<?>[0]);
                     returnValue = PropertyValuesHolder.ofObject(propertyName, evaluator, new Object[]{nodesTo});
                 }
             }
         } else {
-            b.a0.a.a.d_2 evaluator = (valueType == VALUE_TYPE_COLOR) ? b.a0.a.a.d_2.a : null;
+            ArgbEvaluator evaluator = (valueType == VALUE_TYPE_COLOR) ? ArgbEvaluator.getInstance() : null;
             if (getFloats) {     // Float animation
                 float valueFrom;
                 float valueTo;
@@ -2354,9 +2364,9 @@ public class CommonUtils {
                         null, pixelSize, parser);
             } else if (name.equals("set")) {
                 anim = new AnimatorSet();
-                TypedArray typedArray = AppCompatDelegateImpl.j_2.a(res, theme, attrs, b.a0.a.a.a_2.h);
+                TypedArray typedArray = TypedArrayUtils.obtainAttributes(res, theme, attrs, (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_ANIMATOR_SET"));
                 createAnimatorFromXml(context, res, theme, parser, attrs, (AnimatorSet) anim,
-                        AppCompatDelegateImpl.j_2.b(typedArray, parser, "ordering", 0,
+                        TypedArrayUtils.getNamedInt(typedArray, parser, "ordering", 0,
                                 TOGETHER), pixelSize);
                 typedArray.recycle();
             } else if (name.equals("propertyValuesHolder")) {
@@ -2415,10 +2425,10 @@ public class CommonUtils {
             String name = parser.getName();
 
             if (name.equals("propertyValuesHolder")) {
-                TypedArray typedArray = AppCompatDelegateImpl.j_2.a(res, theme, attrs, b.a0.a.a.a_2.i);
-                String propertyName = AppCompatDelegateImpl.j_2.a(typedArray, parser, "propertyName", 3);
+                TypedArray typedArray = TypedArrayUtils.obtainAttributes(res, theme, attrs, (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_PROPERTY_VALUES_HOLDER"));
+                String propertyName = TypedArrayUtils.getNamedString(typedArray, parser, "propertyName", 3);
 
-                valueType = AppCompatDelegateImpl.j_2.b(typedArray, parser, "valueType", 2,
+                valueType = TypedArrayUtils.getNamedInt(typedArray, parser, "valueType", 2,
                         VALUE_TYPE_UNDEFINED);
 
                 PropertyValuesHolder pvh = loadPvh(context, res, theme, parser, propertyName,
@@ -2464,9 +2474,9 @@ public class CommonUtils {
             if (name.equals("keyframe")) {
                 if (valueType == VALUE_TYPE_UNDEFINED) {
                     // infer the value type from the first keyframe's value
-                    TypedArray typedArray = AppCompatDelegateImpl.j_2.a(res, theme, Xml.asAttributeSet(parser),
-                            b.a0.a.a.a_2.j);
-                    TypedValue keyframeValue = AppCompatDelegateImpl.j_2.a(parser, "value")
+                    TypedArray typedArray = TypedArrayUtils.obtainAttributes(res, theme, Xml.asAttributeSet(parser),
+                            (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_KEYFRAME"));
+                    TypedValue keyframeValue = TypedArrayUtils.hasAttribute(parser, "value")
                             ? typedArray.peekValue(0) : null;
                     boolean hasValue = (keyframeValue != null);
                     valueType = (hasValue && isColorType(keyframeValue.type)) ? VALUE_TYPE_COLOR : VALUE_TYPE_FLOAT;
@@ -2539,7 +2549,7 @@ public class CommonUtils {
             }
             value = PropertyValuesHolder.ofKeyframe(propertyName, keyframeArray);
             if (valueType == VALUE_TYPE_COLOR) {
-                value.setEvaluator(b.a0.a.a.d_2.a);
+                value.setEvaluator(ArgbEvaluator.getInstance());
             }
         }
         return value;
@@ -2557,11 +2567,11 @@ public class CommonUtils {
             throws XmlPullParserException, IOException {
         Keyframe keyframe = null;
 
-        TypedArray typedArray = AppCompatDelegateImpl.j_2.a(res, theme, attrs, b.a0.a.a.a_2.j);
+        TypedArray typedArray = TypedArrayUtils.obtainAttributes(res, theme, attrs, (int[]) libraryField("androidx.vectordrawable.graphics.drawable.AndroidResources", "STYLEABLE_KEYFRAME"));
 
-        final float fraction = AppCompatDelegateImpl.j_2.a(typedArray, parser, "fraction", 3, -1f);
+        final float fraction = TypedArrayUtils.getNamedFloat(typedArray, parser, "fraction", 3, -1f);
 
-        TypedValue tvValue = AppCompatDelegateImpl.j_2.a(parser, "value") ? typedArray.peekValue(0) : null;
+        TypedValue tvValue = TypedArrayUtils.hasAttribute(parser, "value") ? typedArray.peekValue(0) : null;
         boolean hasValue = (tvValue != null);
         if (valueType == VALUE_TYPE_UNDEFINED) {
             if (hasValue && isColorType(tvValue.type)) {
@@ -2573,12 +2583,12 @@ public class CommonUtils {
         if (hasValue) {
             switch (valueType) {
                 case VALUE_TYPE_FLOAT:
-                    float value = AppCompatDelegateImpl.j_2.a(typedArray, parser, "value", 0, 0f);
+                    float value = TypedArrayUtils.getNamedFloat(typedArray, parser, "value", 0, 0f);
                     keyframe = Keyframe.ofFloat(fraction, value);
                     break;
                 case VALUE_TYPE_COLOR:
                 case VALUE_TYPE_INT:
-                    int intValue = AppCompatDelegateImpl.j_2.b(typedArray, parser, "value", 0, 0);
+                    int intValue = TypedArrayUtils.getNamedInt(typedArray, parser, "value", 0, 0);
                     keyframe = Keyframe.ofInt(fraction, intValue);
                     break;
             }
@@ -2587,7 +2597,7 @@ public class CommonUtils {
                     Keyframe.ofFloat(fraction) : Keyframe.ofInt(fraction);
         }
 
-        final int resID = AppCompatDelegateImpl.j_2.c(typedArray, parser, "interpolator", 1, 0);
+        final int resID = TypedArrayUtils.getNamedResourceId(typedArray, parser, "interpolator", 1, 0);
         if (resID > 0) {
             final Interpolator interpolator = loadInterpolator(context, resID);
             keyframe.setInterpolator(interpolator);
@@ -2640,7 +2650,7 @@ public class CommonUtils {
             } else if (name.equals("bounceInterpolator")) {
                 interpolator = new BounceInterpolator();
             } else if (name.equals("pathInterpolator")) {
-                interpolator = new b.a0.a.a.e_2(context, attrs, parser);
+                interpolator = new PathInterpolatorCompat(context, attrs, parser);
             } else {
                 throw new RuntimeException("Unknown interpolator name: " + parser.getName());
             }
@@ -2856,12 +2866,35 @@ public class CommonUtils {
 
     @SuppressWarnings("unchecked")
     public static <K, V> Map<K, V> warehouse(String name) {
+        return (Map<K, V>) libraryField("com.alibaba.android.arouter.core.Warehouse", name);
+    }
+
+    /**
+     * A static field of a library class that its package keeps private (ARouter's Warehouse,
+     * vectordrawable's AndroidResources), which the copies of library code here read.
+     */
+    public static Object libraryField(String className, String name) {
         try {
-            Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
+            Field field = Class.forName(className).getDeclaredField(name);
             field.setAccessible(true);
-            return (Map<K, V>) field.get(null);
+            return field.get(null);
         } catch (Exception e) {
-            throw new HandlerException("ARouter::Warehouse." + name + " not reachable [" + e.getMessage() + "]");
+            throw new IllegalStateException(className + "." + name + " not reachable", e);
+        }
+    }
+
+    /**
+     * An instance of a library class its package keeps private (AnimatorInflaterCompat's
+     * PathDataEvaluator, androidx.transition's PathProperty).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T newLibraryObject(String className, Class<?>[] types, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return (T) constructor.newInstance(args);
+        } catch (Exception e) {
+            throw new IllegalStateException(className + " not reachable", e);
         }
     }
 
@@ -2937,7 +2970,7 @@ public class CommonUtils {
     /**
      * Reads the id/value entries of the APK Signing Block
      */
-    public static Map<Integer, ByteBuffer> getApkSigningBlockEntries(ByteBuffer apkSigningBlock) throws d.f.a.a.b_2 {
+    public static Map<Integer, ByteBuffer> getApkSigningBlockEntries(ByteBuffer apkSigningBlock) throws SignatureNotFoundException {
         if (apkSigningBlock.order() != ByteOrder.LITTLE_ENDIAN) {
             throw new IllegalArgumentException("ByteBuffer byte order must be little endian");
         }
@@ -2968,16 +3001,16 @@ public class CommonUtils {
         while (pairs.hasRemaining()) {
             entryCount++;
             if (pairs.remaining() < 8) {
-                throw new d.f.a.a.b_2("Insufficient data to read size of APK Signing Block entry #" + entryCount);
+                throw new SignatureNotFoundException("Insufficient data to read size of APK Signing Block entry #" + entryCount);
             }
             long lenLong = pairs.getLong();
             if (lenLong < 4L || lenLong > 2147483647L) {
-                throw new d.f.a.a.b_2("APK Signing Block entry #" + entryCount + " size out of range: " + lenLong);
+                throw new SignatureNotFoundException("APK Signing Block entry #" + entryCount + " size out of range: " + lenLong);
             }
             int len = (int) lenLong;
             int nextEntryPos = pairs.position() + len;
             if (len > pairs.remaining()) {
-                throw new d.f.a.a.b_2("APK Signing Block entry #" + entryCount + " size out of range: " + len
+                throw new SignatureNotFoundException("APK Signing Block entry #" + entryCount + " size out of range: " + len
                         + ", available: " + pairs.remaining());
             }
             Integer id = pairs.getInt();

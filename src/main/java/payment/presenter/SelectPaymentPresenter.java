@@ -149,10 +149,10 @@ public class SelectPaymentPresenter<T extends SelectPaymentContract.IView> exten
         String diskKey = DiskCache.buildKey(req + "queryBankList");
         Observable<QueryBankListRsp> observableNet = ApiClient.Holder.INSTANCE.apiService
                 .queryBankList(req)
-                .compose(new CacheWriter<>(diskKey));
+                .compose(new CacheWriter(diskKey));
 
         // Cached list first, then the network result, which is written back to the cache.
-        Observable.concat(CommonUtils.createObservable(diskKey, QueryBankListRsp.class), observableNet)
+        Observable.concat(CommonUtils.readCacheAsync(diskKey, QueryBankListRsp.class), observableNet)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<QueryBankListRsp>() {

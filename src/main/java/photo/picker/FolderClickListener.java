@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import app.core.common.analytics.tracking.click.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 
 public class FolderClickListener implements View.OnClickListener {
 

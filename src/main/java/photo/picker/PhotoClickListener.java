@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import app.core.common.analytics.tracking.click.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 
 /**
  * Reports the Uri at the position captured when the row was bound. No selection state is kept.

@@ -84,7 +84,7 @@ public class SendBankFragment extends BasePresenterFragment
                 showLoading2(true);
                 TransferToBankPresenter bankPresenter = (TransferToBankPresenter) presenter;
                 ApiClient.Holder.INSTANCE.apiService.queryBankcardUserName(
-                        new QueryBankcardUserNameReq(accountNumberView.getEditText(), selectedBank.bankCode))
+                        new QueryBankcardUserNameReq(selectedBank.bankCode, accountNumberView.getEditText()))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BankAccountInfoObserver(bankPresenter));
 

@@ -42,15 +42,15 @@ public class WheelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             wheelView.refreshVisibleItems(wheelView.getFirstVisiblePosition(), wheelView.getCurrentPosition() + wheelView.wheelSize / 2, wheelView.wheelSize / 2);
 
             Drawable background;
-            final WheelView.Style style = wheelView.style;
+            final WheelView.Skin style = wheelView.skin;
             final int width = wheelView.getWidth();
             // Computed rather than read from the view, because the new layout height has not been
             // applied yet.
             final int height = wheelView.itemHeight * wheelView.wheelSize;
             final WheelView.Shape shape = wheelView.shape;
-            if (style.equals(WheelView.Style.Common)) {
+            if (style.equals(WheelView.Skin.Common)) {
                 background = new CommonWheelBackground(width, height, shape, wheelView.wheelSize, wheelView.itemHeight);
-            } else if (style.equals(WheelView.Style.Holo)) {
+            } else if (style.equals(WheelView.Skin.Holo)) {
                 background = new HoloWheelBackground(width, height, shape, wheelView.wheelSize, wheelView.itemHeight);
             } else {
                 background = new WheelBackground(width, height, shape);

@@ -12,7 +12,7 @@ import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.core.bean.rsp.BvnVerifyNoTokenRsp;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.shared.data.user.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.resources3.StringResources;
 import app.account.AccountApi;
 import app.base2.BaseObserver;

@@ -31,7 +31,7 @@ public class PalmPayLevelUpGhanaPresenter extends
         // later call can show that response first.
         Observable<IdIdentityListRsp> networkSource = ApiClient.instance.apiService
                 .getIdIdentityList("2")
-                .compose(new CacheWriter<IdIdentityListRsp>(cacheKey));
+                .compose(new CacheWriter(cacheKey));
 
         // Cached response first, then the fresh one from the network
         Observable.concat(CommonUtils.createObservable(cacheKey, IdIdentityListRsp.class)

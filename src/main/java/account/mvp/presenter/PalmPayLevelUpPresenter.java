@@ -9,7 +9,7 @@ import com.galviza.palmpay.core.bean.req.QueryBankListReq;
 import app.base.ActivityApiObserver;
 import app.base2.BasePresenter;
 import app.merchant.api.ApiClient;
-import app.user.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -26,18 +26,9 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
 
     }
 
-    /**
-     * Both overloads cast, so a view that does not implement SecurityQuestionContract.View fails
-     * here with ClassCastException.
-     */
     @Override
-    public void attachView(IBaseView view) {
-        this.view = (SecurityQuestionContract.View) view;
-    }
-
-    @Override
-    public void attachView(Object view) {
-        this.view = (SecurityQuestionContract.View) view;
+    public void attachView(SecurityQuestionContract.View view) {
+        this.view = view;
     }
 
     @Override
@@ -48,7 +39,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
         // start from it.
         Observable<QuestionRsp> networkSource = ApiClient.instance.apiService
                 .queryAllSecurityQuestion()
-                .compose(new CacheWriter<QuestionRsp>(cacheKey));
+                .compose(new CacheWriter(cacheKey));
 
         // Cached questions first, then the fresh ones from the network
         Observable.concat(CommonUtils.createObservable(cacheKey, QuestionRsp.class)

@@ -2,7 +2,7 @@ package account.mvp.presenter;
 
 import android.text.TextUtils;
 
-import app.router.core.launcher.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.account.AccountApi;
 import app.base2.BasePresenter;
 import app.base2.MainApplication;

@@ -3,7 +3,7 @@ package account.mvp.presenter;
 import com.galviza.palmpay.core.bean.CommonResult;
 
 import app.base2.BaseObserver;
-import app.user.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;

@@ -4,7 +4,7 @@ import com.galviza.palmpay.core.bean.CommonResult;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
-import app.user.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;

@@ -7,7 +7,7 @@ import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep4Fragment;
 import app.analytics.AnalyticsTracker;
 import app.base2.BaseObserver;
 import app.prefs.UserPrefs;
-import app.shared.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -41,7 +41,7 @@ import app.prefs.AppConfigStore;
 import app.resources3.AccountLayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
-import app.shared.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import account.mvp.presenter.AppConfigObserver;
 import account.mvp.presenter.CheckInviteCodeObserver;
 import account.mvp.presenter.SignUpInputNumberPresenter;

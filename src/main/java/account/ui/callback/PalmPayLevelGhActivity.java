@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.outline.util.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Shows the level tiers. Colours, buttons and messages depend on the current user's tier and SVA

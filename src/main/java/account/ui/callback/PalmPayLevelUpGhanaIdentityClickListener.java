@@ -11,7 +11,7 @@ import app.autotrack.AutoTrackEvents;
 import app.wallet.modules.drawable.filter.MaxLengthInputFilter;
 import app.wallet.modules.drawable.filter.SpecialCharInputFilter;
 
-import app.outline.util.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.util.regex.Pattern;
 

@@ -17,6 +17,6 @@ public class SecurityQuestionDismissListener implements DialogInterface.OnDismis
     public void onDismiss(DialogInterface dialog) {
         // However the dialog closes, the activity finishes, with verifySecurity passed on to
         // finishWithResult.
-        SecurityQuestionActivity.finishWithResult(activity, verifySecurity);
+        activity.finishWithResult(verifySecurity);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.helper.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res.StringIds;
 import app.base2.BaseObserver;
 

@@ -3,7 +3,7 @@ package airtime.loan.callbacks;
 import android.graphics.Color;
 import android.view.View;
 
-import app.common.helper.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
 import net.ralmero.callback.SuccessObserver;
 

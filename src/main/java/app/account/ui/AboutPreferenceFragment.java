@@ -44,8 +44,8 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        a(R.xml.pref_about);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_about);
     }
 
     @Override
@@ -56,40 +56,40 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        PreferenceManager manager = f;
-        PreferenceGroup screen = manager.h;
+        PreferenceManager manager = getPreferenceManager();
+        PreferenceGroup screen = manager.getPreferenceScreen();
         // helpPref stays in its field after removal, because onPreferenceClick compares its key
         // first.
-        helpPref = screen == null ? null : screen.b("key_help");
-        helpPref.j = this;
+        helpPref = screen == null ? null : screen.findPreference("key_help");
+        helpPref.setOnPreferenceClickListener(this);
         // Remove the help entry from the screen
-        f.h.b(helpPref);
-        screen = manager.h;
-        legalPref = screen == null ? null : screen.b("key_legal");
-        legalPref.j = this;
-        screen = manager.h;
-        scorePref = screen == null ? null : screen.b("key_to_score");
-        scorePref.j = this;
+        getPreferenceScreen().removePreference(helpPref);
+        screen = manager.getPreferenceScreen();
+        legalPref = screen == null ? null : screen.findPreference("key_legal");
+        legalPref.setOnPreferenceClickListener(this);
+        screen = manager.getPreferenceScreen();
+        scorePref = screen == null ? null : screen.findPreference("key_to_score");
+        scorePref.setOnPreferenceClickListener(this);
         // The red-dot layout is chosen when UpdateStore reports an update.
         if (UpdateStore.isUpdateAvailable()) {
-            scorePref.J = R.layout.pref_layout_single_line_with_red_dot;
+            scorePref.setLayoutResource(R.layout.pref_layout_single_line_with_red_dot);
         } else {
-            scorePref.J = R.layout.pref_layout_single_line;
+            scorePref.setLayoutResource(R.layout.pref_layout_single_line);
         }
-        screen = manager.h;
-        contactPref = screen == null ? null : screen.b("key_contact");
-        contactPref.j = this;
-        screen = manager.h;
-        privacyPref = screen == null ? null : screen.b("key_privacy");
-        privacyPref.j = this;
-        screen = manager.h;
-        webviewTestPref = screen == null ? null : screen.b("key_webview_test");
+        screen = manager.getPreferenceScreen();
+        contactPref = screen == null ? null : screen.findPreference("key_contact");
+        contactPref.setOnPreferenceClickListener(this);
+        screen = manager.getPreferenceScreen();
+        privacyPref = screen == null ? null : screen.findPreference("key_privacy");
+        privacyPref.setOnPreferenceClickListener(this);
+        screen = manager.getPreferenceScreen();
+        webviewTestPref = screen == null ? null : screen.findPreference("key_webview_test");
         // The web view test entry stays only in log-enabled or debug builds. Otherwise it is
         // removed, but the field still holds it for the key comparison in onPreferenceClick.
         if (AppConstants.isLogEnabled || AppConstants.isDebugBuild) {
-            webviewTestPref.j = this;
+            webviewTestPref.setOnPreferenceClickListener(this);
         } else {
-            f.h.b(webviewTestPref);
+            getPreferenceScreen().removePreference(webviewTestPref);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -103,11 +103,11 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
     public boolean onPreferenceClick(Preference preference) {
         // Keys are compared in a fixed order. A later entry's field is read only if no earlier key
         // matched.
-        String key = preference.q;
+        String key = preference.getKey();
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        if (key.equals(helpPref.q)) {
+        if (key.equals(helpPref.getKey())) {
             // Handled only when hosted in AboutActivity, which has the container and header views
             // used here.
             if (getActivity() instanceof AboutActivity) {
@@ -126,7 +126,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
                     Log.e(activity.TAG, "launchHelpPage: ", e);
                 }
             }
-        } else if (key.equals(legalPref.q)) {
+        } else if (key.equals(legalPref.getKey())) {
             // The default equals the Nigeria page, so any country other than Ghana or Tanzania
             // gets it.
             String router = "https://web.example/#/promoter/NG/t&cs";
@@ -139,7 +139,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
             }
             AgreementActivity.start(getActivity(), getString(R.string.main_terms_and_conditions),
                     router);
-        } else if (key.equals(privacyPref.q)) {
+        } else if (key.equals(privacyPref.getKey())) {
             // Same fallback: the Nigeria page unless Ghana or Tanzania matches.
             String router = "https://web.example/#/register/ng/privacy-policy";
             if (MainApplication.isNigeria()) {
@@ -151,7 +151,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
             }
             AgreementActivity.start(getActivity(), getString(R.string.main_privacy_policy),
                     router);
-        } else if (key.equals(scorePref.q)) {
+        } else if (key.equals(scorePref.getKey())) {
             Activity activity = getActivity();
             if (activity == null) return true;
             try {
@@ -170,7 +170,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
                 playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(playIntent);
             }
-        } else if (key.equals(contactPref.q)) {
+        } else if (key.equals(contactPref.getKey())) {
             // In Tanzania this entry only shows a toast. Returning true marks the click as
             // handled.
             if (MainApplication.isTanzania()) {
@@ -178,7 +178,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
                 return true;
             }
             ARouter.getInstance().build("/main/callme").navigation(getActivity());
-        } else if (key.equals(webviewTestPref.q)) {
+        } else if (key.equals(webviewTestPref.getKey())) {
             ScanTestActivity.start(getContext());
         }
         // Any non-empty key returns true, whether or not it matched an entry.

@@ -34,7 +34,7 @@ import com.galviza.palmpay.core.dialog.CommonSelectDialog;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import com.galviza.palmpay.ui.mvp.contract.AccountApplyContract;
-import com.blankj.utilcode.util.EncodeUtils;
+import com.galviza.palmpay.util.EncodeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -415,7 +415,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                     ((AccountApplyPresenter) presenter).stateCode = ((AccountApplyPresenter) presenter).areaList.get(leftIdx).areaCode;
                     ((AccountApplyPresenter) presenter).areaCode = ((AccountApplyPresenter) presenter).areaList.get(leftIdx).children.get(rightIdx).areaCode;
                 } catch (Exception e) {
-                    Log.e(TAG, "onConfirm: ", e);
+                    Log.e(tag, "onConfirm: ", e);
                 }
                 updateSubmitState();
             };

@@ -12,7 +12,7 @@ import com.galviza.palmpay.ui.fragment.BankCardAndAccountFragment;
 
 import app.merchant.api.ApiClient;
 import app.coupon.history.LinkedBankPresenter;
-import app.common.util.route.RouterUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -60,7 +60,7 @@ public class BankCardListFragment extends BankCardAndAccountFragment {
         iconView.setImageResource(R.drawable.cv_empty_bill_list);
         tipsView.setText(R.string.main_no_bank_account_text);
         addButton.setText(R.string.main_add_bank_account_text);
-        addButton.setOnClickListener(v -> RouterUtils.navigate(v, "/core/use_new_bank_account"));
+        addButton.setOnClickListener(v -> StringBuilderUtils.navigate(v, "/core/use_new_bank_account"));
     }
 
     @Override

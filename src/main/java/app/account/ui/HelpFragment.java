@@ -27,8 +27,8 @@ public class HelpFragment extends BasePreferenceFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        a(R.xml.pref_help);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_help);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class HelpFragment extends BasePreferenceFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The preference is found by key before the view is created. The key must stay in step
         // with pref_help.
-        PreferenceGroup screen = f.h;
-        callPalmPayPreference = screen == null ? null : screen.b((CharSequence) "key_call_palmpay");
-        callPalmPayPreference.j = this;
+        PreferenceGroup screen = getPreferenceManager().getPreferenceScreen();
+        callPalmPayPreference = screen == null ? null : screen.findPreference((CharSequence) "key_call_palmpay");
+        callPalmPayPreference.setOnPreferenceClickListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -55,11 +55,11 @@ public class HelpFragment extends BasePreferenceFragment
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String key = preference.q;
+        String key = preference.getKey();
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        if (key.equals(callPalmPayPreference.q)) {
+        if (key.equals(callPalmPayPreference.getKey())) {
             ARouter.getInstance().build("/main/callme").navigation(getActivity());
         }
         // Returning true marks the click as handled, even for keys that match no entry.

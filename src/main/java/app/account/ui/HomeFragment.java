@@ -309,7 +309,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
         // handler at click time.
         for (int id : ids) {
             HomePageMenuData menu = new HomePageMenuData(id);
-            if (MenuPermissionChecker.Holder.INSTANCE.hasPermission(menu.permissionItem)) {
+            if (MenuPermissionChecker.Holder.INSTANCE.isVisible(menu.permissionItem)) {
                 menuItems.add(menu);
             }
         }
@@ -655,7 +655,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
         ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomePresenter.PromoterAccountInfoObserver((HomePresenter) presenter));
+                .subscribe(new AccountInfoObserver((HomePresenter) presenter));
 
         presenter.queryMessage();
 

@@ -53,7 +53,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // Ids without a case are only tracked, with no navigation.
             switch (v.getId()){
                 case R.id.fph_receive_money_area: {

@@ -36,7 +36,7 @@ import app.analytics.DiskCache;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseFragment;
 import app.base2.MainApplication;
-import app.common.AppUtils;
+import app.util.StringBuilderUtils;
 import app.config.AppConstants;
 import app.dialog2.OnboardingDialog;
 import app.merchant.api.ApiClient;
@@ -276,7 +276,7 @@ public class MeFragment extends BaseFragment {
             if (menuAdapter.MENU_COUPON_VERIFICATION == item && !MenuPermissionChecker.Holder.INSTANCE.isVisible("20013")) {
                 continue;
             }
-            if (menuAdapter.MENU_ACCOUNT_APPLY == item && AppUtils.isAccountRestricted()) {
+            if (menuAdapter.MENU_ACCOUNT_APPLY == item && StringBuilderUtils.isAccountRestricted()) {
                 continue;
             }
             menuAdapter.visibleItems.add(item);
@@ -332,7 +332,7 @@ public class MeFragment extends BaseFragment {
          */
         public final void onShopClick(View view) {
             if (MenuPermissionChecker.Holder.INSTANCE.checkPermission("20002")) {
-                AppUtils.navigate("/shop/home_page");
+                StringBuilderUtils.navigate("/shop/home_page");
             }
         }
 
@@ -341,7 +341,7 @@ public class MeFragment extends BaseFragment {
          */
         public final boolean isGuest() {
             // True whenever the account is not restricted.
-            return !AppUtils.isAccountRestricted();
+            return !StringBuilderUtils.isAccountRestricted();
         }
 
         /**
@@ -408,7 +408,7 @@ public class MeFragment extends BaseFragment {
             }
 
             // Restricted accounts get no wallet and no account-info request.
-            if (AppUtils.isAccountRestricted()) {
+            if (StringBuilderUtils.isAccountRestricted()) {
                 walletModule.getFragment().walletLayout.setVisibility(View.GONE);
             } else {
                 walletModule.getFragment().walletLayout.setVisibility(View.VISIBLE);
@@ -550,7 +550,7 @@ public class MeFragment extends BaseFragment {
             // 4369 is the event this fragment handles by redrawing the eye and the amounts, so
             // other subscribers follow the new setting. This instance receives it as well and
             // repeats the same redraw.
-            AppUtils.postEvent(4369, EventBus.getDefault());
+            StringBuilderUtils.postEvent(4369, EventBus.getDefault());
         }
 
         /**
@@ -654,19 +654,19 @@ public class MeFragment extends BaseFragment {
             } else {
                 Glide.with(profileModule.getFragment())
                         .load(uri)
-                        .apply(((RequestOptions) AppUtils.circleCrop(new RequestOptions()))
+                        .apply(((RequestOptions) StringBuilderUtils.circleCrop(new RequestOptions()))
                                 .placeholder(R.drawable.avatar_example)
                                 .error(R.drawable.avatar_example))
                         .into(profileModule.getFragment().avatarImage);
             }
 
             // Level and upgrade button are hidden for restricted accounts.
-            profileModule.getFragment().levelText.setVisibility(!AppUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
+            profileModule.getFragment().levelText.setVisibility(!StringBuilderUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
 
             // Level 3 shows "my level"; every other level shows "upgrade".
             profileModule.getFragment().upgradeButton.setText(MainApplication.getInstance().getCurrentUser().getAgentLevel() == 3 ? R.string.main_str_my_level : R.string.main_upgrade);
 
-            profileModule.getFragment().upgradeButton.setVisibility(!AppUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
+            profileModule.getFragment().upgradeButton.setVisibility(!StringBuilderUtils.isAccountRestricted() ? View.VISIBLE : View.GONE);
         }
 
         public final void onAvatarClick(View view) {
@@ -751,12 +751,12 @@ public class MeFragment extends BaseFragment {
                         if (MainApplication.isTanzania()) {
                             ToastUtils.showLong(R.string.main_msg_service_unavailable);
                         } else {
-                            AppUtils.navigate("/main/echat");
+                            StringBuilderUtils.navigate("/main/echat");
                             AnalyticsTracker.Holder.INSTANCE.logClickEvent("ME_Click_Customer_service");
                         }
                         break;
                     case MENU_USER_GUIDE:
-                        AppUtils.navigateWithString("/main/common_web_view", "linkUrl", "https://h5.wallet.example/#/userGuide");
+                        StringBuilderUtils.navigateWithString("/main/common_web_view", "linkUrl", "https://h5.wallet.example/#/userGuide");
                         break;
                     case MENU_FAQ: {
                         Postcard postcard = ARouter.getInstance().build("/app/faq_page");
@@ -771,7 +771,7 @@ public class MeFragment extends BaseFragment {
                         AnalyticsTracker.Holder.INSTANCE.logClickEvent("ME_Click_Invitaion");
                         break;
                     case MENU_ACCOUNT_APPLY:
-                        AppUtils.navigate("/account_apply/detail");
+                        StringBuilderUtils.navigate("/account_apply/detail");
                         break;
                     case MENU_COUPON_VERIFICATION:
                         // Visibility was decided by isVisible at resume. The tap asks
@@ -779,10 +779,10 @@ public class MeFragment extends BaseFragment {
                         if (!MenuPermissionChecker.Holder.INSTANCE.checkPermission("20013")) {
                             break;
                         }
-                        AppUtils.navigate("/main/coupon_verification");
+                        StringBuilderUtils.navigate("/main/coupon_verification");
                         break;
                     case MENU_SETTING:
-                        AppUtils.navigate("/main/settings");
+                        StringBuilderUtils.navigate("/main/settings");
                         AnalyticsTracker.Holder.INSTANCE.logClickEvent("ME_Click_Settings");
                         break;
                     default:

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import app.util.StringBuilderUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
@@ -173,7 +174,7 @@ public class MessageListFragment extends BasePresenterFragment
     String messageType = (String) view.getTag(R.id.tag_message_type);
     // Message types are compared ignoring case. An unmatched type falls back to the link URL.
     if ("1700".equalsIgnoreCase(messageType)) {
-      d.c.a.a.a_2.c(
+      StringBuilderUtils.navigate(
               "/contact/new_contacts_list");
     } else if ("1701".equalsIgnoreCase(messageType)) {
       PalmPayContact contact = (PalmPayContact) view.getTag(R.id.tag_extra_data);
@@ -185,7 +186,7 @@ public class MessageListFragment extends BasePresenterFragment
             || "1432".equalsIgnoreCase(messageType)) {
       // For merchants, a 1431 or 1432 message does nothing.
       if (!MainApplication.getInstance().getCurrentUser().isMerchant()) {
-        d.c.a.a.a_2.c("/merchant/entry");
+        StringBuilderUtils.navigate("/merchant/entry");
       }
     } else {
       if (!TextUtils.isEmpty(url)) {
@@ -245,10 +246,10 @@ public class MessageListFragment extends BasePresenterFragment
     // Codes 11 and 12 open the cash loan detail, and 13 and 21 the airtime bill detail. Other
     // codes are ignored.
     if ("11".equals(loanTypeCode) || "12".equals(loanTypeCode)) {
-      d.c.a.a.a_2.c(
+      StringBuilderUtils.navigate(
               "/loan/cash/detail","loan_id", loanId).navigation(getActivity());
     } else if ("13".equals(loanTypeCode) || "21".equals(loanTypeCode)) {
-      d.c.a.a.a_2.c(
+      StringBuilderUtils.navigate(
               "/airtime/loan_billdetail",
               "loan_id", loanId
       ).navigation(getActivity());

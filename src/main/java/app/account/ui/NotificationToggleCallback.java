@@ -32,25 +32,25 @@ public class NotificationToggleCallback extends BaseObserver {
     } else {
       // revert the check state without triggering the change listener
       if (settingsPage.notificationPref != null) {
-        settingsPage.notificationPref.i = null;
-        settingsPage.notificationPref.d(!enabled);
-        settingsPage.notificationPref.i = settingsPage;
+        settingsPage.notificationPref.setOnPreferenceChangeListener(null);
+        settingsPage.notificationPref.setChecked(!enabled);
+        settingsPage.notificationPref.setOnPreferenceChangeListener(settingsPage);
       }
     }
   }
 
   @Override
   public void onSubscribe(Disposable d) {
-    settingsPage.addDisposable(d);
+    settingsPage.addSubscription(d);
   }
 
   @Override
   public void onFailure(String msg) {
     // A failed call is undone the same way as a rejected response, with no toast.
     if (settingsPage.notificationPref != null) {
-      settingsPage.notificationPref.i = null;
-      settingsPage.notificationPref.d(!enabled);
-      settingsPage.notificationPref.i = settingsPage;
+      settingsPage.notificationPref.setOnPreferenceChangeListener(null);
+      settingsPage.notificationPref.setChecked(!enabled);
+      settingsPage.notificationPref.setOnPreferenceChangeListener(settingsPage);
     }
   }
 }

@@ -217,12 +217,12 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
                 ? statusType != 1 ? statusType != 2 ? null : Integer.valueOf(3) : Integer.valueOf(2)
                 : Integer.valueOf(1);
         // The key is derived from the whole request, so each range, type, status and page has its
-        // own key. The network result passes through CacheWriter with the same key that readCache
-        // reads.
-        String cacheKey = DiskCache.toCacheKey(req);
+        // own key. The network result passes through CacheWriter with the same key that
+        // createObservable reads.
+        String cacheKey = DiskCache.buildKey(req);
         Observable observable = ApiClient.getInstance().apiService.getTransactionHistoryPartner(req).compose(new CacheWriter(cacheKey));
         // only the first page is served from the cache before the network result
-        Observable.concat(CommonUtils.readCache(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), observable)
+        Observable.concat(CommonUtils.createObservable(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), observable)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransHistoryObserver(historyPresenter));
         // Totals are requested only under the Completed filter, status 1, which is the same
         // condition that shows amountUpDownContainer. The request asks for one row with totalFlag

@@ -99,11 +99,11 @@ public class PatternLockSettingsFragment extends BasePreferenceFragment implemen
      */
     public final void updateSwitchState() {
         if (patternSwitch.isChecked()) {
-            forgetPatternPreference.c(true);
-            changePatternPreference.c(true);
+            forgetPatternPreference.setEnabled(true);
+            changePatternPreference.setEnabled(true);
         } else {
-            forgetPatternPreference.c(false);
-            changePatternPreference.c(false);
+            forgetPatternPreference.setEnabled(false);
+            changePatternPreference.setEnabled(false);
         }
     }
 

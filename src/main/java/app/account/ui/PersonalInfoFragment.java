@@ -278,8 +278,8 @@ public class PersonalInfoFragment extends BasePreferenceFragment
             return;
         }
 
-        nickNamePreference.a((CharSequence) user.getNickName());
-        emailPreference.a((CharSequence) user.getEmail());
+        nickNamePreference.setSummary((CharSequence) user.getNickName());
+        emailPreference.setSummary((CharSequence) user.getEmail());
 
         final String fullName = user.getFullName();
         if (TextUtils.isEmpty(fullName)) {
@@ -287,8 +287,8 @@ public class PersonalInfoFragment extends BasePreferenceFragment
             getPreferenceScreen().removePreference(editableNamePreference);
             getPreferenceScreen().addPreference(emptyNamePreference);
         } else {
-            namePreference.a((CharSequence) fullName);
-            editableNamePreference.a((CharSequence) fullName);
+            namePreference.setSummary((CharSequence) fullName);
+            editableNamePreference.setSummary((CharSequence) fullName);
 
             if (user.isUpdateNameEnable()) {
                 getPreferenceScreen().removePreference(namePreference);
@@ -301,6 +301,6 @@ public class PersonalInfoFragment extends BasePreferenceFragment
 
         // The phone number is shown only in masked form.
         final String maskPhone = CommonUtils.maskAccountNumber(user.getPhoneNumber());
-        mobilePreference.a((CharSequence) maskPhone);
+        mobilePreference.setSummary((CharSequence) maskPhone);
     }
 }

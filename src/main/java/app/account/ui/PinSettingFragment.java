@@ -33,8 +33,8 @@ public class PinSettingFragment extends BasePreferenceFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        a(R.xml.pref_pin_setting);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_pin_setting);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class PinSettingFragment extends BasePreferenceFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Both preferences are found by key and given this fragment as listener before the view is
         // created. The keys must stay in step with pref_pin_setting.
-        PreferenceManager manager = f;
-        PreferenceGroup screen = manager.h;
-        resetPinPreference = screen == null ? null : screen.b((CharSequence) "key_reset_pin");
-        resetPinPreference.j = this;
-        screen = manager.h;
-        changePinPreference = screen == null ? null : screen.b((CharSequence) "key_change_pin");
-        changePinPreference.j = this;
+        PreferenceManager manager = getPreferenceManager();
+        PreferenceGroup screen = manager.getPreferenceScreen();
+        resetPinPreference = screen == null ? null : screen.findPreference((CharSequence) "key_reset_pin");
+        resetPinPreference.setOnPreferenceClickListener(this);
+        screen = manager.getPreferenceScreen();
+        changePinPreference = screen == null ? null : screen.findPreference((CharSequence) "key_change_pin");
+        changePinPreference.setOnPreferenceClickListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -65,16 +65,16 @@ public class PinSettingFragment extends BasePreferenceFragment
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String key = preference.q;
+        String key = preference.getKey();
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        if (key.equals(changePinPreference.q)) {
+        if (key.equals(changePinPreference.getKey())) {
             // The loading indicator is shown before the security question is fetched. The observer
             // decides what happens next.
             showLoading(true);
             ApiClient.Holder.INSTANCE.apiService.queryMySecurityQuestion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecurityQuestionObserver(this));
-        } else if (key.equals(resetPinPreference.q)) {
+        } else if (key.equals(resetPinPreference.getKey())) {
             ARouter.getInstance().build("/account/resetpin").navigation(getActivity());
         }
 

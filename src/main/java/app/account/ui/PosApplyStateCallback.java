@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.rsp.PosApplyStateRsp;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -29,11 +30,11 @@ public class PosApplyStateCallback extends BaseObserver {
       // apply page.
       if (posApplyStateRsp.data != null
           && posApplyStateRsp.data.processStatus == 4) {
-        d.c.a.a.a_2.c(
+        StringBuilderUtils.navigate(
                 "/p2p/pos_device_list_page"
         );
       } else {
-        d.c.a.a.a_2.c(
+        StringBuilderUtils.navigate(
                 "/p2p/apply_pos_home_page"
         );
       }

@@ -39,25 +39,21 @@ public class QueryDeviceCallback extends BaseObserver {
     }
 
     // enable the preference if it is still disabled
-    if (!settingsPage.notificationPref.u) {
-      settingsPage.notificationPref.u = true;
-      settingsPage.notificationPref.b(
-              settingsPage.notificationPref.l()
-      );
-      settingsPage.notificationPref.f();
+    if (!settingsPage.notificationPref.isEnabled()) {
+      settingsPage.notificationPref.setEnabled(true);
     }
 
     // A flag of 0 gives true; any other value gives false.
     boolean notify = dataBean.getReceiveNotificationsFlag() == 0;
-    settingsPage.notificationPref.d(notify);
-    // settingsPage is assigned to i only after d(notify). NotificationToggleCallback clears and
-    // restores i around the same call, so keep this order.
-    settingsPage.notificationPref.i = settingsPage;
+    settingsPage.notificationPref.setChecked(notify);
+    // The change listener is set only after setChecked(notify). NotificationToggleCallback clears
+    // and restores it around the same call, so keep this order.
+    settingsPage.notificationPref.setOnPreferenceChangeListener(settingsPage);
   }
 
   @Override
   public void onSubscribe(Disposable d) {
-    settingsPage.addDisposable(d);
+    settingsPage.addSubscription(d);
   }
 
   @Override

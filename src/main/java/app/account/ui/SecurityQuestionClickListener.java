@@ -20,7 +20,7 @@ public class SecurityQuestionClickListener implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View view) {
-        AutoTrackEvents.onViewClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         ARouter.getInstance().build("/account/security_question")
                 .withBoolean("verifySecurity", false)
                 .navigation();

@@ -96,7 +96,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
         payPref = getPreferenceManager().findPreference("key_pay_set");
         payPref.setOnPreferenceClickListener(this);
         getPreferenceScreen().addPreference(payPref);
-        getPreferenceScreen().notifyHierarchyChanged();
+        // addPreference has already notified the hierarchy change.
 
         questionPref = getPreferenceManager().findPreference("key_question");
         questionPref.setOnPreferenceClickListener(this);
@@ -118,7 +118,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
         merchantPref = getPreferenceManager().findPreference("key_merchant");
         merchantPref.setOnPreferenceClickListener(this);
         getPreferenceScreen().addPreference(merchantPref);
-        getPreferenceScreen().notifyHierarchyChanged();
+        // addPreference has already notified the hierarchy change.
 
         speakerPref = (CheckBoxPreference) findPreference("key_speaker_on");
         // The speaker box takes its state from UserPrefs and is off when nothing is stored.

@@ -38,8 +38,8 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        a(R.xml.pref_touch_id_setting);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.pref_touch_id_setting);
     }
 
     @Override
@@ -49,21 +49,21 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
         // the other toggle and 92 for disabling it.
         if (65 == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                CommonUtils.setTouchIdEnabled(touchIdForUnlock.S);
+                CommonUtils.setTouchIdEnabled(touchIdForUnlock.isChecked());
             } else {
-                // On cancel, d gets the reverse of the current value.
-                touchIdForUnlock.d(!touchIdForUnlock.S);
+                // On cancel, setChecked gets the reverse of the current value.
+                touchIdForUnlock.setChecked(!touchIdForUnlock.isChecked());
             }
         } else if (91 == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 UserPrefs.getInstance().setTouchIdEnabled(true);
             } else {
-                // On cancel, d(false) reverses the enable request. i is emptied around that call
-                // and then set to this again.
+                // On cancel, setChecked(false) reverses the enable request. The change listener is
+                // cleared around that call and then set to this again.
                 if (null != touchIdForPalmPay) {
-                    touchIdForPalmPay.i = null;
-                    touchIdForPalmPay.d(false);  // Reset status
-                    touchIdForPalmPay.i = this;
+                    touchIdForPalmPay.setOnPreferenceChangeListener(null);
+                    touchIdForPalmPay.setChecked(false);  // Reset status
+                    touchIdForPalmPay.setOnPreferenceChangeListener(this);
                 }
 
             }
@@ -72,9 +72,9 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
                 UserPrefs.getInstance().setTouchIdEnabled(false);
             } else {
                 if (null != touchIdForPalmPay) {
-                    touchIdForPalmPay.i = null;
-                    touchIdForPalmPay.d(true);  // Reset status
-                    touchIdForPalmPay.i = this;
+                    touchIdForPalmPay.setOnPreferenceChangeListener(null);
+                    touchIdForPalmPay.setChecked(true);  // Reset status
+                    touchIdForPalmPay.setOnPreferenceChangeListener(this);
                 }
 
             }
@@ -90,16 +90,16 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        PreferenceManager manager = f;
-        PreferenceGroup screen = manager.h;
-        touchIdForUnlock = (CheckBoxPreference) (screen == null ? null : screen.b("key_touchId_for_unlock"));
-        screen = manager.h;
-        touchIdForPalmPay = (CheckBoxPreference) (screen == null ? null : screen.b("key_touchId_for_palmpay"));
+        PreferenceManager manager = getPreferenceManager();
+        PreferenceGroup screen = manager.getPreferenceScreen();
+        touchIdForUnlock = (CheckBoxPreference) (screen == null ? null : screen.findPreference("key_touchId_for_unlock"));
+        screen = manager.getPreferenceScreen();
+        touchIdForPalmPay = (CheckBoxPreference) (screen == null ? null : screen.findPreference("key_touchId_for_palmpay"));
         // Seeded from UserPrefs, while the unlock toggle is seeded from the SPUtils flag below.
-        touchIdForPalmPay.d(UserPrefs.getInstance().isTouchIdEnabled());
-        touchIdForPalmPay.i = this;
-        touchIdForUnlock.i = this;
-        touchIdForPalmPay.i = this;
+        touchIdForPalmPay.setChecked(UserPrefs.getInstance().isTouchIdEnabled());
+        touchIdForPalmPay.setOnPreferenceChangeListener(this);
+        touchIdForUnlock.setOnPreferenceChangeListener(this);
+        touchIdForPalmPay.setOnPreferenceChangeListener(this);
 
         touchIdEnabled = SPUtils.getInstance().getBoolean("TOUCHID_UNLOCK_ON_OFF_STATE", false);
         // FingerprintManager exists only from API 23. Below that the flag is forced false but not
@@ -116,19 +116,19 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
             touchIdEnabled = false;
         }
 
-        touchIdForUnlock.d(touchIdEnabled);
+        touchIdForUnlock.setChecked(touchIdEnabled);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object value) {
-        String key = preference.q;
+        String key = preference.getKey();
         // A preference without a key is rejected by returning false.
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        if (key.equals(touchIdForPalmPay.q)) {
+        if (key.equals(touchIdForPalmPay.getKey())) {
             boolean enabled = (Boolean) value;
             Intent intent = new Intent("com.galviza.palmpartner.action.AUTHENTICATION");
             // extra_mode 1 asks to enable and 0 to disable. The request code follows the same
@@ -136,7 +136,7 @@ public class TouchIdSettingsFragment extends BasePreferenceFragment implements
             int mode = enabled ? 1:0;
             intent.putExtra("extra_mode", mode);
             startActivityForResult(intent, mode != 0 ? 91 : 92);
-        }else if (key.equals(touchIdForUnlock.q)) {
+        }else if (key.equals(touchIdForUnlock.getKey())) {
             Intent intent = new Intent("com.galviza.palmpartner.action.AUTHENTICATION");
             startActivityForResult(intent, 65);
         }

@@ -10,7 +10,7 @@ import com.galviza.palmpay.cash_in.bean.BillDetail;
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.disposables.Disposable;
 

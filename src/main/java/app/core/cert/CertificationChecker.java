@@ -37,7 +37,7 @@ public class CertificationChecker implements Runnable {
         UserPrefs prefs = UserPrefs.getInstance();
 
         //若上次检测时间未到则不执行
-        if (prefs.sharedPreferences.getLong("key_server_certification_check_time", 0L) +
+        if (prefs.prefs.getLong("key_server_certification_check_time", 0L) +
                 86400000L > System.currentTimeMillis()) {
             // Due once the stored time plus 24 h has passed. With no stored time (0), it is always
             // due.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import com.galviza.palmpay.core.viewmodel.MobileNumberInputV3View;
 
@@ -94,15 +94,15 @@ public class MobileNumberInputV3TextWatcher implements TextWatcher {
                 inputView.phoneNumberListener.onNumberEntered(
                         inputView.getCountryCode(), inputView.getMobileNumber());
             }
-            // The button turns on only for an all-digit number. If a_2.g() is N, a length of N
+            // The button turns on only for an all-digit number. If CommonUtils.getPhoneLength() is N, a length of N
             // always passes. A length of N-1 passes only without a leading "0" and outside Ghana.
             String mobile = inputView.getMobileNumber();
             inputView.setSendOtcButtonState(!TextUtils.isEmpty(mobile)
                     && TextUtils.isDigitsOnly(mobile) &&
-                    (mobile.length() == a_2.g() ||
+                    (mobile.length() == CommonUtils.getPhoneLength() ||
                             (!mobile.startsWith("0")
                                             &&
-                                            mobile.length() == (MainApplication.isGhana() ? a_2.g() : a_2.g() - 1)
+                                            mobile.length() == (MainApplication.isGhana() ? CommonUtils.getPhoneLength() : CommonUtils.getPhoneLength() - 1)
                             )));
         } catch (Exception e) {
             Log.e(MobileNumberInputV3View.TAG, "afterTextChanged: ", e);

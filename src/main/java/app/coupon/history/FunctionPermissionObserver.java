@@ -26,10 +26,10 @@ public class FunctionPermissionObserver extends BaseObserver {
         // The list is cleared on every success, so functions that are no longer returned
         // disappear, and a response without menuInfo leaves it empty.
         if (rsp != null && rsp.data != null && rsp.data.menuInfo != null) {
-            checker.menus.clear();
-            checker.menus.addAll(rsp.data.menuInfo);
+            checker.menuInfos.clear();
+            checker.menuInfos.addAll(rsp.data.menuInfo);
         } else {
-            checker.menus.clear();
+            checker.menuInfos.clear();
         }
 
         presenter.view.handleFunctionPermissionRsp(rsp);

@@ -3,7 +3,7 @@ package app.coupon.history;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.common.support.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;
@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeActivityContract$IView> imp
         // is only told the result and no request is made.
         if (balanceAccountInfo == null) {
             view.showOpenAccountResult();
-        } else if (!MenuPermissionChecker.Holder.INSTANCE.checkFunction("200010001")) {
+        } else if (!MenuPermissionChecker.Holder.INSTANCE.checkPermission("200010001")) {
             view.showOpenAccountResult();
         } else {
             // An empty account number means no balance account yet, so one is opened first.

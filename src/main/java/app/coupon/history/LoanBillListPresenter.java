@@ -43,8 +43,8 @@ public class LoanBillListPresenter extends BasePresenter implements LoanBillList
         req.setPageSize(pageSize);
         req.setStatus(status);
 
-        // The request is stored before it is sent, so it is recorded even if the call fails.
-        DiskCache.store(req);
+        // A cache key is built from the request before it is sent; it is not kept.
+        DiskCache.buildKey(req);
         ApiClient.getInstance().apiService
                 .queryLoanList(req)
                 .subscribeOn(Schedulers.io())

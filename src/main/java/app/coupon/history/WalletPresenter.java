@@ -64,7 +64,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         }
         // The permission check comes before any request. When it is denied, no click event is
         // logged.
-        if(!MenuPermissionChecker.getInstance().checkPermission("200010001")){
+        if(!MenuPermissionChecker.Holder.INSTANCE.checkPermission("200010001")){
             return;
         }
         // If there is no account number, the account is opened first. BalanceAccountOpenObserver
@@ -87,7 +87,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         }
         // The available balance is passed as a long. SINGLE_TOP reuses the target activity if it
         // is already on top.
-        if(!MenuPermissionChecker.getInstance().checkPermission("200010002")){
+        if(!MenuPermissionChecker.Holder.INSTANCE.checkPermission("200010002")){
             return;
         }
         // 提现

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galviza.palmpay.core.bean.rsp.P2pOrder;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
 import com.example.app.p2p.R;
@@ -62,11 +62,11 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
                 viewHolder.commissionText.setText(new StringBuilder()
                         .append("Commission:")
                         .append(MainApplication.getCurrencySymbol()).append(" ")
-                        .append(a_2.e(item.getAgentRedeemFee()))
+                        .append(CommonUtils.formatAmount(item.getAgentRedeemFee()))
                         .append("  PalmPoints: P")
                         .append(item.getAgentRedeemPoint())
                         .toString());
-                viewHolder.amountText.setText(a_2.e(item.getAmount()));
+                viewHolder.amountText.setText(CommonUtils.formatAmount(item.getAmount()));
                 viewHolder.stateText.setText(DisplayUtils.getStatusLabelA(item.getOrderStatus()));
                 // Agent staff never see the branch or staff name. For others, both show only when
                 // a branch is present, so a staff name without a branch stays hidden.
@@ -152,37 +152,37 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
                 switch (item.getOrderStatus()) {
                     case 2:
                         viewHolder.timeText.setText(new StringBuilder().append("Expected trading time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 1:
                         viewHolder.timeText.setText(new StringBuilder().append("Expected trading time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 0:
                         viewHolder.timeText.setText(new StringBuilder().append("Expected trading time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 9:
                         viewHolder.timeText.setText(new StringBuilder().append("Transaction time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 11:
                         viewHolder.timeText.setText(new StringBuilder().append("Cancelled time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 12:
                         viewHolder.timeText.setText(new StringBuilder().append("Cancelled time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                     case 13:
                         viewHolder.timeText.setText(new StringBuilder().append("Closed time: ")
-                                .append(a_2.h(item.getPlannedTradingTime()))
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
                 }

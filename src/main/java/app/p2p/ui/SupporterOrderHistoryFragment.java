@@ -1,5 +1,7 @@
 package app.p2p.ui;
 
+import app.util.CommonUtils;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -76,8 +78,8 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
     public void initViews() {
         // start with the current month and year
         long currentTimeMillis = System.currentTimeMillis();
-        month = b.z.a_2.k(currentTimeMillis);
-        year = b.z.a_2.p(currentTimeMillis);
+        month = CommonUtils.getMonthNumber(currentTimeMillis);
+        year = CommonUtils.getYear(currentTimeMillis);
         loadOrders(year,month);
     }
 
@@ -94,8 +96,8 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
         param.setPageNum(currentPage);
         param.setPageSize(10);
         // orders from the start of the given month to the start of the next one
-        param.setBeginTime(b.z.a_2.a(year, month));
-        param.setEndTime(b.z.a_2.a(year, month+1));
+        param.setBeginTime(CommonUtils.getMonthStartMillis(year, month));
+        param.setEndTime(CommonUtils.getMonthStartMillis(year, month+1));
         param.setDataType(dataType);
         ApiClient.getInstance().apiService
                 .queryP2pOrderList(param)

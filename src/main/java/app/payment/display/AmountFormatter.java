@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import app.base2.MainApplication;
 import app.res4.DrawableIds;
 import app.res4.StringResources;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 /**

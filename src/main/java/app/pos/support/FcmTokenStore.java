@@ -6,7 +6,7 @@ import com.galviza.palmpay.core.db.entity.User;
 import com.blankj.utilcode.util.SPUtils;
 
 import app.base2.MainApplication;
-import app.common.text.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 public class FcmTokenStore {
 

@@ -80,4 +80,8 @@ public class MenuPermissionChecker {
     public static class PermissionCheckerHolder {
         public static final MenuPermissionChecker instance = new MenuPermissionChecker();
     }
+
+    public static class Holder {
+        public static final MenuPermissionChecker INSTANCE = PermissionCheckerHolder.instance;
+    }
 }

@@ -28,7 +28,7 @@ public class ShareInviteCodeCallback implements ShortUrlManager.ShortUrlCallback
         AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the user given to this callback, while the referrer channel is
         // read from the application's current user.
-        CommonUtils.shareInvitation(activity,
+        CommonUtils.shareInvitationInfo(activity,
                 user.getNickName(),
                 shortUrl,
                 CommonUtils.getPhonePrefix(),

@@ -3,7 +3,7 @@ package app.raldarel.presenter;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import app.common.image.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
 import app.res3.DrawableIds;
 import app.res3.P2pResourceIds;

@@ -12,7 +12,7 @@ import app.base2.BaseObserver;
 import app.base2.BasePresenter;
 import app.merchant.api.ApiClient;
 import app.remote.RaldaRelApiProvider;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.Observable;

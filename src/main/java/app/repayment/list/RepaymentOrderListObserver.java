@@ -18,12 +18,12 @@ public class RepaymentOrderListObserver extends BaseObserver<EasyBuyOrderListRsp
     }
 
     @Override
-    public void onResponse(EasyBuyOrderListRsp easyBuyOrderListRsp) {
+    public void onSuccess(EasyBuyOrderListRsp easyBuyOrderListRsp) {
         // On failure only the toast is shown and the loading dialog hidden; the list and page
         // counters stay as they were.
         if(easyBuyOrderListRsp.isSuccess()){
             activity.showLoadingDialog(false);
-            activity.recyclerView.finishLoading();
+            activity.recyclerView.complete();
             // With no data or no list the current rows stay untouched and the page counters are
             // not updated.
             if(easyBuyOrderListRsp.getData() != null && easyBuyOrderListRsp.getData().list != null){
@@ -33,7 +33,7 @@ public class RepaymentOrderListObserver extends BaseObserver<EasyBuyOrderListRsp
                 activity.pageNum = easyBuyOrderListRsp.getData().curPage;
                 // Last page reached: show the end-of-list text
                 if(activity.maxPage == activity.pageNum){
-                    activity.recyclerView.showListEnd(activity.getResources().getString(R.string.main_list_end));
+                    activity.recyclerView.onNoMore(activity.getResources().getString(R.string.main_list_end));
                 }
 
                 // First page replaces the current list
@@ -56,7 +56,7 @@ public class RepaymentOrderListObserver extends BaseObserver<EasyBuyOrderListRsp
         super.onError(e);
         activity.showLoadingDialog(false);
         if(activity.recyclerView != null){
-            activity.recyclerView.finishLoading();
+            activity.recyclerView.complete();
         }
     }
 
@@ -71,7 +71,7 @@ public class RepaymentOrderListObserver extends BaseObserver<EasyBuyOrderListRsp
         ToastUtils.showShort(error);
         activity.showLoadingDialog(false);
         if(activity.recyclerView != null){
-            activity.recyclerView.finishLoading();
+            activity.recyclerView.complete();
         }
     }
 }

@@ -12,7 +12,6 @@ import com.galviza.palmpay.core.bean.rsp.QrcodeGenerateResp;
 import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract;
 import com.blankj.utilcode.util.LogUtils;
 
-import app.common.image.options.HeaderOptions;
 import app.merchant.api.ApiClient;
 import app.base2.BaseObserver;
 import app.base2.BasePresenter;
@@ -23,6 +22,7 @@ import app.res4.DrawableIds;
 import app.res4.ResDimen;
 
 import app.util.CommonUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -48,7 +48,7 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
         }
         // biz type "1" takes the shop id of the stored shop info
         if ("1".equals(req.getBizType())) {
-            req.setShopId(UserPrefs.getShopInfo().getShopId());
+            req.setShopId(UserPrefs.getInstance().getShopId());
         }
         // An empty shop id, including one left empty after the biz type "1" lookup, hides loading
         // and stops before subscribing, so nothing is sent.
@@ -141,9 +141,9 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
                 if (TextUtils.isEmpty(avatar)){
                     bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(DrawableIds.avatar_example).submit(CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_width), CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_height)).get();
                 }else{
-                    // HeaderOptions is applied only to the remote avatar, not to the fallback
+                    // The avatar options are applied only to the remote avatar, not to the fallback
                     // drawable.
-                    bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(avatar).apply((RequestOptions) HeaderOptions.defaultOptions()).submit(CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_width), CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_height)).get();
+                    bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(avatar).apply((RequestOptions) StringBuilderUtils.avatarOptions()).submit(CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_width), CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_height)).get();
                 }
 
                 Bitmap qrCode = CommonUtils.createQrCode(qrcodeKey, qrcodeSizeWidth, qrcodeSizeWidth, bitmap);

@@ -49,7 +49,7 @@ public class TransferToBankPresenter extends BasePresenter<TransferToBankContrac
                 .compose(new CacheWriter(key));
 
         // Cached bank list first, then the network result
-        Observable.concat(CommonUtils.createObservable(key, QueryBankListRsp.class), queryBankListRspObservable)
+        Observable.concat(CommonUtils.readCacheAsync(key, QueryBankListRsp.class), queryBankListRspObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

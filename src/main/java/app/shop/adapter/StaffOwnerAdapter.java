@@ -15,7 +15,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpromoter.shop.bean.StaffBean;
 
 import app.analytics.DisplayUtils;
-import app.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.resource.drawable.DrawableResources;
 import app.resource.drawable.LayoutRes;
 import app.resource.drawable.ResourceIds;

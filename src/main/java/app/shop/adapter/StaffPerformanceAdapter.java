@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpromoter.shop.bean.StaffPerformenceBean;
 
-import app.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.resource.drawable.DrawableResources;
 import app.resource.drawable.LayoutRes;
 import app.resource.drawable.ResourceIds;

@@ -17,7 +17,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseSwipeRecyclerViewAdapter;
 import com.galviza.palmpromoter.shop.bean.StaffBean;
 
 import app.analytics.DisplayUtils;
-import app.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.DrawableResources;
 import app.resource.drawable.LayoutRes;

@@ -168,7 +168,7 @@ public class BindDeviceFragment extends BaseFragment {
         // Sends only the selected items in the adapter's current list. After a POS search that
         // list is the filtered result.
         bindButton.setOnClickListener(VC -> {
-            AutoTrackEvents.trackClick(VC);
+            AutoTrackEvents.trackViewOnClick(VC);
             if (type == 1) {
                 showLoading2(true);
                 BoundMultiQrcodeReq req = new BoundMultiQrcodeReq();
@@ -340,7 +340,7 @@ public class BindDeviceFragment extends BaseFragment {
             builder.message = message;
             String wording = getString(StringResources.core_confirm);
             builder.nextClickListener = (v)-> {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 getActivity().finish();
             };
             builder.nextText = wording;

@@ -16,7 +16,7 @@ import app.base2.BasePresenter;
 import app.merchant.api.ApiClient;
 import app.remote.RaldaRelApiProvider;
 import app.util.CommonUtils;
-import com.common.text.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import merchant.api.MerchantApiClient;
 
 import io.reactivex.Observable;

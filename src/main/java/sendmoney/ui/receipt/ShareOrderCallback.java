@@ -45,23 +45,23 @@ public class ShareOrderCallback extends BaseObserver {
                 String url = rsp.url;
                 // the share text depends on the trade type of the receipt
                 if ("71".equals(tradeType)) {
-                    CommonUtils.shareAirtimeBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareAirtimeBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 } else if ("76".equals(tradeType)) {
-                    CommonUtils.shareBundleBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareBundleBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 } else if ("e8".equals(tradeType)) {
-                    CommonUtils.shareBettingBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareBettingBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 } else if ("03".equals(tradeType)) {
                     TransactionReceiptActivity receiptActivity = holder.activity;
-                    String senderName = holder.fifthItem.contentView.getText().toString();
-                    String amount = holder.fourthItem.contentView.getText().toString();
-                    holder.seventhItem.contentView.getText().toString();
+                    String senderName = holder.fifthItem.contentTv.getText().toString();
+                    String amount = holder.fourthItem.contentTv.getText().toString();
+                    holder.seventhItem.contentTv.getText().toString();
                     CommonUtils.shareSendMoneyInfo(receiptActivity, senderName, amount, url);
                 } else if ("73".equals(tradeType)) {
-                    CommonUtils.shareElectricityBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareElectricityBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 } else if ("72".equals(tradeType)) {
-                    CommonUtils.shareWaterBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareWaterBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 } else if ("74".equals(tradeType)) {
-                    CommonUtils.shareTvBillInfo(holder.activity, holder.fifthItem.contentView.getText().toString(), holder.fourthItem.contentView.getText().toString(), url);
+                    CommonUtils.shareTvBillInfo(holder.activity, holder.fifthItem.contentTv.getText().toString(), holder.fourthItem.contentTv.getText().toString(), url);
                 }
             }
         } else {

@@ -12,7 +12,7 @@ import com.galviza.palmpay.teller.ui.activity.HandleResultActivity;
 import com.galviza.palmpay.util.ActivityUtils;
 
 import app.autotrack.AutoTrackEvents;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Dials the wallet's USSD code and returns to the home activity if it is in the stack.
@@ -31,7 +31,7 @@ public class HandleResultDialClickListener implements View.OnClickListener {
         // track the click event
         AutoTrackEvents.trackViewOnClick(v);
         // The USSD code is chosen by the payer's wallet channel.
-        String ussdCode = CommonUtils.getUssdCode(activity.payerData.getPayerWalletChannel());
+        String ussdCode = CommonUtils.getUssdCode(activity.qtResult.getPayerWalletChannel());
         // Uri.encode turns '#' into %23. Without it, '#' would start a URI fragment and be dropped
         // from the number. ACTION_DIAL only opens the dialer and places no call.
         Intent intent = new Intent(Intent.ACTION_DIAL,

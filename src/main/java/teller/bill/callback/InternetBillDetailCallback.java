@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.analytics.DisplayUtils;
 import app.res5.DrawableRes;
 import app.res5.StringIds;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 import net.ralmero.callback.ResultObserver;
 

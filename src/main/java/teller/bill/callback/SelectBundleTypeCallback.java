@@ -41,7 +41,7 @@ public class SelectBundleTypeCallback extends BaseObserver {
                     dialog.timeTypeList.clear();
                     dialog.timeTypeList.add(new TimeType("all_channel", "All"));
                     dialog.timeTypeList.addAll(timeTypes);
-                    dialog.adapter.notifyDataSetChanged();
+                    dialog.timeTypeAdapter.notifyDataSetChanged();
                 } else {
                     // Here the dialog and the activity share one list, so inserting "All" at index
                     // 0 also puts it at the head of activity.timeTypes.

@@ -31,6 +31,7 @@ import app.resources3.ResourceIds;
 import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import account.mvp.presenter.ApplyBalanceNGPresenter;
+import account.mvp.presenter.ApplyBalancePresenter;
 import account.mvp.presenter.VerifyRealNameObserver;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
@@ -41,7 +42,7 @@ import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.SingleChoiceDialog;
 import app.dialog2.SingleDatePickDialog;
 import app.util.CommonUtils;
-import app.network.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -477,7 +478,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
         ApplyBalanceReq request = new ApplyBalanceReq();
         request.gender = String.valueOf(genderIndex);
         request.bvnToken = bvnToken;
-        applyBalanceActivity.presenter.applyForBalance(request);
+        ((ApplyBalancePresenter) applyBalanceActivity.presenter).applyForBalance(request);
     }
 
     @Override

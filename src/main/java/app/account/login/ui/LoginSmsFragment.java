@@ -1,5 +1,6 @@
 package app.account.login.ui;
 
+import app.util.StringBuilderUtils;
 import androidx.core.content.ContextCompat;
 import account.mvp.presenter.SmsTokenObserver;
 import android.content.Context;
@@ -92,7 +93,7 @@ public class LoginSmsFragment extends BasePresenterFragment implements LoginOtcC
         messageView.setText(new SpanUtils()
                 .append(context.getString(StringResources.ac_msg_sms_sent_to))
                 .setForegroundColor(ContextCompat.getColor(context, ColorResources.text_color_gray2))
-                .append(d.c.a.a.a_2.b("\n")
+                .append(StringBuilderUtils.fromString("\n")
                         .append(DisplayUtils.formatPhoneGrouping(CommonUtils.stripCountryCode(getFullMobileNumber())))
                         .append(" ")
                         .toString()).setBold()

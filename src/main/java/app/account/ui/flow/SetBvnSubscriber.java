@@ -1,5 +1,6 @@
 package app.account.ui.flow;
 
+import app.util.StringBuilderUtils;
 import android.content.DialogInterface;
 
 import com.galviza.palmpay.account.ui.fragment.SetBvnFragment;
@@ -28,7 +29,7 @@ public class SetBvnSubscriber extends ActivityApiObserver {
         CommonResult result =( (CommonResult) result1);
         // The follow-up request runs on the io scheduler and reports on the main thread, because
         // its subscriber updates fragment views and shows dialogs.
-        d.c.a.a.a_2.a().subscribeOn(Schedulers.io())
+        StringBuilderUtils.fetchUser().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SetBvnSuccessSubscriber(this.fragment));
     }
 

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.v.c_2;
-import b.v.d_2;
-import b.v.f_2;
-import b.v.h_2;
-import b.v.i;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.galviza.palmpay.core.db.dao.NotificationDao;
 import com.galviza.palmpay.core.db.entity.NotificationBean;
@@ -21,25 +21,25 @@ import java.util.List;
  * the binder that fills its placeholders, and every write runs inside a transaction on db.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-    public final f_2 db;
+    public final RoomDatabase db;
 
-    public final c_2 deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final c_2 updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public final i deleteByIdLikeQuery;
+    public final SharedSQLiteStatement deleteByIdLikeQuery;
 
-    public final i deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public final d_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
 
-    public NotificationDaoImpl(f_2 __db) {
+    public NotificationDaoImpl(RoomDatabase __db) {
         super();
         this.db = __db;
-        this.insertionAdapter = new d_2(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a bean whose id was never set is not
                 // stored with the key 0; OR ABORT makes a duplicate id fail the insert instead of
                 // overwriting.
@@ -47,7 +47,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 NotificationBean entity = (NotificationBean) o;
                 // Placeholder indexes must follow the column list in the SQL string above;
                 // reordering either side silently stores values in the wrong columns.
@@ -94,28 +94,28 @@ public final class NotificationDaoImpl implements NotificationDao {
                 stmt.bindLong(10, _tmp_1);
             }
         };
-        this.deletionAdapter = new c_2(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `local_notifications` WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Object o) {
                 stmt.bindLong(1, ((NotificationBean) o).getId());
             }
         };
-        this.updateAdapter = new c_2(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The eleventh placeholder is the WHERE key; OR REPLACE lets a constraint conflict
                 // remove the clashing row rather than fail the update.
                 return "UPDATE OR REPLACE `local_notifications` SET `id` = ?,`title` = ?,`memberId` = ?,`contentText` = ?,`receiveTime` = ?,`linkUrl` = ?,`contentTextUrl` = ?,`countryCode` = ?,`hasBeenRead` = ?,`hasBeenDeleted` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Object o) {
                 NotificationBean entity = (NotificationBean) o;
                 stmt.bindLong(1, entity.getId());
@@ -163,17 +163,17 @@ public final class NotificationDaoImpl implements NotificationDao {
                 stmt.bindLong(11, entity.getId());
             }
         };
-        this.deleteByIdLikeQuery = new i(__db) {
+        this.deleteByIdLikeQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Compared with LIKE, so the bound value is matched as text against id.
                 final String _query = "DELETE FROM local_notifications WHERE id LIKE ?";
                 return _query;
             }
         };
-        this.deleteAllQuery = new i(__db) {
+        this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM local_notifications";
                 return _query;
             }
@@ -188,7 +188,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     public long insert(final NotificationBean notification) {
         db.beginTransaction();
         try {
-            final long _result = insertionAdapter.b(notification);
+            final long _result = insertionAdapter.insertAndReturnId(notification);
             db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -200,7 +200,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     public void delete(final NotificationBean notification) {
         db.beginTransaction();
         try {
-            deletionAdapter.a(notification);
+            deletionAdapter.handle(notification);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -212,7 +212,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         db.beginTransaction();
         try {
             int _total = 0;
-            _total += updateAdapter.a(notification);
+            _total += updateAdapter.handle(notification);
             db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -226,7 +226,7 @@ public final class NotificationDaoImpl implements NotificationDao {
      */
     @Override
     public int deleteOrderByOrderId(final int memberId) {
-        final SupportSQLiteStatement _stmt = deleteByIdLikeQuery.a();
+        final SupportSQLiteStatement _stmt = deleteByIdLikeQuery.acquire();
         db.beginTransaction();
         final int _result;
         try {
@@ -236,15 +236,13 @@ public final class NotificationDaoImpl implements NotificationDao {
             db.setTransactionSuccessful();
         } catch (Throwable t) {
             db.endTransaction();
-            deleteByIdLikeQuery.a(_stmt);
+            deleteByIdLikeQuery.release(_stmt);
             throw t;
         }
         // The success path ends the transaction before the shared statement is released below.
         db.endTransaction();
         // Unlock the shared statement so it can be acquired again
-        if (_stmt == deleteByIdLikeQuery.c) {
-            deleteByIdLikeQuery.a.set(false);
-        }
+        deleteByIdLikeQuery.release(_stmt);
         return _result;
     }
 
@@ -253,21 +251,19 @@ public final class NotificationDaoImpl implements NotificationDao {
      */
     @Override
     public void deleteAll() {
-        final SupportSQLiteStatement _stmt = deleteAllQuery.a();
+        final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } catch (Throwable t) {
             db.endTransaction();
-            deleteAllQuery.a(_stmt);
+            deleteAllQuery.release(_stmt);
             throw t;
         }
         db.endTransaction();
         // Unlock the shared statement so it can be acquired again
-        if (_stmt == deleteAllQuery.c) {
-            deleteAllQuery.a.set(false);
-        }
+        deleteAllQuery.release(_stmt);
     }
 
     @Override
@@ -275,7 +271,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         // memberId is a LIKE pattern, so % and _ inside it act as wildcards; rows come back with
         // the highest id first.
         final String _sql = "SELECT * FROM local_notifications WHERE memberId  LIKE ? Order By id desc";
-        final h_2 _statement = h_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null memberId binds NULL, and LIKE NULL matches no row, so the result is then empty.
         if (memberId == null) {

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b.v.c_2;
-import b.v.d_2;
-import b.v.f_2;
-import b.v.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.galviza.palmpay.core.db.dao.PosResultDao;
 import com.galviza.palmpay.core.db.entity.PosResultBean;
@@ -20,27 +20,27 @@ import java.util.List;
  * whether a stored result has been sent.
  */
 public final class PosResultDaoImpl implements PosResultDao {
-    public final f_2 db;
+    public final RoomDatabase db;
 
-    public final d_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public final c_2 deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final c_2 updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public PosResultDaoImpl(f_2 __db) {
+    public PosResultDaoImpl(RoomDatabase __db) {
         super();
         this.db = __db;
-        this.insertionAdapter = new d_2(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE: inserting a bean whose row conflicts on a unique constraint replaces
                 // the existing row instead of failing.
                 return "INSERT OR REPLACE INTO `pos_result`(`order_no`,`pos_result`,`upload_success`,`create_time`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Object o) {
                 PosResultBean entity = (PosResultBean) o;
                 if (entity.getOrderNo() == null) {
@@ -60,16 +60,16 @@ public final class PosResultDaoImpl implements PosResultDao {
                 stmt.bindLong(4, entity.getCreateTime());
             }
         };
-        this.deletionAdapter = new c_2(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // A null order number binds NULL, and = NULL matches no row, so such a delete
                 // removes nothing.
                 return "DELETE FROM `pos_result` WHERE `order_no` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Object o) {
                 PosResultBean entity = (PosResultBean) o;
                 if (entity.getOrderNo() == null) {
@@ -79,16 +79,16 @@ public final class PosResultDaoImpl implements PosResultDao {
                 }
             }
         };
-        this.updateAdapter = new c_2(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT: a constraint conflict fails this update instead of replacing another
                 // row.
                 return "UPDATE OR ABORT `pos_result` SET `order_no` = ?,`pos_result` = ?,`upload_success` = ?,`create_time` = ? WHERE `order_no` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Object o) {
                 PosResultBean entity = (PosResultBean) o;
                 if (entity.getOrderNo() == null) {
@@ -123,7 +123,7 @@ public final class PosResultDaoImpl implements PosResultDao {
     public long insert(final PosResultBean posResult) {
         db.beginTransaction();
         try {
-            final long _result = insertionAdapter.b(posResult);
+            final long _result = insertionAdapter.insertAndReturnId(posResult);
             db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -139,7 +139,7 @@ public final class PosResultDaoImpl implements PosResultDao {
         db.beginTransaction();
         try {
             int _total = 0;
-            _total += deletionAdapter.a(posResult);
+            _total += deletionAdapter.handle(posResult);
             db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -152,7 +152,7 @@ public final class PosResultDaoImpl implements PosResultDao {
         db.beginTransaction();
         try {
             int _total = 0;
-            _total += updateAdapter.a(posResult);
+            _total += updateAdapter.handle(posResult);
             db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -165,7 +165,7 @@ public final class PosResultDaoImpl implements PosResultDao {
         // Only rows not yet uploaded are visible here, so a row already marked uploaded yields
         // null even if its order number exists.
         final String _sql = "SELECT * FROM pos_result WHERE upload_success = 0 AND order_no = ? LIMIT 1";
-        final h_2 _statement = h_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (orderNo == null) {
             _statement.bindNull(_argIndex);
@@ -211,7 +211,7 @@ public final class PosResultDaoImpl implements PosResultDao {
         // Lists every result still waiting for upload; gives an empty list, never null, when none
         // remain.
         final String _sql = "SELECT * FROM pos_result WHERE upload_success = 0";
-        final h_2 _statement = h_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfOrderNo = _cursor.getColumnIndexOrThrow("order_no");
@@ -254,7 +254,7 @@ public final class PosResultDaoImpl implements PosResultDao {
         db.beginTransaction();
         try {
             int _total = 0;
-            _total += deletionAdapter.a(posResultList);
+            _total += deletionAdapter.handleMultiple(posResultList);
             db.setTransactionSuccessful();
             return _total;
         } finally {

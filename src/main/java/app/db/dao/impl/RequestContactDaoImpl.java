@@ -2,7 +2,7 @@ package app.db.dao.impl;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrReplaceAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,8 +22,8 @@ import java.util.List;
 public final class RequestContactDaoImpl implements RequestContactDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<RequestContact> __insertionAdapterOfRequestContact;
-    public final EntityDeletionOrReplaceAdapter<RequestContact> __deletionAdapterOfRequestContact;
-    public final EntityDeletionOrReplaceAdapter<RequestContact> __updateAdapterOfRequestContact;
+    public final EntityDeletionOrUpdateAdapter<RequestContact> __deletionAdapterOfRequestContact;
+    public final EntityDeletionOrUpdateAdapter<RequestContact> __updateAdapterOfRequestContact;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByMemberId;
 
     public RequestContactDaoImpl(RoomDatabase __db) {
@@ -95,7 +95,7 @@ public final class RequestContactDaoImpl implements RequestContactDao {
 
             }
         };
-        this.__deletionAdapterOfRequestContact = new EntityDeletionOrReplaceAdapter<RequestContact>(__db) {
+        this.__deletionAdapterOfRequestContact = new EntityDeletionOrUpdateAdapter<RequestContact>(__db) {
             public String createQuery() {
                 return "DELETE FROM `request_contacts` WHERE `contact_member_id` = ? AND `own_member_id` = ?";
             }
@@ -118,7 +118,7 @@ public final class RequestContactDaoImpl implements RequestContactDao {
 
             }
         };
-        this.__updateAdapterOfRequestContact = new EntityDeletionOrReplaceAdapter<RequestContact>(__db) {
+        this.__updateAdapterOfRequestContact = new EntityDeletionOrUpdateAdapter<RequestContact>(__db) {
             public String createQuery() {
                 // UPDATE OR ABORT makes a constraint violation throw instead of skipping the row.
                 // The exception leaves the transaction unmarked, so endTransaction rolls it back.

@@ -438,7 +438,7 @@ public final class UserDaoImpl implements UserDao {
       final int _cursorIndexOfLoan = _cursor.getColumnIndexOrThrow("loan");
       final int _cursorIndexOfInvitation = _cursor.getColumnIndexOrThrow("invitation");
       final int _cursorIndexOfMobileMoneyAccountTier = _cursor.getColumnIndexOrThrow("mobileMoneyAccountTier");
-      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("p2pCashInOutEntrance");
+      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("raldaRelInOutEntrance");
       final int _cursorIndexOfMobileSupporterEntrance = _cursor.getColumnIndexOrThrow("mobileSupporterEntrance");
       final int _cursorIndexOfSupporterAgentId = _cursor.getColumnIndexOrThrow("supporterAgentId");
       final int _cursorIndexOfUpdateNameFlag = _cursor.getColumnIndexOrThrow("updateNameFlag");
@@ -528,7 +528,7 @@ public final class UserDaoImpl implements UserDao {
           final int _cursorIndexOfLoan = _cursor.getColumnIndexOrThrow("loan");
           final int _cursorIndexOfInvitation = _cursor.getColumnIndexOrThrow("invitation");
           final int _cursorIndexOfMobileMoneyAccountTier = _cursor.getColumnIndexOrThrow("mobileMoneyAccountTier");
-          final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("p2pCashInOutEntrance");
+          final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("raldaRelInOutEntrance");
           final int _cursorIndexOfMobileSupporterEntrance = _cursor.getColumnIndexOrThrow("mobileSupporterEntrance");
           final int _cursorIndexOfSupporterAgentId = _cursor.getColumnIndexOrThrow("supporterAgentId");
           final int _cursorIndexOfUpdateNameFlag = _cursor.getColumnIndexOrThrow("updateNameFlag");
@@ -631,7 +631,7 @@ public final class UserDaoImpl implements UserDao {
       final int _cursorIndexOfLoan = _cursor.getColumnIndexOrThrow("loan");
       final int _cursorIndexOfInvitation = _cursor.getColumnIndexOrThrow("invitation");
       final int _cursorIndexOfMobileMoneyAccountTier = _cursor.getColumnIndexOrThrow("mobileMoneyAccountTier");
-      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("p2pCashInOutEntrance");
+      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("raldaRelInOutEntrance");
       final int _cursorIndexOfMobileSupporterEntrance = _cursor.getColumnIndexOrThrow("mobileSupporterEntrance");
       final int _cursorIndexOfSupporterAgentId = _cursor.getColumnIndexOrThrow("supporterAgentId");
       final int _cursorIndexOfUpdateNameFlag = _cursor.getColumnIndexOrThrow("updateNameFlag");
@@ -727,7 +727,7 @@ public final class UserDaoImpl implements UserDao {
       final int _cursorIndexOfLoan = _cursor.getColumnIndexOrThrow("loan");
       final int _cursorIndexOfInvitation = _cursor.getColumnIndexOrThrow("invitation");
       final int _cursorIndexOfMobileMoneyAccountTier = _cursor.getColumnIndexOrThrow("mobileMoneyAccountTier");
-      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("p2pCashInOutEntrance");
+      final int _cursorIndexOfRaldaRelInOutEntrance = _cursor.getColumnIndexOrThrow("raldaRelInOutEntrance");
       final int _cursorIndexOfMobileSupporterEntrance = _cursor.getColumnIndexOrThrow("mobileSupporterEntrance");
       final int _cursorIndexOfSupporterAgentId = _cursor.getColumnIndexOrThrow("supporterAgentId");
       final int _cursorIndexOfUpdateNameFlag = _cursor.getColumnIndexOrThrow("updateNameFlag");

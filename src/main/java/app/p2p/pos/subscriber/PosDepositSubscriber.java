@@ -1,5 +1,7 @@
 package app.p2p.pos.subscriber;
 
+import app.util.CommonUtils;
+
 import com.galviza.palmpay.core.bean.rsp.GetPosDepositRsp;
 import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSFlowPageActivity;
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +32,7 @@ public class PosDepositSubscriber extends BaseObserver {
             if (activity.totalSteps == (1 << 4)) {
                 PosApplyFlowViews views = activity.presenter;
                 long data = rsp.data;
-                views.flow2TipsText.setText(views.context.getString(StringResources.p2p_str_flow_2_tips, b.z.a_2.e(data)));
+                views.flow2TipsText.setText(views.context.getString(StringResources.p2p_str_flow_2_tips, CommonUtils.formatAmount(data)));
             }
         } else {
             ToastUtils.showLong(rsp.getRespMsg());

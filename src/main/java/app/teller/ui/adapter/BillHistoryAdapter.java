@@ -23,7 +23,7 @@ import app.res5.DrawableRes;
 import app.res5.StringIds;
 import app.teller.util.BillerNameFormatter;
 import app.util.CommonUtils;
-import textutil.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Bill payment history list. Sticky headers group consecutive rows that share the same month

@@ -64,9 +64,7 @@ public class FavoriteBillerFragment extends BasePresenterFragment
         }
     }
 
-    @Override
     public void initData() {
-        super.initData();
     }
 
     @Override

@@ -85,9 +85,7 @@ public class RecentBillerFragment extends BasePresenterFragment
         //no loading
     }
 
-    @Override
     public void initData() {
-        super.initData();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.analytics.ReportParams;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
-import app.support.OutlineSupport;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ public class EditEmailCallback extends BaseObserver {
             // event and report params then follow from that user.
             fragment.user.setEmail(email);
             MainApplication.getInstance().getRepository().updateUser(fragment.user);
-            OutlineSupport.postEvent(4, EventBus.getDefault());
+            StringBuilderUtils.postEvent(4, EventBus.getDefault());
             ReportParams.ReportParamsHolder.instance.buildApplyParams(fragment.user, 0L);
         } else {
             ToastUtils.showLong(result.getRespMsg());

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.analytics.ReportParams;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
-import app.support.OutlineSupport;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ public class EditNameCallback extends BaseObserver {
                 // getString needs an attached fragment, and the route opens only while the dialog
                 // is still showing. That is why dismissal comes after this block.
                 if (!fragment.isDetached() && !fragment.isRemoving() && fragment.isVisible()) {
-                    OutlineSupport.navigateWith(OutlineSupport.buildRoute("/core/common_result", "extra_result", 1)
+                    StringBuilderUtils.navigateWith(StringBuilderUtils.buildRoute("/core/common_result", "extra_result", 1)
                                     .withString("extra_title", fragment.getString(R.string.main_name_change_submitted))
                                     .withString("extra_message", fragment.getString(R.string.main_msg_name_change_submitted)),
                             "extra_Btn1Text", fragment.getString(R.string.core_complete), "extra_Btn1Text_action", 1);
@@ -44,7 +44,7 @@ public class EditNameCallback extends BaseObserver {
             }
             // fragment.user is saved as it stands, since this handler does not change it.
             MainApplication.getInstance().getRepository().updateUser(fragment.user);
-            OutlineSupport.postEvent(4, EventBus.getDefault());
+            StringBuilderUtils.postEvent(4, EventBus.getDefault());
             ReportParams.ReportParamsHolder.instance.buildApplyParams(fragment.user, 0L);
         } else {
             ToastUtils.showLong(result.getRespMsg());

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import app.autotrack.AutoTrackEvents;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
@@ -209,7 +209,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     this.surfaceView = (SurfaceView) this.findViewById(PhotographIds.surfaceview_camera);
     // The surface, and so the camera, is set up only after permission is granted. Otherwise setup
     // waits for onRequestPermissionsResult.
-    if (Build.VERSION.SDK_INT >= 23 && !a_2.a(this, PERMISSIONS)) {
+    if (Build.VERSION.SDK_INT >= 23 && !CommonUtils.hasPermissions(this, PERMISSIONS)) {
       this.requestPermissions(PERMISSIONS, 10);
     } else {
       this.setupSurface();

@@ -56,7 +56,7 @@ public class PhotoFolderViewController implements OnItemClickListener {
         folderRecyclerView.addItemDecoration(lineItemDecoration);
         folderAdapter = new FolderAdapter(activity);
         // Folder taps come back to onItemClick below, which passes them on to the callback.
-        folderAdapter.itemClickListener = this;
+        folderAdapter.listener = this;
         folderRecyclerView.setAdapter(folderAdapter);
 
         this.callback = callback;

@@ -110,7 +110,7 @@ public class PhotoPickerActivity extends AppCompatActivity
 
 
         // This action returns the picked Uri directly and skips cropping.
-        if ("com.galviza.palmpay.action.PHOTO_PICKER_ONLY".equals(getIntent().getAction()))
+        if ("com.galviza.palmpartner.action.PHOTO_PICKER_ONLY".equals(getIntent().getAction()))
             cropAfterPick = false;
 
         ((ImageButton) findViewById(PhotographIds.backBtn)).setOnClickListener(v -> {
@@ -127,7 +127,7 @@ public class PhotoPickerActivity extends AppCompatActivity
         photoRecyclerView.addItemDecoration(new SpacingItemDecoration(getResources()
                 .getDimensionPixelOffset(DimenRes.photo_picker_divider_space)));
         photoAdapter = new PhotoPickAdapter(this);
-        photoAdapter.itemClickListener = this;
+        photoAdapter.listener = this;
         photoRecyclerView.setAdapter(photoAdapter);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -53,7 +53,7 @@ public class ShareChooseActivity extends Activity implements ShareChooseAdapter.
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 finish();
             }
         });

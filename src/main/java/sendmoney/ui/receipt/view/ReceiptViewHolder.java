@@ -62,16 +62,16 @@ public class ReceiptViewHolder {
         ReceiptPrinter.printReceipt(
                 activity.getApplicationContext(),
                 headText.getText().toString(),
-                firstItem.contentView.getText().toString(),
-                secondItem.contentView.getText().toString(),
-                thirdItem.contentView.getText().toString(),
-                fourthItem.contentView.getText().toString(),
-                virtualPinItem.contentView.getText().toString(),
-                fifthItem.contentView.getText().toString(),
-                sixthItem.contentView.getText().toString(),
-                seventhItem.contentView.getText().toString(),
-                eighthItem.contentView.getText().toString(),
-                ninthItem.contentView.getText().toString()
+                firstItem.contentTv.getText().toString(),
+                secondItem.contentTv.getText().toString(),
+                thirdItem.contentTv.getText().toString(),
+                fourthItem.contentTv.getText().toString(),
+                virtualPinItem.contentTv.getText().toString(),
+                fifthItem.contentTv.getText().toString(),
+                sixthItem.contentTv.getText().toString(),
+                seventhItem.contentTv.getText().toString(),
+                eighthItem.contentTv.getText().toString(),
+                ninthItem.contentTv.getText().toString()
         );
         refreshing = false;
     };
@@ -109,7 +109,7 @@ public class ReceiptViewHolder {
             AutoTrackEvents.trackViewOnClick(v);
             // eighthItem holds the order number set by the detail callbacks. While it is empty, no
             // detail has loaded yet and the tap does nothing.
-            String orderNo = eighthItem.contentView.getText().toString();
+            String orderNo = eighthItem.contentTv.getText().toString();
             if (!TextUtils.isEmpty(orderNo)) {
                 this.activity.showLoadingDialog(true);
                 ShareOrderReq req = new ShareOrderReq();

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.util.CommonUtils;
-import lib.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res4.StringResources;
 
 import io.reactivex.disposables.Disposable;

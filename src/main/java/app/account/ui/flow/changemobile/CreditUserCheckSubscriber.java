@@ -43,15 +43,15 @@ public class CreditUserCheckSubscriber extends BaseObserver {
                 dialog.message = message;
                 dialog.title = title;
                 // There is only a positive button; no negative text or listener is set.
-                dialog.negativeText = null;
-                dialog.positiveText = confirmText;
-                dialog.negativeTextSize = -1.0F;
-                dialog.positiveTextSize = -1.0F;
-                dialog.negativeListener = null;
-                dialog.positiveListener = cancelListener;
-                dialog.dismissListener = null;
-                dialog.showCloseIcon = false;
-                dialog.messageGravity = 0;
+                dialog.cancelText = null;
+                dialog.okText = confirmText;
+                dialog.cancelTextSize = -1.0F;
+                dialog.okTextSize = -1.0F;
+                dialog.cancelListener = null;
+                dialog.okListener = cancelListener;
+                dialog.setOnDismissListener(null);
+                dialog.hideClose = true;
+                dialog.gravity = 0;
                 // The dialog cannot be cancelled and has no close icon. The confirm button, which
                 // finishes the activity, is the only way out.
                 dialog.setCancelable(false);

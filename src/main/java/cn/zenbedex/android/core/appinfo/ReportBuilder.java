@@ -15,7 +15,7 @@ import cn.zenbedex.android.shell.common.CollectorError;
 import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.utils.BoxUtil;
 
-import lib.cipher.codec.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;

@@ -58,7 +58,7 @@ import cn.zenbedex.android.shell.common.HelperJNI;
 import cn.zenbedex.android.shell.utils.BoxUtil;
 import cn.zenbedex.android.shell.utils.LogUtil;
 
-import lib.util.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

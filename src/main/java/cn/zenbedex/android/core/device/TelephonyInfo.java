@@ -29,7 +29,7 @@ import cn.zenbedex.android.core.envdata.TrackBuffer;
 import cn.zenbedex.android.core.config.AppSettings;
 import cn.zenbedex.android.core.appinfo.PermissionChecker;
 
-import shared.util.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;

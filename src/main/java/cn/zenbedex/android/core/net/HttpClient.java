@@ -6,7 +6,7 @@ import cn.zenbedex.android.core.device.StorageHelper;
 import cn.zenbedex.android.shell.utils.BoxUtil;
 import cn.zenbedex.android.shell.utils.LogUtil;
 
-import shared.util.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

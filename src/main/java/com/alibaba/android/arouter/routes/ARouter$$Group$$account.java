@@ -12,7 +12,7 @@ import com.galviza.palmpay.account.ui.activity.ChangeMobileActivity;
 import com.galviza.palmpay.account.ui.activity.CountryListActivity;
 import com.galviza.palmpay.account.ui.activity.LogInActivity;
 import com.galviza.palmpay.account.ui.activity.PalmPayLevelActivity;
-import com.galviza.palmpay.account.ui.activity.PalmPayLevelUp3Activity;
+import com.galviza.palmpay.account.ui.activity.PalmPayLevelUpActivity;
 import com.galviza.palmpay.account.ui.activity.PalmPayLevelUpGhanaActivity;
 import com.galviza.palmpay.account.ui.activity.ResetPinActivity;
 import com.galviza.palmpay.account.ui.activity.SecurityQuestionActivity;
@@ -167,7 +167,7 @@ public class ARouter$$Group$$account implements IRouteGroup {
             Integer.MIN_VALUE));
     atlas.put("/account/test", RouteMeta.build(RouteType.ACTIVITY, ApiTestActivity.class, "/account/test", "account", null, -1, Integer.MIN_VALUE));
     atlas.put("/account/upgrade", RouteMeta.build(RouteType.ACTIVITY,
-            PalmPayLevelUp3Activity.class,
+            PalmPayLevelUpActivity.class,
             "/account/upgrade",
             "account",
             new java.util.HashMap<String, Integer>() {{

@@ -1,6 +1,6 @@
 package com.galviza.palmpay.airtime.bean;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 
@@ -62,10 +62,10 @@ public class AirtimeBillDetail extends CommonResult {
         public String bankAccNo;
 
         /**
-         * Returns totalAmount passed through a_2.a; read the field itself for the raw long.
+         * Returns totalAmount passed through CommonUtils.centsToDouble; read the field itself for the raw long.
          */
         public double getTotalAmount() {
-            return a_2.a(totalAmount);
+            return CommonUtils.centsToDouble(totalAmount);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galviza.palmpay.airtime.bean;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 
@@ -39,7 +39,7 @@ public class AirtimeOrderList extends CommonResult {
          * Same conversion as BillData.getTotalAmount; the totalAmount field stays the raw long.
          */
         public double getTotalAmount() {
-            return a_2.a(totalAmount);
+            return CommonUtils.centsToDouble(totalAmount);
         }
     }
 

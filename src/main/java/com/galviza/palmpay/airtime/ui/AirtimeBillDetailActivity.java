@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.app.utils.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.airtime.R;
 import com.galviza.palmpay.airtime.bean.AirtimeBillDetail;

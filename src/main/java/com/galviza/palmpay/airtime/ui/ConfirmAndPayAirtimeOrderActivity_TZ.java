@@ -239,7 +239,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AutoTrackEvents.onViewClick(buttonView);
+                AutoTrackEvents.trackViewOnClick(buttonView);
                 loadPreviewPayInfo();
             }
         });
@@ -259,7 +259,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.acap_next_btn) {
                 if (selectedPaymentMethod == null) {

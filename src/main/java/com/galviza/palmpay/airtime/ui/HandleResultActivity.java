@@ -108,7 +108,7 @@ public class HandleResultActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.acr_complete_btn) {
                 finish();

@@ -93,7 +93,7 @@ public class InputPhoneNumberActivity extends BaseActivity {
         String[] contacts = PhoneContactUtil.getPhoneContacts(data.getData());
         // The picker result is read as index 0 for the name and index 1 for the number.
         String originNumber = contacts[1];
-        originNumber = PhoneNumberUtils.cleanPhoneNumber(originNumber);
+        originNumber = PhoneNumberUtils.normalizeContactNumber(originNumber);
         // Tanzania and Ghana use the nine-digit normalizer. Every other country uses the ten-digit
         // one.
         if (MainApplication.isTanzania() || MainApplication.isGhana()) {
@@ -214,7 +214,7 @@ public class InputPhoneNumberActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.lipnp_iv_back) {
                 finishWithResult();
@@ -258,7 +258,7 @@ public class InputPhoneNumberActivity extends BaseActivity {
                     public void subscribe(ObservableEmitter<List<TopUpRecord>> emitter) {
                         // This runs on the io thread. Any exception here goes to the empty error
                         // consumer, so the history list just stays as it was.
-                        List<TopUpRecord> list = repository.dao.queryTopupRecord(user.getMemberId());
+                        List<TopUpRecord> list = repository.recordDao.queryTopupRecord(user.getMemberId());
                         list.toString();
                         emitter.onNext(list);
                         emitter.onComplete();

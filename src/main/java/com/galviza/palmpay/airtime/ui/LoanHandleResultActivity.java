@@ -77,7 +77,7 @@ public class LoanHandleResultActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             // Only the complete button closes the page. Every click is tracked first.
             if (id == R.id.acr_complete_btn) {

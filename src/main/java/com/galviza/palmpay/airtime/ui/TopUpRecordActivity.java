@@ -133,8 +133,8 @@ public class TopUpRecordActivity extends BaseActivity {
                         // reused after that.
                         if (recordList.getEmptyView() == null) {
                             ModelEmptyView view = new ModelEmptyView(TopUpRecordActivity.this);
-                            view.iconImageView.setImageResource(R.drawable.cv_empty_bill_list);
-                            view.messageTextView.setText("No history");
+                            view.imageIcon.setImageResource(R.drawable.cv_empty_bill_list);
+                            view.messageText.setText("No history");
                             recordList.setEmptyView(view);
                         }
                         orderList = result;
@@ -151,7 +151,7 @@ public class TopUpRecordActivity extends BaseActivity {
                             orderDataList.addAll(orderList.data.list);
                             // The adapter holds the same list instance that later pages are
                             // appended to.
-                            recordAdapter.modelList = orderDataList;
+                            recordAdapter.dataList = orderDataList;
                             recordAdapter.notifyDataSetChanged();
                             recordList.stopLoadingMore();
                             if (currentPage >= totalPages) {

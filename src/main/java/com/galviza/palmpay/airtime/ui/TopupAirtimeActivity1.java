@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpay.util.constant.PhoneContactUtil;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import lib.mobile.payment.airtime.R;
 import app.adapter.RechargeAmountAdapter;
 import app.airtime.repository.TopUpRecordRepository;
@@ -50,7 +50,7 @@ import airtime.loan.callbacks.OperatorClickListener;
 import airtime.loan.callbacks.LocalRechargeSaver;
 import app.analytics.DisplayUtils;
 import app.analytics.AnalyticsTracker;
-import lib.mobile.payment.core.util.PhoneNumberUtils;
+import app.core.util.PhoneNumberUtils;
 import app.bill.select.MobileWalletGridAdapter;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
@@ -122,10 +122,10 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         // Operator taps go through OperatorClickListener, which receives this activity.
         operatorAdapter.itemViewOnClickListener = new OperatorClickListener(this);
 
-        titleBar.rightImgBtn.setOnClickListener(viewClickListener);
-        titleBar.rightTxtBtn.setOnClickListener(viewClickListener);
+        titleBar.rightIv.setOnClickListener(viewClickListener);
+        titleBar.rightTv.setOnClickListener(viewClickListener);
         phoneNumberInput.phoneText.setOnClickListener(viewClickListener);
-        a_2.a(phoneNumberInput.phoneText, "fonts/Atilla_Bold.ttf");
+        CommonUtils.setFontFromAsset(phoneNumberInput.phoneText, "fonts/Atilla_Bold.ttf");
         // Amount grid has four columns. amountItemDecoration gives a right gap to the first three
         // positions only.
         amountRecycler.setLayoutManager(new GridLayoutManager(this, 4));
@@ -258,7 +258,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         String text = amountEdit.getText().toString().replace(",", "");
         long amount;
         try {
-            amount = a_2.a(Double.parseDouble(text));
+            amount = CommonUtils.doubleToCents(Double.parseDouble(text));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return -1L;
@@ -348,7 +348,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
                     // Dashes and spaces are removed before the format check.
                     String phoneNumber = phoneNumberInput.phoneText.getText().toString().replace("-", "");
                     phoneNumber = phoneNumber.replace(" ", "");
-                    if (!a_2.s(phoneNumber)) {
+                    if (!CommonUtils.isValidPhoneNumber(phoneNumber)) {
                         ToastUtils.showShort(R.string.invalid_phone_number);
                         return;
                     }
@@ -375,7 +375,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
                         return;
                     }
                     // ignore repeated fast clicks
-                    if (a_2.k())
+                    if (CommonUtils.isFastClick())
                         return;
                     Intent intent;
                     if (MainApplication.isTanzania()) {
@@ -522,7 +522,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
             } else {
                 record.name = contactName;
             }
-            record.topUpTime = a_2.h(System.currentTimeMillis());
+            record.topUpTime = CommonUtils.formatDateTime(System.currentTimeMillis());
             // Saving runs on the io scheduler, and nothing observes the result.
             Observable.create(new LocalRechargeSaver(TopupAirtimeActivity1.this, record))
                     .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ import airtime.loan.callbacks.LoanCalculateCallback;
 import airtime.loan.callbacks.CreditAccountCallback;
 import airtime.loan.callbacks.LoanRechargeSaver;
 import app.analytics.DisplayUtils;
-import app.mobile.lib.core.utils.PhoneNumberFormatter;
+import app.core.util.PhoneNumberUtils;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
@@ -170,7 +170,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
         // Index 0 of the returned array is the contact name and index 1 is the number.
         String[] pickContacts = PhoneContactUtil.getPhoneContacts(data.getData());
         String phoneNumber = pickContacts[1];
-        phoneNumber = PhoneNumberFormatter.format(phoneNumber);
+        phoneNumber = PhoneNumberUtils.normalizeContactNumber(phoneNumber);
         // The number is normalized first, then its country prefix is removed, so it matches what
         // the user would type.
         phoneNumberInput.getPhoneNumberEditText().setText(DisplayUtils.stripCountryPrefix(phoneNumber));

@@ -156,15 +156,15 @@ public class TopupResultActivity extends BaseActivity {
                         // payType selects the payment method label. Values other than 1, 2, 11, 15
                         // and 19 leave the row as laid out.
                         int paymentMethodType = jsonObject.optInt("payType");
-                        recipientItem.getValue().setText(DisplayUtils
+                        recipientItem.valueTv.setText(DisplayUtils
                                 .formatNameWithAccount(phoneName, phone));
-                        amountItem.getValue().setText(CommonUtils.formatCurrencyAmount(amount));
+                        amountItem.valueTv.setText(CommonUtils.formatCurrencyAmount(amount));
                         // The commission row is hidden when returnAmount is 0 or missing.
                         if (0 == returnAmount) {
-                            pointsItem.getRoot().setVisibility(View.GONE);
+                            pointsItem.root.setVisibility(View.GONE);
                         } else {
-                            pointsItem.getRoot().setVisibility(View.VISIBLE);
-                            pointsItem.getValue().setText(CommonUtils.formatCurrencyAmount(returnAmount));
+                            pointsItem.root.setVisibility(View.VISIBLE);
+                            pointsItem.valueTv.setText(CommonUtils.formatCurrencyAmount(returnAmount));
                         }
                         //付款方式
                         if (paymentMethodType == 1) {
@@ -299,9 +299,9 @@ public class TopupResultActivity extends BaseActivity {
         recipientItem = new ResultRowHolder(recipientLayout);
         amountItem = new ResultRowHolder(amountLayout);
         pointsItem = new ResultRowHolder(pointsLayout);
-        recipientItem.getLabel().setText("Recipient");
-        amountItem.getLabel().setText(StringIds.core_amount);
-        pointsItem.getLabel().setText(StringIds.core_cash_commission);
+        recipientItem.titleTv.setText("Recipient");
+        amountItem.titleTv.setText(StringIds.core_amount);
+        pointsItem.titleTv.setText(StringIds.core_cash_commission);
         receiptBtn = (TextView) findViewById(ViewIds.receipt_btn);
         printBtn = (Button) findViewById(ViewIds.airtime_print_btn);
         doneTv.setOnClickListener(clickListener);

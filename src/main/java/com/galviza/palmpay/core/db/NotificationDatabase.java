@@ -2,7 +2,7 @@ package com.galviza.palmpay.core.db;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.galviza.palmpay.core.db.dao.NotificationDao;
@@ -29,7 +29,7 @@ public abstract class NotificationDatabase extends RoomDatabase {
                     Context applicationContext = pContext.getApplicationContext();
                     // allowMainThreadQueries lets DAO calls run on the main thread without Room
                     // throwing, so they can block the UI.
-                    instance = (NotificationDatabase) AppCompatDelegateImpl.j_2.a(applicationContext, NotificationDatabase.class, "local_notifications.db")
+                    instance = (NotificationDatabase) Room.databaseBuilder(applicationContext, NotificationDatabase.class, "local_notifications.db")
                             .allowMainThreadQueries()
                             .build();
                 }

@@ -2,7 +2,7 @@ package com.galviza.palmpay.core.db;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.galviza.palmpay.core.db.dao.PosResultDao;
@@ -24,7 +24,7 @@ public abstract class PosResultDB extends RoomDatabase {
                     // The application context keeps the singleton from holding an Activity.
                     // Main-thread queries are allowed below.
                     Context applicationContext = pContext.getApplicationContext();
-                    instance = (PosResultDB) AppCompatDelegateImpl.j_2.a(applicationContext, PosResultDB.class, "pos_result.db")
+                    instance = (PosResultDB) Room.databaseBuilder(applicationContext, PosResultDB.class, "pos_result.db")
                             .allowMainThreadQueries()
                             .build();
                 }

@@ -45,7 +45,7 @@ public final class PosResultDB_Impl extends PosResultDB {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a();
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -57,7 +57,7 @@ public final class PosResultDB_Impl extends PosResultDB {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b();
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }

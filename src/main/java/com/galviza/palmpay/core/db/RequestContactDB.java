@@ -2,7 +2,7 @@ package com.galviza.palmpay.core.db;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.galviza.palmpay.core.db.dao.RequestContactDao;
@@ -22,7 +22,7 @@ public abstract class RequestContactDB extends RoomDatabase{
                     // alive.
                     Context applicationContext = pContext.getApplicationContext();
                     // Main-thread queries are allowed, so DAO calls here can block the UI thread.
-                    instance = (RequestContactDB) AppCompatDelegateImpl.j_2.a(applicationContext,RequestContactDB.class,"request_contact.db")
+                    instance = (RequestContactDB) Room.databaseBuilder(applicationContext,RequestContactDB.class,"request_contact.db")
                             .allowMainThreadQueries()
                             .build();
                 }

@@ -49,7 +49,7 @@ public final class RequestContactDB_Impl extends RequestContactDB {
                 // order.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a();
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class RequestContactDB_Impl extends RequestContactDB {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b();
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }

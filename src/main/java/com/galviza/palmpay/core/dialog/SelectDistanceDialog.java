@@ -136,7 +136,7 @@ public class SelectDistanceDialog extends BaseDialog {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // The title shares this listener, so a title tap is tracked but does not dismiss.
                 if (v.getId() == ViewIds.cdspm_close_iv) {
                     SelectDistanceDialog.this.dismiss();

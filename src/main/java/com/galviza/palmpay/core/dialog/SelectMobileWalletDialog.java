@@ -128,7 +128,7 @@ public class SelectMobileWalletDialog extends BaseDialog {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // Title taps reach this listener too, but only the close button dismisses.
                 if (v.getId() == ViewIds.cdspm_close_iv) {
                     SelectMobileWalletDialog.this.dismiss();

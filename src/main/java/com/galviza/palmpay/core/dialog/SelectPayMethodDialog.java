@@ -210,7 +210,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
     @Override
     @AutoDataInstrumented
     public void onClick(View view) {
-        AutoTrackEvents.trackClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         int id = view.getId();
         if (id == ViewIds.cdspm_close_iv) {
             SelectPayMethodDialog.this.dismiss();

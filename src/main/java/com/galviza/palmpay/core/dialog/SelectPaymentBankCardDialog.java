@@ -154,7 +154,7 @@ public class SelectPaymentBankCardDialog extends BaseDialog {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // The title also uses this listener, and its taps are only tracked. The add-card
                 // view calls onAddBankcardClick here without the region and merchant checks of the
                 // footer row.

@@ -26,7 +26,7 @@ import app.base.lib.core.input.DisabledSelectionCallback;
 import app.core.input.MobileNumberInputV3TextWatcher;
 import app.analytics.CountryConfigManager;
 import app.base.lib.core.util.track.ClickTracker;
-import app.common.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import java.lang.ref.WeakReference;

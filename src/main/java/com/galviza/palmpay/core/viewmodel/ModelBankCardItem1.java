@@ -22,7 +22,7 @@ import app.res2.DrawableIds;
 import app.res2.ViewIds;
 import app.res2.LayoutRes;
 import app.res2.StringResources;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Row view for one bank card, bank or balance entry: a round icon, a bank name and a number or

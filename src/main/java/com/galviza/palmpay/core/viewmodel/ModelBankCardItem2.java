@@ -24,7 +24,7 @@ import app.res2.ViewIds;
 import app.res2.LayoutRes;
 import app.res2.StringResources;
 import app.base2.MainApplication;
-import app.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Variant of the bank card row with a hint text and a dimmed state. It also shows mobile wallets

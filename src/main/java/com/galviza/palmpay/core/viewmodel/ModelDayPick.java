@@ -102,7 +102,7 @@ public class ModelDayPick extends BaseModel {
         confirmBtn = (Button) findViewById(ViewIds.mdp_confirm_btn);
 
         // 设置数据
-        WheelView.Style style = new WheelView.Style();
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         // Color int 0 is fully transparent, so the wheel shows the layout's background.
         style.backgroundColor = 0;
         style.textColor = this.context.getResources().getColor(BaseColorResourceIds.base_gray_3_color);

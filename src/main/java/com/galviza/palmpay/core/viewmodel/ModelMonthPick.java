@@ -86,7 +86,7 @@ import java.util.List;
 		 closeIv = findViewById(ViewIds.cmdp_close_iv);
 		 confirmBtn = findViewById(ViewIds.cmdp_confirm_btn);
 
-		 WheelView.Style style = new WheelView.Style();
+		 WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
 		 style.type = 0;
 		 style.textColor = this.context.getResources().getColor(BaseColorResourceIds.base_gray_3_color);
 		 style.selectedTextColor = this.context.getResources().getColor(BaseColorResourceIds.base_blue_color);

@@ -17,7 +17,7 @@ import app.base2.MainApplication;
 import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
-import app.text.builder.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
  /**
   * Shows the total, the fee and the VAT. All amounts are passed in cents and converted with
@@ -53,7 +53,7 @@ import app.text.builder.util.StringBuilderUtils;
 
 
 	 public void setFee(long fee) {
-		 String string = StringBuilderUtils.concat("Fee: ", MainApplication.getCurrencySymbol())
+		 String string = StringBuilderUtils.concatToBuilder("Fee: ", MainApplication.getCurrencySymbol())
 				 .append(CommonUtils.centsToDouble(fee)).toString();
 		 SpannableString spannableString = new SpannableString(string);
 		 // Offset 5 is the length of "Fee: ", so the label is gray and the symbol and number are
@@ -85,7 +85,7 @@ import app.text.builder.util.StringBuilderUtils;
 	 }
 
 	 public void setVat(long vat) {
-		 String string = StringBuilderUtils.concat("VAT: ", MainApplication.getCurrencySymbol())
+		 String string = StringBuilderUtils.concatToBuilder("VAT: ", MainApplication.getCurrencySymbol())
 				 .append(CommonUtils.centsToDouble(vat)).toString();
 		 SpannableString spannableString = new SpannableString(string);
 		 // "VAT: " is also 5 characters, matching the span end.

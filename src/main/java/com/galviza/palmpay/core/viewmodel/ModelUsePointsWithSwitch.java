@@ -69,7 +69,7 @@ public class ModelUsePointsWithSwitch extends BaseModel {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // Reads pointExchangeRate when the icon is clicked, not when it is built, so
                 // setPointExchangeRate can run after createView.
                 String message = ModelUsePointsWithSwitch.this.context.getString(StringResources.core_msg_points_exchange_rate,

@@ -139,7 +139,7 @@ public class OneTimeCodeV2View extends RelativeLayout implements View.OnClickLis
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         if (ViewIds.textViewSendSms == v.getId()) {
             startCountdown();
             if (sendCodeListener != null) {

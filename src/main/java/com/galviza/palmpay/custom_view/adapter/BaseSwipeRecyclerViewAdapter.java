@@ -58,7 +58,7 @@ public abstract class BaseSwipeRecyclerViewAdapter<T> extends RecyclerSwipeAdapt
             @Override
             @AutoDataInstrumented
             public void onClick(View view) {
-                AutoTrackEvents.onViewClicked(view);
+                AutoTrackEvents.trackViewOnClick(view);
                 int position = getAdapterPosition();
                 // getAdapterPosition counts the header row, so it is shifted down by one to index
                 // items.

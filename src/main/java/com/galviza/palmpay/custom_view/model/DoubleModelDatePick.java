@@ -211,7 +211,7 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
     @Override
     @AutoDataInstrumented
     public void onClick(View view) {
-        AutoTrackEvents.trackViewClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         int id = view.getId();
         if(id == ViewIds.start_date_tv){
             if(pickMode==0){

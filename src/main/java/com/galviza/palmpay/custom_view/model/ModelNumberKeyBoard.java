@@ -58,7 +58,7 @@ public class ModelNumberKeyBoard extends BaseModel {
             public void onClick(View v) {
                 // Tracking runs before the callback, so a click is recorded even when no callback
                 // is set.
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 String s = "";
                 int id = v.getId();
                 if (id == ViewIds.textView1) {

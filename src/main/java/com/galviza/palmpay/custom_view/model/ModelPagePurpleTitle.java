@@ -63,7 +63,7 @@ public class ModelPagePurpleTitle extends BaseModel {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 int id = v.getId();
                 // Back closes the host only when the view's context is an Activity. Otherwise the
                 // click does nothing.

@@ -96,7 +96,7 @@ public class ModelPageTitleArea extends BaseModel {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 int id = v.getId();
                 // Back finishes the host only when the context is an Activity. Any other context
                 // makes the click a no-op apart from tracking.

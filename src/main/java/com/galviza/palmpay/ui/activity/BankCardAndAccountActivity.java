@@ -95,7 +95,7 @@ public class BankCardAndAccountActivity extends BaseActivity {
             }
         });
 
-        mViewpager.a(new ViewPager.OnPageChangeListener() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

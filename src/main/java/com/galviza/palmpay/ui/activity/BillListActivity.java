@@ -79,7 +79,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
         if (item.getItemId() == R.id.menu_filter) {
             // The adapter caches its pages, so this returns the instance already created for the
             // current page rather than a new one.
-            Fragment itemFragment = pagerAdapter.b(mViewpager.getCurrentItem());
+            Fragment itemFragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
             if (itemFragment instanceof StatementFragment) {
                 ((StatementFragment) itemFragment).showBillTypeDialog();
             }
@@ -101,7 +101,7 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
         // A limit of 2 keeps all three pages alive from any position.
         mViewpager.setOffscreenPageLimit(2);
 
-        mViewpager.a(new ViewPager.OnPageChangeListener() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
 
-import com.routing.support.path.PathNavigator;
+import app.util.StringBuilderUtils;
 
 /**
  * Binds click handlers only, no fields. Each view is kept so unbind can remove its listener.
@@ -50,7 +50,7 @@ public class BillPaymentEntranceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                PathNavigator.navigate("/quick_teller/tv_home");
+                StringBuilderUtils.navigate("/quick_teller/tv_home");
             }
         });
         view = Utils.findRequiredView(source, R.id.viewUtilities, "method 'onViewUtilitiesClicked'");
@@ -58,7 +58,7 @@ public class BillPaymentEntranceActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                PathNavigator.navigate("/quick_teller/utilities_home");
+                StringBuilderUtils.navigate("/quick_teller/utilities_home");
             }
         });
     }

@@ -51,7 +51,7 @@ public class HomeActivity extends BaseActivity {
         // and HomeAgreementObserver receives the result on the main thread.
         UpdateActivity.start(this, true);
 
-        ApiClient.InstanceHolder.instance.service
+        ApiClient.getInstance().apiService
                 .queryAgentAgreementState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,12 +76,12 @@ public class HomeActivity extends BaseActivity {
             builder.setTitle(R.string.core_title_attention);
             builder.setMessage(R.string.main_msg_confirm_exit);
 
-            builder.setPositiveButton(R.string.core_confirm, v -> {
+            builder.setOkButton(R.string.core_confirm, v -> {
                 AutoTrackEvents.trackViewOnClick(v);
                 ActivityUtils.finishAllActivities();
             });
 
-            builder.setNegativeButton(R.string.core_cancel);
+            builder.setCancelText(R.string.core_cancel);
 
             builder.show();
         } else {

@@ -88,7 +88,7 @@ public class InviteActivity extends BaseActivity {
         super.onDestroy();
 
         if (shortUrlManager != null) {
-            shortUrlManager.cancel();
+            shortUrlManager.release();
         }
 
         // The page and history are blanked, and the view is detached from its parent before
@@ -180,7 +180,7 @@ public class InviteActivity extends BaseActivity {
                     // receives the user read at the moment of the tap.
                     if (InviteActivity.this.shortUrlManager != null) {
                         InviteActivity.this.showLoadingDialog(true);
-                        InviteActivity.this.shortUrlManager.fetchShortUrl(new InviteActivityShortUrlCallback(this, user));
+                        InviteActivity.this.shortUrlManager.requestShortUrl(new InviteActivityShortUrlCallback(this, user));
                     }
                 }
             }

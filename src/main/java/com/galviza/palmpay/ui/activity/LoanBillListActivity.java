@@ -76,7 +76,7 @@ public class LoanBillListActivity extends BaseActivity {
         if (item.getItemId() == R.id.menu_filter) {
             // Returns the cached page fragment, or creates it on first request, so the dialog
             // opens on the instance being displayed.
-            Fragment fragment = pagerAdapter.b(mViewpager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
             if (fragment instanceof StatementFragment) {
                 ((StatementFragment) fragment).showBillTypeDialog();
             }
@@ -102,7 +102,7 @@ public class LoanBillListActivity extends BaseActivity {
         // With only two pages, a limit of 2 keeps both pages alive while switching tabs.
         mViewpager.setOffscreenPageLimit(2);
         // registers the page change listener
-        mViewpager.a(new ViewPager.OnPageChangeListener() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -71,7 +71,7 @@ public class NotificationActivity extends BaseActivity implements ViewPager.OnPa
             tv_tab_title.setText(getTabTitle(i));
             tabLayout.getTabAt(i).setCustomView(view);
         }
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.PersonalPreDrawListener;
 import app.account.ui.PersonalInfoFragment;
-import com.example.app.image.glide.ImageSource;
+import app.drawable.model.ImageSource;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -76,7 +76,7 @@ public class PosHomeFragment extends BaseFragment {
         viewPager.setCurrentItem(1);
         viewPager.setOffscreenPageLimit(2);
         tabViewHandler.selectTab(1);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         return 0;
     }
 

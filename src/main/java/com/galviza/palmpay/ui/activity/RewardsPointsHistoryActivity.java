@@ -60,7 +60,7 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
     public void initData() {
         adapter = new RewardsHistoryAdapter(this);
         mRewardsPointsRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        GridSpacingDecoration decoration = new GridSpacingDecoration(ContextCompat.a(this, R.color.main_divider_color),
+        GridSpacingDecoration decoration = new GridSpacingDecoration(ContextCompat.getColor(this, R.color.main_divider_color),
                 getResources().getDimensionPixelOffset(R.dimen.px1),
                 getResources().getDimensionPixelOffset(R.dimen.dp15),
                 getResources().getDimensionPixelOffset(R.dimen.dp15));

@@ -54,7 +54,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 showLogoutDialog(SettingsActivity.this);
             }
         });
@@ -155,7 +155,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             }
             AnalyticsCache.clear(MainApplication.getAppContext());
-            FcmTokenStore tokenStore = FcmTokenStore.Holder.instance;
+            FcmTokenStore tokenStore = FcmTokenStore.getInstance();
             UpdateStore.setShowUpdateDialog(true);
             // The stored key is derived through encryptForMember, so it must be removed through
             // the same call.

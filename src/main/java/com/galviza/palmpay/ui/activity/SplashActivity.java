@@ -120,20 +120,20 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
         startTime = SystemClock.elapsedRealtime();
 
         handler = new Handler();
-        UpdateCheckTask.execute2(ApiClient2.getSharedClient());
+        UpdateCheckTask.execute(ApiClient2.getSharedClient());
         // The push id is sent only when both the login token and the FCM token are non-empty. Any
         // exception is logged and does not stop startup.
         if (MainApplication.getInstance().backgroundTasksEnabled) {
             try {
                 String token = UserPrefs.getInstance().getToken();
-                String clientId = FcmTokenStore.Holder.INSTANCE.getFcmToken();
+                String clientId = FcmTokenStore.getInstance().getFcmToken();
                 if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(clientId)) {
                     UpdatePushClientIdReq req = new UpdatePushClientIdReq();
                     req.fcmToken = clientId;
                     req.imei = PhoneUtils.getUniqueId();
                     req.gaId = UserPrefs.getInstance().getAdvertisingId();
                     // The callback also runs on an io thread, not the main thread.
-                    ApiClient.Holder.INSTANCE.apiService.updatePushClientId(req).subscribeOn(Schedulers.io())
+                    ApiClient.getInstance().apiService.updatePushClientId(req).subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io()).subscribe(new SplashSubscribeCallback(this));
                 }
             } catch (Exception ex) {

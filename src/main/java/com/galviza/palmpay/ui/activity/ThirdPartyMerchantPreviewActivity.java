@@ -124,7 +124,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AutoTrackEvents.trackViewClick(buttonView);
+                AutoTrackEvents.trackViewOnClick(buttonView);
                 // Toggling points changes the deduction and the payable amount, so the preview is
                 // queried again. The dialog is closed in showPreviewPayInfo or
                 // showPreviewPayInfoError.

@@ -35,7 +35,7 @@ public class ThirdPartyMerchantPreviewActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.itemPaymentMethod, "field 'mItemPaymentMethod' and method 'onViewClick'");
-    target.mItemPaymentMethod = Utils.a(view, R.id.itemPaymentMethod, "field 'mItemPaymentMethod'", ModelBankCardItem2.class);
+    target.mItemPaymentMethod = Utils.castView(view, R.id.itemPaymentMethod, "field 'mItemPaymentMethod'", ModelBankCardItem2.class);
     itemPaymentMethodView = view;
     // ButterKnife's debouncing listener ignores further clicks until the main thread has handled
     // the current one, so one tap runs onViewClick once.
@@ -45,16 +45,16 @@ public class ThirdPartyMerchantPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mMerchantNameView = Utils.b(source, R.id.merchant_name, "field 'mMerchantNameView'", ModelPreviewItem.class);
-    target.mMerchanIdView = Utils.b(source, R.id.merchant_id, "field 'mMerchanIdView'", ModelPreviewItem.class);
-    target.mAmountView = Utils.b(source, R.id.merchant_amount, "field 'mAmountView'", ModelPreviewItem.class);
-    target.mFeeView = Utils.b(source, R.id.merchant_fee, "field 'mFeeView'", ModelPreviewItem.class);
-    target.mVATView = Utils.b(source, R.id.merchant_vat, "field 'mVATView'", ModelPreviewItem.class);
-    target.mPointUsedView = Utils.b(source, R.id.merchant_points_use, "field 'mPointUsedView'", ModelUsePointsWithSwitch.class);
-    target.mPointEarnedView = Utils.b(source, R.id.merchant_points_earn, "field 'mPointEarnedView'", ModelPreviewItem.class);
-    target.mTotalAmountView = Utils.b(source, R.id.merchant_total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
+    target.mMerchantNameView = Utils.findRequiredViewAsType(source, R.id.merchant_name, "field 'mMerchantNameView'", ModelPreviewItem.class);
+    target.mMerchanIdView = Utils.findRequiredViewAsType(source, R.id.merchant_id, "field 'mMerchanIdView'", ModelPreviewItem.class);
+    target.mAmountView = Utils.findRequiredViewAsType(source, R.id.merchant_amount, "field 'mAmountView'", ModelPreviewItem.class);
+    target.mFeeView = Utils.findRequiredViewAsType(source, R.id.merchant_fee, "field 'mFeeView'", ModelPreviewItem.class);
+    target.mVATView = Utils.findRequiredViewAsType(source, R.id.merchant_vat, "field 'mVATView'", ModelPreviewItem.class);
+    target.mPointUsedView = Utils.findRequiredViewAsType(source, R.id.merchant_points_use, "field 'mPointUsedView'", ModelUsePointsWithSwitch.class);
+    target.mPointEarnedView = Utils.findRequiredViewAsType(source, R.id.merchant_points_earn, "field 'mPointEarnedView'", ModelPreviewItem.class);
+    target.mTotalAmountView = Utils.findRequiredViewAsType(source, R.id.merchant_total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
     view = Utils.findRequiredView(source, R.id.merchant_confirm_btn, "field 'mConfirmBtn' and method 'onViewClick'");
-    target.mConfirmBtn = Utils.a(view, R.id.merchant_confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mConfirmBtn = Utils.castView(view, R.id.merchant_confirm_btn, "field 'mConfirmBtn'", Button.class);
     confirmBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,8 +23,8 @@ public class TransactionHistoryActivity_ViewBinding implements Unbinder {
   public TransactionHistoryActivity_ViewBinding(TransactionHistoryActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = Utils.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewpager = Utils.b(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.AccountFlowBean;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
-import app.helper.text.style.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
 import app.util.CommonUtils;

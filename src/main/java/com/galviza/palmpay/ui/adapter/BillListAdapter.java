@@ -16,7 +16,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.bill.BillRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
-import app.helper.text.style.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 /**

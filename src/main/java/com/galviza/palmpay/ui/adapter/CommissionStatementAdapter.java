@@ -17,7 +17,7 @@ import com.galviza.palmpay.core.bean.rsp.CommissionListResp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.util.CommonUtils;
-import common.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Lists commission entries. Each row shows a label derived from the payment type, the formatted

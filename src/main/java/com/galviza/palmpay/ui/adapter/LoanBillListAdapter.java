@@ -17,7 +17,7 @@ import com.galviza.palmpay.core.bean.rsp.QueryLoanListRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.util.CommonUtils;
-import common.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Lists loans with a product icon and title, status text coloured by loan status, the loan amount

@@ -19,7 +19,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.MerchantListRsp;
 
 import app.autotrack.AutoTrackEvents;
-import common.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.util.List;
 

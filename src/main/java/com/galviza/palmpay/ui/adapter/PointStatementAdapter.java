@@ -16,7 +16,7 @@ import com.galviza.palmpay.core.bean.point.GetPointFlowRsp;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.util.CommonUtils;
-import common.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Lists point movements: channel, time, signed amount and the resulting balance.

@@ -22,7 +22,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 
 import app.util.CommonUtils;
 
-import lib.common.text.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Row adapter for transaction history. Every row is an ItemViewHolder, so the cast in

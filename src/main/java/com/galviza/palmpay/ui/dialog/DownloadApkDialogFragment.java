@@ -25,7 +25,7 @@ import com.galviza.palmpay.core.service.UpdateUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import lib.common.text.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
 import lib.wallet.app.core.net.HttpClientHelper;
 import app.autotrack.AutoTrackEvents;
@@ -154,35 +154,35 @@ public class DownloadApkDialogFragment extends DialogFragment {
     @AutoDataInstrumented
     public void onDestroy() {
         super.onDestroy();
-        AutoTrackEvents.trackFragmentDestroy(this);
+        AutoTrackEvents.checkFragmentName(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AutoTrackEvents.trackFragmentHiddenChanged(this, hidden);
+        AutoTrackEvents.trackFragmentResume(this, hidden);
     }
 
     @Override
     @AutoDataInstrumented
     public void onResume() {
         super.onResume();
-        AutoTrackEvents.trackFragmentResume(this);
+        AutoTrackEvents.trackFragmentIfVisible(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AutoTrackEvents.trackFragmentViewCreated(this, view);
+        AutoTrackEvents.tagFragmentView(this, view);
     }
 
     @Override
     @AutoDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        AutoTrackEvents.trackFragmentUserVisibleHint(this, isVisibleToUser);
+        AutoTrackEvents.trackFragmentVisibility(this, isVisibleToUser);
     }
 
     /**

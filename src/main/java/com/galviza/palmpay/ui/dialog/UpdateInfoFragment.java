@@ -195,35 +195,35 @@ public class UpdateInfoFragment extends DialogFragment {
     @AutoDataInstrumented
     public void onDestroy() {
         super.onDestroy();
-        AutoTrackEvents.trackFragmentDestroy(this);
+        AutoTrackEvents.checkFragmentName(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AutoTrackEvents.trackFragmentHiddenChanged(this, hidden);
+        AutoTrackEvents.trackFragmentResume(this, hidden);
     }
 
     @Override
     @AutoDataInstrumented
     public void onResume() {
         super.onResume();
-        AutoTrackEvents.trackFragmentResume(this);
+        AutoTrackEvents.trackFragmentIfVisible(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AutoTrackEvents.trackFragmentViewCreated(this, view);
+        AutoTrackEvents.tagFragmentView(this, view);
     }
 
     @Override
     @AutoDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        AutoTrackEvents.trackFragmentUserVisibleHint(this, isVisibleToUser);
+        AutoTrackEvents.trackFragmentVisibility(this, isVisibleToUser);
     }
 
     public interface OnActionListener {

@@ -13,7 +13,7 @@ import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
-import app.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.config.AppConstants;
 import app.coupon.history.AccountFlowPresenter;
 import app.util.CommonUtils;
@@ -252,11 +252,11 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
             case "11":
             case "12":
                 //Application cash details
-                StringBuilderUtils.c("/loan/cash/detail", "loan_id", loanId).navigation(getContext());
+                StringBuilderUtils.buildPostcardWithParam("/loan/cash/detail", "loan_id", loanId).navigation(getContext());
                 break;
             case "13":
             case "21":
-                StringBuilderUtils.c("/airtime/loan_billdetail", "loan_id", loanId).navigation(getContext());
+                StringBuilderUtils.buildPostcardWithParam("/airtime/loan_billdetail", "loan_id", loanId).navigation(getContext());
                 break;
                 default:
                     break;

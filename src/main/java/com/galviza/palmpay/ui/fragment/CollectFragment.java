@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.tools.util.common.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
 import app.base2.BaseFragment;

@@ -178,10 +178,10 @@ public class PhoneHomeFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
         // stop and shutdown run only if the engine was created, and they release it together with
         // the fragment.
-        TextToSpeech textToSpeech = ttsHelper.textToSpeech;
+        TextToSpeech textToSpeech = ttsHelper.engine;
         if (textToSpeech != null) {
             textToSpeech.stop();
-            ttsHelper.textToSpeech.shutdown();
+            ttsHelper.engine.shutdown();
         }
     }
 
@@ -204,7 +204,7 @@ public class PhoneHomeFragment extends BaseFragment {
         if (null != pushMessage && null != pushMessage.content &&
                 "2006".equals(pushMessage.content.messageType)) {
             if (UserPrefs.getInstance().prefs.getBoolean("key_speaker_on", false)) {
-                ttsHelper.textToSpeech.speak(pushMessage.content.noticeMsg, TextToSpeech.QUEUE_FLUSH, null);
+                ttsHelper.engine.speak(pushMessage.content.noticeMsg, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.config.AppConstants;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.coupon.history.AccountFlowPresenter;
-import app.helper.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -17,7 +17,7 @@ import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.autotrack.AutoTrackEvents;
 import app.coupon.history.StatementPresenter;
-import app.helper.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -32,7 +32,7 @@ import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.coupon.history.TransactionHistoryPresenter;
-import shared.text.builder.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             // Both date views open the month picker. A view with id mtb_right_tv that uses this
             // listener opens the bill type dialog instead.

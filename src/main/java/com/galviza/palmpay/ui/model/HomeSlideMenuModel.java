@@ -61,7 +61,7 @@ public class HomeSlideMenuModel extends BaseModel {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.onViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 if (callback != null) {
                     HomeMenuBean bean = new HomeMenuBean();
                     // Id 5 is not in MENU_IDS, so settings can never be duplicated by a list

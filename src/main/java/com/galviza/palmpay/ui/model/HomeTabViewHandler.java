@@ -50,7 +50,7 @@ public class HomeTabViewHandler implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.onViewClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         int id = v.getId();
         if (id == R.id.lht_item1) {
             // The listener can veto the switch by returning false. With no listener set, every tap

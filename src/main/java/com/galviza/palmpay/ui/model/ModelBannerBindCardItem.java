@@ -74,7 +74,7 @@ public class ModelBannerBindCardItem extends BaseModel {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 switch (v.getId()) {
                     case R.id.mbbci_left_container:
                         if (null != callBack) {

@@ -69,7 +69,7 @@ public class PostHomeTabViewHandler implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         int id = v.getId();
         if (id == R.id.lht_item1) {
             // With no listener set, every click selects its tab. Positions 0, 1 and 2 map to items

@@ -63,7 +63,7 @@ public class MerchantWalletView extends RelativeLayout {
         this.accountInfo = info;
         // Opens the wallet statement screen with extra_data 2.
         findViewById(R.id.textViewStatement).setOnClickListener(view -> {
-            AutoTrackEvents.onViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             ARouter.getInstance().build("/main/wallet_statement").withInt("extra_data", 2).navigation();
         });
         // The initial state follows the saved hide preference, which is shared with the other

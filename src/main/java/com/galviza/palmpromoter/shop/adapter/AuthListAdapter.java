@@ -73,7 +73,7 @@ public class AuthListAdapter extends BaseRecyclerViewAdapter<GetStaffAuthRsp.Dat
         @AutoDataInstrumented
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // report the toggle to the auto tracking
-            AutoTrackEvents.trackCheckedChanged(buttonView);
+            AutoTrackEvents.trackViewOnClick(buttonView);
             // The position is read when the switch is toggled, not when the row is bound.
             int position =getAdapterPosition();
             if(checkedListener!=null) {

@@ -130,7 +130,7 @@ public class SearchQRCodeDialog extends BaseDialog {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == ResourceIds.close_iv) {
                 dismiss();

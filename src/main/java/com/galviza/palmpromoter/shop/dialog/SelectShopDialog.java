@@ -107,7 +107,7 @@ public class SelectShopDialog extends BaseDialog {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 dismiss();
             }
         });

@@ -12,7 +12,7 @@ import com.galviza.palmpromoter.shop.adapter.AuthListAdapter;
 import com.galviza.palmpromoter.shop.bean.AuthSetReq;
 import com.galviza.palmpromoter.shop.bean.req.UpDateStaffReq;
 
-import app.common.outline.helper.CommonHelper;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
@@ -159,7 +159,7 @@ public class AuthorizationActivity extends BaseActivity {
     public void finish() {
         // The event is posted only if the account-status switch was toggled during this visit.
         if (accountChanged) {
-            CommonHelper.postEvent(279, EventBus.getDefault());
+            StringBuilderUtils.postEvent(279, EventBus.getDefault());
         }
         super.finish();
     }

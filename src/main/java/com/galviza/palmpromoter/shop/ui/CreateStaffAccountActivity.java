@@ -1,5 +1,7 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.util.CommonUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -236,7 +238,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
                     req.setSelfieImage(selfieImage);
                     req.setIdCaptureImage(idCaptureImage);
                     req.setMemberId(memberId);
-                    req.setMaximunAmount(b.z.a_2.b(maxAmountView.getEditText()));
+                    req.setMaximunAmount(CommonUtils.toCents(maxAmountView.getEditText()));
                     // selectedShop is non-null here because confirm is only enabled once a shop
                     // has been picked.
                     req.setShopId(selectedShop.getShopId());

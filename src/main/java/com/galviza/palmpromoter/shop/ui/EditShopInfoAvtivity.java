@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.bean.ShopBean;
 import com.galviza.palmpromoter.shop.bean.req.UpdataShopReq;
 
-import app.common.text.builder.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.analytics.CacheWriter;

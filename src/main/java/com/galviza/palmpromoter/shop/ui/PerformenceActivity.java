@@ -195,7 +195,7 @@ public class PerformenceActivity extends BaseActivity implements MonthPickDialog
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.cmpwt_content_text || v.getId() == ResourceIds.cmpwt_iv_right) {
                 monthPickDialog.show();
                 monthPickDialog.setCanceledOnTouchOutside(true);

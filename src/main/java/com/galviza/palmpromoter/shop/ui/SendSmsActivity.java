@@ -70,7 +70,7 @@ public class SendSmsActivity extends BaseActivity {
                     @Override
                     @AutoDataInstrumented
                     public void onClick(View v) {
-                        AutoTrackEvents.trackViewClick(v);
+                        AutoTrackEvents.trackViewOnClick(v);
                         final String mobileNumber = mobileEditView.getFullMobileNumber();
                         // The send button is disabled before the request goes out, so repeated
                         // taps cannot fire it again; choosing a different country re-enables it.
@@ -93,7 +93,7 @@ public class SendSmsActivity extends BaseActivity {
             }
         });
         mobileEditView.setCountryCodeClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             Router.getInstance()
                     .build("/account/countrylist")
                     .navigation(this, REQUEST_CODE_COUNTRY);
@@ -130,7 +130,7 @@ public class SendSmsActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.textViewNext) {
                 // The number for verification comes from mobileInput, not from mobileEditView,
                 // which is only used to send the SMS.

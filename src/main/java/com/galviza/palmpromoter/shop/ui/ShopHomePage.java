@@ -29,7 +29,7 @@ import app.shop.adapter.FragmentListPagerAdapter;
 import app.shop.device.ShopListFragment;
 import app.shop.device.StaffListFragment;
 import app.shop.network.ShopApi;
-import modules.tools.common.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -126,7 +126,7 @@ public class ShopHomePage extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.mtb_right_iv) {
                 // A user who is neither agent nor merchant gets the onboarding dialog and returns
                 // before the click is logged; every other path reaches the analytics call.

@@ -24,7 +24,7 @@ import app.resource.drawable.ResourceIds;
 import app.resource.drawable.StringResources;
 import app.shop.network.ShopApi;
 import app.shop.callback.ShopOwnerSaveObserver;
-import modules.tools.common.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -89,14 +89,14 @@ public class ShopOwnerActivity extends BaseActivity implements View.OnClickListe
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackViewClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         if (v.getId() == revokeButton.getId()) {
             ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(this);
             builder.setTitle(StringResources.core_title_attention);
             builder.setMessage(StringResources.shop_cancel_owner_tip);
             builder.setCancelText(StringResources.core_cancel);
             builder.setOkButton(StringResources.core_confirm, v12 -> {
-                AutoTrackEvents.trackViewClick(v12);
+                AutoTrackEvents.trackViewOnClick(v12);
                 // Depends on manager having been found by showOwnerInfo; it is never set
                 // otherwise.
                 ShopApi.Holder.INSTANCE.shopService.remManger(manager.getMemberId())

@@ -1,5 +1,7 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.util.CommonUtils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,7 +68,7 @@ public class ShopTradeDataActivity extends BaseActivity {
 
         monthOptions = new ArrayList<>();
         // six month options counting backwards, wrapping below 1 by adding 12
-        int currentMonth = b.z.a_2.d()+1;
+        int currentMonth = CommonUtils.getCurrentMonth()+1;
         int filter = 6;
         while (filter>0){
             if (currentMonth<=0){
@@ -147,10 +149,10 @@ public class ShopTradeDataActivity extends BaseActivity {
                 selectedMonth = integer;
                 // monthNames is indexed from zero, so month values must stay within 1..12.
                 monthTab.setText(AppConstants.monthNames[selectedMonth - 1]);
-                int year = b.z.a_2.e();
-                // A chosen month greater than the value of b.z.a_2.d() is loaded with the year
-                // before the value of b.z.a_2.e().
-                if (selectedMonth > b.z.a_2.d()) {
+                int year = CommonUtils.getCurrentYear();
+                // A chosen month greater than the value of CommonUtils.getCurrentMonth() is loaded with the year
+                // before the value of CommonUtils.getCurrentYear().
+                if (selectedMonth > CommonUtils.getCurrentMonth()) {
                     year--;
                 }
                 // monthFragment is the third page, assigned when TradePagerAdapter is built in

@@ -183,7 +183,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         regionChildrenMap = new HashMap<>();
 
         inputArea.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // Regions load lazily on the first tap. The type (4 area, 5 state) goes with the query
             // so the matching picker opens once the data arrives.
             if (regionChildrenMap.isEmpty() || countryRegions.isEmpty()) {
@@ -194,7 +194,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         });
 
         inputState.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (regionChildrenMap.isEmpty() || countryRegions.isEmpty()) {
                 ((ApplyPresenter) presenter).queryRegionList(MainApplication.getCountryLocale(), 5, true);
             } else {
@@ -206,7 +206,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         // later through updateBankList while the dialog is still showing. A previous choice is
         // re-highlighted.
         bankNameEdit.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             SelectBankDialog selectBankDialog = getSelectBankDialog();
             selectBankDialog.show();
             boolean b = bankList == null || bankList.isEmpty();
@@ -222,7 +222,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         });
 
         landmarkInput.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             Postcard postcard = ARouter.getInstance().build("/p2p/search_place");
             CommonUtils.completePostcard(postcard);
             Class<?> destination = postcard.getDestination();
@@ -264,7 +264,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         validIdPhotoLayout.setTitle(StringResources.mc_valid_id_business_owner, true);
         validIdPhotoLayout.messageView.setText(StringResources.mc_msg_valid_id_business_owner);
         validIdPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             Postcard postcard = ARouter.getInstance().build("/account/setUserPhoto");
             CommonUtils.completePostcard(postcard);
             Class<?> destination = postcard.getDestination();
@@ -281,7 +281,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         uploadAgreementPhotoLayout.setTitle(StringResources.mc_valid_id_upload_agreement, true);
         uploadAgreementPhotoLayout.messageView.setText(StringResources.mc_msg_valid_id_upload_agreement);
         uploadAgreementPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             Postcard postcard = ARouter.getInstance().build("/account/setUserPhoto");
             CommonUtils.completePostcard(postcard);
             Class<?> destination = postcard.getDestination();
@@ -298,7 +298,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         addressPhotoLayout.setTitle(StringResources.p2p_proof_of_address, true);
         addressPhotoLayout.messageView.setText(StringResources.p2p_msg_proof_of_address);
         addressPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // Same extras as the other photo pickers, but launched through ARouter with the
             // request code. The result comes back to onActivityResult the same way.
             ARouter.getInstance().build("/account/setUserPhoto").withBoolean("photoBig", true).withBoolean("crop_photo", false).navigation(MerchantApplyActivity.this, REQUEST_CODE_SELECT_PROOF_OF_ADDRESS);
@@ -354,7 +354,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
     public void processLogic() {
         super.processLogic();
         nextButton.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             String campaignCode = campaignCodeInput.getEditText();
 
             // The campaign code is optional. When filled it must be one character from the class
@@ -701,7 +701,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
             builder.setTitle(StringResources.core_title_error_info);
             builder.message = queryRsp.getRespMsg();
             builder.setOkButton(StringResources.core_try_again, v -> {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 ((ApplyPresenter) presenter).querySupporterInfo();
             });
             builder.setCancelText(StringResources.core_cancel);

@@ -1,5 +1,7 @@
 package com.galviza.palmpartner.merchant.ui.activity;
 
+import app.util.CommonUtils;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import com.shared.common.util.CommonCalls;
+import app.util.StringBuilderUtils;
 
 /**
  * Read-only view of a submitted merchant application and its review state. The data arrives via
@@ -250,7 +252,7 @@ public class MerchantApplyResultActivity extends BaseActivity {
         if(TextUtils.isEmpty(applyData.businessDevCode)){
             businessDevCodeInput.setVisibility(View.GONE);
         }else{
-            businessDevCodeInput.setEditText(b.z.a_2.m(applyData.businessDevCode));
+            businessDevCodeInput.setEditText(CommonUtils.normalizePhone(applyData.businessDevCode));
         }
         businessContactInput.setEditText(applyData.businessContactNo);
         houseNoInput.setEditText(applyData.businessHouseNo);
@@ -282,7 +284,7 @@ public class MerchantApplyResultActivity extends BaseActivity {
         nextButton.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
             if ("3".equalsIgnoreCase(applyData.approvedStatus)){
-                CommonCalls.navigate("/merchant/verify_bank_account");
+                StringBuilderUtils.navigate("/merchant/verify_bank_account");
             }else if ("4".equalsIgnoreCase(applyData.approvedStatus)){
                 ARouter.getInstance().build("/merchant/apply")
                         .withParcelable("extra_data",applyData)

@@ -18,7 +18,7 @@ import app.resources.StringResources;
 import app.resources.ViewIds;
 import merchant.api.MerchantApiClient;
 import merchant.callback.MerchantApplyTypeObserver;
-import com.shared.common.util.CommonCalls;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +94,7 @@ public class MerchantApplyTypeActivity extends BaseActivity implements View.OnCl
         if(agreementView!=null) {
             agreementView.setText(new SpanUtils().append(getString(StringResources.mc_msg_agreement_3))
                     .setForegroundColor(getResources().getColor(ColorIds.text_color_gray3))
-                    .append(CommonCalls.newStringBuilder(" ")
+                    .append(StringBuilderUtils.newStringBuilder(" ")
                             .append(getString(StringResources.mc_msg_agreement_4)).toString())
                     .setForegroundColor(getResources().getColor(ColorIds.base_purple_1_color))
                     .setUnderline()
@@ -133,9 +133,9 @@ public class MerchantApplyTypeActivity extends BaseActivity implements View.OnCl
         } else if (id == ViewIds.textViewAgreement) {
             // The agreement link opened depends on the currently selected role.
             if (titleOneView.isEnabled()) {
-                CommonCalls.navigateWithString("/main/common_web_view","linkUrl","https://h5.wallet.example/#/agreement/supporter");
+                StringBuilderUtils.navigateWithString("/main/common_web_view","linkUrl","https://h5.wallet.example/#/agreement/supporter");
             } else if (titleTwoView.isEnabled()) {
-                CommonCalls.navigateWithString("/main/common_web_view","linkUrl","https://h5.wallet.example/#/agreement/offline-merchant?showHeader=true");
+                StringBuilderUtils.navigateWithString("/main/common_web_view","linkUrl","https://h5.wallet.example/#/agreement/offline-merchant?showHeader=true");
             }
         }
     }

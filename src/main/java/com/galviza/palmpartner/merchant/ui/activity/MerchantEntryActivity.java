@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.base.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import com.galviza.palmpartner.merchant.R;
 import com.galviza.palmpartner.merchant.bean.rsp.MerchantApplicationStateRsp;
 import com.galviza.palmpartner.merchant.ui.contract.MerchantEntryContract;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.outline.shared.OutlinedCalls;
+import app.util.StringBuilderUtils;
 import app.platform.partner.merchant.R;
 import merchant.api.MerchantApiClient;
 import merchant.callback.MerchantVerifyBankObserver;
@@ -87,11 +87,11 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackViewClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         // The agreement link opens in the shared web view route. The submit button sends the
         // verification request.
         if(v.getId() == agreementTextView.getId()) {
-            OutlinedCalls.navigateWithString("/main/common_web_view", "linkUrl",
+            StringBuilderUtils.navigateWithString("/main/common_web_view", "linkUrl",
                     "https://h5.pay-app.example/#/agreement/offline-merchant?showHeader=true");
         } else if(v.getId() == submitTextView.getId()) {
             String bvn = bvnInputView.getEditText();
@@ -175,7 +175,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
         dialogBuilder.setTitle(R.string.core_title_attention);
         dialogBuilder.message = msg;
         dialogBuilder.setButton(R.string.core_try_again, v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             activity.loadBankAccountInfo();
         });
         dialogBuilder.show();
@@ -232,7 +232,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
      */
     public static void showVerifyResult(final MerchantVerifyBankAccountActivity activity, boolean verifyResult, String msg) {
         if(verifyResult) {
-            OutlinedCalls.createPostVerifyRequest()
+            StringBuilderUtils.createPostVerifyRequest()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MerchantVerifyBankSuccessObserver(activity));
@@ -249,7 +249,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
      * Opens the common result page. The values 1 and 2 are passed to that page unchanged.
      */
     public static void openResultPage(MerchantVerifyBankAccountActivity activity) {
-        OutlinedCalls.navigateWithExtras(ARouter.getInstance().build("/core/common_result")
+        StringBuilderUtils.navigateWithExtras(ARouter.getInstance().build("/core/common_result")
                 .withInt("extra_title_icon", R.drawable.cv_operation_success_3)
                 .withString("extra_title",
                         activity.getString(R.string.core_success_all_cap))

@@ -109,7 +109,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
 
     public final Fragment getCurrentFragment() {
         return getSupportFragmentManager()
-                .a(ResourceIds.fragmentContainer);
+                .findFragmentById(ResourceIds.fragmentContainer);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
             finish();
         } else {
             getSupportFragmentManager()
-                    .d();
+                    .popBackStack();
         }
 
     }

@@ -1,5 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.util.CommonUtils;
+import app.util.StringBuilderUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,7 +125,7 @@ public class ApplyBalanceResultActivity extends BaseActivity {
      * false. Every caller here passes false, so the wait is 2 seconds.
      */
     public final void showLoginSuccessAndGoHome(boolean isFirst) {
-        b.z.a_2.o();
+        CommonUtils.vibrate();
 
         //登录成功对话框
         ResultDialog resultDialog = new ResultDialog.Builder(this)
@@ -142,12 +144,12 @@ public class ApplyBalanceResultActivity extends BaseActivity {
             delayTime = 10;
         }
 
-        b.z.a_2.a();
+        CommonUtils.clearPatternLockTime();
         // The delay runs on a new thread and the jump to "/main/home" is posted back to the main
         // thread. The logged-in flag is already set before the wait starts.
         addSubscription(Observable.just(true).delay(delayTime, TimeUnit.SECONDS, Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((success) -> {
-                    d.c.a.a.a_2.c("/main/home");
+                    StringBuilderUtils.navigate("/main/home");
                 }));
     }
 

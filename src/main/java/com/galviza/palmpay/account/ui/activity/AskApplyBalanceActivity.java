@@ -30,7 +30,7 @@ import app.resources3.StringResources;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.analytics.AnalyticsTracker;
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 
 /**
  * description：询问是否申请余额页面
@@ -104,7 +104,7 @@ public class AskApplyBalanceActivity extends BaseActivity {
         @SuppressLint("InvalidR2Usage")
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackHelper.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (ResourceIds.textViewApply == v.getId()) {
                 AnalyticsTracker.Holder.INSTANCE.logClickEvent("Login_pager_Click_Apply");
                 ARouter.getInstance().build("/account/apply_for_balance").navigation();
@@ -172,41 +172,41 @@ public class AskApplyBalanceActivity extends BaseActivity {
         }
 
         /**
-         * These lifecycle overrides call super first and then report the event to AutoTrackHelper.
+         * These lifecycle overrides call super first and then report the event to AutoTrackEvents.
          */
         @Override
         @AutoDataInstrumented
         public void onDestroy() {
             super.onDestroy();
-            AutoTrackHelper.trackFragmentDestroy(this);
+            AutoTrackEvents.checkFragmentName(this);
         }
 
         @Override
         @AutoDataInstrumented
         public void onHiddenChanged(boolean hidden) {
             super.onHiddenChanged(hidden);
-            AutoTrackHelper.trackOnHiddenChanged(this, hidden);
+            AutoTrackEvents.trackFragmentResume(this, hidden);
         }
 
         @Override
         @AutoDataInstrumented
         public void onResume() {
             super.onResume();
-            AutoTrackHelper.trackFragmentResume(this);
+            AutoTrackEvents.trackFragmentIfVisible(this);
         }
 
         @Override
         @AutoDataInstrumented
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            AutoTrackHelper.onFragmentViewCreated(this, view);
+            AutoTrackEvents.tagFragmentView(this, view);
         }
 
         @Override
         @AutoDataInstrumented
         public void setUserVisibleHint(boolean isVisibleToUser) {
             super.setUserVisibleHint(isVisibleToUser);
-            AutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+            AutoTrackEvents.trackFragmentVisibility(this, isVisibleToUser);
         }
     }
 }

@@ -29,7 +29,7 @@ import app.prefs.UserPrefs;
 import app.pos.support.FcmTokenStore;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.ResultDialog;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import butterknife.ButterKnife;
 
@@ -198,7 +198,7 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
      */
     public void logIn() {
         showLoadingDialog(true);
-        logInReq.fcmToken = FcmTokenStore.Holder.INSTANCE.getFcmToken();
+        logInReq.fcmToken = FcmTokenStore.getInstance().getFcmToken();
         logInReq.mobileNo = mobileNumber;
         logInReq.gaid = UserPrefs.getInstance().getAdvertisingId();
         AccountApi.SingletonHolder.instance.accountService.logIn(logInReq)
@@ -476,7 +476,7 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
             builder.message = errorMsg;
             String buttonText = context.getString(buttonConfirm);
             builder.nextClickListener = view -> {
-                AutoTrackEvents.ViewTracker.trackViewOnClick(view);
+                AutoTrackEvents.trackViewOnClick(view);
                 AnalyticsTracker.Holder.INSTANCE.logClickEvent("Login_pager_Result_Failed_Click_Try_it_again");
 
             };

@@ -8,7 +8,7 @@ import app.client.wallet.account.R;
 import app.base.BaseActivity;
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

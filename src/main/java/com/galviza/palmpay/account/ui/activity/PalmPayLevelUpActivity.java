@@ -210,7 +210,7 @@ public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
     public final SelectBankDialog getBankDialog() {
         if (bankDialog == null) {
             bankDialog = new SelectBankDialog(this);
-            bankDialog.init();
+            bankDialog.initData();
             bankDialog.callBack = new SelectBankDialog.CallBack() {
                 @Override
                 public void onChooseBankClick(BankInfo bankInfo) {

@@ -126,7 +126,7 @@ public class PalmPayLevelUpActivity_ViewBinding implements Unbinder {
                 // Reopening the dialog highlights the bank chosen earlier.
                 if (selectedBank != null) {
                     dialog.selectedBank = selectedBank;
-                    dialog.selectBank(selectedBank);
+                    dialog.highlightBank(selectedBank);
                 }
             }
         });
@@ -135,12 +135,12 @@ public class PalmPayLevelUpActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(target);
+                ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(target);
                 builder.setTitle(StringResources.ac_forget_bvn);
-                builder.content = CommonUtils.getDialogContent();
+                builder.message = CommonUtils.getBvnRetrieveText();
                 // The positive button dials the USSD code from dialUssdCode.
-                builder.setPositiveButton(StringResources.ac_get_bvn, PalmPayLevelUpActivity::dialUssdCode);
-                builder.setNegativeButton(StringResources.ac_cancel);
+                builder.setOkButton(StringResources.ac_get_bvn, PalmPayLevelUpActivity::dialUssdCode);
+                builder.setCancelText(StringResources.ac_cancel);
                 builder.show();
             }
         });

@@ -57,15 +57,15 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                List<IdIdentityListRsp.DataBean> identityList = target.mIdentityList;
+                List<IdIdentityListRsp.DataBean> identityList = target.identityList;
                 if (identityList != null && !identityList.isEmpty()) {
-                    String[] names = new String[target.mIdentityList.size()];
-                    for (int index = 0; index < target.mIdentityList.size(); index++) {
-                        names[index] = target.mIdentityList.get(index).certificatesName;
+                    String[] names = new String[target.identityList.size()];
+                    for (int index = 0; index < target.identityList.size(); index++) {
+                        names[index] = target.identityList.get(index).certificatesName;
                     }
                     SingleChoiceDialog dialog = new SingleChoiceDialog(target);
                     dialog.setTitle(StringResources.ac_select_identity_type);
-                    int selectedIndex = target.mSelectedIdentityIndex;
+                    int selectedIndex = target.selectedIndex;
                     // A negative index means no type has been chosen yet, so the first entry is
                     // highlighted instead.
                     dialog.setSingleChoiceItems(names, selectedIndex >= 0 ? selectedIndex : 0,
@@ -98,8 +98,8 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                     if (TextUtils.isEmpty(lastNameInput != null ? lastNameInput.getEditText() : "")) {
                         target.mInputLastName.setError(target.getString(StringResources.core_msg_sth_is_empty,
                                 target.getString(StringResources.ac_last_name)));
-                    } else if (target.mIdentityList != null) {
-                        if (target.mSelectedIdentityIndex < 0) {
+                    } else if (target.identityList != null) {
+                        if (target.selectedIndex < 0) {
                             target.showIdentityError(true, target.getString(StringResources.ac_msg_select_identity_type));
                         } else {
                             EditText identityInput = target.mEditTextIdentity;
@@ -109,7 +109,7 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                             } else {
                                 identity = "";
                             }
-                            IdIdentityListRsp.DataBean bean = target.mIdentityList.get(target.mSelectedIdentityIndex);
+                            IdIdentityListRsp.DataBean bean = target.identityList.get(target.selectedIndex);
                             String rule = bean.rule;
                             // An empty rule and an empty identity number both lead to the "is
                             // empty" message, which names the selected certificate.
@@ -123,11 +123,11 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                                     target.showIdentityError(true, bean.errorMsg);
                                 }
                             } else {
-                                List<IdIdentityListRsp.DataBean> identityList = target.mIdentityList;
+                                List<IdIdentityListRsp.DataBean> identityList = target.identityList;
                                 int selectedIndex;
                                 IdIdentityListRsp.DataBean selectedBean;
                                 String certificatesName;
-                                if (identityList != null && (selectedIndex = target.mSelectedIdentityIndex) >= 0
+                                if (identityList != null && (selectedIndex = target.selectedIndex) >= 0
                                         && (selectedBean = identityList.get(selectedIndex)) != null) {
                                     certificatesName = selectedBean.certificatesName;
                                 } else {
@@ -151,9 +151,9 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                     // B".
                     req.identityName = (firstName != null ? firstName.getEditText() : "") + " "
                             + (lastName != null ? lastName.getEditText() : "");
-                    List<IdIdentityListRsp.DataBean> identityList = target.mIdentityList;
+                    List<IdIdentityListRsp.DataBean> identityList = target.identityList;
                     if (identityList != null) {
-                        int selectedIndex = target.mSelectedIdentityIndex;
+                        int selectedIndex = target.selectedIndex;
                         if (selectedIndex >= 0) {
                             IdIdentityListRsp.DataBean bean = identityList.get(selectedIndex);
                             if (bean != null) {

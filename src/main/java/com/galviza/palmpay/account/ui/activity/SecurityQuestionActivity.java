@@ -33,7 +33,7 @@ import app.base.BaseActivity;
 import account.ui.callback.SecurityQuestionDismissListener;
 import account.ui.callback.SecurityQuestionRetryClickListener;
 import app.autotrack.AutoTrackEvents;
-import app.client.modules.core.api.CoreApiClient;
+import app.merchant.api.ApiClient;
 import app.dialog2.ResultDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +79,7 @@ public class SecurityQuestionActivity extends BaseActivity
             showVerifyQuestionFragment();
         } else if (this.updateSecurity) {
             showLoadingDialog(true);
-            CoreApiClient.Holder.INSTANCE.service
+            ApiClient.Holder.INSTANCE.service
                     .queryMySecurityQuestion()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ public class SecurityQuestionActivity extends BaseActivity
             // a result page with a listener handles back itself
             CommonResultFragment.OnFragmentNextActionListener listener = cFragment.nextActionListener;
             if (listener != null) {
-                listener.onNext(cFragment.success);
+                listener.onNext(cFragment.showSuccess);
                 handled = true;
             }
         }

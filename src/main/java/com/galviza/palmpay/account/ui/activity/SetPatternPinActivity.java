@@ -243,7 +243,7 @@ public class SetPatternPinActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             // Returns to step 1 and clears the drawn result. failCount is left as it is.
             if (id == ResourceIds.sppa_reset_tv) {

@@ -239,7 +239,7 @@ public class SetTouchIdActivity extends BaseActivity implements FingerPrintHelpe
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             // Opens the pattern screen in force mode through the router and finishes. No result is
             // set here.

@@ -558,7 +558,7 @@ public class SetUserPhotoActivity extends BaseActivity
     private void uploadFile(File file) {
         // A missing or empty file fails before any upload is attempted; bPrivate is forwarded to
         // the uploader.
-        if (FileUtils.getFileLength(file) <= 0) {
+        if (FileUtils.getLength(file) <= 0) {
             gotoFail();
             return;
         }

@@ -256,15 +256,15 @@ public class VerificationPatternPinActivity1 extends BaseActivity implements Pat
             ConfirmAlertDialog dialog = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
             dialog.message = message;
             dialog.title = "Attention";
-            dialog.negativeText = "Later";
-            dialog.positiveText = "Logout";
-            dialog.negativeTextSize = -1.0f;
-            dialog.positiveTextSize = -1.0f;
-            dialog.negativeListener = null;
-            dialog.positiveListener = clickListener;
-            dialog.dismissListener = null;
-            dialog.autoDismiss = true;
-            dialog.contentGravity = 0;
+            dialog.cancelText = "Later";
+            dialog.okText = "Logout";
+            dialog.cancelTextSize = -1.0f;
+            dialog.okTextSize = -1.0f;
+            dialog.cancelListener = null;
+            dialog.okListener = clickListener;
+            dialog.setOnDismissListener(null);
+            // ConfirmAlertDialog always dismisses after a button is tapped.
+            dialog.gravity = 0;
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
@@ -297,7 +297,7 @@ public class VerificationPatternPinActivity1 extends BaseActivity implements Pat
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // "Forgot pattern" logs the user out.
             if (v.getId() == ResourceIds.sppa_forget_pattern_tv) {
                 logout(VerificationPatternPinActivity1.this);

@@ -37,7 +37,7 @@ public class VerifyBvnActivity extends BaseActivity {
     public void initData() {
 
         nextButton.setOnClickListener(v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             String bvn=bvnInput.getEditText();
             String localBvn= MainApplication.getInstance().getCurrentUser().getBvnCode();
             if(!TextUtils.isEmpty(bvn)&&bvn.equals(localBvn)){

@@ -106,35 +106,35 @@ public class CommonResultFragment extends Fragment {
     @AutoDataInstrumented
     public void onDestroy() {
         super.onDestroy();
-        AutoTrackEvents.trackFragmentDestroy(this);
+        AutoTrackEvents.checkFragmentName(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AutoTrackEvents.trackFragmentHiddenChanged(this, hidden);
+        AutoTrackEvents.trackFragmentResume(this, hidden);
     }
 
     @Override
     @AutoDataInstrumented
     public void onResume() {
         super.onResume();
-        AutoTrackEvents.trackFragmentResume(this);
+        AutoTrackEvents.trackFragmentIfVisible(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AutoTrackEvents.trackFragmentViewCreated(this, view);
+        AutoTrackEvents.tagFragmentView(this, view);
     }
 
     @Override
     @AutoDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        AutoTrackEvents.trackFragmentVisibleHint(this, isVisibleToUser);
+        AutoTrackEvents.trackFragmentVisibility(this, isVisibleToUser);
     }
 
 

@@ -91,7 +91,7 @@ public class SetBvnFragment extends BaseFragment {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 KeyboardUtils.hideSoftInput(getActivity());
                 //开始倒计时
                 mTextViewSendSms.setEnabled(false);
@@ -124,7 +124,7 @@ public class SetBvnFragment extends BaseFragment {
                                     } else {
                                         UpgradeAccountActivity upgradeActivity = SetBvnFragment.getHostActivity(SetBvnFragment.this);
                                         if (upgradeActivity != null) {
-                                            upgradeActivity.upgradeInfo.transactionReference = transactionReference;
+                                            upgradeActivity.bvnRequest.transactionReference = transactionReference;
                                         }
                                     }
                                 } catch (Exception e) {

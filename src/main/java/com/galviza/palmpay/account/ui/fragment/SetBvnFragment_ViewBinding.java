@@ -75,10 +75,10 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
                     target.mWebView.loadUrl("https://h5.wallet.example/#/promoter/NG/t&cs");
                     target.mViewAgreement.setVisibility(View.VISIBLE);
                 }
-                // The checked state is flipped by hand, and onAgreementChanged runs after the new
+                // The checked state is flipped by hand, and updateNextButton runs after the new
                 // state is in place.
                 target.mCheckAgreement.setChecked(!target.mCheckAgreement.isChecked());
-                target.onAgreementChanged();
+                target.updateNextButton();
             }
         });
         view = Utils.findRequiredView(source, ResourceIds.textViewTakePhoto, "field 'mTextViewTakePhoto' and method 'onMTextViewTakePhotoClicked'");
@@ -110,23 +110,23 @@ public class SetBvnFragment_ViewBinding implements Unbinder {
                 UpgradeAccountActivity activity = target.getUpgradeActivity();
                 boolean hasIdPhoto = false;
                 if (activity != null) {
-                    BvnVerifyReq req = activity.verifyReq;
+                    BvnVerifyReq req = activity.bvnRequest;
                     // A null or empty idPhoto counts as no photo.
                     if (req != null && !TextUtils.isEmpty(req.idPhoto)) {
                         hasIdPhoto = true;
                     }
                 }
                 if (hasIdPhoto) {
-                    target.showLoading(true);
+                    target.showLoading2(true);
                     UpgradeAccountActivity upgradeActivity = target.getUpgradeActivity();
                     if (upgradeActivity != null) {
-                        BvnVerifyReq verifyReq = upgradeActivity.verifyReq;
+                        BvnVerifyReq verifyReq = upgradeActivity.bvnRequest;
                         // If reading the phone number throws, the error is only logged and the
                         // request still goes out with whatever mobileNo it already held.
                         try {
                             verifyReq.mobileNo = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
                         } catch (Exception e) {
-                            Log.e(target.TAG, "verifyBvn: ", e);
+                            Log.e(target.tag, "verifyBvn: ", e);
                         }
                         TitleEditView bvnInput = target.mEditTextBvnInput;
                         // bvn is sent as null when the BVN field is not bound.

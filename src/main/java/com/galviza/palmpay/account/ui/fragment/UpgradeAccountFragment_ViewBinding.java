@@ -73,7 +73,7 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
                     activity = null;
 
                 if (activity != null) {
-                    BvnVerifyReq verifyReq = activity.verifyReq;
+                    BvnVerifyReq verifyReq = activity.bvnRequest;
                     // Each getBirthday call reads the same tagged Calendar, or an equal default,
                     // so the three parts always agree.
                     verifyReq.bornDay = target.getBirthday().get(Calendar.DAY_OF_MONTH);
@@ -89,7 +89,7 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
                     verifyReq.addressLine1 = address1;
                     verifyReq.addressLine2 = address2;
                     verifyReq.city = target.mViewCity.getEditText();
-                    activity.verifyReq = verifyReq;
+                    activity.bvnRequest = verifyReq;
                     // Move on to the BVN step in the activity's container
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -30,7 +30,7 @@ import net.ralmero.callback.SuccessObserver;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
 import app.mobile.wallet.core.utils.track.AutoTrackHelper;
-import app.text.format.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

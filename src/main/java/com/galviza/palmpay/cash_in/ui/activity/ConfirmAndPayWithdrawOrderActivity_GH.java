@@ -27,7 +27,7 @@ import com.galviza.palmpay.core.viewmodel.ModelItemFee;
 import com.galviza.palmpay.core.viewmodel.ModelUsePointsWithSwitch;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.text.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res.drawable.CashInColors;
 import app.res.drawable.DrawableIds;
 import app.res.drawable.ResLayouts;
@@ -181,7 +181,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AutoTrackEvents.trackViewClick(buttonView);
+                AutoTrackEvents.trackViewOnClick(buttonView);
                 refreshPreviewInfo();
             }
         });
@@ -192,7 +192,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == ViewIds.awcap_complete_btn) {
                 // This guard runs before any read of selectedBankCard.accountType below.

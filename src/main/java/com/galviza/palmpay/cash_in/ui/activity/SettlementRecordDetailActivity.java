@@ -88,14 +88,14 @@ public class SettlementRecordDetailActivity extends BaseActivity implements Comp
         mSettlementTitleView.icon.setImageResource(DrawableIds.bill_settlement_icon_white);
         mSettlementTitleView.downloadIcon.setVisibility(View.VISIBLE);
         mSettlementTitleView.downloadIcon.setOnClickListener(view -> {
-            AutoTrackEvents.onViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             // INVISIBLE rather than GONE keeps the icon out of the saved image without shifting
             // the title layout. onComplete shows it again.
             mSettlementTitleView.downloadIcon.setVisibility(View.INVISIBLE);
             DisplayUtils.saveReceiptImage(orderId, this, mSettleRootView);
         });
         mSettlementOriginNumTv.setOnClickListener(view -> {
-            AutoTrackEvents.onViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             CommonUtils.navigateBillDetail(orderDetail.transType,orderDetail.preOrderNo);
         });
     }
@@ -214,7 +214,7 @@ public class SettlementRecordDetailActivity extends BaseActivity implements Comp
 
     @AutoDataInstrumented
     public void onRetryClick(View view) {
-        AutoTrackEvents.onViewClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         loadOrderDetail();
     }
 }

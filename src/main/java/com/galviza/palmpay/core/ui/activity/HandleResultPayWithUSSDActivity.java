@@ -1,5 +1,7 @@
 package com.galviza.palmpay.core.ui.activity;
 
+import app.util.CommonUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -109,7 +111,7 @@ public class HandleResultPayWithUSSDActivity extends BaseActivity {
             if (vId == ViewIds.ciap_complete_btn){
                 if (tigoChannel){
                     if (!TextUtils.isEmpty(mobileChannel)) {
-                        String ussdCode = b.z.a_2.p(mobileChannel);
+                        String ussdCode = CommonUtils.getUssdCode(mobileChannel);
                         // Encoded so characters reserved in a URI survive inside the tel: number.
                         String encode = Uri.encode(ussdCode);
                         // ACTION_DIAL only opens the dialer with the number filled in. The user

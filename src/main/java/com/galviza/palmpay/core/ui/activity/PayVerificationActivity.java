@@ -1,5 +1,7 @@
 package com.galviza.palmpay.core.ui.activity;
 
+import app.util.CommonUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -329,7 +331,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         // The positive button finishes the activity rather than retrying in place, and the dialog
         // cannot be cancelled, so the button is the only way out.
         View.OnClickListener listener = view -> {
-            AutoTrackEvents.trackViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             finish();
         };
 
@@ -443,11 +445,11 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
                             .withString("business_data", checkPayResp.getData().getBusinessData())
                             .navigation();
                     if ("2".equals(payRequest.orderType)) {
-                        b.z.a_2.m();
+                        CommonUtils.postEventSeven();
                     }
 
                     if ("0".equals(payRequest.orderType)) {
-                        b.z.a_2.t("SEND_PAGE_SELECT_PAYMENT_METHOD_PAGE");
+                        CommonUtils.postEventSix("SEND_PAGE_SELECT_PAYMENT_METHOD_PAGE");
                     }
                     finish();
                     return;
@@ -486,7 +488,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         // The dialog is not cancelable, so confirming, which finishes the activity, is the only
         // way to leave it.
         View.OnClickListener confirmOnclickListener = view -> {
-            AutoTrackEvents.trackViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             finish();
         };
 
@@ -591,7 +593,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
                 int extVerifyMethod = jsonObject.optInt("extVerifyMethod");
                 String payerWalletChannel = jsonObject.optString("payerWalletChannel");
 
-                b.z.a_2.t("SEND_PAGE_SELECT_PAYMENT_METHOD_PAGE");
+                CommonUtils.postEventSix("SEND_PAGE_SELECT_PAYMENT_METHOD_PAGE");
                 if (extVerifyMethod == 1) {
                     //router to ussd page if extVerifyMethod=1
                     ARouter.getInstance().build("/airtime/result_page")
@@ -679,7 +681,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
             } catch (JSONException e) {
                 Log.e(TAG, "gotoCashInResultPage: ", e);
             }
-            b.z.a_2.m();
+            CommonUtils.postEventSeven();
             finish();
         } else if ("4".equals(payRequest.orderType)) {
             ARouter.getInstance().build("/loan/account/user_profile")
@@ -740,7 +742,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            b.z.a_2.n();
+            CommonUtils.postEventEight();
             reportPayDuration();
             finish();
         } else if ("17".equals(payRequest.orderType)){

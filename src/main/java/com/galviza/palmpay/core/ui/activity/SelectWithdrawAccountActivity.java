@@ -37,7 +37,7 @@ import net.ralmero.callback.ResultObserver;
 import app.prefs.UserPrefs;
 import api.callback.CloseClickListener;
 import app.dialog2.ConfirmAlertDialog;
-import app.support.common.util.RouteUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -74,7 +74,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int i = v.getId();
             if (i == ViewIds.aspm_bank_card_item) {
                 paymentBankCardDialog.setBankCards(bankCards);
@@ -100,7 +100,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
     };
 
     private void openAddBankCardPage() {
-        RouteUtils.navigate("/core/use_new_bank_account");
+        StringBuilderUtils.navigate("/core/use_new_bank_account");
         AnalyticsTracker.InstanceHolder.instance.logEventName(AnalyticsTracker.getPaymentEventName("3",false));
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.TextView;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -184,7 +184,7 @@ public class CheckPalmPayPinFragment extends BaseFragment implements KeyboardGri
         try {
             ((PayVerificationCallback) getActivity())
                     .verifyPayMethod(URLEncoder.encode(SecurityUtils.encodeBase64(verifyParam), "utf-8"), Integer.MAX_VALUE);
-            a_2.o();
+            CommonUtils.vibrate();
         } catch (Exception e) {
             Log.e(tag, "onAuthenticationSucceeded: ", e);
         }

@@ -146,35 +146,35 @@ public class CommonResultFragment extends Fragment {
     public void onDestroy() {
         // The lifecycle overrides below also report each event to AutoTrackEvents.
         super.onDestroy();
-        AutoTrackEvents.onFragmentDestroy(this);
+        AutoTrackEvents.checkFragmentName(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        AutoTrackEvents.onFragmentHiddenChanged(this, hidden);
+        AutoTrackEvents.trackFragmentResume(this, hidden);
     }
 
     @Override
     @AutoDataInstrumented
     public void onResume() {
         super.onResume();
-        AutoTrackEvents.onFragmentResume(this);
+        AutoTrackEvents.trackFragmentIfVisible(this);
     }
 
     @Override
     @AutoDataInstrumented
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AutoTrackEvents.onFragmentViewCreated(this, view);
+        AutoTrackEvents.tagFragmentView(this, view);
     }
 
     @Override
     @AutoDataInstrumented
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        AutoTrackEvents.setFragmentUserVisibleHint(this, isVisibleToUser);
+        AutoTrackEvents.trackFragmentVisibility(this, isVisibleToUser);
     }
 
     /**

@@ -208,7 +208,7 @@ public class CustomerCashInPendingActivity extends BasePresenterDialogFragment
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 CommonUtils.dialPhone(CustomerCashInPendingActivity.this,
                         CommonUtils.stripCountryCode(orderData.getAgentPhone()));
             }

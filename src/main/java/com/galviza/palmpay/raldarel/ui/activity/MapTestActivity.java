@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import b.b.k.j_2;
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.PolyUtil;
@@ -58,7 +58,7 @@ public class MapTestActivity extends j_2 implements MapFragment.OnActionListener
                 LatLng dest = new LatLng(22.53623011960854,113.95360607653858);
                 // This button calls the directions endpoint directly instead of going through the
                 // fragment.
-                MapsApiClient.SingletonHolder.instance.apiService.getRoute(a_2.a(origin),a_2.a(dest))
+                MapsApiClient.SingletonHolder.instance.apiService.getRoute(CommonUtils.latLngToString(origin),CommonUtils.latLngToString(dest))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver() {

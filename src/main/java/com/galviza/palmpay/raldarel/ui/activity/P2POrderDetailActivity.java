@@ -22,7 +22,7 @@ import com.galviza.palmpay.raldarel.ui.dialog.EvaluationDialog;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 
-import com.common.app.util.AppUtils;
+import app.util.StringBuilderUtils;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
@@ -123,7 +123,7 @@ public class P2POrderDetailActivity extends BaseActivity {
         staffNameItem = findViewById(R.id.atubd_staff_name);
         // Branch and staff rows are shown only when this check fails. bindOrderDetail can hide
         // them but never shows them, so this decides their visibility when a branch is present.
-        if (!AppUtils.isFirstProfitPayment()) {
+        if (!StringBuilderUtils.isFirstProfitPayment()) {
             branchItem.setVisibility(View.VISIBLE);
             staffNameItem.setVisibility(View.VISIBLE);
         }
@@ -168,7 +168,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 RequestOptions requestOptions = new RequestOptions();
                 Glide.with(activity.detailTitle.ivIcon)
                         .load(Uri.parse(bean.customerHeadImage))
-                        .apply(((RequestOptions) AppUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
+                        .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
                         .into(activity.detailTitle.ivIcon);
             } else {
                 activity.detailTitle.ivIcon.setImageResource(R.drawable.avatar_example);
@@ -180,7 +180,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 RequestOptions requestOptions = new RequestOptions();
                 Glide.with(activity.detailTitle.ivIcon)
                         .load(Uri.parse(bean.agentHeadImage))
-                        .apply(((RequestOptions) AppUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
+                        .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
                         .into(activity.detailTitle.ivIcon);
             } else {
                 activity.detailTitle.ivIcon.setImageResource(R.drawable.avatar_example);
@@ -269,7 +269,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 // Sign of the header amount, by viewer and type: customer cash in is "+"; agent
                 // cash in is "-"; customer cash out is "-"; agent cash out is "+". Where
                 // hasOriginalOrder is true, the "-" cases switch to "+".
-                AppUtils.appendAmountAndSetText(bean.customerReceiveAmount, AppUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                StringBuilderUtils.appendAmountAndSetText(bean.customerReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
                 activity.amountList.fee.tvTitle.setText(R.string.core_fee);
                 activity.amountList.fee.tvTitle.setAllCaps(true);
                 activity.amountList.fee.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentFee));
@@ -304,9 +304,9 @@ public class P2POrderDetailActivity extends BaseActivity {
 
             } else {
                 if (activity.hasOriginalOrder(bean)) {
-                    AppUtils.appendAmountAndSetText(bean.agentPayAmount, AppUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
                 } else {
-                    AppUtils.appendAmountAndSetText(bean.agentPayAmount, AppUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
                 }
                 activity.amountList.fee.tvTitle.setText(R.string.core_fee);
                 activity.amountList.fee.tvTitle.setAllCaps(true);
@@ -348,9 +348,9 @@ public class P2POrderDetailActivity extends BaseActivity {
             activity.billTypeItem.tvContent.setText(R.string.p2p_cash_out_text);
             if (!activity.isAgent) {
                 if (activity.hasOriginalOrder(bean)) {
-                    AppUtils.appendAmountAndSetText(bean.customerPayAmount, AppUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
                 } else {
-                    AppUtils.appendAmountAndSetText(bean.customerPayAmount, AppUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
                 }
                 activity.amountList.fee.tvTitle.setText(R.string.core_fee);
                 activity.amountList.fee.tvTitle.setAllCaps(true);
@@ -382,7 +382,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 activity.amountList.palmpayPayment.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
                 activity.amountList.palmpayPayment.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
             } else {
-                AppUtils.appendAmountAndSetText(bean.agentReceiveAmount, AppUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                StringBuilderUtils.appendAmountAndSetText(bean.agentReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
                 // An agent viewing a cash out sees the customer's fee and VAT.
                 activity.amountList.fee.tvTitle.setText(R.string.core_fee);
                 activity.amountList.fee.tvTitle.setAllCaps(true);

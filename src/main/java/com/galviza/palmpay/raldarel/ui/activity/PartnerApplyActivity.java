@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.base2.BaseActivity;
 import app.layout.ViewHeightAdjuster;
-import app.navigation.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.analytics.AnalyticsTracker;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
-import app.navigation.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
 import app.res3.StringResources;

@@ -12,7 +12,7 @@ import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.raldarel.bean.rsp.SupporterApplicationStateRsp;
 import com.galviza.palmpay.raldarel.contract.SupporterEntryContract;
 
-import app.common.router.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import app.config.AppConstants;

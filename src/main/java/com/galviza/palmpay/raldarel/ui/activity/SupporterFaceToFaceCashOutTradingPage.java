@@ -20,7 +20,7 @@ import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-import app.common.router.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;

@@ -413,7 +413,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
         if(unbinder!=null)
             unbinder.unbind();
         if (shortUrlManager != null) {
-            shortUrlManager.destroy();
+            shortUrlManager.release();
         }
     }
 

@@ -39,6 +39,7 @@ import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.send_money.R;
 import com.galviza.palmpay.send_money.R2;
 import sendmoney.api.SendMoneyApi;
+import sendmoney.ui.receipt.OriginalOrderLinkSpan;
 import com.galviza.palmpay.send_money.bean.ApplyVoucherResp;
 import com.galviza.palmpay.send_money.bean.CancelVoucherReq;
 import com.galviza.palmpay.send_money.bean.TradeRecordDetailResp;
@@ -48,7 +49,7 @@ import app.payment.display.AmountFormatter;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.common.router.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -324,10 +325,10 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
 
                 // The payment and total rows are made bold on every successful response, for both
                 // views.
-                mRecordPaymentAmount.titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mRecordPaymentAmount.contentTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mRecordTotalAmount.titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                mRecordTotalAmount.contentTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mRecordPaymentAmount.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mRecordPaymentAmount.content.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mRecordTotalAmount.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mRecordTotalAmount.content.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 if (orderType == 1) {
                     mRecordAmount.setText(CommonUtils.formatMinusAmount(recordDetail.payAmount));
@@ -524,7 +525,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                                         ContextCompat.getColor(this, R.color.base_purple_1_color)),
                                 s.length() - recordDetail.originalOrderId.length(),
                                 s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        span.setSpan(new RevokeOriginalOrderLinkSpan(this),
+                        span.setSpan(new OriginalOrderLinkSpan(this),
                                 s.length() - recordDetail.originalOrderId.length(),
                                 s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         mOriginOrderNum.setText(span);
@@ -760,7 +761,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     // Copy puts the intent's orderId on the clipboard, the same id shown as the
                     // trading number. These listeners are set only in the payer view.
                     mCpyBtn.setOnClickListener(v -> {
-                        AutoTrackEvents.trackViewClick(v);
+                        AutoTrackEvents.trackViewOnClick(v);
                         ClipboardUtils.copyText(orderId);
                         ToastUtils.showShort(getString(R.string.sm_copied_to_clipboard));
                     });
@@ -777,7 +778,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     if ("Completed".equals(recordDetail.orderStatusDesc)) {
                         mReceiptBtn.setVisibility(View.VISIBLE);
                         mReceiptBtn.setOnClickListener(v -> {
-                            AutoTrackEvents.trackViewClick(v);
+                            AutoTrackEvents.trackViewOnClick(v);
                             startActivity(
                                     new Intent(this, TransactionReceiptActivity.class)
                                             .putExtra("orderId", orderId)

@@ -26,7 +26,7 @@ import sendmoney.ui.receipt.view.ElectricityBillDetailCallback;
 import sendmoney.ui.receipt.view.ReceiptViewHolder;
 import sendmoney.ui.receipt.view.TransferDetailCallback;
 import sendmoney.ui.receipt.view.WaterBillDetailCallback;
-import app.shared.lang.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.Observable;

@@ -312,8 +312,8 @@ public class TransferConfirmActivity extends BasePaySelectActivity
 
         previewPayInfoReq2.setTransType("89");
         previewPayInfoReq2.setPayAccountType("8");
-        // extraAmount is held in cents and sent as a double, e.g. 150 cents becomes 1.5.
-        previewPayInfoReq2.setExtraAmount(CommonUtils.centsToDouble(extraAmount));
+        // extraAmount is held as a double and sent in cents, e.g. 1.5 becomes 150.
+        previewPayInfoReq2.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
 
         // The "8" payer type set above holds only until a method is selected;
         // refreshPreviewPayInfo overwrites it from the selected method.
@@ -327,7 +327,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
 
     public final void refreshPreviewPayInfo() {
         if (selectedMethod != null) {
-            previewPayInfoReq2.setExtraAmount(CommonUtils.centsToDouble(extraAmount));
+            previewPayInfoReq2.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
             // This payType mapping (1, 2, 33, other) applies only to the preview request. The
             // limit query in onViewClick maps payType with its own table.
             previewPayInfoReq2.setPayAccountType(
@@ -377,7 +377,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                AutoTrackEvents.trackView(compoundButton);
+                AutoTrackEvents.trackViewOnClick(compoundButton);
                 // The flag is written before the refresh so the new preview reflects the toggle.
                 previewPayInfoReq2.setRedeemPoint(checked);
                 showLoadingDialog(true);

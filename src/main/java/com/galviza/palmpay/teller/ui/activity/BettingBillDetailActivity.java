@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.util.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
@@ -86,7 +86,7 @@ public class BettingBillDetailActivity extends BaseActivity {
         customServiceText = findViewById(R.id.textViewCustomService);
 
         // Only the total row's title is bold.
-        amountList.total.titleTv.setTypeface(Typeface.DEFAULT_BOLD);
+        amountList.total.title.setTypeface(Typeface.DEFAULT_BOLD);
 
         billDetailTitle = findViewById(R.id.atubd_title_info_area);
         billDetailTitle.icon.setImageResource(R.drawable.cv_bill_betting);
@@ -177,13 +177,13 @@ public class BettingBillDetailActivity extends BaseActivity {
                                 }
 
                                 MainApplication.getCurrencySymbol();
-                                amountList.productAmount.contentTv.setText(CommonUtils.formatCurrencyAmountSpaced(data.businessAmount));
-                                amountList.pointsUsed.contentTv.setText(CommonUtils.formatPrefixed(data.loyaltyPoint));
-                                amountList.pointsEarned.contentTv.setText(CommonUtils.formatPrefixed(data.returnPoint));
-                                amountList.fee.contentTv.setText(CommonUtils.formatCurrencyAmountSpaced(data.payFee));
-                                amountList.vat.contentTv.setText(CommonUtils.formatCurrencyAmount(data.vatFee));
-                                amountList.total.contentTv.setText(CommonUtils.formatCurrencyAmountSpaced(data.payAmount));
-                                amountList.cashCommission.contentTv.setText(CommonUtils.formatCurrencyAmount(data.returnAmount));
+                                amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.businessAmount));
+                                amountList.pointsUsed.content.setText(CommonUtils.formatPrefixed(data.loyaltyPoint));
+                                amountList.pointsEarned.content.setText(CommonUtils.formatPrefixed(data.returnPoint));
+                                amountList.fee.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.payFee));
+                                amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(data.vatFee));
+                                amountList.total.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.payAmount));
+                                amountList.cashCommission.content.setText(CommonUtils.formatCurrencyAmount(data.returnAmount));
                                 billTypeView.contentTv.setText(R.string.qt_betting_bills);
                                 billDetailTitle.tradeState.setText(data.orderStatusDesc);
                                 billDetailTitle.tradeState.setTextColor(Color.WHITE);
@@ -275,7 +275,7 @@ public class BettingBillDetailActivity extends BaseActivity {
         builder.setTitle(R.string.core_title_error_info);
         builder.message = msg;
         builder.setOkButton(R.string.core_try_again, view -> {
-            AutoTrackEvents.trackViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             activity.loadOrderDetail();
         });
         builder.show();

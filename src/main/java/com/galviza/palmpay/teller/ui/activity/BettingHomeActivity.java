@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.util.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.autotrack.AutoTrackEvents;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
@@ -148,7 +148,7 @@ public class BettingHomeActivity extends BaseActivity {
         contentBinding.headerImage.setLayoutParams(topImageLp);
 
         contentBinding.bettingText.setOnClickListener(view -> {
-            AutoTrackEvents.trackViewClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             ARouter.getInstance().build("/quick_teller/pick_biller").withString("categoryId", "8").navigation();
         });
 

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.util.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.main.modules.teller.R;
 
 /**

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
-import com.router.common.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.bill.select.MobileWalletGridAdapter;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpay.util.constant.PhoneContactUtil;
 
 import app.util.CommonUtils;
-import com.router.common.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.bill.select.MobileWalletGridAdapter;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
@@ -37,7 +37,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.CacheWriter;
 import app.analytics.DiskCache;
 import app.analytics.DisplayUtils;
-import com.wallet.app.core.utils.PhoneFormatUtils;
+import app.core.util.PhoneNumberUtils;
 import app.autotrack.AutoTrackEvents;
 import com.wallet.app.teller.R;
 import teller.bill.callback.BundleHomeNgSubscriber;
@@ -177,7 +177,7 @@ public class BuyBundleHomePageNG extends BaseActivity {
             // system contacts
             String phoneNumber = PhoneContactUtil.getPhoneContacts(data.getData())[1];
             // Normalizes the raw number before it is trimmed to nine or ten digits.
-            phoneNumber = PhoneFormatUtils.normalizeContactNumber(phoneNumber);
+            phoneNumber = PhoneNumberUtils.normalizeContactNumber(phoneNumber);
             if (MainApplication.isTanzania() || MainApplication.isGhana()) {
                 phoneInputArea.phoneInput.setText(DisplayUtils.normalizeNineDigits(phoneNumber));
             } else {

@@ -39,7 +39,7 @@ import app.res5.ViewIds;
 import app.teller.api.TellerApiClient;
 import teller.recentbiller.ConfirmPaymentOrderPresenter;
 import app.teller.util.BillerNameFormatter;
-import pay.support.generated.outline.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -183,7 +183,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
             }
             req.setServiceType(serviceType);
         }
-        req.setExtraAmount(CommonUtils.isTimeExpired(extraAmount));
+        req.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
 
         String transType;
         switch (paymentItem.categoryId) {
@@ -222,7 +222,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
             return "15";
         }
 
-        return mapPayTypeToOrderType(method.payType);
+        return mapPayType(method.payType);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
         // Shows zero until the first preview result arrives.
         mTextViewPayAmount.setText(formatAmount(0));
 
-        (payInfoReq = buildPreviewRequest(true, "")).payerAccountType = "15";
+        (previewPayInfoReq = buildPreviewRequest(true, "")).payerAccountType = "15";
     }
 
 

@@ -62,7 +62,7 @@ public class ConfirmPaymentOrderActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onItemPaymentMethodClicked();
+        target.showPaymentDialog();
       }
     });
     view = Utils.findRequiredView(source, ViewIds.textViewNext, "field 'mTextViewNext' and method 'onViewClicked'");

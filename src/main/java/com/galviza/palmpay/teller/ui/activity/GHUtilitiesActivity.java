@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.utils.route.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
 import app.res5.LayoutRes;

@@ -3,7 +3,7 @@ package com.galviza.palmpay.teller.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.utils.route.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.analytics.AnalyticsTracker;
 import app.res5.ViewIds;
 

@@ -32,7 +32,7 @@ import app.dialog.GuideDialog;
 import app.pos.support.ReceiptPrinter;
 import app.analytics.DisplayUtils;
 import com.shared.base.teller.R;
-import com.shared.base.widget.item.ItemViewHolder;
+import app.mobile.lib.widget.holder.ResultRowHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -70,9 +70,9 @@ public class HandleResultActivity extends BaseActivity {
     public TextView receiptBtn;
     public Button printBtn;
 
-    public ItemViewHolder recipientHolder;
-    public ItemViewHolder amountHolder;
-    public ItemViewHolder pointsHolder;
+    public ResultRowHolder recipientHolder;
+    public ResultRowHolder amountHolder;
+    public ResultRowHolder pointsHolder;
 
     public QTResult qtResult;
     public OrderDetailRsp.DataBean orderData;
@@ -137,9 +137,9 @@ public class HandleResultActivity extends BaseActivity {
         receiptBtn = findViewById(R.id.receipt_btn);
         printBtn = findViewById(R.id.print_btn);
 
-        recipientHolder = new ItemViewHolder(recipientItem);
-        amountHolder = new ItemViewHolder(amountItem);
-        pointsHolder = new ItemViewHolder(pointsEarnedItem);
+        recipientHolder = new ResultRowHolder(recipientItem);
+        amountHolder = new ResultRowHolder(amountItem);
+        pointsHolder = new ResultRowHolder(pointsEarnedItem);
 
         recipientHolder.titleTv.setText("Recipient");
         amountHolder.titleTv.setText(R.string.core_amount);
@@ -291,13 +291,13 @@ public class HandleResultActivity extends BaseActivity {
             // Also kept on the field, not only used for display.
             orderNo = orderObj.optString("orderNo");
 
-            phoneStr = DisplayUtils.safeText(phoneStr);
-            phoneNameStr = DisplayUtils.safeText(phoneNameStr);
-            payerBankNameStr = DisplayUtils.safeText(payerBankNameStr);
-            payerCardNoStr = DisplayUtils.safeText(payerCardNoStr);
-            payerBankCodeStr = DisplayUtils.safeText(payerBankCodeStr);
-            DisplayUtils.safeText(payerAccountId);
-            orderNo = DisplayUtils.safeText(orderNo);
+            phoneStr = DisplayUtils.nullToEmpty(phoneStr);
+            phoneNameStr = DisplayUtils.nullToEmpty(phoneNameStr);
+            payerBankNameStr = DisplayUtils.nullToEmpty(payerBankNameStr);
+            payerCardNoStr = DisplayUtils.nullToEmpty(payerCardNoStr);
+            payerBankCodeStr = DisplayUtils.nullToEmpty(payerBankCodeStr);
+            DisplayUtils.nullToEmpty(payerAccountId);
+            orderNo = DisplayUtils.nullToEmpty(orderNo);
 
             // Amounts are stored and passed to formatAmount as longs, unchanged.
             totalAmount = orderObj.optLong("totalAmount");
@@ -307,7 +307,7 @@ public class HandleResultActivity extends BaseActivity {
             // only "5_1" is data bundle
             if ("5_1".equals(subOrderType)) {
                 recipientHolder.titleTv.setText("Recipient");
-                recipientHolder.valueTv.setText(DisplayUtils.formatNameAndPhone(phoneNameStr, phoneStr));
+                recipientHolder.valueTv.setText(CommonUtils.truncateWithSuffix(phoneNameStr, phoneStr));
             } else {
                 recipientHolder.valueTv.setText(utilityNumber);
                 recipientHolder.titleTv.setText(getString(R.string.core_user_id));
@@ -327,12 +327,12 @@ public class HandleResultActivity extends BaseActivity {
                 paymentMethodItem.setValueText(getString(R.string.core_palmpay_payment_name));
             } else if (channel == 2) {
                 ModelPaymentMethodItem item = paymentMethodItem;
-                String cardNoText = CommonUtils.formatCardNo(payerCardNoStr);
-                TextView nameTv = item.nameTv;
+                String cardNoText = DisplayUtils.formatCardNumber(payerCardNoStr);
+                TextView nameTv = item.titleTv;
                 if (nameTv != null) {
                     nameTv.setText(payerBankNameStr);
                 }
-                TextView detailTv = item.detailTv;
+                TextView detailTv = item.valueTv;
                 if (detailTv != null) {
                     detailTv.setText(cardNoText);
                 }
@@ -443,12 +443,12 @@ public class HandleResultActivity extends BaseActivity {
         if (isDataBundleOrder()) {
             logoType = "DATA BUNDLE TICKET";
             subscriberName = orderData.phoneName;
-            subscriberNumber = DisplayUtils.formatPhone(orderData.phone);
+            subscriberNumber = DisplayUtils.formatPhoneGrouping(orderData.phone);
             subscriberNo = null;
-            amount = CommonUtils.formatAmountText(orderData.payAmount);
+            amount = CommonUtils.formatCurrencyAmount(orderData.payAmount);
             token = null;
             recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
+            recipientNumber = DisplayUtils.formatPhoneGrouping(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Data Bundle";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);
@@ -457,31 +457,31 @@ public class HandleResultActivity extends BaseActivity {
             subscriberName = orderData.billerName;
             subscriberNumber = orderData.customerId;
             subscriberNo = null;
-            amount = CommonUtils.formatAmountText(orderData.payAmount);
+            amount = CommonUtils.formatCurrencyAmount(orderData.payAmount);
             token = null;
             recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
+            recipientNumber = DisplayUtils.formatPhoneGrouping(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Betting Bill";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);
         } else if (isWaterOrder()) {
             logoType = "WATER BILL TICKET";
             subscriberName = orderData.billerName;
-            subscriberNumber = CommonUtils.formatCustomerId(orderData.customerId);
+            subscriberNumber = DisplayUtils.nullToEmpty(orderData.customerId);
             subscriberNo = null;
-            amount = CommonUtils.formatAmountText(orderData.payAmount);
+            amount = CommonUtils.formatCurrencyAmount(orderData.payAmount);
             token = orderData.rechargePIN;
             recipientName = MainApplication.getInstance().getCurrentUser().getNickName();
-            recipientNumber = DisplayUtils.formatPhone(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
+            recipientNumber = DisplayUtils.formatPhoneGrouping(MainApplication.getInstance().getCurrentUser().getPhoneNumber());
             product = "Water Bill";
             reference = orderData.orderNo;
             dateTime = CommonUtils.formatDateTime(orderData.createTime);
         } else if (isElectricityOrder()) {
             logoType = "ELECTRICITY BILL TICKET";
             subscriberName = orderData.billerName;
-            subscriberNumber = CommonUtils.formatCustomerId(orderData.customerId);
+            subscriberNumber = DisplayUtils.nullToEmpty(orderData.customerId);
             subscriberNo = null;
-            amount = CommonUtils.formatAmountText(orderData.businessAmount);
+            amount = CommonUtils.formatCurrencyAmount(orderData.businessAmount);
             token = orderData.rechargePIN;
             recipientName = null;
             recipientNumber = null;
@@ -491,9 +491,9 @@ public class HandleResultActivity extends BaseActivity {
         } else if (isTvOrder()) {
             logoType = "TV BILL TICKET";
             subscriberName = orderData.billerName;
-            subscriberNumber = CommonUtils.formatCustomerId(orderData.customerId);
+            subscriberNumber = DisplayUtils.nullToEmpty(orderData.customerId);
             subscriberNo = null;
-            amount = CommonUtils.formatAmountText(orderData.businessAmount);
+            amount = CommonUtils.formatCurrencyAmount(orderData.businessAmount);
             token = null;
             recipientName = null;
             recipientNumber = null;

@@ -1,5 +1,8 @@
 package com.galviza.palmpay.teller.ui.activity;
 
+import app.util.StringBuilderUtils;
+import app.util.CommonUtils;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Color;
 import android.net.Uri;
@@ -163,9 +166,9 @@ public class InsuranceBillDetailActivity extends BaseActivity {
                 // The reference number shows the local orderNo, not a field of the response.
                 insuranceBillDetailActivity.tradingNumberText.setText(insuranceBillDetailActivity.getString(R.string.core_reference_no, insuranceBillDetailActivity.orderNo));
                 insuranceBillDetailActivity.orderDateText.setText(insuranceBillDetailActivity.getString(R.string.core_transaction_date
-                        , b.z.a_2.h(data.createTime)));
+                        , CommonUtils.formatDateTime(data.createTime)));
                 insuranceBillDetailActivity.postDateText.setText(insuranceBillDetailActivity.getString(R.string.core_post_date
-                        , b.z.a_2.h(data.updateTime)));
+                        , CommonUtils.formatDateTime(data.updateTime)));
                 insuranceBillDetailActivity.userIdMessage.contentTv.setText(data.customerId);
 
                 //set Fee
@@ -209,7 +212,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
                             data.billerName,
                             data.paymentItemName));
                 }
-                d.c.a.a.a_2.a(data.payAmount, d.c.a.a.a_2.b("-"), insuranceBillDetailActivity.titleInfo.tradeAmount);
+                StringBuilderUtils.appendAndSetText(data.payAmount, StringBuilderUtils.newBuilder("-"), insuranceBillDetailActivity.titleInfo.tradeAmount);
                 if (data.orderStatus == 1) {
                     insuranceBillDetailActivity.titleInfo.shareIcon.setVisibility(View.GONE);
                     insuranceBillDetailActivity.titleInfo.shareIcon.setOnClickListener(new InsuranceBillDetailClickListener(insuranceBillDetailActivity, data));
@@ -217,18 +220,18 @@ public class InsuranceBillDetailActivity extends BaseActivity {
                 ModelAmountList amountList = insuranceBillDetailActivity.amountList;
                 // Money rows are prefixed with the currency symbol and a space, and point rows
                 // with "P ". The total row shows payAmount, the same value as the header amount.
-                d.c.a.a.a_2.a(data.businessAmount,
-                        d.c.a.a.a_2.b(currencySymbol, " "), amountList.productAmount.contentTv);
-                d.c.a.a.a_2.a(d.c.a.a.a_2.b("P "),
-                        data.loyaltyPoint, amountList.pointsUsed.contentTv);
-                d.c.a.a.a_2.a(d.c.a.a.a_2.b("P "),
-                        data.returnPoint, amountList.pointsEarned.contentTv);
-                d.c.a.a.a_2.a(data.payFee,
-                        d.c.a.a.a_2.b(currencySymbol, " "), amountList.fee.contentTv);
-                d.c.a.a.a_2.a(data.vatFee,
-                        d.c.a.a.a_2.b(currencySymbol, " "), amountList.vat.contentTv);
-                d.c.a.a.a_2.a(data.payAmount,
-                        d.c.a.a.a_2.b(currencySymbol, " "), amountList.total.contentTv);
+                StringBuilderUtils.appendAndSetText(data.businessAmount,
+                        StringBuilderUtils.joinBuilder(currencySymbol, " "), amountList.productAmount.content);
+                StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "),
+                        data.loyaltyPoint, amountList.pointsUsed.content);
+                StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "),
+                        data.returnPoint, amountList.pointsEarned.content);
+                StringBuilderUtils.appendAndSetText(data.payFee,
+                        StringBuilderUtils.joinBuilder(currencySymbol, " "), amountList.fee.content);
+                StringBuilderUtils.appendAndSetText(data.vatFee,
+                        StringBuilderUtils.joinBuilder(currencySymbol, " "), amountList.vat.content);
+                StringBuilderUtils.appendAndSetText(data.payAmount,
+                        StringBuilderUtils.joinBuilder(currencySymbol, " "), amountList.total.content);
 
                 insuranceBillDetailActivity.titleInfo.tradeState.setText(data.orderStatusDesc);
                 insuranceBillDetailActivity.titleInfo.tradeState.setTextColor(Color.WHITE);
@@ -252,7 +255,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
                 if (data.orderStatus == 2) {
 
                     insuranceBillDetailActivity.customServiceText.setVisibility(View.VISIBLE);
-                    insuranceBillDetailActivity.customServiceText.setText(b.z.a_2.h());
+                    insuranceBillDetailActivity.customServiceText.setText(CommonUtils.getContactSupportText());
                     insuranceBillDetailActivity.customServiceText.setOnClickListener(InsuranceBillDetailActivity::onCallMeClick);
                 }
 
@@ -297,7 +300,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
 
     @AutoDataInstrumented
     public static void onCallMeClick(View view) {
-        d.c.a.a.a_2.a(view, "/main/callme");
+        StringBuilderUtils.navigateFromView(view, "/main/callme");
     }
 
     public static void showRetryDialog(InsuranceBillDetailActivity insuranceBillDetailActivity, String message) {

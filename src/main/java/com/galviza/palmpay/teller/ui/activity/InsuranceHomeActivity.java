@@ -1,5 +1,6 @@
 package com.galviza.palmpay.teller.ui.activity;
 
+import app.util.StringBuilderUtils;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -76,7 +77,7 @@ public class InsuranceHomeActivity extends BaseActivity {
         // Opens the record list filtered by orderType "05", the same target as the History text
         // view.
         if (itemId == R.id.menu_history) {
-            d.c.a.a.a_2.b("/quick_teller/record_list", "orderType"
+            StringBuilderUtils.navigate("/quick_teller/record_list", "orderType"
                     , "05");
         }
         return super.onOptionsItemSelected(item);

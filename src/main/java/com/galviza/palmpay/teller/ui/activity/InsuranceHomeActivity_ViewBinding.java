@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import d.c.a.a.a_2;
+import app.util.StringBuilderUtils;
 import app.wallet.modules.teller.R;
 
 public class InsuranceHomeActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class InsuranceHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        a_2.b("/quick_teller/pick_biller", "categoryId", "7");
+        StringBuilderUtils.navigate("/quick_teller/pick_biller", "categoryId", "7");
       }
     });
     view = Utils.findRequiredView(source, R.id.textViewHistory, "method 'onTextViewHistoryClicked'");
@@ -42,7 +42,7 @@ public class InsuranceHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        a_2.b("/quick_teller/record_list", "orderType", "05");
+        StringBuilderUtils.navigate("/quick_teller/record_list", "orderType", "05");
       }
     });
   }

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.teller.ui.activity;
 
+import app.util.StringBuilderUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -135,10 +136,10 @@ public class InternetBillDetailActivity extends BaseActivity {
      */
     @AutoDataInstrumented
     public static void onCallMeTap(View view) {
-        d.c.a.a.a_2.a(view, "/main/callme");
+        StringBuilderUtils.navigateFromView(view, "/main/callme");
     }
     @AutoDataInstrumented
     public static void onCallMeClick(View view) {
-        d.c.a.a.a_2.a(view, "/main/callme");
+        StringBuilderUtils.navigateFromView(view, "/main/callme");
     }
 }

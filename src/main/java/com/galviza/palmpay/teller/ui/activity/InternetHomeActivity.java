@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.common.router.util.RouterUtils;
+import app.util.StringBuilderUtils;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
@@ -133,13 +133,13 @@ public class InternetHomeActivity extends BaseActivity {
 
     @OnClick(R.id.textViewTv)
     protected void onTextViewTvClicked() {
-        RouterUtils.navigate("/quick_teller/pick_biller", "categoryId", "5");
+        StringBuilderUtils.navigate("/quick_teller/pick_biller", "categoryId", "5");
     }
 
     @OnClick(R.id.textViewHistory)
     protected void onTextViewHistoryClicked() {
         // Order type "03" must stay the same as in the history menu item in onOptionsItemSelected.
-        RouterUtils.navigate("/quick_teller/record_list", "orderType", "03");
+        StringBuilderUtils.navigate("/quick_teller/record_list", "orderType", "03");
     }
 
     public final void setFavoriteEnabled(boolean enabled) {
@@ -184,7 +184,7 @@ public class InternetHomeActivity extends BaseActivity {
         AutoTrackEvents.trackMenuItemClick(this, item);
         // Any other menu item falls through to the superclass unchanged.
         if (item.getItemId() == R.id.menu_history) {
-            RouterUtils.navigate("/quick_teller/record_list", "orderType", "03");
+            StringBuilderUtils.navigate("/quick_teller/record_list", "orderType", "03");
         }
         return super.onOptionsItemSelected(item);
     }

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.shared.util.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.teller.bean.AddFavoriteReq;
@@ -238,7 +238,7 @@ public class PickPaymentItemActivity extends BasePresenterDialogFragment impleme
             public UtilitiesItemViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
-                itemView.setOnClickListener(itemClickListener);
+                itemView.setOnClickListener(clickListener);
             }
         }
 
@@ -253,7 +253,7 @@ public class PickPaymentItemActivity extends BasePresenterDialogFragment impleme
             public ItemViewHolder(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
-                itemView.setOnClickListener(itemClickListener);
+                itemView.setOnClickListener(clickListener);
                 // The star stays in its layout's default visibility and takes no clicks unless the
                 // category is "2" or "5".
                 if ("2".equals(PickPaymentItemActivity.this.categoryId)

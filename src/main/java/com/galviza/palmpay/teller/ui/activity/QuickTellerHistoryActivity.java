@@ -114,15 +114,15 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
         // Any type other than "01", "02", "04" or "05", including "03" and null, gets the internet
         // title.
         if ("01".equals(orderType)) {// 水电费账单
-            titleBar.titleText.setText(R.string.qt_utilities_history);
+            titleBar.titleTv.setText(R.string.qt_utilities_history);
         } else if ("02".equals(orderType)) {// 电视费账单
-            titleBar.titleText.setText(R.string.qt_cable_tv_history);
+            titleBar.titleTv.setText(R.string.qt_cable_tv_history);
         } else if ("04".equals(orderType)) {// 流量费账单
-            titleBar.titleText.setText(R.string.qt_buy_bundle_history);
+            titleBar.titleTv.setText(R.string.qt_buy_bundle_history);
         }else if ("05".equals(orderType)) {// 保险费账单
-            titleBar.titleText.setText(R.string.qt_insurance_history);
+            titleBar.titleTv.setText(R.string.qt_insurance_history);
         } else {// 网费账单
-            titleBar.titleText.setText(R.string.qt_internet_history);
+            titleBar.titleTv.setText(R.string.qt_internet_history);
         }
     }
 
@@ -179,8 +179,8 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
         // The empty view is created on the first response only and reused after that.
         if(recordList.getEmptyView() == null) {
             ModelEmptyView emptyView = new ModelEmptyView(this);
-            emptyView.tipsText.setText("No information");
-            emptyView.emptyImage.setImageResource(R.drawable.cv_empty_bill_list);
+            emptyView.messageText.setText("No information");
+            emptyView.imageIcon.setImageResource(R.drawable.cv_empty_bill_list);
             recordList.setEmptyView(emptyView);
         }
         if(data != null && data.data != null && data.data.list != null) {

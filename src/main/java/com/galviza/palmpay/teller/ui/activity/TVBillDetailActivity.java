@@ -19,7 +19,7 @@ import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.galviza.palmpay.teller.bean.OrderDetailRsp;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.shared.text.utils.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
@@ -180,24 +180,24 @@ public class TVBillDetailActivity extends BaseActivity {
                                     billDetailTitle.shareIcon.setVisibility(View.GONE);
                                     billDetailTitle.shareIcon.setOnClickListener(new TVBillDetailClickListener(TVBillDetailActivity.this, detailBean));
                                 }
-                                amountList.productAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.businessAmount));
+                                amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(detailBean.businessAmount));
                                 // The extra amount row appears only for a positive value. Zero or
                                 // less hides the row.
                                 if (detailBean.extraAmount > 0) {
-                                    amountList.extraAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.extraAmount));
+                                    amountList.extraAmount.content.setText(CommonUtils.formatCurrencyAmount(detailBean.extraAmount));
                                 } else {
                                     amountList.extraAmount.setVisibility(View.GONE);
                                 }
-                                StringBuilderUtils.appendAmount(StringBuilderUtils.newStringBuilder("P "), detailBean.loyaltyPoint, amountList.pointsUsed.contentTv);
-                                StringBuilderUtils.appendAmount(StringBuilderUtils.newStringBuilder("P "), detailBean.returnPoint, amountList.pointsEarned.contentTv);
-                                amountList.fee.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.payFee));
-                                amountList.vat.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.vatFee));
-                                amountList.total.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.payAmount));
+                                StringBuilderUtils.appendAmount(StringBuilderUtils.newStringBuilder("P "), detailBean.loyaltyPoint, amountList.pointsUsed.content);
+                                StringBuilderUtils.appendAmount(StringBuilderUtils.newStringBuilder("P "), detailBean.returnPoint, amountList.pointsEarned.content);
+                                amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(detailBean.payFee));
+                                amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(detailBean.vatFee));
+                                amountList.total.content.setText(CommonUtils.formatCurrencyAmount(detailBean.payAmount));
                                 StringBuilderUtils.appendAmount(
                                         StringBuilderUtils.newStringBuilder("P "),
                                         detailBean.returnPoint,
-                                        amountList.pointsCommission.contentTv);
-                                amountList.cashCommission.contentTv.setText(CommonUtils.formatCurrencyAmount(detailBean.returnAmount));
+                                        amountList.pointsCommission.content);
+                                amountList.cashCommission.content.setText(CommonUtils.formatCurrencyAmount(detailBean.returnAmount));
                                 billDetailTitle.tradeState.setText(detailBean.orderStatusDesc);
                                 billDetailTitle.tradeState.setTextColor(Color.WHITE);
                                 //失败订单,变灰

@@ -33,7 +33,7 @@ import app.res5.ViewIds;
 import teller.bill.callback.TvHomeBusinessCallback;
 import app.teller.ui.fragment.FavoriteBillerFragment;
 import app.teller.ui.fragment.RecentBillerFragment;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

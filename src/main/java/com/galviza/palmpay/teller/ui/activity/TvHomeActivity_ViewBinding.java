@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
 import app.res5.ViewIds;
 import app.teller.ui.fragment.FavoriteBillerFragment;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Fills the activity's view fields and attaches four click handlers. unbind undoes both.

@@ -30,7 +30,7 @@ import app.res5.StringIds;
 import app.res5.ViewIds;
 import app.teller.util.BillerNameFormatter;
 import app.teller.ui.fragment.RecentBillerFragment;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import app.analytics.AnalyticsTracker;
 import app.base2.MainApplication;
 import app.res5.ViewIds;
-import app.router.core.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Fills the activity's view fields and attaches three click handlers. unbind undoes both.

@@ -31,7 +31,7 @@ import app.merchant.api.ApiClient;
 import app.teller.api.TellerApiClient;
 import app.teller.util.BillerNameFormatter;
 import app.util.CommonUtils;
-import app.util.StringUtil;
+import app.util.StringBuilderUtils;
 import teller.bill.callback.WaterElectriBundleClickListener;
 import teller.bill.callback.WaterElectriBundleShareCallback;
 
@@ -82,7 +82,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
         builder.setTitle(R.string.core_title_error_info);
         builder.message = message;
         builder.setOkButton(R.string.core_try_again, v -> {
-            AutoTrackEvents.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             activity.loadOrderDetail();
         });
         builder.show();
@@ -135,7 +135,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
         staffNameMessage = findViewById(R.id.atubd_staff_name);
         // Branch and staff rows start out hidden. They are revealed here unless staff info is
         // hidden, and hidden again later when the order has no branch.
-        if(!StringUtil.isStaffInfoHidden()){
+        if(!StringBuilderUtils.isBranchHidden()){
             branchMessage.setVisibility(View.VISIBLE);
             staffNameMessage.setVisibility(View.VISIBLE);
         }
@@ -239,13 +239,13 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                                 // Only status 1 orders get a bundle receipt. The receipt data is
                                 // serialized now and captured by the click listener.
                                 if(1 == orderDetail.data.orderStatus){
-                                    final HashMap<String, String> orderData = StringUtil.newMapWithVisibility(receiptButton, View.VISIBLE);
+                                    final HashMap<String, String> orderData = StringBuilderUtils.createParamMap(receiptButton, View.VISIBLE);
                                     orderData.put("phoneName", orderDetail.data.phoneName);
                                     orderData.put("phone", orderDetail.data.phone);
                                     orderData.put("orderNo", orderDetail.data.orderNo);
-                                    String joinOrderData = StringUtil.putAndSerialize(orderData, "createTime",
-                                            StringUtil.appendToString(StringUtil.putForBuilder(orderData, "payAmount",
-                                                    StringUtil.appendToString(StringUtil.putForBuilder(orderData, "payId", orderDetail.data.payId),
+                                    String joinOrderData = StringBuilderUtils.putAndSerialize(orderData, "createTime",
+                                            StringBuilderUtils.appendToString(StringBuilderUtils.putParam(orderData, "payAmount",
+                                                    StringBuilderUtils.appendToString(StringBuilderUtils.putParam(orderData, "payId", orderDetail.data.payId),
                                                             orderDetail.data.payAmount, "")),
                                                     orderDetail.data.createTime, ""),
                                             orderData);
@@ -258,7 +258,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                             // use a string resource with one or two arguments, depending on
                             // whether a payment item name exists.
                             if (5 == orderDetail.data.businessType) {
-                                billDetailTitle.title.setText(StringUtil.newBuilder("To ").append(BillerNameFormatter.formatName(orderDetail.data.billerName, orderDetail.data.paymentItemName)).toString());
+                                billDetailTitle.title.setText(StringBuilderUtils.newBuilder("To ").append(BillerNameFormatter.formatName(orderDetail.data.billerName, orderDetail.data.paymentItemName)).toString());
                             } else {
                                 if (TextUtils.isEmpty(orderDetail.data.paymentItemName)) {
                                     billDetailTitle.title.setText(getString(R.string.qt_to_utilities_1_format,orderDetail.data.billerName));
@@ -285,29 +285,29 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                                         .into(billDetailTitle.icon);
                             }
                             // The title amount is shown as a debit, prefixed with "-".
-                            StringBuilder amountBuilder = StringUtil.newBuilder("-");
-                            StringUtil.appendAndSetText(orderDetail.data.payAmount, amountBuilder, billDetailTitle.tradeAmount);
+                            StringBuilder amountBuilder = StringBuilderUtils.newBuilder("-");
+                            StringBuilderUtils.appendAndSetText(orderDetail.data.payAmount, amountBuilder, billDetailTitle.tradeAmount);
                             if (orderDetail.data.orderStatus == 1) {
                                 billDetailTitle.shareIcon.setVisibility(View.GONE);
                                 billDetailTitle.shareIcon.setOnClickListener(new WaterElectriBundleClickListener(WaterElectriBundleBillDetailActivity.this, orderType,orderDetail.data));
                             }
-                            amountList.productAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.businessAmount));
+                            amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.businessAmount));
                             // The extra-amount row appears only for positive values; zero or
                             // negative hides it.
                             if (orderDetail.data.extraAmount > 0) {
-                                amountList.extraAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.extraAmount));
+                                amountList.extraAmount.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.extraAmount));
                             } else {
                                 amountList.extraAmount.setVisibility(View.GONE);
                             }
-                            StringUtil.appendToText(StringUtil.newBuilder("P "), orderDetail.data.loyaltyPoint, amountList.pointsUsed.contentTv);
-                            StringUtil.appendToText(StringUtil.newBuilder("P "), orderDetail.data.returnPoint, amountList.pointsEarned.contentTv);
-                            amountList.fee.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.payFee));
-                            amountList.vat.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.vatFee));
-                            amountList.total.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.payAmount));
+                            StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "), orderDetail.data.loyaltyPoint, amountList.pointsUsed.content);
+                            StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "), orderDetail.data.returnPoint, amountList.pointsEarned.content);
+                            amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.payFee));
+                            amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.vatFee));
+                            amountList.total.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.payAmount));
                             // The points commission shows returnPoint, the same field used for
                             // points earned.
-                            StringUtil.appendToText(StringUtil.newBuilder("P "), orderDetail.data.returnPoint, amountList.pointsCommission.contentTv);
-                            amountList.cashCommission.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.returnAmount));
+                            StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "), orderDetail.data.returnPoint, amountList.pointsCommission.content);
+                            amountList.cashCommission.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.returnAmount));
                             billDetailTitle.tradeState.setText(orderDetail.data.orderStatusDesc);
                             billDetailTitle.tradeState.setTextColor(Color.WHITE);
                             // With no branch, both the branch and staff rows are hidden, even if a
@@ -369,7 +369,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
      */
     @AutoDataInstrumented
     public void onWaterReceiptClick(View view) {
-        AutoTrackEvents.trackViewClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         ARouter.getInstance().build("/trans/receipt")
                 .withString("orderId", orderNo)
                 .withString("extra_type", "72")
@@ -381,7 +381,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
      */
     @AutoDataInstrumented
     public void onElectricityReceiptClick(View view) {
-        AutoTrackEvents.trackViewClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         ARouter.getInstance().build("/trans/receipt")
                 .withString("orderId", orderNo)
                 .withString("extra_type", "73")
@@ -416,6 +416,6 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
 
     @AutoDataInstrumented
     public static void callCustomerService(View view) {
-        StringUtil.openRoute(view, "/main/callme");
+        StringBuilderUtils.navigateFromView(view, "/main/callme");
     }
 }

@@ -18,7 +18,7 @@ import com.galviza.palmpay.bean.MerchantLogo;
 import com.galviza.palmpay.core.bean.autodeduct.AutoDeductListRsp;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
-import app.common.image.options.RequestOptionsHelper;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
@@ -80,7 +80,7 @@ public class AutoDeductDetailActivity extends BaseActivity {
         if (listBean != null) {
             Glide.with(mImageViewIcon)
                     .load(new MerchantLogo(listBean.merchantNo))
-                    .apply(((RequestOptions) RequestOptionsHelper.configure(new RequestOptions()))
+                    .apply(((RequestOptions) StringBuilderUtils.applyCommonOptions(new RequestOptions()))
                             .error(R.drawable.cv_default_merchat)
                             .placeholder(R.drawable.cv_default_merchat))
                     .into(mImageViewIcon);
@@ -117,7 +117,7 @@ public class AutoDeductDetailActivity extends BaseActivity {
         ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(activity);
         builder.setTitle(R.string.core_title_error_info);
         builder.message = message;
-        builder.setConfirmText(R.string.core_confirm);
+        builder.setOkText(R.string.core_confirm);
         builder.show();
     }
 }

@@ -80,7 +80,7 @@ public class AutoDeductDetailActivity_ViewBinding implements Unbinder {
         String buttonText = context.getString(R.string.core_confirm);
         ConfirmMessageDialog dialog = new ConfirmMessageDialog(context, StyleRes.cv_point_rate_dialog);
         dialog.message = message;
-        dialog.buttonText = buttonText;
+        dialog.confirmText = buttonText;
         dialog.show();
       }
     });

@@ -105,14 +105,14 @@ public class AutoDeductHomeActivity extends BaseActivity implements BaseRecycler
         mList1.setItemViewCacheSize(4);
         // Routes recycled rows to onViewRecycled so their pending icon loads get cleared.
         mList1.setRecyclerListener(this);
-        adapter1.listener = this;
+        adapter1.itemViewOnClickListener = this;
 
         adapter2 = new AutoDeductListAdapter(getApplicationContext());
         mList2.setAdapter(adapter2);
         mList2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mList2.setItemViewCacheSize(4);
         mList2.setRecyclerListener(this);
-        adapter2.listener = this;
+        adapter2.itemViewOnClickListener = this;
     }
 
     @Override
@@ -186,12 +186,12 @@ public class AutoDeductHomeActivity extends BaseActivity implements BaseRecycler
             // An empty list leaves the adapter's previous rows in place. They stay hidden because
             // updateVisibility receives the same emptiness test.
             if (!isListEmpty(result.signedRsp)) {
-                adapter1.data = result.signedRsp.data.list;
+                adapter1.dataList = result.signedRsp.data.list;
                 adapter1.notifyDataSetChanged();
             }
 
             if (!isListEmpty(result.unsignedRsp)) {
-                adapter2.data = result.unsignedRsp.data.list;
+                adapter2.dataList = result.unsignedRsp.data.list;
                 adapter2.notifyDataSetChanged();
             }
 

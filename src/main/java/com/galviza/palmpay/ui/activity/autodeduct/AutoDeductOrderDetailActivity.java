@@ -20,13 +20,13 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
-import app.common.core.framework.base.BaseDetailActivity;
+import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import d.h.d.q.b.autodeduct.AutoDeductOrderDetailClickListener;
 import app.dialog2.ConfirmAlertDialog;
-import app.tools.outline.support.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * Reached by this route path. The order id arrives as the "orderId" intent extra.
  */
 @Route(path = "/main/auto_deduct_order_detail")
-public class AutoDeductOrderDetailActivity extends BaseDetailActivity {
+public class AutoDeductOrderDetailActivity extends BaseActivity {
     @BindView(com.galviza.palmpartner.R.id.detailTitle)
     public ModelBillDetailTitle mDetailTitle;
     @BindView(com.galviza.palmpartner.R.id.itemAmount)

@@ -14,7 +14,7 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.dialog2.OnboardingDialog;
-import app.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.pos.support.MenuPermissionChecker;
 
 @Route(path = "/main/coupon_verification")
@@ -29,15 +29,15 @@ public class CouponVerificationActivity extends BaseActivity implements View.OnC
 
         // Each id here must match the tag set on the same view in setupView; changing one without
         // the other makes the visibility and the click check disagree.
-        if (!MenuPermissionChecker.PermissionCheckerHolder.FeatureSwitch.isEnabled("200130003")) {
+        if (!MenuPermissionChecker.Holder.INSTANCE.isVisible("200130003")) {
             confirmView.setVisibility(View.GONE);
         }
 
-        if (!MenuPermissionChecker.PermissionCheckerHolder.FeatureSwitch.isEnabled(
+        if (!MenuPermissionChecker.Holder.INSTANCE.isVisible(
                 "200130001")) {
             item1View.setVisibility(View.GONE);
         }
-        if (!MenuPermissionChecker.PermissionCheckerHolder.FeatureSwitch.isEnabled(
+        if (!MenuPermissionChecker.Holder.INSTANCE.isVisible(
                 "200130002")) {
             item2View.setVisibility(View.GONE);
         }
@@ -52,7 +52,7 @@ public class CouponVerificationActivity extends BaseActivity implements View.OnC
         // The tag is the permission id set in setupView. A failed check ends the click here, with
         // no navigation.
         String permissionId = (String) v.getTag();
-        if (!MenuPermissionChecker.PermissionCheckerHolder.FeatureSwitch
+        if (!MenuPermissionChecker.Holder.INSTANCE
                 .checkPermission(permissionId)) {
             return;
         }

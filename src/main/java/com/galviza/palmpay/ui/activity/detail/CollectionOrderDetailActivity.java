@@ -23,7 +23,7 @@ import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
-import app.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.merchant.api.ApiClient;
 import app.util.CommonUtils;
 

@@ -24,7 +24,7 @@ import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
-import shared.text.builder.support.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -132,7 +132,7 @@ public class CommissionDetailActivity extends BaseActivity {
         builder.setTitle(R.string.core_title_error_info);
         builder.message = errorMsg;
         builder.setOkButton(R.string.core_try_again, view -> {
-            AutoTrackEvents.trackClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             activity.loadOrderDetail(activity.orderId, activity.orderType);
         });
         builder.show();

@@ -25,7 +25,7 @@ import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
 import app.util.CommonUtils;
-import shared.text.builder.support.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ public class InterBankCashInOrderDetailActivity extends BaseActivity implements 
         itemBillType.content.setText(R.string.main_interbank_transfer);
 
         detailTitle.downloadIcon.setOnClickListener(view -> {
-            AutoTrackEvents.trackClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             // Stays invisible while the receipt is saved, until onComplete makes it visible again.
             detailTitle.downloadIcon.setVisibility(View.INVISIBLE);
             DisplayUtils.saveReceiptImage( orderId,InterBankCashInOrderDetailActivity.this, detailTitle, scrollView);
@@ -166,7 +166,7 @@ public class InterBankCashInOrderDetailActivity extends BaseActivity implements 
         builder.setTitle(R.string.core_title_error_info);
         builder.message = errorMsg;
         builder.setOkButton(R.string.core_try_again, view -> {
-            AutoTrackEvents.trackClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             activity.loadOrderDetail(activity.orderId);
         });
         builder.show();

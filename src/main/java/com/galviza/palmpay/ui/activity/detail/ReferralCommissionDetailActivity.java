@@ -19,7 +19,7 @@ import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
-import lib.outline.common.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -181,7 +181,7 @@ public class ReferralCommissionDetailActivity extends BaseActivity {
         builder.setTitle(R.string.core_title_error_info);
         builder.message = errorMsg;
         builder.setOkButton(R.string.core_try_again, v -> {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             activity.loadOrderDetail(activity.orderId);
         });
         builder.show();

@@ -28,7 +28,7 @@ import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import d.h.d.q.b.detail.RefundStatementObserver;
 import app.dialog2.ConfirmAlertDialog;
-import lib.outline.common.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -254,7 +254,7 @@ public class RefundStatementDetailActivity extends BaseActivity {
         builder.setTitle(R.string.core_title_error_info);
         builder.message = errorMsg;
         builder.setOkButton(R.string.core_try_again, v -> {
-            AutoTrackEvents.onViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             activity.loadRefundDetail();
         });
         builder.show();

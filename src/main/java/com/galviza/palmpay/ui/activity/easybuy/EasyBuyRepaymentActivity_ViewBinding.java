@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.viewmodel.MobileEditView;
@@ -21,9 +21,9 @@ public class EasyBuyRepaymentActivity_ViewBinding implements Unbinder {
   public EasyBuyRepaymentActivity_ViewBinding(EasyBuyRepaymentActivity target, View source) {
     this.target = target;
 
-    target.mMobileEditView = ViewFinder.findRequiredViewAsType(source, R.id.mobileEditView, "field 'mMobileEditView'", MobileEditView.class);
-    target.mTitleEditViewSms = ViewFinder.findRequiredViewAsType(source, R.id.titleEditViewSms, "field 'mTitleEditViewSms'", TitleEditView.class);
-    target.mApplyBtn = ViewFinder.findRequiredViewAsType(source, R.id.apply_btn, "field 'mApplyBtn'", Button.class);
+    target.mMobileEditView = Utils.findRequiredViewAsType(source, R.id.mobileEditView, "field 'mMobileEditView'", MobileEditView.class);
+    target.mTitleEditViewSms = Utils.findRequiredViewAsType(source, R.id.titleEditViewSms, "field 'mTitleEditViewSms'", TitleEditView.class);
+    target.mApplyBtn = Utils.findRequiredViewAsType(source, R.id.apply_btn, "field 'mApplyBtn'", Button.class);
   }
 
   @Override

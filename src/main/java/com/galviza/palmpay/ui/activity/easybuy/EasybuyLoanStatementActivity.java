@@ -68,17 +68,17 @@ public class EasybuyLoanStatementActivity extends BaseActivity {
                 } else {
                     if (null != codeDialog) {
                         String warning = getString(R.string.main_repayment_code_error_info);
-                        TextView warningView = codeDialog.mWarningTextView;
+                        TextView warningView = codeDialog.warningView;
                         if (warningView != null) {
                             warningView.setText(warning);
-                            codeDialog.mWarningTextView.setVisibility(View.VISIBLE);
+                            codeDialog.warningView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
             };
             codeDialog = new VerifyRepaymentCodeDialog(this, R.layout.main_verify_repayment_code_dialog);
-            codeDialog.mTitle = null;
-            codeDialog.mConfirmListener = listener;
+            codeDialog.title = null;
+            codeDialog.confirmListener = listener;
             if (!isDestroyed() && !isFinishing()) {
                 codeDialog.setOnDismissListener(dialog -> dialogShowing = false);
                 codeDialog.show();

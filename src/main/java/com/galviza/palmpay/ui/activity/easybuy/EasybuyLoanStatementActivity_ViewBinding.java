@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPreviewItem;
@@ -21,12 +21,12 @@ public class EasybuyLoanStatementActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMobileNumberView = ViewFinder.findRequiredViewAsType(source, R.id.mobile_number, "field 'mMobileNumberView'", ModelPreviewItem.class);
-    target.mFirstNameView = ViewFinder.findRequiredViewAsType(source, R.id.first_name, "field 'mFirstNameView'", ModelPreviewItem.class);
-    target.mLastNameView = ViewFinder.findRequiredViewAsType(source, R.id.last_name, "field 'mLastNameView'", ModelPreviewItem.class);
-    target.mTotalAmountView = ViewFinder.findRequiredViewAsType(source, R.id.total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
-    target.mCurDueAmountView = ViewFinder.findRequiredViewAsType(source, R.id.current_due_amount, "field 'mCurDueAmountView'", ModelPreviewItem.class);
-    target.mConfirmBtn = ViewFinder.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mMobileNumberView = Utils.findRequiredViewAsType(source, R.id.mobile_number, "field 'mMobileNumberView'", ModelPreviewItem.class);
+    target.mFirstNameView = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'mFirstNameView'", ModelPreviewItem.class);
+    target.mLastNameView = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'mLastNameView'", ModelPreviewItem.class);
+    target.mTotalAmountView = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
+    target.mCurDueAmountView = Utils.findRequiredViewAsType(source, R.id.current_due_amount, "field 'mCurDueAmountView'", ModelPreviewItem.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
   }
 
   @Override

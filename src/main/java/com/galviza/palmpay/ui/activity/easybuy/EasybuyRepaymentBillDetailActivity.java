@@ -21,7 +21,7 @@ import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.CommonUtils;
-import lib.common.helper.text.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.res2.DrawableIds;
 import app.res2.StringResources;
 import app.base2.BaseActivity;
@@ -267,21 +267,21 @@ public class EasybuyRepaymentBillDetailActivity extends BaseActivity {
                                     //Trading amount and unit
                                     StringBuilderUtils.appendAmountAndSetText(orderDetail.amountInfo.amount, StringBuilderUtils.createBuilder("-"), activity.billDetailTitle.tradeAmount);
 
-                                    activity.amountList.productAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.amount));
+                                    activity.amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.amount));
                                     // The extra-amount row shows only for a positive value; zero
                                     // or negative hides it.
                                     final long extraAmount = orderDetail.extraAmount;
                                     if (extraAmount > 0) {
-                                        activity.amountList.extraAmount.contentTv.setText(CommonUtils.formatCurrencyAmount(extraAmount));
+                                        activity.amountList.extraAmount.content.setText(CommonUtils.formatCurrencyAmount(extraAmount));
                                     } else {
                                         activity.amountList.extraAmount.setVisibility(View.GONE);
                                     }
                                     // Points commission is shown as "P " followed by redeemPoint.
-                                    StringBuilderUtils.appendAndSetText(StringBuilderUtils.createBuilder("P "), orderDetail.amountInfo.redeemPoint, activity.amountList.pointsCommission.contentTv);
-                                    activity.amountList.cashCommission.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.returnAmount));
-                                    activity.amountList.fee.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.fee));
-                                    activity.amountList.vat.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.vat));
-                                    activity.amountList.total.contentTv.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.transAmount));
+                                    StringBuilderUtils.appendAndSetText(StringBuilderUtils.createBuilder("P "), orderDetail.amountInfo.redeemPoint, activity.amountList.pointsCommission.content);
+                                    activity.amountList.cashCommission.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.returnAmount));
+                                    activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.fee));
+                                    activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.vat));
+                                    activity.amountList.total.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.amountInfo.transAmount));
 
                                     // An empty shopName hides the branch and staff rows, whatever
                                     // the agent-staff check in setupView set.

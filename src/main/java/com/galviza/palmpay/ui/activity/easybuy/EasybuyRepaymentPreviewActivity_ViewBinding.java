@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem2;
@@ -32,16 +32,16 @@ public class EasybuyRepaymentPreviewActivity_ViewBinding implements Unbinder {
 
         // The string labels the field, and is passed along with the id and the expected class for
         // each lookup.
-        target.mItemPaymentMethod = ViewFinder.findViewAsType(source, R.id.itemPaymentMethod, "field 'mItemPaymentMethod'", ModelBankCardItem2.class);
-        target.mAmountView = ViewFinder.findViewAsType(source, R.id.easybuy_amount, "field 'mAmountView'", ModelPreviewItem.class);
-        target.mFeeView = ViewFinder.findViewAsType(source, R.id.easybuy_fee, "field 'mFeeView'", ModelPreviewItem.class);
-        target.mVATView = ViewFinder.findViewAsType(source, R.id.easybuy_vat, "field 'mVATView'", ModelPreviewItem.class);
-        target.mPointUsedView = ViewFinder.findViewAsType(source, R.id.easybuy_points_use, "field 'mPointUsedView'", ModelUsePointsWithSwitch.class);
-        target.mPointEarnedView = ViewFinder.findViewAsType(source, R.id.easybuy_points_earn, "field 'mPointEarnedView'", ModelPreviewItem.class);
-        target.mCashCommissionView = ViewFinder.findViewAsType(source, R.id.cash_commision, "field 'mCashCommissionView'", ModelPreviewItem.class);
-        target.mTotalAmountView = ViewFinder.findViewAsType(source, R.id.easybuy_total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
-        target.mPayAmountTv = ViewFinder.findViewAsType(source, R.id.pay_amount_tv, "field 'mPayAmountTv'", TextView.class);
-        target.mConfirmBtn = ViewFinder.findViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+        target.mItemPaymentMethod = Utils.findRequiredViewAsType(source, R.id.itemPaymentMethod, "field 'mItemPaymentMethod'", ModelBankCardItem2.class);
+        target.mAmountView = Utils.findRequiredViewAsType(source, R.id.easybuy_amount, "field 'mAmountView'", ModelPreviewItem.class);
+        target.mFeeView = Utils.findRequiredViewAsType(source, R.id.easybuy_fee, "field 'mFeeView'", ModelPreviewItem.class);
+        target.mVATView = Utils.findRequiredViewAsType(source, R.id.easybuy_vat, "field 'mVATView'", ModelPreviewItem.class);
+        target.mPointUsedView = Utils.findRequiredViewAsType(source, R.id.easybuy_points_use, "field 'mPointUsedView'", ModelUsePointsWithSwitch.class);
+        target.mPointEarnedView = Utils.findRequiredViewAsType(source, R.id.easybuy_points_earn, "field 'mPointEarnedView'", ModelPreviewItem.class);
+        target.mCashCommissionView = Utils.findRequiredViewAsType(source, R.id.cash_commision, "field 'mCashCommissionView'", ModelPreviewItem.class);
+        target.mTotalAmountView = Utils.findRequiredViewAsType(source, R.id.easybuy_total_amount, "field 'mTotalAmountView'", ModelPreviewItem.class);
+        target.mPayAmountTv = Utils.findRequiredViewAsType(source, R.id.pay_amount_tv, "field 'mPayAmountTv'", TextView.class);
+        target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class BillPaymentOrderListActivity extends BaseActivity
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // b caches one fragment per position, so later calls for tab 0 return this same instance.
-        orderListFragment = (BillOrderListFragment) pagerAdapter.b(0);
+        orderListFragment = (BillOrderListFragment) pagerAdapter.getItem(0);
 
         tabLayout.setTabTextColors(getResources().getColor(R.color.text_color_black1),
                 getResources().getColor(R.color.base_color_green));
@@ -76,7 +76,7 @@ public class BillPaymentOrderListActivity extends BaseActivity
 
         titleBar.contentTextView.setOnClickListener(titleClickListener);
         titleBar.rightIv.setOnClickListener(titleClickListener);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -84,7 +84,7 @@ public class BillPaymentOrderListActivity extends BaseActivity
             @Override
             public void onPageSelected(int i) {
 
-                orderListFragment = (BillOrderListFragment) pagerAdapter.b(i);
+                orderListFragment = (BillOrderListFragment) pagerAdapter.getItem(i);
                 // pageSize holds the fragment's picked month, from 1 to 12. For example, 3 shows
                 // monthNames[2]. It must be at least 1 when a tab is selected.
                 titleBar.contentTextView.setText(AppConstants.monthNames[orderListFragment.pageSize-1]);

@@ -9,7 +9,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.custom_view.model.ModelPageWhiteTitle;
 import com.blankj.utilcode.util.BarUtils;
 
-import d.common.helper.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;

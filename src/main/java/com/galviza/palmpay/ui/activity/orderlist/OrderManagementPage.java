@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
-import app.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.titleholder.TitleHolder;
 
 /**

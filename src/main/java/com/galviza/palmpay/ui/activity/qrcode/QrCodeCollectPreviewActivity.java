@@ -16,7 +16,7 @@ import com.galviza.palmpay.core.bean.req.ConfirmReceivedReq;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
-import app.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
 import app.qrcode.callback.ConfirmReceivedObserver;

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterFragment;
 import app.base2.MainApplication;
-import app.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.prefs.UserPrefs;
 import app.sendmoney.presenter.ReceiveMoneyPresenter;
 
@@ -86,15 +86,15 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public int onPreInit() {
+    public int getStyleResId() {
         // Paired with the unregister in onDestroy. Registering twice would make EventBus throw.
         EventBus.getDefault().register(this);
         return 0;
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViews() {
+        super.initViews();
         if (getArguments() != null){
             amount = getArguments().getDouble("amount");
         }
@@ -105,7 +105,7 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
         if (!user.isStaff() && user.shouldApplyForBalance()) {
             try {
                 Postcard postcard = ARouter.getInstance().build("/account/ask_apply_for_balance");
-                CommonUtils.navigate(postcard);
+                CommonUtils.completePostcard(postcard);
                 Class destination = postcard.getDestination();
                 startActivityForResult(new Intent(getContext(), destination), 11);
             } catch (Exception e) {
@@ -128,7 +128,7 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
 
 
     @Override
-    public int initView() {
+    public int getTitleResId() {
         unbinder = ButterKnife.bind(this, rootView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //修改状态栏高度等于通知栏的高度

@@ -21,6 +21,7 @@ import app.merchant.api.ApiClient;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.util.CommonUtils;
+import app.util.StringBuilderUtils;
 import app.dialog2.ConfirmAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +103,7 @@ public class QrcodeCollectOrderDetailActivity extends BaseActivity {
         //设置头像
         Glide.with(this)
                 .load(order.payerHeadPortrait)
-                .apply(((RequestOptions) d.c.a.a.a_2.c())
+                .apply(((RequestOptions) StringBuilderUtils.avatarOptions())
                         .placeholder(R.drawable.avatar_example))
                 .into(detailTitle.icon);
 
@@ -115,8 +116,8 @@ public class QrcodeCollectOrderDetailActivity extends BaseActivity {
         amountItem.content.setText(CommonUtils.getAmountWithCurrency(order.orderAmount));
 
         // The header amount is built starting from "+", unlike the plain amount row above.
-        StringBuilder amountStrBuilder = d.c.a.a.a_2.b("+");
-        d.c.a.a.a_2.a(order.orderAmount, amountStrBuilder, detailTitle.tradeAmount);
+        StringBuilder amountStrBuilder = StringBuilderUtils.newBuilder("+");
+        StringBuilderUtils.appendAmountAndSetText(order.orderAmount, amountStrBuilder, detailTitle.tradeAmount);
 
         detailTitle.tradeState.setText(DisplayUtils.getStatusLabelB(order.orderStatus));
 

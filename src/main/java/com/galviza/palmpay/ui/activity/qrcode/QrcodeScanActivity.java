@@ -500,7 +500,7 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackViewClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 QrcodeScanActivity.this.finish();
             }
         };
@@ -516,7 +516,7 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
         dialog.closeListener = null;
         // Single button, not cancelable and not closed by an outside touch, so confirming is the
         // only way out and it closes the scanner.
-        dialog.singleButton = true;
+        dialog.hideClose = true;
         dialog.gravity = Gravity.NO_GRAVITY;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

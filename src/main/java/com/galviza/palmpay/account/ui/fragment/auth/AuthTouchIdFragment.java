@@ -154,7 +154,7 @@ public class AuthTouchIdFragment extends BaseFragment implements FingerPrintHelp
                 try {
                     req.payPinOrTouch = URLEncoder.encode(SecurityUtils.encryptOrderNo(orderNumber), "utf-8");
                 } catch (Exception e) {
-                    Log.e(TAG, "checkPinWithOrderNo: ", e);
+                    Log.e(tag, "checkPinWithOrderNo: ", e);
                 }
                 // "1" marks touch ID. The PIN screen sends "0".
                 req.payPinOrTouchFlag = "1";

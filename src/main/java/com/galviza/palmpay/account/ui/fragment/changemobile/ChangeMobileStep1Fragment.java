@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.FragmentTransaction;
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,7 +67,7 @@ public class ChangeMobileStep1Fragment extends BaseFragment {
             activity = (ChangeMobileActivity) this.activity;
         }
         if (activity != null) {
-            mTextViewNumber.setText(a_2.m(activity.oldNumber));
+            mTextViewNumber.setText(CommonUtils.normalizePhone(activity.oldNumber));
         }
         return 0;
     }

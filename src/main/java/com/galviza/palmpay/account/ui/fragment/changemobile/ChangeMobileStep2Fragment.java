@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment.changemobile;
 
+import app.util.StringBuilderUtils;
 import account.mvp.presenter.ChangeMobileSmsCheckObserver;
 import account.mvp.presenter.ChangeMobileCheckPhoneObserver;
 import app.resources3.ResourceIds;
@@ -177,7 +178,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
             user.setPhoneNumber(mViewMobile.getFullMobileNumber());
             MainApplication.getInstance().getRepository().updateUser(user);
             UserPrefs.getInstance().setLastPhoneNumber(mViewMobile.getFullMobileNumber());
-            d.c.a.a.a_2.a(
+            StringBuilderUtils.navigateWithStringAndInt(
                     ARouter.getInstance().build("/core/common_result")
                             .withInt("extra_result", 1)
                             .withString("extra_message", getString(StringResources.ac_msg_change_mobile_success)),
@@ -185,7 +186,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
                     "extra_Btn1Text_action", 1);
         } else {
             // On failure the number argument is shown as the result message.
-            d.c.a.a.a_2.a(
+            StringBuilderUtils.navigateWithStringAndInt(
                     ARouter.getInstance().build("/core/common_result")
                             .withInt("extra_result", 0)
                             .withString("extra_message", number),

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.fragment.security;
 
+import app.util.CommonUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,9 +31,8 @@ import account.mvp.presenter.CreateAnswerFunction;
 import account.mvp.presenter.CreateAnswerObserver;
 import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
-import pay.app.modules.core.util.CacheKeys;
 import app.analytics.CacheWriter;
-import pay.common.text.util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.analytics.DiskCache;
 
 import io.reactivex.Observable;
@@ -113,11 +113,11 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         super.initViews();
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
         ((SecurityQuestionContract.View) presenter.view).showLoading(true);
-        String cacheKey = CacheKeys.build("loadAllQuestion");
+        String cacheKey = DiskCache.buildKey("loadAllQuestion");
         Observable observable = ApiClient.Holder.INSTANCE.api.queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
         // Cached questions are emitted first, then the ones from the server.
-        Observable.concat(DiskCache.load(cacheKey, QuestionRsp.class), observable)
+        Observable.concat(CommonUtils.createObservable(cacheKey, QuestionRsp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AllQuestionObserver(presenter, presenter.getDisposables()));

@@ -248,7 +248,7 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
                 @Override
                 @AutoDataInstrumented
                 public void onClick(View v) {
-                    AutoTrackEvents.onViewClick(v);
+                    AutoTrackEvents.trackViewOnClick(v);
                 }
             };
             builder.nextText = nextText;

@@ -256,7 +256,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
         bankDialog.setTitleText(getString(StringResources.core_select_bank));
         // Picking a bank updates the card, closes the dialog and re-checks Next, since a bank is
         // required.
-        bankDialog.selectListener = info -> {
+        bankDialog.callBack = info -> {
             selectedBank = info;
             mInputBank.bankNameTv.setText(info.bankName);
             CommonUtils.loadImage(mInputBank.bankIconIv, selectedBank.bankUrl, new RequestOptions()
@@ -662,7 +662,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
 
     @AutoDataInstrumented
     public void onGenderSelected(DialogInterface dialog, int which) {
-        AutoTrackEvents.trackDialogOnClick(dialog, which);
+        AutoTrackEvents.trackDialogClick(dialog, which);
         dialog.dismiss();
         // which indexes genderEntries, so the array order defines the gender codes sent to the
         // server.

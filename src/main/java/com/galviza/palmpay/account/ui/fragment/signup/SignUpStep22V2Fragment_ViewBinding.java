@@ -79,7 +79,7 @@ public class SignUpStep22V2Fragment_ViewBinding implements Unbinder {
     target.mInputMiddleName = Utils.findRequiredViewAsType(source, ResourceIds.inputMiddleName, "field 'mInputMiddleName'", TitleEditView.class);
     target.mInputLastName = Utils.findRequiredViewAsType(source, ResourceIds.inputLastName, "field 'mInputLastName'", TitleEditView.class);
     view = Utils.findRequiredView(source, ResourceIds.inputBank, "field 'mInputBank' and method 'onInputBankClicked'");
-    target.mInputBank = Utils.findRequiredView(view, ResourceIds.inputBank, "field 'mInputBank'", ModelBankCardItem1.class);
+    target.mInputBank = Utils.castView(view, ResourceIds.inputBank, "field 'mInputBank'", ModelBankCardItem1.class);
     viewBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class SignUpStep22V2Fragment_ViewBinding implements Unbinder {
         ConfirmAlertDialog.ConfirmAlertDialogBuilder builder =
             new ConfirmAlertDialog.ConfirmAlertDialogBuilder(target.getActivity());
         builder.setTitle(StringResources.ac_forget_bvn);
-        builder.message = CommonUtils.getBvnHintText();
+        builder.message = CommonUtils.getBvnRetrieveText();
         builder.setOkButton(StringResources.ac_get_bvn, SignUpStep22V2Fragment::onGetBvnClicked);
         builder.setCancelText(StringResources.ac_cancel);
         builder.show();

@@ -129,7 +129,7 @@ public class SignUpStep4Fragment extends BaseFragment {
 
         SignUpReq signUpReq = activity.signUpReq;
         mProgressBar.setVisibility(View.VISIBLE);
-        signUpReq.fcmToken = FcmTokenStore.Holder.INSTANCE.getFcmToken();
+        signUpReq.fcmToken = FcmTokenStore.getInstance().getFcmToken();
         signUpReq.countryCode = MainApplication.getCountryLocale();
         signUpReq.currency = MainApplication.getCurrency();
         signUpReq.gaid = UserPrefs.getInstance().getAdvertisingId();

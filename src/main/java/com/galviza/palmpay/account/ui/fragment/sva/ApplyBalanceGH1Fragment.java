@@ -275,7 +275,7 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
         dialog.cancelListener = null;
         dialog.okListener = okListener;
         dialog.closeListener = null;
-        dialog.hideCloseIcon = false;
+        dialog.hideClose = false;
         dialog.gravity = 0;
         dialog.show();
     }

@@ -58,11 +58,11 @@ public class ApplyBalanceGH1Fragment_ViewBinding implements Unbinder {
                 }
               }
               activity.applyBalanceReq = req;
-              activity.nextStep();
+              activity.showBalanceGH2Fragment();
             }
           } catch (Exception e) {
             // Any exception is logged and swallowed, so the user stays on this page.
-            Log.e(target.TAG, "goNext: ", e);
+            Log.e(target.tag, "goNext: ", e);
           }
         }
       }

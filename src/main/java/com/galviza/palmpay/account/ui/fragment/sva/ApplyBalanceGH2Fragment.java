@@ -153,7 +153,7 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
             @Override
             @AutoDataInstrumented
             public void onClick(View view) {
-                AutoTrackEvents.trackClick(view);
+                AutoTrackEvents.trackViewOnClick(view);
                 Intent intent = new Intent(
                         getContext()
                         , SetUserPhotoActivity.class
@@ -170,7 +170,7 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
             @Override
             @AutoDataInstrumented
             public void onClick(View view) {
-                AutoTrackEvents.trackClick(view);
+                AutoTrackEvents.trackViewOnClick(view);
                 Intent intent = new Intent(
                         getContext()
                         , SetUserPhotoActivity.class

@@ -80,7 +80,7 @@ public class ApplyBalanceGH2Fragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 final SingleChoiceDialog dialog = new SingleChoiceDialog(fragment.getContext());
-                dialog.setTitleResId(StringResources.core_gender);
+                dialog.setTitle(StringResources.core_gender);
                 // A genderIndex of -1 is passed as the checked item when nothing has been chosen
                 // yet.
                 dialog.setSingleChoiceItems(

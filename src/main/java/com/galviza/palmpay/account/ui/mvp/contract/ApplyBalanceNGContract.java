@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.mvp.contract;
 
+import account.mvp.contract.defaults.ApplyBalanceNGViewDefaults;
 import com.galviza.palmpay.account.bean.RegularRuleRsp;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.base.IBaseView;
@@ -15,7 +16,9 @@ import com.galviza.palmpay.core.bean.rsp.BvnVerifyNoTokenRsp;
 public interface ApplyBalanceNGContract {
     interface View extends IBaseView {
         void handleRegularRule(RegularRuleRsp rsp, boolean isShowVerifyBvn);
-        void handleBankList(QueryBankListRsp rsp);
+        default void handleBankList(QueryBankListRsp rsp) {
+            ApplyBalanceNGViewDefaults.$default$handleBankList(this, rsp);
+        }
         void handleVerifyRealNameResult(CommonResult result);
         void handleVerifyBvnOK(BvnVerifyNoTokenRsp rsp);
         void handleVerifyBvnError(String errorText);

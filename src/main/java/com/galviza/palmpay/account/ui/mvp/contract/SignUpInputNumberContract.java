@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.mvp.contract;
 
+import account.mvp.contract.defaults.SignUpInputNumberViewDefaults;
 import com.galviza.palmpay.account.bean.RegularRuleRsp;
 import com.galviza.palmpay.account.bean.SmsActionReq;
 import com.galviza.palmpay.account.bean.SmsActionRsp;
@@ -20,26 +21,40 @@ public interface SignUpInputNumberContract {
 
         void onCheckMobileNumberResult(boolean isRegistered);
 
-        void updateSendSmsButton(boolean isEnabled);
+        default void updateSendSmsButton(boolean isEnabled) {
+            SignUpInputNumberViewDefaults.$default$updateSendSmsButton(this, isEnabled);
+        }
 
         void showLoadingView(boolean isShow);
 
-        void handleSmsActionRsp(SmsActionRsp rsp);
+        default void handleSmsActionRsp(SmsActionRsp rsp) {
+            SignUpInputNumberViewDefaults.$default$handleSmsActionRsp(this, rsp);
+        }
 
-        void handleDeviceHasBindError(String errorText);
+        default void handleDeviceHasBindError(String errorText) {
+            SignUpInputNumberViewDefaults.$default$handleDeviceHasBindError(this, errorText);
+        }
 
-        void handleMobileNumberRegisteredError(String errorText);
+        default void handleMobileNumberRegisteredError(String errorText) {
+            SignUpInputNumberViewDefaults.$default$handleMobileNumberRegisteredError(this, errorText);
+        }
 
         void handleCheckInvitationCode(CommonResult rsp);
 
-        void handleRegularRule(RegularRuleRsp rsp, boolean isShowDialog);
+        default void handleRegularRule(RegularRuleRsp rsp, boolean isShowDialog) {
+            SignUpInputNumberViewDefaults.$default$handleRegularRule(this, rsp, isShowDialog);
+        }
 
         /**
          * Receives the result as a raw JSON String, not a parsed bean.
          */
-        void handleCheckInvitationCodeFeature(String json);
+        default void handleCheckInvitationCodeFeature(String json) {
+            SignUpInputNumberViewDefaults.$default$handleCheckInvitationCodeFeature(this, json);
+        }
 
-        void handleCheckAppConfigResult(AppConfig appConfig);
+        default void handleCheckAppConfigResult(AppConfig appConfig) {
+            SignUpInputNumberViewDefaults.$default$handleCheckAppConfigResult(this, appConfig);
+        }
     }
 
     interface Presenter extends IBasePresenter<View> {

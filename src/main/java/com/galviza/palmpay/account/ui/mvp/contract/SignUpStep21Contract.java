@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.mvp.contract;
 
+import account.mvp.contract.defaults.SignUpStep21ViewDefaults;
 import com.galviza.palmpay.account.bean.RegularRuleRsp;
 import com.galviza.palmpay.account.bean.VerifyRealNameReq;
 import com.galviza.palmpay.core.base.IBasePresenter;
@@ -19,7 +20,9 @@ public interface SignUpStep21Contract {
          * The boolean is named isVerifySuccess here, matching getRegularRule's parameter.
          */
         void handleRegularRule(RegularRuleRsp rsp, boolean isVerifySuccess);
-        void handleBankList(QueryBankListRsp rsp);
+        default void handleBankList(QueryBankListRsp rsp) {
+            SignUpStep21ViewDefaults.$default$handleBankList(this, rsp);
+        }
         void handleVerifyRealNameResult(CommonResult result);
         void handleBvnVerifyResult(boolean isSuccess, String msg);
         void setBvnErrorText(String text);

@@ -105,7 +105,7 @@ public class ApplyPosActivity extends BaseActivity {
         ownerPhotoSection.titleText.setText(R.string.p2p_prof_of_pos);
         ownerPhotoSection.setDeleteVisible(false);
         ownerPhotoSection.findView(R.id.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {
                 return;
             }
@@ -117,7 +117,7 @@ public class ApplyPosActivity extends BaseActivity {
         transactionPhotoSection.titleText.setText(R.string.p2p_prof_of_pos_transaction);
         transactionPhotoSection.setDeleteVisible(false);
         transactionPhotoSection.findView(R.id.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {
                 return;
             }
@@ -127,7 +127,7 @@ public class ApplyPosActivity extends BaseActivity {
         statementPhotoSection.titleText.setText(R.string.p2p_prof_of_bank_statement);
         statementPhotoSection.setDeleteVisible(false);
         statementPhotoSection.findView(R.id.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {
                 return;
             }
@@ -137,7 +137,7 @@ public class ApplyPosActivity extends BaseActivity {
         otherPhotoSection.titleText.setText(R.string.p2p_other_photos);
         otherPhotoSection.tipsText.setText(R.string.p2p_up_to_five_photos);
         otherPhotoSection.findView(R.id.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {
                 return;
             }
@@ -154,7 +154,7 @@ public class ApplyPosActivity extends BaseActivity {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackEvents.trackClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // For status 5 the first tap does not submit. It copies the earlier photos and
                 // assignee into the editable fields and clears posApplyState to unlock picking. A
                 // second tap sends the request.
@@ -423,7 +423,7 @@ public class ApplyPosActivity extends BaseActivity {
                 @Override
                 @AutoDataInstrumented
                 public void onClick(View v) {
-                    AutoTrackEvents.trackClick(v);
+                    AutoTrackEvents.trackViewOnClick(v);
                     Integer index = (Integer) v.getTag();
                     if (index == null) {
                         return;
@@ -446,7 +446,7 @@ public class ApplyPosActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {
                 return;
             }

@@ -48,7 +48,7 @@ public class ApplyPosInstructionActivity extends BaseActivity {
         }
         scanButton = findViewById(R.id.tvScan);
         scanButton.setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // Passes the same type unchanged to the scan route.
             ARouter.getInstance().build("/qrcode/scan")
                     .withString("extra_type", type)
@@ -56,7 +56,7 @@ public class ApplyPosInstructionActivity extends BaseActivity {
         });
         customerButton = findViewById(R.id.tvCustomer);
         customerButton.setOnClickListener(v -> {
-            AutoTrackEvents.trackClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             ARouter.getInstance().build("/main/echat").navigation();
         });
     }

@@ -87,7 +87,7 @@ public class BindPOSActivity extends BaseActivity implements TextWatcher, View.O
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackEvents.trackClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         if (v.getId() == R.id.scan_btn) {
             ARouter.getInstance().build("/qrcode/scan").withString("extra_type", "4").navigation();
         } else if (v.getId() == R.id.confirm_btn) {

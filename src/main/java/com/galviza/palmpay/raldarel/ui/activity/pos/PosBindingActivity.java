@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpay.core.bean.message.PushMessage;
 
-import app.router.support.helper.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.wallet.modules.p2p.R;
 

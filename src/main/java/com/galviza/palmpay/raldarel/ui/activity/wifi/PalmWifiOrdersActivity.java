@@ -31,7 +31,7 @@ import app.remote.RaldaRelApiProvider;
 import app.p2p.wifi.subscriber.WifiOrdersSubscriber;
 import p2p.dialog.CallOptionsDialog;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -126,7 +126,7 @@ public class PalmWifiOrdersActivity extends BaseActivity {
             ApplyWifiHistoryRsp.DataBean item = dataList.get(position);
             vh.nameText.setText(item.shopName);
             vh.addressText.setText(DisplayUtils.formatLabelValue(StringResources.p2p_bd, item.assigneeName));
-            vh.phoneText.setText(DisplayUtils.formatLabelValue(StringResources.p2p_mobile_number, a_2.m(item.assigneePhone)));
+            vh.phoneText.setText(DisplayUtils.formatLabelValue(StringResources.p2p_mobile_number, CommonUtils.normalizePhone(item.assigneePhone)));
             vh.timeText.setText(DisplayUtils.formatLabelValue(StringResources.p2p_apply_time, TimeUtils.millis2String(item.createTime)));
 
             // Both branches set the flag so a reused holder does not keep another row's enabled
@@ -147,9 +147,9 @@ public class PalmWifiOrdersActivity extends BaseActivity {
                 vh.payStateText.setVisibility(View.VISIBLE);
             }
             // A refund takes precedence over the payment state
-            vh.payStateText.setText(item.refundAmount > 0 ? getOuterActivity().getString(StringResources.p2p_deposit_paid, a_2
-                    .f(item.refundAmount)) : (item.paymentStatus == 0 ? getOuterActivity().getString(StringResources.p2p_deposit_unpaid)
-                    : (item.paymentStatus == 1 ? getOuterActivity().getString(StringResources.p2p_deposit_paid, a_2.f(item.orderAmount)) : "")));
+            vh.payStateText.setText(item.refundAmount > 0 ? getOuterActivity().getString(StringResources.p2p_deposit_paid, CommonUtils
+                    .formatCurrencyAmount(item.refundAmount)) : (item.paymentStatus == 0 ? getOuterActivity().getString(StringResources.p2p_deposit_unpaid)
+                    : (item.paymentStatus == 1 ? getOuterActivity().getString(StringResources.p2p_deposit_paid, CommonUtils.formatCurrencyAmount(item.orderAmount)) : "")));
 
             // The pay button shows only for an unpaid order with processStatus 1, 2 or 3. Its
             // listener is rebound on each bind so it captures this row's item.

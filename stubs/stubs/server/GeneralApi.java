@@ -1,0 +1,52 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The server stand-in's endpoints for the wallet and the other general screens: the commission
+ * (incentive) list, computed from the member's commission entries.
+ */
+final class GeneralApi {
+
+    private GeneralApi() {
+    }
+
+    static void register(WalletServer s) {
+        s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
+    }
+
+    /**
+     * One page of the commissions earned between fromTime and toTime, newest first. Each entry of
+     * member.commissions is {time, amount in cents}.
+     */
+    static JsonObject incentives(Call c) {
+        State.Member m = c.me();
+        long from = c.num("fromTime");
+        long to = c.num("toTime");
+        JsonArray picked = new JsonArray();
+        for (int i = m.commissions.size() - 1; i >= 0; i--) {
+            long[] entry = m.commissions.get(i);
+            if (entry[0] >= from && entry[0] < to) {
+                JsonObject o = new JsonObject();
+                o.addProperty("payId", "C" + m.memberId + "-" + i);
+                o.addProperty("paymentType", c.str("incentiveType"));
+                o.addProperty("commissionSource", "Commission");
+                o.addProperty("transactionTime", entry[0]);
+                o.addProperty("commissionCash", entry[1]);
+                o.addProperty("orderStatus", 1);
+                picked.add(o);
+            }
+        }
+        int size = Math.max(1, (int) c.num("pageSize"));
+        int page = Math.max(1, (int) c.num("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(picked.size(), page * size); i++) {
+            list.add(picked.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("totalPage", (picked.size() + size - 1) / size);
+        d.add("list", list);
+        return d;
+    }
+}
