@@ -50,13 +50,6 @@ final class AccountApi {
             return null;
         });
         s.member("/member/checkPin", c -> checkPin(c.me(), c.need("pin")));
-        s.member("/member/checkPinTouch", c -> {
-            if (!checkPin(c.me(), c.need("payPinOrTouch")).get("validate").getAsBoolean()) {
-                throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
-            }
-            c.top.addProperty("token", "P" + c.state.nextId() + c.state.digits(8));
-            return null;
-        });
         s.member("/member/changePin", c -> {
             State.Member m = c.me();
             if (!checkPin(m, c.need("oldPin")).get("validate").getAsBoolean()) {

@@ -70,6 +70,15 @@ final class AccountSecurityApi {
     }
 
     static void register(WalletServer s) {
+        // the member last signed in on this device, as LoginInputMobileFragment asks before login
+        s.open("/startAppBasic/queryMemberSourceByDevice", c -> {
+            String phone = c.deviceId == null ? null : c.state.deviceOwners.get(c.deviceId);
+            State.Member m = phone == null ? null : c.state.member(phone);
+            JsonObject d = new JsonObject();
+            d.addProperty("memberPhone", m == null ? "" : m.phone);
+            d.addProperty("hasPin", m != null && m.pin != null);
+            return d;
+        });
         s.member("/member/queryAllProblem", c -> {
             JsonArray list = new JsonArray();
             for (String[] q : QUESTIONS) {

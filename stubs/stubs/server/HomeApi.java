@@ -120,6 +120,12 @@ final class HomeApi {
         d.add("balanceAccInfoMerchant", balance);
         d.add("loyaltyAccInfo", loyalty);
         d.add("loyaltyAccInfoPromoter", loyalty);
+        // income not yet settled to the balance account: none in this stand-in
+        JsonObject unsettled = new JsonObject();
+        unsettled.addProperty("accountId", "U" + m.accountId);
+        unsettled.addProperty("currency", m.currency());
+        unsettled.addProperty("availableBalance", 0L);
+        d.add("unsettledAccount", unsettled);
         return d;
     }
 

@@ -73,6 +73,7 @@ public class WalletServer extends Dispatcher {
         TransferApi.register(this);
         PayApi.register(this);
         BillsApi.register(this);
+        CreditApi.register(this);
         GeneralApi.register(this);
     }
 

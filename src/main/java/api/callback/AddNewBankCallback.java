@@ -21,13 +21,13 @@ public class AddNewBankCallback extends SuccessObserver<CommonResult> {
         // Loading is hidden first on every success-path outcome.
         activity.showLoadingDialog(false);
         if(result.isSuccess()) {
-        	// Fields are cleared and success is shown before navigating back.
-        	UseNewBankAccountActivity.clearBankFields(activity);
-        	UseNewBankAccountActivity.showResultState(activity, true, true, "");
-        	UseNewBankAccountActivity.goBackAfterAdd(activity);
+        	// The withdraw account is counted and success is shown before the new account is posted.
+        	UseNewBankAccountActivity.markWithdrawAccountAdded(activity);
+        	UseNewBankAccountActivity.showResultDialog(activity, true, true, "");
+        	UseNewBankAccountActivity.postNewBankAccount(activity);
         } else {
         	// A non-success result shows the server message in the failure state.
-        	UseNewBankAccountActivity.showResultState(activity, true, false, result.getRespMsg());
+        	UseNewBankAccountActivity.showResultDialog(activity, true, false, result.getRespMsg());
         }
     }
 

@@ -23,11 +23,11 @@ public class AddNewBankQuietCallback extends SuccessObserver<CommonResult> {
     public void onSuccess(CommonResult result) {
         activity.showLoadingDialog(false);
         if(result.isSuccess()) {
-        	UseNewBankAccountActivity.clearBankFields(activity);
-        	UseNewBankAccountActivity.showResultState(activity, true, true, "");
-        	UseNewBankAccountActivity.goBackAfterAdd(activity);
+        	UseNewBankAccountActivity.markWithdrawAccountAdded(activity);
+        	UseNewBankAccountActivity.showResultDialog(activity, true, true, "");
+        	UseNewBankAccountActivity.postNewBankAccount(activity);
         } else {
-        	UseNewBankAccountActivity.showResultState(activity, true, false, result.getRespMsg());
+        	UseNewBankAccountActivity.showResultDialog(activity, true, false, result.getRespMsg());
         }
     }
 

@@ -32,7 +32,7 @@ public class BankListCallback extends BaseObserver {
             // refreshed in place.
             if (activity.selectBankDialog.isShowing()
                     ) {
-                activity.selectBankDialog.setBankList(activity.bankList);
+                activity.selectBankDialog.setBanks(activity.bankList);
             }
         } else {
             // A null response or null data is only logged, and the previous bank list is kept.

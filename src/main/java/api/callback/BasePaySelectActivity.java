@@ -294,9 +294,9 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         confirmAlertDialog.okText = confirmText;
         confirmAlertDialog.okTextSize = -1.0F;
         confirmAlertDialog.cancelTextSize = -1.0F;
-        confirmAlertDialog.cancelClickListener = null;
-        confirmAlertDialog.okClickListener = confirmClick;
-        confirmAlertDialog.closeClickListener = null;
+        confirmAlertDialog.cancelListener = null;
+        confirmAlertDialog.okListener = confirmClick;
+        confirmAlertDialog.closeListener = null;
         confirmAlertDialog.hideClose = true;
         confirmAlertDialog.gravity = 0;
         confirmAlertDialog.setCanceledOnTouchOutside(false);
@@ -476,9 +476,9 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
             confirmAlertDialog.okText = confirmText;
             confirmAlertDialog.okTextSize = -1.0F;
             confirmAlertDialog.cancelTextSize = -1.0F;
-            confirmAlertDialog.cancelClickListener = null;
-            confirmAlertDialog.okClickListener = null;
-            confirmAlertDialog.closeClickListener = null;
+            confirmAlertDialog.cancelListener = null;
+            confirmAlertDialog.okListener = null;
+            confirmAlertDialog.closeListener = null;
             confirmAlertDialog.hideClose = true;
             confirmAlertDialog.gravity = 0;
             confirmAlertDialog.setCanceledOnTouchOutside(false);

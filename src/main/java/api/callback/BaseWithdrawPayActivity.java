@@ -179,7 +179,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         req.memberId = user.getMemberId();
         req.pageNum = 1;
         req.pageSize = 90;
-        ApiClient.Holder.INSTANCE.service.queryWithdrawBankAccount()
+        ApiClient.Holder.INSTANCE.apiService.queryWithdrawBankAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

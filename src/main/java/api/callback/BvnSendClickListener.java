@@ -40,22 +40,22 @@ public class BvnSendClickListener implements View.OnClickListener {
         // sent.
         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Banks_and_cards_add_Click_Send_code");
         //get bvn
-        activity.bvn = activity.bvnItem.bvnEdit.getText().toString();
+        activity.bvn = activity.bvnItem.inputEt.getText().toString();
         // disable send button and bvn edit
-        activity.sendCodeButton.setEnabled(false);
+        activity.sendCodeTv.setEnabled(false);
         // The button tag holds the start time from SystemClock.elapsedRealtime, which wall-clock
         // changes do not affect. The countdown task is posted only after the tag is set.
-        activity.bvnItem.bvnEdit.setEnabled(false);
+        activity.bvnItem.inputEt.setEnabled(false);
         // set tag for countDown Task
-        activity.sendCodeButton.setTag(SystemClock.elapsedRealtime());
+        activity.sendCodeTv.setTag(SystemClock.elapsedRealtime());
         // run countDown Task
-        activity.sendCodeButton.post(activity.countDownTask);
+        activity.sendCodeTv.post(activity.countdownRunnable);
         // send sms to phone
         BvnSmsReq bvnSmsReq = new BvnSmsReq();
         bvnSmsReq.bvn = activity.bvn;
         // The request runs on the io scheduler, and the callbacks run on the main thread, where
         // the toast and view updates happen.
-        ApiClient.SingletonHolder.INSTANCE.api.bvnSendSms(bvnSmsReq)
+        ApiClient.Holder.INSTANCE.apiService.bvnSendSms(bvnSmsReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver() {
@@ -67,10 +67,10 @@ public class BvnSendClickListener implements View.OnClickListener {
                             // resets the send state. A non-empty one keeps the response in smsRsp.
                             if (!TextUtils.isEmpty(bvnSmsRsp.data.transactionReference)) {
                                 // save sms response
-                                activity.smsRsp = bvnSmsRsp;
+                                activity.bvnSmsRsp = bvnSmsRsp;
                             } else {
                                 ToastUtils.showShort("Invalid BVN number");
-                                UseNewBankAccountActivity.resetSendCodeState(activity);
+                                UseNewBankAccountActivity.resetSendCode(activity);
                             }
                         } catch (Exception e) {
                             // Any exception here, such as from null data, is only logged, and
@@ -84,7 +84,7 @@ public class BvnSendClickListener implements View.OnClickListener {
                         super.onError(e);
                         ToastUtils.showLong(e.getMessage());
                         // Network errors show the message and reset the send state.
-                        UseNewBankAccountActivity.resetSendCodeState(activity);
+                        UseNewBankAccountActivity.resetSendCode(activity);
                     }
 
                     @Override

@@ -23,17 +23,17 @@ public class BvnVerifyCallback extends SuccessObserver {
     @Override
     public void onSuccess(CommonResult response) {
         BvnIsVerifyRsp rsp = (BvnIsVerifyRsp) response;
-        // bvnVerified mirrors the response flag. The BVN input, label and note are hidden together
+        // otcNotRequired mirrors the response flag. The BVN input, code input and note are hidden together
         // when verified and shown together otherwise.
-        activity.bvnVerified = rsp.isData();
+        activity.otcNotRequired = rsp.isData();
         if (rsp.isData()) {
             activity.bvnItem.setVisibility(View.GONE);
-            activity.bvnLabel.setVisibility(View.GONE);
-            activity.bvnNote.setVisibility(View.GONE);
+            activity.otcItem.setVisibility(View.GONE);
+            activity.forgetBvnTv.setVisibility(View.GONE);
         } else {
             activity.bvnItem.setVisibility(View.VISIBLE);
-            activity.bvnLabel.setVisibility(View.VISIBLE);
-            activity.bvnNote.setVisibility(View.VISIBLE);
+            activity.otcItem.setVisibility(View.VISIBLE);
+            activity.forgetBvnTv.setVisibility(View.VISIBLE);
         }
         // Loading is hidden only after the views are updated.
         activity.showLoadingDialog(false);

@@ -27,12 +27,12 @@ public class NewBankListCallback extends BaseObserver {
         QueryBankListRsp queryBankListRsp = (QueryBankListRsp) o;
         if (queryBankListRsp != null &&
                 queryBankListRsp.data != null) {
-            activity.bankList = queryBankListRsp.data;
-            // While the dialog is closed, only activity.bankList changes. An open dialog is
+            activity.banks = queryBankListRsp.data;
+            // While the dialog is closed, only activity.banks changes. An open dialog is
             // refreshed in place.
-            if (activity.selectBankDialog.isShowing()
+            if (activity.bankDialog.isShowing()
                     ) {
-                activity.selectBankDialog.setBankList(activity.bankList);
+                activity.bankDialog.setBanks(activity.banks);
             }
         } else {
             // A null response or null data is only logged, and the previous bank list is kept.

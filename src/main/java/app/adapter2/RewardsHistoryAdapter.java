@@ -37,7 +37,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
     public long getHeaderId(int position) {
         // Rows with the same month number share a header id, so neighbouring rows in one month sit
         // under one header.
-        String date = dataList.get(position).getCreateTime();
+        long date = dataList.get(position).getCreateTime();
         return CommonUtils.getMonthNumber(date);
     }
 
@@ -51,7 +51,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardsHeaderViewHolder viewHolder = (RewardsHeaderViewHolder) holder;
-        String date = dataList.get(position).getCreateTime();
+        long date = dataList.get(position).getCreateTime();
         int monthNumber = CommonUtils.getMonthNumber(date);
         // monthNames is indexed by monthNumber - 1, so getMonthNumber must return 1 to 12. For
         // example, 1 selects monthNames[0].

@@ -296,7 +296,7 @@ public class DisplayUtils {
         req.fcmToken = fcmToken;
         req.imei = PhoneUtils.getUniqueId();
         req.gaId = UserPrefs.getInstance().getAdvertisingId();
-        ApiClient.getInstance().getNetService()
+        ApiClient.getInstance().apiService
                 .updatePushClientId(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -136,14 +136,14 @@ public class UrlRouter {
 
     /**
      * Returns null if context or postcard is null or any step throws. A Postcard from
-     * ARouter.build carries only the path, so the destination is read only after navigate has run
-     * on it.
+     * ARouter.build carries only the path, so the destination is read only after completePostcard
+     * has run on it.
      */
     public static Intent buildIntentFromPostcard(Context context, Postcard activityPostcard) {
         Intent intent = null;
         if (context != null && activityPostcard != null) {
             try {
-                CommonUtils.navigate(activityPostcard);
+                CommonUtils.completePostcard(activityPostcard);
                 Class<?> destination = activityPostcard.getDestination();
                 intent = new Intent(context,destination);
                 intent.putExtras(activityPostcard.getExtras());

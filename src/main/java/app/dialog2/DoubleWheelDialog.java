@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.galviza.palmpay.custom_view.dialog.PayDoubleWheelViewDialog.OnConfirmCallback;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -183,4 +182,10 @@ public class DoubleWheelDialog extends AlertDialog.Builder {
         return this;
     }
 
+    /**
+     * The two chosen rows, each by position and text.
+     */
+    public interface OnConfirmCallback {
+        void onConfirm(int leftPosition, String leftItem, int rightPosition, String rightItem);
+    }
 }

@@ -74,6 +74,8 @@ public final class LayoutRes {
     public static final int p2p_activity_supporter_entry = R.layout.p2p_activity_supporter_entry;
     public static final int p2p_face_to_face_supporter_cash_out_trading_page = R.layout.p2p_face_to_face_supporter_cash_out_trading_page;
     public static final int pg_activity_photo_viewer = R.layout.pg_activity_photo_viewer;
+    public static final int photo_folder_pick_item = R.layout.photo_folder_pick_item;
+    public static final int photo_pick_item = R.layout.photo_pick_item;
     public static final int shop_qrcode_list_fragment = R.layout.shop_qrcode_list_fragment;
     public static final int shop_trade_data_item = R.layout.shop_trade_data_item;
 }

@@ -12,6 +12,10 @@ public final class StyleableRes {
     public static final int Banner_image_scale_type = R.styleable.Banner_image_scale_type;
     public static final int Banner_is_auto_play = R.styleable.Banner_is_auto_play;
     public static final int Banner_scroll_time = R.styleable.Banner_scroll_time;
+    public static final int[] CaptureFaceView = R.styleable.CaptureFaceView;
+    public static final int CaptureFaceView_corner_color = R.styleable.CaptureFaceView_corner_color;
+    public static final int CaptureFaceView_corner_length = R.styleable.CaptureFaceView_corner_length;
+    public static final int CaptureFaceView_corner_width = R.styleable.CaptureFaceView_corner_width;
     public static final int[] CustomTextInputLayout = R.styleable.CustomTextInputLayout;
     public static final int CustomTextInputLayout_editHintTextSize = R.styleable.CustomTextInputLayout_editHintTextSize;
     public static final int[] CvBaseModel = R.styleable.CvBaseModel;
@@ -41,6 +45,7 @@ public final class StyleableRes {
     public static final int[] CvTitleEditView = R.styleable.CvTitleEditView;
     public static final int CvTitleEditView_cv_default_text = R.styleable.CvTitleEditView_cv_default_text;
     public static final int CvTitleEditView_cv_max_length = R.styleable.CvTitleEditView_cv_max_length;
+    public static final int CvTitleEditView_cv_te_amount_sign = R.styleable.CvTitleEditView_cv_te_amount_sign;
     public static final int CvTitleEditView_cv_te_content = R.styleable.CvTitleEditView_cv_te_content;
     public static final int CvTitleEditView_cv_te_drawable_right = R.styleable.CvTitleEditView_cv_te_drawable_right;
     public static final int CvTitleEditView_cv_te_enable = R.styleable.CvTitleEditView_cv_te_enable;
@@ -50,6 +55,7 @@ public final class StyleableRes {
     public static final int CvTitleEditView_cv_te_inputType = R.styleable.CvTitleEditView_cv_te_inputType;
     public static final int CvTitleEditView_cv_te_no_focuse_title_color = R.styleable.CvTitleEditView_cv_te_no_focuse_title_color;
     public static final int CvTitleEditView_cv_te_required = R.styleable.CvTitleEditView_cv_te_required;
+    public static final int CvTitleEditView_cv_te_show_amount_sign = R.styleable.CvTitleEditView_cv_te_show_amount_sign;
     public static final int CvTitleEditView_cv_te_show_clear_button = R.styleable.CvTitleEditView_cv_te_show_clear_button;
     public static final int CvTitleEditView_cv_te_text_color = R.styleable.CvTitleEditView_cv_te_text_color;
     public static final int CvTitleEditView_cv_te_title = R.styleable.CvTitleEditView_cv_te_title;

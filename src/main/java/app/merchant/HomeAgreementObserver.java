@@ -33,7 +33,7 @@ public class HomeAgreementObserver extends BaseObserver {
             dialog.clickListener = new SignAgreementClickListener(this, state);
             dialog.show();
             // The message is set after show(), with messageTv null-checked.
-            TextView messageTv = dialog.messageTv;
+            TextView messageTv = dialog.messageView;
             if (messageTv != null) {
                 messageTv.setText(state.data.msg);
             }

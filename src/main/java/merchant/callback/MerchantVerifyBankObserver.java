@@ -47,18 +47,18 @@ public class MerchantVerifyBankObserver extends BaseObserver<CommonResult> {
             ConfirmAlertDialog dialog = new ConfirmAlertDialog(context, app.R.layout.cv_layout_alert_dialog);
             dialog.message = message;
             dialog.title = title;
-            dialog.negativeText = null;
-            dialog.positiveText = confirmText;
+            dialog.cancelText = null;
+            dialog.okText = confirmText;
             // Both text sizes are set to -1.0F, and the negative button has no text or listener,
             // so only the confirm action is wired.
-            dialog.negativeTextSize = -1.0F;
-            dialog.positiveTextSize = -1.0F;
-            dialog.negativeListener = null;
+            dialog.cancelTextSize = -1.0F;
+            dialog.okTextSize = -1.0F;
+            dialog.cancelListener = null;
             // Confirming records the click and navigates to home.
-            dialog.positiveListener = listener;
-            dialog.dismissListener = null;
+            dialog.okListener = listener;
+            dialog.closeListener = null;
             dialog.closeVisible = false;
-            dialog.messageGravity = 0;
+            dialog.gravity = 0;
             // Back press and outside touches are disabled, so confirm is the only way to leave the
             // dialog.
             dialog.setCancelable(false);

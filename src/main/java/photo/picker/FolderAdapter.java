@@ -1,6 +1,8 @@
 package photo.picker;
 
 import android.content.Context;
+
+import app.drawable.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,16 +46,16 @@ public class FolderAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PickerViewHolder pvh = (PickerViewHolder) holder;
         FolderInfo folder = folders.get(position);
-        ImageView cover = pvh.findView(ViewIds.photo_folder_cover_iv);
+        ImageView cover = pvh.findView(PhotographIds.photo_folder_cover_iv);
         ImageLoader.loadImage(pvh.context, cover, folder.coverPath);
-        ((TextView) pvh.findView(ViewIds.photo_folder_name_tv)).setText(folder.name);
-        ((TextView) pvh.findView(ViewIds.photo_folder_num_tv)).setText(String.valueOf(folder.images.size()));
+        ((TextView) pvh.findView(PhotographIds.photo_folder_name_tv)).setText(folder.name);
+        ((TextView) pvh.findView(PhotographIds.photo_folder_num_tv)).setText(String.valueOf(folder.images.size()));
         // Visibility is set in both branches because a recycled holder keeps the state of the row
         // it showed last.
         if(position == selectedPosition){
-            pvh.findView(ViewIds.photo_folder_check_box).setVisibility(View.VISIBLE);
+            pvh.findView(PhotographIds.photo_folder_check_box).setVisibility(View.VISIBLE);
         }else{
-            pvh.findView(ViewIds.photo_folder_check_box).setVisibility(View.GONE);
+            pvh.findView(PhotographIds.photo_folder_check_box).setVisibility(View.GONE);
         }
         // A new listener is made on every bind, so it always carries the position of the latest
         // bind.
@@ -62,7 +64,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.photo_folder_pick_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.photo_folder_pick_item, parent, false);
         return new PickerViewHolder(view, context);
     }
 }

@@ -1,6 +1,8 @@
 package photo.picker;
 
 import android.content.Context;
+
+import app.drawable.LayoutRes;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public class PhotoPickAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PickerViewHolder pvh = (PickerViewHolder) holder;
-        ImageView image = pvh.findView(ViewIds.photo_pick_item_iv);
+        ImageView image = pvh.findView(PhotographIds.photo_pick_item_iv);
         // override makes the image decode at thumbnail size instead of full size. dontAnimate
         // stops a transition from playing on recycled rows.
         Glide.with(pvh.context).load(uris.get(position))
@@ -58,7 +60,7 @@ public class PhotoPickAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.photo_pick_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.photo_pick_item, parent, false);
         return new PickerViewHolder(view, context);
     }
 }

@@ -58,7 +58,7 @@ public class ApplyBalanceNGPresenter extends BasePresenter<ApplyBalanceNGContrac
     @Override
     public void queryBankList() {
         QueryBankListReq req = new QueryBankListReq(1, 1);
-        ApiClient.instance.apiService.queryBankList(req)
+        ApiClient.Holder.INSTANCE.apiService.queryBankList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -85,7 +85,7 @@ public class ApplyBalanceNGPresenter extends BasePresenter<ApplyBalanceNGContrac
         BvnSmsReq req = new BvnSmsReq();
         req.phone = phoneNumber;
         req.bvn = bvn;
-        ApiClient.instance.apiService.bvnSendSmsNoToken(req)
+        ApiClient.Holder.INSTANCE.apiService.bvnSendSmsNoToken(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -123,7 +123,7 @@ public class ApplyBalanceNGPresenter extends BasePresenter<ApplyBalanceNGContrac
     @Override
     public void verifyBvn(BvnVerifyNoTokenReq req) {
         view.showLoadingView(true);
-        ApiClient.instance.apiService.bvnVerifyNoToken(req)
+        ApiClient.Holder.INSTANCE.apiService.bvnVerifyNoToken(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

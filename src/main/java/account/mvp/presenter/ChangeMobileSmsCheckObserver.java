@@ -31,7 +31,7 @@ public class ChangeMobileSmsCheckObserver extends BaseObserver {
             ChangeUserInfoReq req = new ChangeUserInfoReq();
             req.smsToken = rsp.data.getSmsToken();
             req.mobileNo = phoneNo;
-            ApiClient.instance.apiService.changePhone(req)
+            ApiClient.Holder.INSTANCE.apiService.changePhone(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChangeMobileChangeNumberObserver(presenter));

@@ -14,7 +14,7 @@ public class ChangeMobileStep2Presenter extends BasePresenter<ChangeMobileStep2C
     @Override
     public void sendSms(SmsActionReq smsActionReq) {
         view.showLoadingView(true);
-        ApiClient.instance.apiService.checkPhoneIsReg(smsActionReq.phoneNo)
+        ApiClient.Holder.INSTANCE.apiService.checkPhoneIsReg(smsActionReq.phoneNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeMobileCheckPhoneObserver(this, smsActionReq));

@@ -22,7 +22,7 @@ public class CreateAnswerFunction implements Function<CommonResult, ObservableSo
 
     @Override
     public ObservableSource<CommonResult> apply(CommonResult result) throws Exception {
-        return result.isSuccess() ? ApiClient.instance.apiService.createSecurityAnswer(req)
+        return result.isSuccess() ? ApiClient.Holder.INSTANCE.apiService.createSecurityAnswer(req)
                 : Observable.just(result);
     }
 }

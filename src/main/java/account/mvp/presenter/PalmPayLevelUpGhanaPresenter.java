@@ -29,7 +29,7 @@ public class PalmPayLevelUpGhanaPresenter extends
         String cacheKey = DiskCache.buildKey("getIdIdentityList2");
         // CacheWriter stores each network response under the same key the cache source reads, so a
         // later call can show that response first.
-        Observable<IdIdentityListRsp> networkSource = ApiClient.instance.apiService
+        Observable<IdIdentityListRsp> networkSource = ApiClient.Holder.INSTANCE.apiService
                 .getIdIdentityList("2")
                 .compose(new CacheWriter(cacheKey));
 
@@ -71,7 +71,7 @@ public class PalmPayLevelUpGhanaPresenter extends
     @Override
     public void upgradePalmPayLevel(UpgradeGhanaLevelReq req) {
         view.showLoadingView(true);
-        ApiClient.instance.apiService.upgradeGhanaPalmPayLevel(req)
+        ApiClient.Holder.INSTANCE.apiService.upgradeGhanaPalmPayLevel(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpgradeLevelObserver(this));

@@ -25,7 +25,7 @@ public class PalmPayLevelUpPresenter extends BasePresenter<PalmPayLevelUpContrac
         // Loading is hidden by VerifyBvnObserver when verification fails, or by UserUpdateObserver
         // after the user fetch when it succeeds.
         view.showLoading(true);
-        ApiClient.instance.apiService.bvnAddWithdrawCard(req)
+        ApiClient.Holder.INSTANCE.apiService.bvnAddWithdrawCard(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyBvnObserver(this));
@@ -44,7 +44,7 @@ public class PalmPayLevelUpPresenter extends BasePresenter<PalmPayLevelUpContrac
     @Override
     public void loadBankList() {
         QueryBankListReq req = new QueryBankListReq(2);
-        ApiClient.instance
+        ApiClient.Holder.INSTANCE
                 .apiService
                 .queryBankList(req)
                 .subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class PalmPayLevelUpPresenter extends BasePresenter<PalmPayLevelUpContrac
         // comes back.
         BvnSmsReq req = new BvnSmsReq();
         req.bvn = bvnNumber;
-        ApiClient.instance.apiService.bvnSendSms(req)
+        ApiClient.Holder.INSTANCE.apiService.bvnSendSms(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendBvnSmsObserver(this, disposables));

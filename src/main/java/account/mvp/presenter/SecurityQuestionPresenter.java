@@ -37,7 +37,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
         String cacheKey = DiskCache.buildKey("loadAllQuestion");
         // Each network result is cached under the key the cache source reads, so later loads can
         // start from it.
-        Observable<QuestionRsp> networkSource = ApiClient.instance.apiService
+        Observable<QuestionRsp> networkSource = ApiClient.Holder.INSTANCE.apiService
                 .queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
 
@@ -54,7 +54,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
         view.showLoading(true);
         // The existing question is deleted first. The new answer is created only if that delete
         // succeeds; otherwise the delete result itself is passed on to CreateAnswerObserver.
-        ApiClient.instance.apiService.deleteMySecurityQuestion()
+        ApiClient.Holder.INSTANCE.apiService.deleteMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new CreateAnswerFunction(this, req))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
     @Override
     public void loadMyQuestion() {
         view.showLoading(true);
-        ApiClient.instance.apiService.queryMySecurityQuestion()
+        ApiClient.Holder.INSTANCE.apiService.queryMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyQuestionObserver(this, disposables));
@@ -73,7 +73,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
     @Override
     public void verifySecurityQuestion(AnswerReq req) {
         view.showLoading(true);
-        ApiClient.instance.apiService.verifySecurityAnswer(req)
+        ApiClient.Holder.INSTANCE.apiService.verifySecurityAnswer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyAnswerObserver(this, disposables));

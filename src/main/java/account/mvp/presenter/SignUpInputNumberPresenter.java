@@ -36,7 +36,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
         // handleCheckAppConfigResult.
         if (AppConfigStore.getInstance().getConfig() == null) {
             view.showLoadingView(true);
-            ApiClient.instance.apiService.getAppConfig("https://download.example/downapk/partner-release-config.json")
+            ApiClient.Holder.INSTANCE.apiService.getAppConfig("https://download.example/downapk/partner-release-config.json")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppConfigObserver(this));
@@ -163,7 +163,7 @@ public class SignUpInputNumberPresenter extends BasePresenter<SignUpInputNumberC
      * which is null when the flow began at checkMobileNumber.
      */
     private void sendSmsCode(SmsActionReq req) {
-        ApiClient.instance.apiService.queryCurrentDeviceOwner()
+        ApiClient.Holder.INSTANCE.apiService.queryCurrentDeviceOwner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceOwnerSmsObserver(this, req));

@@ -79,7 +79,7 @@ public class SignUpStep2Presenter extends BasePresenter<SignUpStep2Contract.View
         // The same key is used to read the cache and to write the network result. Changing the
         // string leaves earlier cached data unread.
         String key = DiskCache.buildKey("getIdIdentityList1");
-        Observable api = ApiClient.instance.service
+        Observable api = ApiClient.Holder.INSTANCE.apiService
                 .getIdIdentityList("0")
                 .compose(new CacheWriter(key));
 

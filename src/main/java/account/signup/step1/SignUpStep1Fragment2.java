@@ -421,12 +421,12 @@ public class SignUpStep1Fragment2 extends BasePresenterFragment implements SignU
         SignUpInputNumberPresenter signUpPresenter = (SignUpInputNumberPresenter) presenter;
         boolean isAppConfig = false;
         // Without app config, this click only starts the config fetch and nothing below runs.
-        if (AppConfigStore.getInstance().getAppConfig() != null) {
+        if (AppConfigStore.getInstance().getConfig() != null) {
             isAppConfig = true;
         } else {
             // App config not loaded yet: fetch it
             signUpPresenter.view.showLoadingView(true);
-            ApiClient.Holder.INSTANCE.service
+            ApiClient.Holder.INSTANCE.apiService
                     .getAppConfig("https://down.wallet.example/downapk/partner-release-config.json")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -8,8 +8,7 @@ import com.galviza.palmpay.account.ui.activity.PalmPayLevelUpGhanaActivity;
 import com.galviza.palmpay.core.bean.account.IdIdentityListRsp;
 
 import app.autotrack.AutoTrackEvents;
-import app.wallet.modules.drawable.filter.MaxLengthInputFilter;
-import app.wallet.modules.drawable.filter.SpecialCharInputFilter;
+import com.galviza.palmpay.custom_view.filter.SpecialCharInputFilter;
 
 import app.util.StringBuilderUtils;
 
@@ -62,14 +61,14 @@ public class PalmPayLevelUpGhanaIdentityClickListener implements DialogInterface
                 if (!Pattern.matches(regx2, builder2.toString())) {
                     // 2 is InputType.TYPE_CLASS_NUMBER. The length cap still applies.
                     activity.mEditTextIdentity.setInputType(2);
-                    activity.mEditTextIdentity.setFilters(new InputFilter[]{new MaxLengthInputFilter(dataBean.maxLength)});
+                    activity.mEditTextIdentity.setFilters(new InputFilter[]{new InputFilter.LengthFilter(dataBean.maxLength)});
                     return;
                 }
             }
             // Otherwise plain text input (1, TYPE_CLASS_TEXT) with the length cap plus a filter
             // for the listed punctuation.
             activity.mEditTextIdentity.setInputType(1);
-            activity.mEditTextIdentity.setFilters(new InputFilter[]{new MaxLengthInputFilter(dataBean.maxLength), new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？] \n")});
+            activity.mEditTextIdentity.setFilters(new InputFilter[]{new InputFilter.LengthFilter(dataBean.maxLength), new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？] \n")});
         }
     }
 }

@@ -101,7 +101,7 @@ public class AirtimeOrderSubscriber extends BaseObserver {
         Request request = new Request.Builder().url("https://m.wallet.example/api/cfront/airtime/airtimeOrderAdd")
                 .post(body).build();
         // OrderStatusCallback stores orderNo and starts status polling on success.
-        ApiClient2.getOkHttpClient().newCall(request).enqueue(new OrderStatusCallback(activity));
+        ApiClient2.getSharedClient().newCall(request).enqueue(new OrderStatusCallback(activity));
     }
 
     /**

@@ -49,43 +49,43 @@ public class BillDetailCallback extends BaseObserver {
                 activity.transIdTv.setVisibility(TextUtils.isEmpty(data.childOrderNo) ? View.GONE : View.VISIBLE);
                 activity.transIdTv.setText(activity.getString(StringIds.core_transaction_id, data.childOrderNo));
                 activity.payMethodMessageView.setVisibility(View.VISIBLE);
-                CommonUtils.bindPaymentMethod(activity.payMethodMessageView, data.payerAccountType, data.bankName, data.bankUrl,
+                CommonUtils.showPaymentMethod(activity.payMethodMessageView, data.payerAccountType, data.bankName, data.bankUrl,
                         data.payerCardNo);
                 // With a phone name, the name is shown with the stripped number as suffix.
                 // Otherwise only the stripped number is shown.
                 if (TextUtils.isEmpty(data.phoneName)) {
-                    activity.phoneNumberView.valueTv.setText(CommonUtils.stripCountryCode(data.phone));
+                    activity.phoneNumberView.contentTv.setText(CommonUtils.stripCountryCode(data.phone));
                 } else {
-                    activity.phoneNumberView.valueTv.setText(CommonUtils.truncateWithSuffix(data.phoneName, CommonUtils.stripCountryCode(data.phone)));
+                    activity.phoneNumberView.contentTv.setText(CommonUtils.truncateWithSuffix(data.phoneName, CommonUtils.stripCountryCode(data.phone)));
                 }
                 activity.hintTvContainer.setVisibility(View.GONE);
-                TextView textView = activity.billTitleArea.amountTv;
+                TextView textView = activity.billTitleArea.tradeAmount;
                 // The title amount is prefixed with a minus sign.
                 StringBuilder sb = StringBuilderUtils.newBuilder("-");
                 StringBuilderUtils.appendAmountTo(data.payAmount, sb, textView);
-                android.widget.TextView textView2 = activity.amountList.amountItem.valueTv;
-                textView2.setText(CommonUtils.formatCurrencyAmount(data.amount));
+                android.widget.TextView textView2 = activity.amountList.productAmount.content;
+                textView2.setText(CommonUtils.formatCurrencyAmount(data.totalAmount));
                 // The extra amount row shows only for positive values. Zero or a negative value
                 // hides it.
                 if (data.extraAmount > 0) {
-                    android.widget.TextView textView3 = activity.amountList.extraAmountItem.valueTv;
+                    android.widget.TextView textView3 = activity.amountList.extraAmount.content;
                     textView3.setText(CommonUtils.formatCurrencyAmount(data.extraAmount));
                 } else {
-                    activity.amountList.extraAmountItem.setVisibility(View.GONE);
+                    activity.amountList.extraAmount.setVisibility(View.GONE);
                 }
-                android.widget.TextView textView4 = activity.amountList.pointsItem.valueTv;
+                android.widget.TextView textView4 = activity.amountList.pointsUsed.content;
                 StringBuilderUtils.appendValueTo(StringBuilderUtils.newBuilder("P "), data.returnPoint, textView4);
-                android.widget.TextView textView5 = activity.amountList.cashbackItem.valueTv;
+                android.widget.TextView textView5 = activity.amountList.cashCommission.content;
                 textView5.setText(CommonUtils.formatCurrencyAmount(data.returnAmount));
-                android.widget.TextView textView6 = activity.amountList.feeItem.valueTv;
+                android.widget.TextView textView6 = activity.amountList.fee.content;
                 textView6.setText(CommonUtils.formatCurrencyAmount(data.payFee));
-                android.widget.TextView textView7 = activity.amountList.taxItem.valueTv;
+                android.widget.TextView textView7 = activity.amountList.vat.content;
                 textView7.setText(CommonUtils.formatCurrencyAmount(data.taxFee));
-                android.widget.TextView textView8 = activity.amountList.payAmountItem.valueTv;
+                android.widget.TextView textView8 = activity.amountList.total.content;
                 textView8.setText(CommonUtils.formatCurrencyAmount(data.payAmount));
-                CommonUtils.setStatusText(data.orderStatus, activity.billTitleArea.statusTv, true);
+                CommonUtils.setStatusText(data.orderStatus, activity.billTitleArea.tradeState, true);
                 // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-                activity.billTitleArea.statusTv.setTextColor(-1);
+                activity.billTitleArea.tradeState.setTextColor(-1);
                 if (!TextUtils.isEmpty(data.errorMessage)) {
                     activity.errorReasonArea.setVisibility(View.VISIBLE);
                     activity.errorReasonTv.setText(data.errorMessage);
@@ -95,8 +95,8 @@ public class BillDetailCallback extends BaseObserver {
                     activity.branchView.setVisibility(View.GONE);
                     activity.staffNameView.setVisibility(View.GONE);
                 } else {
-                    activity.branchView.valueTv.setText(data.branch);
-                    activity.staffNameView.valueTv.setText(data.staffName);
+                    activity.branchView.contentTv.setText(data.branch);
+                    activity.staffNameView.contentTv.setText(data.staffName);
                 }
                 int orderStatus = data.orderStatus;
                 // Statuses 1 and 7 hide the action view. 0, 5, 8, 9, 10 and 11 get the failed
@@ -113,10 +113,10 @@ public class BillDetailCallback extends BaseObserver {
                     case 9:
                     case 10:
                     case 11:
-                        activity.phoneNumberView.showFailedStyle();
-                        activity.payMethodMessageView.showFailedStyle();
-                        activity.billTypeView.showFailedStyle();
-                        activity.amountList.showFailedStyle();
+                        activity.phoneNumberView.setDisabledStyle();
+                        activity.payMethodMessageView.setDisabledStyle();
+                        activity.billTypeView.setDisabledStyle();
+                        activity.amountList.applyGrayColors();
                         activity.contactServiceArea.setVisibility(View.VISIBLE);
                         activity.billTitleArea.actionView.setVisibility(View.GONE);
                         break;

@@ -20,7 +20,7 @@ public class ClearHistoryConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer integer) throws Exception {
         //load data
-        InputPhoneNumberActivity.loadTopupRecords(activity);
+        activity.loadTopupRecords();
 
     }
 }

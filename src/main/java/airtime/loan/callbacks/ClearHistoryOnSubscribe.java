@@ -21,7 +21,7 @@ public class ClearHistoryOnSubscribe implements ObservableOnSubscribe<Integer> {
      */
     @Override
     public void subscribe(ObservableEmitter<Integer> observableEmitter) {
-        observableEmitter.onNext(activity.repository.dao.clearHistoryByMemberId(activity.user.getMemberId()));
+        observableEmitter.onNext(activity.repository.recordDao.clearHistoryByMemberId(activity.user.getMemberId()));
         observableEmitter.onComplete();
     }
 }

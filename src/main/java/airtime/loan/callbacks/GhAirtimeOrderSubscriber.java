@@ -101,7 +101,7 @@ public class GhAirtimeOrderSubscriber extends BaseObserver {
         Request request = new Request.Builder().url("https://m.wallet.example/api/cfront/airtime/airtimeOrderAdd")
                 .post(body).build();
         // GhOrderStatusCallback stores orderNo and starts status polling on success.
-        ApiClient2.getOkHttpClient().newCall(request).enqueue(new GhOrderStatusCallback(activity));
+        ApiClient2.getSharedClient().newCall(request).enqueue(new GhOrderStatusCallback(activity));
     }
 
 

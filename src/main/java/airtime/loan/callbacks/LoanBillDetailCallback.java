@@ -56,7 +56,7 @@ public class LoanBillDetailCallback extends SuccessObserver {
                                 .append(CommonUtils.formatDateTime(detail.getCreateTime())).toString());
                 activity.dueDateTv
                         .setText(new StringBuilder("Due date: ").append(CommonUtils.formatDateTime(detail.getDueDate())).toString());
-                android.widget.TextView textView0 = activity.billTitleArea.amountTv;
+                android.widget.TextView textView0 = activity.billTitleArea.tradeAmount;
                 // The title shows the loan amount with a leading minus sign.
                 textView0.setText(new StringBuilder("-").append(CommonUtils.formatAmount(detail.getLoanAmt())).toString());
                 String currencySymbol = MainApplication.getCurrencySymbol();
@@ -76,8 +76,8 @@ public class LoanBillDetailCallback extends SuccessObserver {
                 activity.principalAmountList.loanAmountItem.valueTv.setText(
                         StringBuilderUtils.joinBuilder(currencySymbol, " ")
                                 .append(CommonUtils.formatAmount(detail.getLoanAmt())).toString());
-                activity.billTitleArea.statusTv.setText(detail.getStatusDesc());
-                activity.billTitleArea.statusTv
+                activity.billTitleArea.tradeState.setText(detail.getStatusDesc());
+                activity.billTitleArea.tradeState
                         .setTextColor(Color.WHITE);
 
                 // Hidden first, then shown only for loan status "N" or "O".

@@ -1,6 +1,6 @@
 package airtime.loan.callbacks;
 
-import app.navigation.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base2.BaseDialogFragment;
 import net.ralmero.callback.SuccessObserver;
 
@@ -48,7 +48,7 @@ public class LoanOrderPayCallback  extends SuccessObserver<CommonResult> {
             MessageEvent messageEvent = new MessageEvent(18);
             EventBus.getDefault().post(messageEvent);
             // The result page receives status 0 under AIRTIME_TOPUP_STATUS_KEY.
-            Router.getInstance().build("/airtime_loan/handle_result_page").withInt("AIRTIME_TOPUP_STATUS_KEY", 0).navigation();
+            ARouter.getInstance().build("/airtime_loan/handle_result_page").withInt("AIRTIME_TOPUP_STATUS_KEY", 0).navigation();
             activity.finish();
         } else {
             ToastUtils.showShort("server return null");

@@ -24,7 +24,7 @@ public class LoanRechargeSaver implements ObservableOnSubscribe<TopUpRecord> {
      */
     @Override
     public void subscribe(ObservableEmitter<TopUpRecord> emitter) throws Exception {
-        long result = loan.presenter.saveRecordByLoan(record);
+        long result = loan.presenter.replaceRecord(record);
         // A zero or negative result means the save failed, and it is only logged.
         if(result <= 0){
             Log.e(loan.TAG,"本地存充值记录失败");

@@ -45,13 +45,13 @@ public class LoanTypeCallback extends SuccessObserver {
             LoanTypeMenuDialog dialog = activity.loanTypeDialog;
             List<LoanType> loanTypes = response.getData();
             if (loanTypes != null) {
-                dialog.loanTypes = loanTypes;
+                dialog.items = loanTypes;
                 LoanTypeAdapter adapter = dialog.adapter;
                 if (adapter != null) {
                     adapter.dataList = loanTypes;
                     adapter.notifyDataSetChanged();
                 }
-                dialog.refreshView();
+                dialog.updateListHeight();
             }
         }
         // This runs on every success path, so the loading dialog closes whether or not data

@@ -24,7 +24,7 @@ public class LocalRechargeSaver implements ObservableOnSubscribe<TopUpRecord> {
      */
     @Override
     public void subscribe(ObservableEmitter<TopUpRecord> emitter) throws Exception {
-        long result = activity.presenter.saveRecord(record);
+        long result = activity.presenter.replaceRecord(record);
         // Only a positive result counts as saved. Anything else is logged.
         if(result > 0){
             String tag = activity.TAG;

@@ -94,7 +94,7 @@ public class TzAirtimeOrderSubscriber extends BaseObserver {
         Request request = new Request.Builder().url("https://m.wallet.example/api/cfront/airtime/airtimeOrderAdd")
                 .post(body).build();
         // TzOrderStatusCallback stores orderNo and starts status polling on success.
-        ApiClient2.getOkHttpClient().newCall(request).enqueue(new TzOrderStatusCallback(activity));
+        ApiClient2.getSharedClient().newCall(request).enqueue(new TzOrderStatusCallback(activity));
     }
 
     @Override

@@ -172,7 +172,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         PostHomePresenter postHomePresenter = (PostHomePresenter) this.presenter;
         // The request runs on an io thread and the result is delivered on the main thread, because
         // the observer ends up touching views and prefs.
-        ShopApi.InstanceHolder.INSTANCE.service.getShopList()
+        ShopApi.Holder.instance.shopService.getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopListObserver(postHomePresenter));
@@ -305,7 +305,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         req.pageSize = 2;
         // This runs on every resume, so the notice lines refresh when the user comes back to this
         // screen.
-        ApiClient.InstanceHolder.INSTANCE.service.getMessages(req)
+        ApiClient.Holder.INSTANCE.apiService.getMessages(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LatestMessageObserver(postHomePresenter));

@@ -244,11 +244,11 @@ public class MeFragment extends BaseFragment {
             walletModule.updateEyeIcon();
             walletModule.updateBalance();
         } else if (messageEvent.getEventType() == 17 || messageEvent.getEventType() == 18) {
-            WalletModule.refresh(walletModule);
+            walletModule.refresh(walletModule);
         } else if (messageEvent.getEventType() == 4370) {
-            ShopModule.refresh(shopModule);
+            shopModule.refresh(shopModule);
         } else if (messageEvent.getEventType() == 4371) {
-            ProfileHeaderModule.refresh(headerModule);
+            headerModule.refresh(headerModule);
         }
     }
 
@@ -259,9 +259,9 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ProfileHeaderModule.refresh(headerModule);
-        WalletModule.refresh(walletModule);
-        ShopModule.refresh(shopModule);
+        headerModule.refresh(headerModule);
+        walletModule.refresh(walletModule);
+        shopModule.refresh(shopModule);
 
         // 按配置和权限重建可见菜单
         menuAdapter.visibleItems.clear();
@@ -318,7 +318,7 @@ public class MeFragment extends BaseFragment {
                     builder.show();
                 } else {
                     showLoading2(true);
-                    ApiClient.Holder.INSTANCE.api
+                    ApiClient.Holder.INSTANCE.apiService
                             .checkPosApplyState()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -349,7 +349,7 @@ public class MeFragment extends BaseFragment {
          * permission "20002" visible sees only the shop, with no divider. Without that permission
          * the whole block is hidden.
          */
-        public static void refresh(ShopModule shopModule) {
+        public void refresh(ShopModule shopModule) {
             if (shopModule.isGuest()) {
                 shopModule.getFragment().posShopLayout.setVisibility(View.VISIBLE);
                 shopModule.getFragment().posButton.setVisibility(View.VISIBLE);
@@ -401,7 +401,7 @@ public class MeFragment extends BaseFragment {
         /**
          刷新
          */
-        public static void refresh(WalletModule walletModule) {
+        public void refresh(WalletModule walletModule) {
             // A null module fails at once with NullPointerException.
             if (walletModule == null) {
                 throw null;
@@ -569,7 +569,7 @@ public class MeFragment extends BaseFragment {
                     // opens directly. The fund click is logged in both cases.
                     if (TextUtils.isEmpty(accountId)) {
                         showLoading2(true);
-                        ApiClient.Holder.INSTANCE.api
+                        ApiClient.Holder.INSTANCE.apiService
                                 .openBalanceAccount(accountNo)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -604,7 +604,7 @@ public class MeFragment extends BaseFragment {
             String allOrderKey = DiskCache.buildKey(allAccountKey);
 
             //网络得到的最新数据
-            Observable netObservable = ApiClient.Holder.INSTANCE.api
+            Observable netObservable = ApiClient.Holder.INSTANCE.apiService
                     .queryPromoterAccountInfo()
                     .compose(new CacheWriter(allOrderKey));
 
@@ -612,7 +612,7 @@ public class MeFragment extends BaseFragment {
             // request only after the cache stream completes. The callback can therefore receive
             // two results: cached, then fresh. An error from the cache stream ends the chain
             // before the request is made.
-            Observable.concat(CommonUtils.createObservable(allOrderKey, AllAccountInfoResp.class), netObservable)
+            Observable.concat(CommonUtils.readCacheAsync(allOrderKey, AllAccountInfoResp.class), netObservable)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AccountInfoCallback(this));
@@ -631,7 +631,7 @@ public class MeFragment extends BaseFragment {
         /**
          刷新
          */
-        public static void refresh(ProfileHeaderModule profileModule) {
+        public void refresh(ProfileHeaderModule profileModule) {
             profileModule.getFragment().nameText.setText(MainApplication.getInstance().getCurrentUser().getNickName());
             profileModule.getFragment().levelText.setText(profileModule.getFragment().getString(R.string.main_str_level, MainApplication.getInstance().getCurrentUser().getAgentLevel()));
 

@@ -126,7 +126,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
         if (getArguments() != null && getArguments().getBoolean("isShowTitleBar", false)) {
             statusBarReplacement.setVisibility(View.GONE);
             titleBar.setVisibility(View.VISIBLE);
-            titleBar.backImageView.setVisibility(View.GONE);
+            titleBar.backIv.setVisibility(View.GONE);
             titleBar.bottomLine.setVisibility(View.GONE);
             titleBar.setPadding(SizeUtils.dp2px(10), 0, 0, 0);
         } else {
@@ -218,11 +218,11 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
                 : Integer.valueOf(1);
         // The key is derived from the whole request, so each range, type, status and page has its
         // own key. The network result passes through CacheWriter with the same key that
-        // createObservable reads.
+        // readCacheAsync reads.
         String cacheKey = DiskCache.buildKey(req);
         Observable observable = ApiClient.getInstance().apiService.getTransactionHistoryPartner(req).compose(new CacheWriter(cacheKey));
         // only the first page is served from the cache before the network result
-        Observable.concat(CommonUtils.createObservable(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), observable)
+        Observable.concat(CommonUtils.readCacheAsync(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), observable)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransHistoryObserver(historyPresenter));
         // Totals are requested only under the Completed filter, status 1, which is the same
         // condition that shows amountUpDownContainer. The request asks for one row with totalFlag

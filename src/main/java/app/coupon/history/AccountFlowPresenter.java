@@ -68,11 +68,11 @@ public class AccountFlowPresenter extends BasePresenter implements AccountFlowLi
         // month, page and account gets its own entry.
         String cacheKey = DiskCache.buildKey(req);
         // The network result is written back to the cache under the same key.
-        Observable<AccountFlowBean> requestObservable = ApiClient.getInstance().getApiService().queryBalanceAccFlow(req)
+        Observable<AccountFlowBean> requestObservable = ApiClient.getInstance().apiService.queryBalanceAccFlow(req)
                 .compose(new CacheWriter(cacheKey));
 
         // only the first page is served from the cache before the network result
-        Observable<AccountFlowBean> concat = Observable.concat(CommonUtils.createObservable(
+        Observable<AccountFlowBean> concat = Observable.concat(CommonUtils.readCacheAsync(
                 req.getPageNum() == 1 ? cacheKey : "",
                 AccountFlowBean.class), requestObservable);
 
@@ -102,10 +102,10 @@ public class AccountFlowPresenter extends BasePresenter implements AccountFlowLi
         }
 
         String cacheKey = DiskCache.buildKey(req);
-        Observable<AccountFlowBean> requestObservable = ApiClient.getInstance().getApiService().queryPromoterBalanceAccFlow(req)
+        Observable<AccountFlowBean> requestObservable = ApiClient.getInstance().apiService.queryPromoterBalanceAccFlow(req)
                 .compose(new CacheWriter(cacheKey));
 
-        Observable<AccountFlowBean> concat = Observable.concat(CommonUtils.createObservable(
+        Observable<AccountFlowBean> concat = Observable.concat(CommonUtils.readCacheAsync(
                 req.getPageNum() == 1 ? cacheKey : "",
                 AccountFlowBean.class), requestObservable);
 
@@ -123,7 +123,7 @@ public class AccountFlowPresenter extends BasePresenter implements AccountFlowLi
         ((AccountFlowListContract.View) view).showLoadingView(true);
         // subscribeOn still puts the request on the io scheduler even though it comes after
         // observeOn.
-        ApiClient.getInstance().getApiService()
+        ApiClient.getInstance().apiService
                 .queryOrderNoByPayId(payId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -158,7 +158,7 @@ public class AccountFlowPresenter extends BasePresenter implements AccountFlowLi
     @Override
     public void getLoanIdByOrderNo(final String payId, String orderNo) {
         ((AccountFlowListContract.View) view).showLoadingView(true);
-        ApiClient.getInstance().getApiService()
+        ApiClient.getInstance().apiService
                 .queryLoanIdByOrderNo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ public class CommissionStatementPresenter extends BasePresenter<CommissionStatem
         if (pageNum == 1) {
             view.showLoading(true);
         }
-        ApiClient.getInstance().getApiService().queryCommissionList(req)
+        ApiClient.getInstance().apiService.queryCommissionList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommissionListResp>() {

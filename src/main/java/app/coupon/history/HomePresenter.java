@@ -253,7 +253,7 @@ public class HomePresenter extends BasePresenter<HomeActivityContract$IView> imp
 
     @Override
     public void queryShopList() {
-        ShopApi.Holder.INSTANCE.shopService
+        ShopApi.Holder.instance.shopService
                 .getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import app.merchant.api.ApiClient;
 public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContract$IView> implements BankCardAndAccountContract$IPresenter {
     @Override
     public void queryLinkBankCardList() {
-        ApiClient.getInstance().getApiService().queryLinkBankCardList()
+        ApiClient.getInstance().apiService.queryLinkBankCardList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LinkBankCardObserver(this));
@@ -25,7 +25,7 @@ public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContrac
 
     @Override
     public void queryLinkBankAccountList() {
-        ApiClient.getInstance().getApiService().queryLinkBankAccountList()
+        ApiClient.getInstance().apiService.queryLinkBankAccountList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LinkBankAccountObserver(this));
@@ -37,7 +37,7 @@ public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContrac
      */
     @Override
     public void deleteLinkBankAccount(String cardId) {
-        ApiClient.getInstance().getApiService().deleteLinkBankAccount(cardId)
+        ApiClient.getInstance().apiService.deleteLinkBankAccount(cardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteBankAccountObserver(this));
@@ -45,7 +45,7 @@ public class LinkedBankPresenter extends BasePresenter<BankCardAndAccountContrac
 
     @Override
     public void deleteLinkBankCard(DelLinkBankCardReq req) {
-        ApiClient.getInstance().getApiService().deleteLinkBankCard(req)
+        ApiClient.getInstance().apiService.deleteLinkBankCard(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteBankCardObserver(this));

@@ -51,9 +51,9 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
         }
         String cacheKey = DiskCache.buildKey(msgReq);
         Observable<GetMsgRsp> queryServiceObservable = ApiClient.getInstance().apiService.getMessages(msgReq)
-                        .compose(new CacheWriter<>(cacheKey));
+                        .compose(new CacheWriter(cacheKey));
         // only the first page is read from the cache first
-        Observable.concat(CommonUtils.createObservable(pageNum != 1 ? "" : cacheKey, GetMsgRsp.class), queryServiceObservable)
+        Observable.concat(CommonUtils.readCacheAsync(pageNum != 1 ? "" : cacheKey, GetMsgRsp.class), queryServiceObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetMsgRsp>() {
@@ -110,7 +110,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
         LoanDetailReq req = new LoanDetailReq();
         req.setLoanId(loanOrderNo);
         view.showLoading(true);
-        ApiClient.SingletonHolder.INSTANCE.apiService.queryLoanDetail(req)
+        ApiClient.Holder.INSTANCE.apiService.queryLoanDetail(req)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LoanDetailResp>() {
                     @Override

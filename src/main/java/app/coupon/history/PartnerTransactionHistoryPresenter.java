@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PartnerTransactionHistoryPresenter extends BasePresenter implements PartnerTransactionHistoryContract.Presenter {
+public class PartnerTransactionHistoryPresenter extends BasePresenter<PartnerTransactionHistoryContract.View> implements PartnerTransactionHistoryContract.Presenter {
 
     public List<TransHistoryRsp.DataBean.ListBean> transHistory = new ArrayList<>();
 
@@ -33,7 +33,7 @@ public class PartnerTransactionHistoryPresenter extends BasePresenter implements
      * cast with a ClassCastException.
      */
     @Override
-    public void attachView(IBaseView view) {
+    public void attachView(PartnerTransactionHistoryContract.View view) {
         this.view = (PartnerTransactionHistoryContract.View) view;
     }
 
@@ -90,9 +90,9 @@ public class PartnerTransactionHistoryPresenter extends BasePresenter implements
 
         String cacheKey = DiskCache.buildKey(req);
         Observable<TransHistoryRsp> queryServiceObservable = ApiClient.getInstance().apiService.getTransactionHistoryPartner(req)
-                .compose(new CacheWriter<>(cacheKey));
+                .compose(new CacheWriter(cacheKey));
         // only the first page is read from the cache first
-        Observable.concat(CommonUtils.createObservable(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), queryServiceObservable)
+        Observable.concat(CommonUtils.readCacheAsync(req.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class), queryServiceObservable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransHistoryObserver(this));
@@ -102,7 +102,7 @@ public class PartnerTransactionHistoryPresenter extends BasePresenter implements
      * These observers are static nested classes, so they hold an explicit presenter reference
      * rather than an implicit outer one.
      */
-    static class AmountSummaryObserver extends BaseObserver<BillRsp> {
+    public static class AmountSummaryObserver extends BaseObserver<BillRsp> {
 
         private final PartnerTransactionHistoryPresenter presenter;
 
@@ -131,7 +131,7 @@ public class PartnerTransactionHistoryPresenter extends BasePresenter implements
         }
     }
 
-    static class TransHistoryObserver extends BaseObserver<TransHistoryRsp> {
+    public static class TransHistoryObserver extends BaseObserver<TransHistoryRsp> {
 
         private final PartnerTransactionHistoryPresenter presenter;
 

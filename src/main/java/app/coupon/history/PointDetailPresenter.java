@@ -20,7 +20,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailContract.View
 
     @Override
     public void getDetail(String transId) {
-        ApiClient.SingletonHolder.INSTANCE.apiService.getPointTransationDetail(transId)
+        ApiClient.Holder.INSTANCE.apiService.getPointTransationDetail(transId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PointTransactionDetail>() {

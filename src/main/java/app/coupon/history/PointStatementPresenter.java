@@ -46,9 +46,9 @@ public class PointStatementPresenter extends BasePresenter<PointStatementContrac
         }
         String cacheKey = DiskCache.buildKey(req);
         Observable<GetPointFlowRsp> observable = ApiClient.getInstance().apiService
-                .getPointStatementList(req).compose(new CacheWriter<>(cacheKey));
+                .getPointStatementList(req).compose(new CacheWriter(cacheKey));
         // only the first page is read from the cache first
-        Observable.concat(CommonUtils.createObservable(pageNum != 1 ? "" : cacheKey, GetPointFlowRsp.class), observable)
+        Observable.concat(CommonUtils.readCacheAsync(pageNum != 1 ? "" : cacheKey, GetPointFlowRsp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetPointFlowRsp>() {

@@ -33,14 +33,14 @@ public class PostHomePresenter extends BasePresenter<PostHomeActivityContract$IV
         msgReq.pageNum = 1;
         msgReq.pageSize = 2;
 
-        ApiClient.SingletonHolder.INSTANCE.apiService.getMessages(msgReq)
+        ApiClient.Holder.INSTANCE.apiService.getMessages(msgReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LatestMessageObserver(this));
     }
 
     @Override
     public void queryShopList() {
-        ShopApi.SingletonHolder.INSTANCE.shopService.getShopList()
+        ShopApi.Holder.instance.shopService.getShopList()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopListObserver(this));
     }

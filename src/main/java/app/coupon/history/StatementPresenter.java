@@ -86,7 +86,7 @@ public class StatementPresenter extends BasePresenter implements StatementContra
         // Only page 1 reads the cache. Other pages pass an empty key. concat emits the cached
         // response first and then the network one, which CacheWriter stores under the same key.
         String consumeKey = request.getPageNum() == 1 ? key : "";
-        Observable.concat(CommonUtils.createObservable(consumeKey,
+        Observable.concat(CommonUtils.readCacheAsync(consumeKey,
                 BillRsp.class), observable).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StatementBillObserver(this, request));

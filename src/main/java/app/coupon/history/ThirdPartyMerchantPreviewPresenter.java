@@ -20,7 +20,7 @@ public class ThirdPartyMerchantPreviewPresenter extends SelectPaymentPresenter<T
     public void completeMerchantOrder(MerchantOrderCompleteReq req) {
         // The call runs on the io scheduler and calls back on the main thread, so the observer can
         // update the view directly.
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .completeMerchantOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ public class ThirdPartyMerchantPreviewPresenter extends SelectPaymentPresenter<T
      */
     @Override
     public void queryPreviewPayInfo(MerchantOrderPreviewReq req) {
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .queryMerchantPreviewInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -87,10 +87,10 @@ public class TransactionHistoryPresenter extends BasePresenter
 
         String cacheKey = DiskCache.buildKey(reqList);
         Observable<TransHistoryRsp> source = ApiClient.getInstance().apiService.getTransactionHistory(reqList)
-                .compose(new CacheWriter<>(cacheKey));
+                .compose(new CacheWriter(cacheKey));
         // Only page 1 is read with the real cache key. concat subscribes to the network source
         // only after the cache observable completes, so cached data arrives first.
-        Observable<TransHistoryRsp> cache = CommonUtils.createObservable(reqList.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class);
+        Observable<TransHistoryRsp> cache = CommonUtils.readCacheAsync(reqList.pageNum != 1 ? "" : cacheKey, TransHistoryRsp.class);
         Observable.concat(cache, source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,8 +24,8 @@ public class WalletInfoPresenter extends BasePresenter<WalletInfoContract$IView>
         // info.
         String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getMemberId() + "allAccountInfo");
         Observable<AllAccountInfoResp> source = ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
-                .compose(new CacheWriter<>(cacheKey));
-        Observable<AllAccountInfoResp> cache = CommonUtils.createObservable(cacheKey, AllAccountInfoResp.class);
+                .compose(new CacheWriter(cacheKey));
+        Observable<AllAccountInfoResp> cache = CommonUtils.readCacheAsync(cacheKey, AllAccountInfoResp.class);
         // concat delivers any cached account info first, then the network response. That response
         // passes through CacheWriter with the same key.
         Observable.concat(cache, source)

@@ -70,7 +70,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         // If there is no account number, the account is opened first. BalanceAccountOpenObserver
         // navigates only after that succeeds. The click is logged immediately in both branches.
         if (TextUtils.isEmpty(balanceAccount.getAccountNo())) {
-            ApiClient.getInstance().getApiService().openBalanceAccount(balanceAccount.getAccountId())
+            ApiClient.getInstance().apiService.openBalanceAccount(balanceAccount.getAccountId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BalanceAccountOpenObserver(this));
@@ -104,12 +104,12 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         // The member id is part of the key, so each member reads and writes its own cached account
         // info.
         String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getMemberId() + "allAccountInfo");
-        Observable<AllAccountInfoResp> queryDataObservable = ApiClient.getInstance().getApiService()
+        Observable<AllAccountInfoResp> queryDataObservable = ApiClient.getInstance().apiService
                 .queryPromoterAccountInfo()
                 .compose(new CacheWriter(cacheKey));
         // Cached info is emitted before the network result, so AccountInfoObserver can render
         // twice.
-        Observable<AllAccountInfoResp> concat = Observable.concat(CommonUtils.createObservable(cacheKey, AllAccountInfoResp.class), queryDataObservable);
+        Observable<AllAccountInfoResp> concat = Observable.concat(CommonUtils.readCacheAsync(cacheKey, AllAccountInfoResp.class), queryDataObservable);
         concat.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AccountInfoObserver(this));
@@ -127,7 +127,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         req.setPageNum(pageNum);
         req.setFromTime(monthStartMillis(year, month));
         req.setToTime(monthStartMillis(year, month + 1));
-        ApiClient.getInstance().getApiService().queryCommissionList(req)
+        ApiClient.getInstance().apiService.queryCommissionList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommissionListResp>(){

@@ -18,6 +18,13 @@ public class ApiClient {
         return SingletonHolder.instance;
     }
 
+    /**
+     * The same single instance, as most callers reach it.
+     */
+    public static class Holder {
+        public static final ApiClient INSTANCE = getInstance();
+    }
+
     private ApiClient() {
         // Every call made through apiService goes to this base URL.
         apiService = ApiServiceProvider.getInstance("https://m.wallet.example")

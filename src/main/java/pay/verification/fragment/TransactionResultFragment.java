@@ -70,7 +70,7 @@ public class TransactionResultFragment extends BaseFragment {
     public final void pollPayResult() {
         // A failed or unsuccessful response re-issues the request at once. CountdownTask disposes
         // the registered subscriptions when time runs out.
-        ApiClient.SingletonHolder.INSTANCE.queryPayResult(checkPayReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.Holder.INSTANCE.apiService.queryPayResult(checkPayReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -44,7 +44,7 @@ public class InternetBillDetailCallback extends ResultObserver {
         activity.tradingNumberText.setText(activity.getString(StringIds.core_reference_no, activity.orderNo));
         activity.orderDateText.setText(activity.getString(StringIds.core_transaction_date, CommonUtils.formatDateTime(data.createTime)));
         activity.transIdText.setText(activity.getString(StringIds.core_transaction_id, data.childOrderNo));
-        activity.userIdMessage.contentText.setText(data.customerId);
+        activity.userIdMessage.contentTv.setText(data.customerId);
 
         // The payment method row is shown first and hidden at the end of the chain when no payer
         // account type or pay type below matches.
@@ -52,17 +52,17 @@ public class InternetBillDetailCallback extends ResultObserver {
         // Payer account type is checked before pay type, so an account type of 1 or 15 never shows
         // bank name or card details, even when pay type is 2.
         if (data.payerAccountType == 1) {
-            activity.payMethodMessage.contentText.setText(StringIds.core_palmpay_payment_name);
-            activity.payMethodMessage.iconImage.setImageResource(DrawableRes.palmpay_logo_small);
+            activity.payMethodMessage.contentTv.setText(StringIds.core_palmpay_payment_name);
+            activity.payMethodMessage.imageView.setImageResource(DrawableRes.palmpay_logo_small);
         } else if (data.payerAccountType == 15) {
-            activity.payMethodMessage.contentText.setText(StringIds.core_partner_balance);
+            activity.payMethodMessage.contentTv.setText(StringIds.core_partner_balance);
         } else if(data.payType == 2) {
-            activity.payMethodMessage.contentText.setText(DisplayUtils.buildDisplayName(data.bankName, data.payerCardNo));
+            activity.payMethodMessage.contentTv.setText(DisplayUtils.buildDisplayName(data.bankName, data.payerCardNo));
             // With no bank icon URL the bundled default bank logo is shown instead.
             if( !TextUtils.isEmpty(data.bankUrl)) {
-                activity.payMethodMessage.loadIcon(data.bankUrl);
+                activity.payMethodMessage.loadImage(data.bankUrl);
             } else {
-                activity.payMethodMessage.iconImage.setImageResource(DrawableRes.default_bank_logo);
+                activity.payMethodMessage.imageView.setImageResource(DrawableRes.default_bank_logo);
             }
         } else {
             activity.payMethodMessage.setVisibility(View.GONE);
@@ -71,48 +71,48 @@ public class InternetBillDetailCallback extends ResultObserver {
         // With no payment item name, the title uses the one-argument format and shows only the
         // biller name.
         if (TextUtils.isEmpty(data.paymentItemName)){
-            activity.titleInfo.titleText.setText(activity.getString(StringIds.qt_to_utilities_1_format, data.billerName));
+            activity.titleInfo.title.setText(activity.getString(StringIds.qt_to_utilities_1_format, data.billerName));
         } else {
-            activity.titleInfo.titleText.setText(activity.getString(StringIds.qt_to_utilities_2_format, data.billerName, data.paymentItemName));
+            activity.titleInfo.title.setText(activity.getString(StringIds.qt_to_utilities_2_format, data.billerName, data.paymentItemName));
         }
 
-        TextView amountText = activity.titleInfo.amountText;
+        TextView amountText = activity.titleInfo.tradeAmount;
         // The title amount starts with "-" and has the pay amount appended after it.
         StringBuilder amountBuilder = StringBuilderUtils.newBuilder("-");
         StringBuilderUtils.setTextWithAppended(data.payAmount, amountBuilder, amountText);
         if (data.orderStatus == 1){
-            activity.titleInfo.shareButton.setVisibility(View.GONE);
-            activity.titleInfo.shareButton.setOnClickListener(new InternetBillDetailClickListener(activity, data));
+            activity.titleInfo.shareIcon.setVisibility(View.GONE);
+            activity.titleInfo.shareIcon.setOnClickListener(new InternetBillDetailClickListener(activity, data));
         }
 
-        activity.amountList.businessAmountItem.contentText.setText(CommonUtils.formatCurrencyAmount(data.businessAmount));
+        activity.amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(data.businessAmount));
         // An extra amount of zero or less hides the row instead of showing a zero value.
         if (data.extraAmount > 0) {
-            activity.amountList.extraAmountItem.contentText.setText(CommonUtils.formatCurrencyAmount(data.extraAmount));
+            activity.amountList.extraAmount.content.setText(CommonUtils.formatCurrencyAmount(data.extraAmount));
         } else {
-            activity.amountList.extraAmountItem.setVisibility(View.GONE);
+            activity.amountList.extraAmount.setVisibility(View.GONE);
         }
 
-        TextView loyaltyPointText = activity.amountList.loyaltyPointItem.contentText;
+        TextView loyaltyPointText = activity.amountList.pointsUsed.content;
         StringBuilderUtils.appendAndSetText(StringBuilderUtils.newBuilder("P "), data.loyaltyPoint, loyaltyPointText);
-        TextView returnPointText = activity.amountList.returnPointItem.contentText;
+        TextView returnPointText = activity.amountList.pointsEarned.content;
         StringBuilderUtils.appendAndSetText(StringBuilderUtils.newBuilder("P "), data.returnPoint, returnPointText);
 
-        activity.amountList.payFeeItem.contentText.setText(CommonUtils.formatCurrencyAmount(data.payFee));
-        activity.amountList.vatFeeItem.contentText.setText(CommonUtils.formatCurrencyAmount(data.vatFee));
-        activity.amountList.payAmountItem.contentText.setText(CommonUtils.formatCurrencyAmount(data.payAmount));
+        activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(data.payFee));
+        activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(data.vatFee));
+        activity.amountList.total.content.setText(CommonUtils.formatCurrencyAmount(data.payAmount));
 
-        activity.billTypeMessage.contentText.setText(StringIds.qt_internet_bills);
-        activity.titleInfo.statusText.setText(data.orderStatusDesc);
-        activity.titleInfo.statusText.setTextColor(Color.WHITE);
+        activity.billTypeMessage.contentTv.setText(StringIds.qt_internet_bills);
+        activity.titleInfo.tradeState.setText(data.orderStatusDesc);
+        activity.titleInfo.tradeState.setTextColor(Color.WHITE);
 
         // Status 2 switches every section to the failed style. Other statuses keep the default
         // look.
         if (data.orderStatus == 2){
-            activity.payMethodMessage.applyFailedStyle();
-            activity.billTypeMessage.applyFailedStyle();
-            activity.userIdMessage.applyFailedStyle();
-            activity.amountList.applyFailedStyle();
+            activity.payMethodMessage.setDisabledStyle();
+            activity.billTypeMessage.setDisabledStyle();
+            activity.userIdMessage.setDisabledStyle();
+            activity.amountList.applyGrayColors();
         }
 
         // The fail reason appears only for status 2 with a non-empty error message.

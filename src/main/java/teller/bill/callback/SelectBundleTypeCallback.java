@@ -1,5 +1,7 @@
 package teller.bill.callback;
 
+import android.view.View;
+
 import com.galviza.palmpay.core.bean.rsp.TimeType;
 import com.galviza.palmpay.core.dialog.SelectTimeTypeDialog;
 import com.galviza.palmpay.teller.bean.QueryBundleGroupRsp;

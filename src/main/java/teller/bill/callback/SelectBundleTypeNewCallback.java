@@ -55,16 +55,16 @@ public class SelectBundleTypeNewCallback extends BaseObserver {
                     }
                     View view = LayoutInflater.from(activity).inflate(LayoutRes.model_bundle_list, null);
                     BundleGridHolder holder = new BundleGridHolder(view);
-                    holder.adapter.itemListener = activity.bundleItemListener;
+                    holder.adapter.itemViewOnClickListener = activity.itemClickListener;
                     holder.bundleTypes.clear();
                     holder.bundleTypes.addAll(group);
                     holder.adapter.notifyDataSetChanged();
                     if (group.size() > 0) {
                         // The section title is the untrimmed short name of the group's first
                         // entry.
-                        holder.titleText.setText(group.get(0).getShortName());
+                        holder.titleTv.setText(group.get(0).getShortName());
                     }
-                    activity.bundleContainer.addView(view);
+                    activity.container.addView(view);
                     activity.bundleTypes.removeAll(group);
                 }
             } else {

@@ -2,7 +2,7 @@ package app.airtime.repository.impl;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrReplaceAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,7 +22,7 @@ public final class TopUpRecordDaoImpl implements AirTimeRecordDao {
 
   public final EntityInsertionAdapter __insertionAdapterOfTopUpRecord;
 
-  public final EntityDeletionOrReplaceAdapter __deletionAdapterOfTopUpRecord;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfTopUpRecord;
 
   public final SharedSQLiteStatement __preparedStmtOfClearHistoryByMemberId;
 
@@ -61,7 +61,7 @@ public final class TopUpRecordDaoImpl implements AirTimeRecordDao {
         }
       }
     };
-    this.__deletionAdapterOfTopUpRecord = new EntityDeletionOrReplaceAdapter<TopUpRecord>(__db) {
+    this.__deletionAdapterOfTopUpRecord = new EntityDeletionOrUpdateAdapter<TopUpRecord>(__db) {
       public String createQuery() {
         // Rows are matched on the primary key alone, so the other fields of the passed record are
         // ignored. An unknown id deletes nothing.

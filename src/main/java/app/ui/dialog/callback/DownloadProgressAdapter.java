@@ -15,7 +15,7 @@ public class DownloadProgressAdapter implements UpdateUtils.DownloadProgressList
     @Override
     public void onProgressUpdate(long progress, long total) {
         // Multiplying in long before dividing keeps a whole percent: 512 of 2048 gives 25.
-        DownloadApkDialogFragment.DownloadTask.updateProgress(dialogCallback, new Integer[]{(int)(progress * 100L / total)});
+        dialogCallback.dispatchProgress(dialogCallback, new Integer[]{(int)(progress * 100L / total)});
 
     }
 

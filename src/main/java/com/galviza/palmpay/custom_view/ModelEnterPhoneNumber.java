@@ -75,8 +75,8 @@ public class ModelEnterPhoneNumber extends BaseModel {
         this.callBack = callBack;
     }
 
-    public EditText getPhoneNumInput() {
-        return phoneInput;
+    public String getPhoneNumInput() {
+        return phoneInput.getText().toString();
     }
 
     public EditText getPhoneNumberEditText() {

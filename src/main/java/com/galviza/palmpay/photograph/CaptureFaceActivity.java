@@ -254,7 +254,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     // Stops the focus loop and the sensor. The camera itself is released only in onDestroy.
     this.focused = true;
     SensorController sensorController = this.sensorController;
-    sensorController.sensorManager.unregisterListener(sensorController, sensorController.sensor);
+    sensorController.sensorManager.unregisterListener(sensorController, sensorController.accelerometer);
   }
 
   @Override
@@ -290,12 +290,12 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     this.focused = false;
     SensorController sensorController = this.sensorController;
     // Resets the sensor baseline before it is registered again at SENSOR_DELAY_NORMAL (3).
-    sensorController.status = 0;
-    sensorController.locked = false;
+    sensorController.motionState = 0;
+    sensorController.suspended = false;
     sensorController.lastX = 0;
     sensorController.lastY = 0;
     sensorController.lastZ = 0;
-    sensorController.sensorManager.registerListener(sensorController, sensorController.sensor, 3);
+    sensorController.sensorManager.registerListener(sensorController, sensorController.accelerometer, 3);
   }
 
   @Override

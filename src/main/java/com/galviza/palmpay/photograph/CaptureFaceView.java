@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.shared.modules.photograph.CaptureFaceStyleable;
+import app.drawable.StyleableRes;
 import app.drawable.ColorRes;
 
 /**
@@ -32,11 +32,11 @@ public class CaptureFaceView extends View {
 
   public CaptureFaceView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, CaptureFaceStyleable.CaptureFaceView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.CaptureFaceView);
     // The defaults 60 and 10 are raw pixel values, not dp.
-    this.cornerLength = typedArray.getDimensionPixelOffset(CaptureFaceStyleable.CaptureFaceView_corner_length, 60);
-    this.cornerWidth = typedArray.getDimensionPixelOffset(CaptureFaceStyleable.CaptureFaceView_corner_width, 10);
-    this.cornerColor = typedArray.getColor(CaptureFaceStyleable.CaptureFaceView_corner_color, ContextCompat.getColor(context, ColorRes.photograph_colorAccent));
+    this.cornerLength = typedArray.getDimensionPixelOffset(StyleableRes.CaptureFaceView_corner_length, 60);
+    this.cornerWidth = typedArray.getDimensionPixelOffset(StyleableRes.CaptureFaceView_corner_width, 10);
+    this.cornerColor = typedArray.getColor(StyleableRes.CaptureFaceView_corner_color, ContextCompat.getColor(context, ColorRes.photograph_colorAccent));
     typedArray.recycle();
     // A single Paint is built once and reused, so onDraw allocates nothing.
     this.paint = new Paint();

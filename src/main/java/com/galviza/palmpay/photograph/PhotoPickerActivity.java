@@ -195,11 +195,11 @@ public class PhotoPickerActivity extends AppCompatActivity
             // Index 0 is always the "All" folder from PhotoLoadTask, so the grid starts with every
             // photo.
             ArrayList<Uri> images = folders.get(0).images;
-            photoAdapter.photos.clear();
-            photoAdapter.photos.addAll(images);
+            photoAdapter.uris.clear();
+            photoAdapter.uris.addAll(images);
             photoAdapter.notifyDataSetChanged();
         }
-        albumNameView.setText(folders.get(0).folderName);
+        albumNameView.setText(folders.get(0).name);
     }
 
     @Override
@@ -237,12 +237,12 @@ public class PhotoPickerActivity extends AppCompatActivity
         // switch photos
         if (photoAdapter != null) {
             ArrayList<Uri> images = folder.images;
-            photoAdapter.photos.clear();
-            photoAdapter.photos.addAll(images);
+            photoAdapter.uris.clear();
+            photoAdapter.uris.addAll(images);
             photoAdapter.notifyDataSetChanged();
         }
         // switch title
-        albumNameView.setText(folder.folderName);
+        albumNameView.setText(folder.name);
         // back off
         if (folderViewController != null) {
             folderViewController.hide();

@@ -199,7 +199,7 @@ public class AirtimeBillDetailActivity extends BaseActivity {
         req.transType = "71";
         // The current user is read at call time and passed with the amount to the callback.
         User user = MainApplication.getInstance().getCurrentUser();
-        ApiClient.SingletonHolder.INSTANCE.apiService.shareOrder(req)
+        ApiClient.Holder.INSTANCE.apiService.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareOrderCallback(this,user,amount));

@@ -125,7 +125,7 @@ public class AirtimeLoanBillDetailActivity extends BaseActivity {
         LoanDetailReq req = new LoanDetailReq();
         req.setLoanId(loanId);
         // The request object is passed to the callback along with the activity.
-        ApiClient.SingletonHolder.INSTANCE.apiService.queryLoanDetail(req)
+        ApiClient.Holder.INSTANCE.apiService.queryLoanDetail(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoanBillDetailCallback(this, req));

@@ -172,7 +172,7 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
         executeLoanReq.setOrderId(loanAirCalculateRsp.getData().getOrderId());
         executeLoanReq.setPayPinOrTouch(pinOrTouchId);
         executeLoanReq.setPayPinOrTouchFlag(payPinOrTouchFlag);
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .executeLoan(executeLoanReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,14 +192,14 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
                 com.galviza.palmpay.custom_view.R.style.cv_layout_alert_dialog);
         dialog.message = message;
         dialog.title = title;
-        dialog.negativeText = null;
-        dialog.positiveText = confirmText;
-        dialog.negativeTextSize = -1.0F;
-        dialog.positiveTextSize = -1.0F;
-        dialog.negativeListener = null;
-        dialog.positiveListener = confirmListener;
-        dialog.dismissListener = null;
-        dialog.autoDismiss = true;
+        dialog.cancelText = null;
+        dialog.okText = confirmText;
+        dialog.cancelTextSize = -1.0F;
+        dialog.okTextSize = -1.0F;
+        dialog.cancelListener = null;
+        dialog.okListener = confirmListener;
+        dialog.closeListener = null;
+        dialog.hideClose = true;
         dialog.iconResId = 0;
         // Both outside taps and back are blocked, so confirm is the only way to close the dialog.
         dialog.setCanceledOnTouchOutside(false);

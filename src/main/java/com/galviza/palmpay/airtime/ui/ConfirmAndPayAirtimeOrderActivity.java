@@ -236,7 +236,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
         // Trans type "71" must match the one sent in the limit query in check().
         previewPayInfoReq.setTransType("71");
         previewPayInfoReq.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .queryNewPreviewPayInfo(previewPayInfoReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
         // fixed at "3".
         queryLimitAmountV2Req.payeeAccountType = "3";
         queryLimitAmountV2Req.payerAccountType = merchantRole;
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .queryLimitAmountV2(queryLimitAmountV2Req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

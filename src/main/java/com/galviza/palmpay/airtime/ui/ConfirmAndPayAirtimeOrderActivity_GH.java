@@ -146,7 +146,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
       if(selectedPaymentMethod != null){
          req.setPayAccountType(getPayAccountType(selectedPaymentMethod.payType));
       }
-      ApiClient.SingletonHolder.INSTANCE.apiService.queryPreviewPayInfo(req)
+      ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new SuccessObserver() {
@@ -264,7 +264,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                   req.payerAccountType =payerAccountType;
                   // GhAirtimeOrderSubscriber handles the limit result, so the order continues
                   // outside this class.
-                  ApiClient.SingletonHolder.INSTANCE.apiService.queryLimitAmountV2(req)
+                  ApiClient.Holder.INSTANCE.apiService.queryLimitAmountV2(req)
                           .subscribeOn(Schedulers.io())
                           .observeOn(AndroidSchedulers.mainThread())
                           .subscribe(new GhAirtimeOrderSubscriber(ConfirmAndPayAirtimeOrderActivity_GH.this));

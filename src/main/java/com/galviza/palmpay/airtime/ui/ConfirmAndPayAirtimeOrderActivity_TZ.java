@@ -117,7 +117,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
             req.setPayAccountType(toPayAccountType(selectedPaymentMethod.payType));
         }
 
-        ApiClient.SingletonHolder.INSTANCE.apiService.queryPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<PreviewPayInfoResp>() {
@@ -279,7 +279,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                     req.payerAccountType = payerAccountType;
                     // TzAirtimeOrderSubscriber handles the limit query result. The click event
                     // below is logged as soon as the request is subscribed, whatever its outcome.
-                    ApiClient.SingletonHolder.INSTANCE.apiService.queryLimitAmountV2(req)
+                    ApiClient.Holder.INSTANCE.apiService.queryLimitAmountV2(req)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TzAirtimeOrderSubscriber(ConfirmAndPayAirtimeOrderActivity_TZ.this));
                     AnalyticsTracker.InstanceHolder.instance.logClickEvent("Top_up_Airtime_Promoter_Click_Pay");

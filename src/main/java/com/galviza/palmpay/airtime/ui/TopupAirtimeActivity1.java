@@ -27,6 +27,7 @@ import com.galviza.palmpay.airtime.bean.RechargeAmount;
 import com.galviza.palmpay.core.bean.MobileWalletReq;
 import com.galviza.palmpay.core.bean.MobileWalletResp;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
+import com.galviza.palmpay.core.bean.rsp.LoanSpanTypeRsp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.dialog.LoanTypeMenuDialog;
 import com.galviza.palmpay.core.dialog.SelectMobileWalletDialog;
@@ -53,6 +54,7 @@ import app.analytics.AnalyticsTracker;
 import app.core.util.PhoneNumberUtils;
 import app.bill.select.MobileWalletGridAdapter;
 import app.base2.BaseActivity;
+import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 
@@ -107,6 +109,8 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         confirmButton = findViewById(R.id.atua_confirm_btn);
         amountEdit = findViewById(R.id.atua_amount_et);
         menuDialog = new LoanTypeMenuDialog(this);
+        // The title bar menu lists the airtime loan terms; choosing one tops up on credit instead.
+        menuDialog.callBack = loanType -> ARouter.getInstance().build("/airtime/top_up_airtime_by_loan").navigation();
         tradeFailHintContainer = findViewById(R.id.atua_trade_fail_hint_container);
         TextView atua_trade_fail_iv = findViewById(R.id.atua_trade_fail_iv);
         operatorRecycler = findViewById(R.id.atua_operator_rcv);
@@ -452,6 +456,22 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         // receives events on the main thread.
         EventBus.getDefault().register(this);
         presenter = new TopUpRecordRepository(this);
+        // The loan terms the title bar menu offers, as the loan top-up screen loads them.
+        ApiClient.Holder.INSTANCE.apiService.getLoanSpanType("1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<LoanSpanTypeRsp>() {
+                    @Override
+                    public void onSuccess(LoanSpanTypeRsp rsp) {
+                        if (rsp.isSuccess() && rsp.getData() != null) {
+                            menuDialog.items = rsp.getData();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                    }
+                });
         // Only Ghana loads the operator wallet list. Other countries never use the operator grid
         // data.
         if (MainApplication.isGhana()) {

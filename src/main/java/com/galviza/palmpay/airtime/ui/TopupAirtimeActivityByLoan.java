@@ -173,7 +173,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
         phoneNumber = PhoneNumberUtils.normalizeContactNumber(phoneNumber);
         // The number is normalized first, then its country prefix is removed, so it matches what
         // the user would type.
-        phoneNumberInput.getPhoneNumberEditText().setText(DisplayUtils.stripCountryPrefix(phoneNumber));
+        phoneNumberInput.getPhoneNumberEditText().setText(DisplayUtils.removeCountryCode(phoneNumber));
         // Kept after setText: onNumberEditing clears contactName, so an earlier assignment could
         // be wiped by the edit callback.
         contactName = pickContacts[0];
@@ -198,9 +198,9 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
             // thread, then closes the screen.
             case 18:
                 TopUpRecord topUpRecord = new TopUpRecord();
-                topUpRecord.setMemberId(user.getMemberId());
+                topUpRecord.memberId = user.getMemberId();
                 String phone = phoneNumberInput.getPhoneNumberEditText().getText().toString();
-                topUpRecord.setPhoneNumber(phone);
+                topUpRecord.phoneNumber = phone;
                 phone = phoneNumberInput.getPhoneNumberEditText().getText().toString();
                 // Spaces and underscores are stripped before comparing with the user's own number.
                 // The own number is compared without its first 4 characters.
@@ -210,12 +210,12 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
                 // gets the picked contact's name, or "" if it was typed by hand.
                 boolean isSelfTopup = !TextUtils.isEmpty(phone)&&phone.equals(user.getPhoneNumber().substring(4));
                 if (isSelfTopup){
-                    topUpRecord.setName(user.getFullName());
+                    topUpRecord.name = user.getFullName();
                 }else {
-                    topUpRecord.setName(contactName);
+                    topUpRecord.name = contactName;
                 }
 
-                topUpRecord.setTopUpTime(CommonUtils.formatDateTime(System.currentTimeMillis()));
+                topUpRecord.topUpTime = CommonUtils.formatDateTime(System.currentTimeMillis());
                 // Saving runs on an io thread, and finish() does not wait for it.
                 Observable.create(new LoanRechargeSaver(this, topUpRecord))
                         .subscribeOn(Schedulers.io())
@@ -251,10 +251,10 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
         titleBar = (ModelTitleBar) findViewById(ViewIds.atua_title_bar);
         viewContactTv = (TextView) findViewById(ViewIds.atua_view_contact_tv);
         loanTypeDialog = new LoanTypeMenuDialog(this);
-        loanTypeDialog.setCallBack(loanTypeCallBack);
+        loanTypeDialog.callBack = loanTypeCallBack;
         loanTimeTv = (TextView) findViewById(ViewIds.attabl_loan_time_tv);
 
-        titleBar.getRightTv().setOnClickListener(clickListener);
+        titleBar.rightTv.setOnClickListener(clickListener);
 
         CommonUtils.setFontFromAsset(phoneNumberInput.getPhoneNumberEditText(), "fonts/Atilla_Bold.ttf");
         // Ghana numbers are limited to 12 characters. setFilters replaces any filters already on
@@ -303,9 +303,9 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
             items.add(item);
         }
 
-        amountAdapter.setItems(items);
+        amountAdapter.dataList = items;
         amountRecycler.setAdapter(amountAdapter);
-        amountAdapter.setItemClickListener(amountClickListener);
+        amountAdapter.itemViewOnClickListener = amountClickListener;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, DrawableIds.rcv_gray_divider));
 
@@ -349,7 +349,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
                 long centAmount;
                 try {
                     // "2,000" becomes 2000.0 here before getCentAmount converts it.
-                    centAmount = CommonUtils.getCentAmount(Double.parseDouble(selectedAmount.toString().replace(",","")));
+                    centAmount = CommonUtils.doubleToCents(Double.parseDouble(selectedAmount.toString().replace(",","")));
                     // Negative results are clamped to 0, which ends in the "please input amount"
                     // toast.
                     if (centAmount <= 0) {
@@ -430,7 +430,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.INSTANCE.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ViewIds.lepn_contact_tv) {
 
                 if (ContextCompat.checkSelfPermission(TopupAirtimeActivityByLoan.this, Manifest.permission.READ_CONTACTS)

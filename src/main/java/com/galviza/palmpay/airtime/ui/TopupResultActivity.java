@@ -109,7 +109,7 @@ public class TopupResultActivity extends BaseActivity {
             resultTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
             // A failure shows the orderDesc passed in when it is present, and otherwise a default
             // hint.
-            if (DisplayUtils.isFailedStatus(orderState)) {
+            if (DisplayUtils.isFailedOrCancelled(orderState)) {
                 //失败
                 resultTitleTv.setText("Failed");
                 if (TextUtils.isEmpty(orderDesc)) {
@@ -175,11 +175,11 @@ public class TopupResultActivity extends BaseActivity {
                             // null-checked before use.
                             ModelPaymentMethodItem item = paymentMethodItem;
                             String maskedCardNo = CommonUtils.maskPhone(payerCardNo);
-                            TextView bankNameTv = item.bankNameTv;
+                            TextView bankNameTv = item.titleTv;
                             if (bankNameTv != null) {
                                 bankNameTv.setText(bankName);
                             }
-                            TextView cardNumberTv = item.cardNumberTv;
+                            TextView cardNumberTv = item.valueTv;
                             if (cardNumberTv != null) {
                                 cardNumberTv.setText(maskedCardNo);
                             }
@@ -321,12 +321,12 @@ public class TopupResultActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.INSTANCE.trackViewClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == ViewIds.actur_complete_btn) {
                 // After a failure, Complete reads "Try it again" and reopens the top-up screen
                 // with SINGLE_TOP. This page closes in every case.
-                if (DisplayUtils.isFailedStatus(orderState)) {
+                if (DisplayUtils.isFailedOrCancelled(orderState)) {
 
                     ARouter.getInstance().build("/airtime/top_up_airtime")
                             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -339,7 +339,7 @@ public class TopupResultActivity extends BaseActivity {
             } else if (id == ViewIds.ussd_guide_tv) {
                 // Shows the USSD guide for the wallet passed in mobile_channel.
                 GuideDialog.Builder builder = new GuideDialog.Builder(TopupResultActivity.this);
-                builder.setWalletCode(mobileChannel);
+                builder.walletCode = mobileChannel;
                 builder.build();
             }
         }

@@ -75,7 +75,7 @@ public class SelectDistanceDialog extends BaseDialog {
             }
         }
         if (index >= 0) {
-            adapter.selectedPos = index;
+            adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
     }
@@ -115,7 +115,7 @@ public class SelectDistanceDialog extends BaseDialog {
                     // a data row, and the marker then stays where it was.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition >= 0) {
-                        adapter.selectedPos = adapterPosition;
+                        adapter.selectedPosition = adapterPosition;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -59,8 +59,8 @@ public class SelectMobileWalletDialog extends BaseDialog {
         clickDisabled = false;
         this.wallets = wallets;
         if (adapter != null) {
-            adapter.clear();
-            adapter.addAll(wallets);
+            adapter.clearData();
+            adapter.addData(wallets);
             adapter.notifyDataSetChanged();
         }
         if (recyclerView != null) {
@@ -109,7 +109,7 @@ public class SelectMobileWalletDialog extends BaseDialog {
                     // marker is then left as it is.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition >= 0) {
-                        adapter.selectedPos = adapterPosition;
+                        adapter.selectedPosition = adapterPosition;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -178,7 +178,7 @@ public class SelectMobileWalletDialog extends BaseDialog {
             }
         }
         if (index >= 0) {
-            adapter.selectedPos = index;
+            adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
     }

@@ -168,7 +168,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
                     // marker then stays.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition >= 0) {
-                        adapter.selectedPos = adapterPosition;
+                        adapter.selectedPosition = adapterPosition;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -233,7 +233,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
         // On no match (-1) the previous selection is kept.
         int index = findPayMethodIndex(selectedMethod);
         if (index >= 0) {
-            adapter.selectedPos = index;
+            adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
     }

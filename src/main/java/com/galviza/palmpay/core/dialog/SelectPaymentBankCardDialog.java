@@ -114,7 +114,7 @@ public class SelectPaymentBankCardDialog extends BaseDialog {
                     // stays.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition >= 0) {
-                        adapter.selectedPos = adapterPosition;
+                        adapter.selectedPosition = adapterPosition;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -223,7 +223,7 @@ public class SelectPaymentBankCardDialog extends BaseDialog {
             }
         }
         if (index >= 0) {
-            adapter.selectedPos = index;
+            adapter.selectedPosition = index;
             adapter.notifyDataSetChanged();
         }
     }

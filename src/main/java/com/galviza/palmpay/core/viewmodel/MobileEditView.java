@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galviza.palmpay.core.R;
-import com.galviza.palmpay.core.input.MobileEditActionModeCallback;
+import com.galviza.palmpay.core.input.DisabledSelectionCallback;
 import app.core.input.MobileEditClickListener;
 import app.core.input.MobileEditFocusListener;
 import app.core.input.MobileEditNextClickListener;
@@ -110,7 +110,7 @@ public class MobileEditView extends LinearLayout {
             getResources().getColorStateList(
                  R.color.cv_edit_underline_color));
         mobileEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getMaxNumberLength())});
-        mobileEditText.setCustomSelectionActionModeCallback(new MobileEditActionModeCallback(this));
+        mobileEditText.setCustomSelectionActionModeCallback(new DisabledSelectionCallback(this));
         mobileEditText.setOnFocusChangeListener(new MobileEditFocusListener(this));
         mobileEditText.setLongClickable(false);
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galviza.palmpay.core.R;
 import com.galviza.palmpay.core.bean.CountryCode;
-import com.galviza.palmpay.core.input.MobileNumberInputV2ActionModeCallback;
+import com.galviza.palmpay.core.input.DisabledSelectionCallback;
 import app.core.input.MobileNumberInputV2FocusListener;
 import app.core.input.MobileNumberInputV2TextWatcher;
 import app.analytics.CountryConfigManager;
@@ -107,7 +107,7 @@ public class MobileNumberInputV2View extends LinearLayout {
                 getResources().getColorStateList(
                         R.color.cv_edit_underline_color));
         mobileEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getMaxNumberLengthWithSpace())});
-        mobileEditText.setCustomSelectionActionModeCallback(new MobileNumberInputV2ActionModeCallback(this));
+        mobileEditText.setCustomSelectionActionModeCallback(new DisabledSelectionCallback(this));
         mobileEditText.setLongClickable(false);
 
         countryCodeContainer = findViewById( R.id.viewCountryCode);

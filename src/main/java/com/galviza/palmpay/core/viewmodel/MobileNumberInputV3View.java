@@ -22,10 +22,10 @@ import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
-import app.base.lib.core.input.DisabledSelectionCallback;
+import com.galviza.palmpay.core.input.DisabledSelectionCallback;
 import app.core.input.MobileNumberInputV3TextWatcher;
 import app.analytics.CountryConfigManager;
-import app.base.lib.core.util.track.ClickTracker;
+import app.autotrack.AutoTrackEvents;
 import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
@@ -238,7 +238,7 @@ public class MobileNumberInputV3View extends LinearLayout
         mobileEditText.setLongClickable(false);
         countryCodeContainer = findViewById(ViewIds.viewCountryCode);
         countryCodeContainer.setOnClickListener(v -> {
-            ClickTracker.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (countryCodeClickListener != null) {
                 countryCodeClickListener.onClick(v);
             }
@@ -557,7 +557,7 @@ public class MobileNumberInputV3View extends LinearLayout
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        ClickTracker.trackViewOnClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         // The countdown starts before the listener runs, so the buttons are already swapped for
         // the timer whatever the listener does.
         if (ViewIds.textViewSendSms == v.getId()) {

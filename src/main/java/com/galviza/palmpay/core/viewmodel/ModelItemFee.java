@@ -13,7 +13,7 @@ import com.galviza.palmpay.custom_view.model.BaseModel;
 import app.base2.MainApplication;
 import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;
-import app.wallet.feature.core.StyleableAttrs;
+import app.drawable.StyleableRes;
 import app.res2.ViewIds;
 
  /**
@@ -107,18 +107,18 @@ import app.res2.ViewIds;
 	  */
 	 @Override
 	 public void init(Context context, AttributeSet attrs, int defStyleAttr) {
-		 TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CvTitleEditView,
+		 TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableRes.CvTitleEditView,
 				 defStyleAttr, 0);
-		 titleText = ta.getText(StyleableAttrs.CvTitleEditView_cv_te_title);
-		 defaultAmountText = ta.getText(StyleableAttrs.CvTitleEditView_cv_default_text);
+		 titleText = ta.getText(StyleableRes.CvTitleEditView_cv_te_title);
+		 defaultAmountText = ta.getText(StyleableRes.CvTitleEditView_cv_default_text);
 
 		 // Read as a plain int color with 0 as the default; createView and applyTextColorState
 		 // treat 0 as unset.
-		 textColor = ta.getInt(StyleableAttrs.CvTitleEditView_cv_te_text_color,0);
+		 textColor = ta.getInt(StyleableRes.CvTitleEditView_cv_te_text_color,0);
 
-		 amountSignText = ta.getText(StyleableAttrs.CvTitleEditView_cv_te_amount_sign);
+		 amountSignText = ta.getText(StyleableRes.CvTitleEditView_cv_te_amount_sign);
 
-		 showAmountSign =  ta.getBoolean(StyleableAttrs.CvTitleEditView_cv_te_show_amount_sign,true);
+		 showAmountSign =  ta.getBoolean(StyleableRes.CvTitleEditView_cv_te_show_amount_sign,true);
 
 		 this.context = context;
 		 createView(context);

@@ -36,6 +36,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         return (this.dataList == null ? 0 : this.dataList.size());
     }
 
+    public T getItem(int position) {
+        return dataList.get(position);
+    }
+
     public void clearData() {
         if (dataList != null) {
             dataList.clear();

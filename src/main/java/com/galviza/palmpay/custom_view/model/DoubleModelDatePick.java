@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
@@ -107,8 +107,8 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
         String endTimeStr = dateFormat.format(endCalendar.getTime());
         endDateTv.setText(endTimeStr);
 
-        startDateTv.setTextColor(a_2.a(getContext(), ColorRes.base_purple_1_color));
-        endDateTv.setTextColor(a_2.a(getContext(), ColorRes.text_color_black1));
+        startDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.base_purple_1_color));
+        endDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.text_color_black1));
 
         // setDate builds the wheels and their listeners for today's date. Then updateSelection
         // moves them to day 1 of this month for the start date.
@@ -217,8 +217,8 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
             if(pickMode==0){
                 return;
             }
-            startDateTv.setTextColor(a_2.a(getContext(), ColorRes.base_purple_1_color));
-            endDateTv.setTextColor(a_2.a(getContext(), ColorRes.text_color_black1));
+            startDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.base_purple_1_color));
+            endDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.text_color_black1));
             pickMode = 0;
             // The start date may range from the epoch start up to now.
             minDate = TimeUtils.string2Date("1970-01-01 00:00:00");
@@ -229,8 +229,8 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
             if(pickMode==1){
                 return;
             }
-            startDateTv.setTextColor(a_2.a(getContext(), ColorRes.text_color_black1));
-            endDateTv.setTextColor(a_2.a(getContext(), ColorRes.base_purple_1_color));
+            startDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.text_color_black1));
+            endDateTv.setTextColor(ContextCompat.getColor(getContext(), ColorRes.base_purple_1_color));
             pickMode = 1;
             // The end date may range from the start date to whichever comes first: start plus 30
             // days, or now.

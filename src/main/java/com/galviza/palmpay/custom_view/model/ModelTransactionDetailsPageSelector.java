@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BarUtils;
 
@@ -94,8 +94,8 @@ public class ModelTransactionDetailsPageSelector extends BaseModel {
      * indicators.
      */
     public void updateSelection(int expectedPosition) {
-        orderManagerTv.setTextColor(a_2.a(getContext(), expectedPosition == 0 ? ColorRes.text_color_purple : ColorRes.text_color_black1));
-        transactionHistoryTv.setTextColor(a_2.a(getContext(), 1 == expectedPosition ? ColorRes.text_color_purple : ColorRes.text_color_black1));
+        orderManagerTv.setTextColor(ContextCompat.getColor(getContext(), expectedPosition == 0 ? ColorRes.text_color_purple : ColorRes.text_color_black1));
+        transactionHistoryTv.setTextColor(ContextCompat.getColor(getContext(), 1 == expectedPosition ? ColorRes.text_color_purple : ColorRes.text_color_black1));
         orderManagerIndicator.setVisibility(expectedPosition == 0 ? View.VISIBLE : View.GONE);
         transactionHistoryIndicator.setVisibility(1 == expectedPosition? View.VISIBLE: View.GONE);
     }

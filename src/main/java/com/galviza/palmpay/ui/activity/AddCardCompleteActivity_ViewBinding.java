@@ -33,7 +33,7 @@ public class AddCardCompleteActivity_ViewBinding implements Unbinder {
     // The complete view is kept only as a plain View for its click listener. No Button field is
     // set on the target.
     View view = Utils.findRequiredView(source, R.id.tf_money_complete, "field 'mCompleteTv' and method 'onViewClick'");
-    Utils.findRequiredView(view, R.id.tf_money_complete, "field 'mCompleteTv'", Button.class);
+    Utils.castView(view, R.id.tf_money_complete, "field 'mCompleteTv'", Button.class);
     completeView = view;
     // The listener captures the final target, so it calls the activity that was bound here.
     this.completeView.setOnClickListener(new DebouncingOnClickListener() {

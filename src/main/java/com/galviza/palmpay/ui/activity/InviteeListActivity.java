@@ -18,6 +18,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.req.ReferralListReq;
 import com.galviza.palmpay.core.bean.rsp.ReferralListRsp;
+import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
 import com.galviza.palmpay.ui.mvp.contract.InviteeListContract$IView;
@@ -92,7 +93,7 @@ public class InviteeListActivity extends BasePresenterDialogFragment implements 
             }
         });
         // Tapping a row opens the commission order detail for that row's subOrderNo.
-        adapter.itemViewOnClickListener = (view, item, holder) -> ARouter.getInstance().build("/main/referral_commission_order_detail")
+        adapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<ReferralListRsp.DataBean.ListBean>) (view, item, holder) -> ARouter.getInstance().build("/main/referral_commission_order_detail")
                 .withString("orderId", item.subOrderNo)
                 .navigation();
     }

@@ -152,16 +152,16 @@ public class LoanBillListActivity extends BaseActivity {
                 case 0:
                     if (loanFragment == null) {
                         LoanStatementFragment fragment = new LoanStatementFragment();
-                        // statementType 1 backs the "Loan" tab and 2 the "Repaid" tab; it must
-                        // match the titles in a(int).
-                        fragment.statementType = 1;
+                        // year (the loan status sent by loadBillData) 1 backs the "Loan" tab and 2
+                        // the "Repaid" tab; it must match the titles in getPageTitle(int).
+                        fragment.year = 1;
                         loanFragment = fragment;
                     }
                     return loanFragment;
                 case 1:
                     if (repaidFragment == null) {
                         LoanStatementFragment fragment = new LoanStatementFragment();
-                        fragment.statementType = 2;
+                        fragment.year = 2;
                         repaidFragment = fragment;
                     }
                     return repaidFragment;

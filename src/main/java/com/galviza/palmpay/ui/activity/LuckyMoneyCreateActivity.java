@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.autotrack.AutoTrackEvents;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +21,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
 import app.analytics.AnalyticsTracker;
-import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.merchant.LuckyMoneyCreateObserver;
 import app.drawable.AnimationRes;
 import app.drawable.DialogStringRes;
@@ -29,7 +29,7 @@ import app.drawable.LayoutRes;
 import app.dialog2.ResultDialog;
 import com.app.pay.widget.photo.PhotoItemHolder;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.router.helper.track.TrackedRouter;
+import app.util.StringBuilderUtils;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.req.CreateLuckyMoneyQrcodeReq;
 import com.galviza.palmpay.custom_view.TitleEditView;
@@ -103,10 +103,10 @@ public class LuckyMoneyCreateActivity extends BaseActivity {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackHelper.trackViewOnClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // Request code 100 routes the result to the customer photo branch of
                 // onActivityResult; 101 and 102 below must match their branches too.
-                TrackedRouter.build(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Customer_photo", "/account/setUserPhoto")
+                StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Customer_photo", "/account/setUserPhoto")
                         .navigation(LuckyMoneyCreateActivity.this, 100);
             }
         });
@@ -118,8 +118,8 @@ public class LuckyMoneyCreateActivity extends BaseActivity {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackHelper.trackViewOnClick(v);
-                TrackedRouter.build(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Recipit", "/account/setUserPhoto")
+                AutoTrackEvents.trackViewOnClick(v);
+                StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Recipit", "/account/setUserPhoto")
                         .navigation(LuckyMoneyCreateActivity.this, 101);
             }
         });
@@ -131,8 +131,8 @@ public class LuckyMoneyCreateActivity extends BaseActivity {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
-                AutoTrackHelper.trackViewOnClick(v);
-                TrackedRouter.build(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Phone packing case", "/account/setUserPhoto")
+                AutoTrackEvents.trackViewOnClick(v);
+                StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Lucky Money_Click_Phone packing case", "/account/setUserPhoto")
                         .navigation(LuckyMoneyCreateActivity.this, 102);
             }
         });
@@ -158,11 +158,11 @@ public class LuckyMoneyCreateActivity extends BaseActivity {
         mCreateBtn.setEnabled(false);
 
         mBackBtn.setOnClickListener(view->{
-            AutoTrackHelper.trackViewOnClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             onBackPressed();
         });
         mCreateBtn.setOnClickListener(view->{
-            AutoTrackHelper.trackViewOnClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             AnalyticsTracker.Holder.INSTANCE.logClickEvent("Lucky Money_Click_Submit");
             // The button is enabled for any non-empty number, but only exactly 11 characters are
             // submitted; with 10 digits, for example, the error is shown and no request is made.
@@ -262,7 +262,7 @@ public class LuckyMoneyCreateActivity extends BaseActivity {
         String title = activity.getString(DialogStringRes.cv_operation_fail);
         String nextText = activity.getString(R.string.core_confirm);
         View.OnClickListener nextClickListener = (v)->{
-            AutoTrackHelper.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
         };
         ResultDialog dialog = new ResultDialog(activity, LayoutRes.cv_layout_success_fail_dialog);
         dialog.message = message;

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.autotrack.AutoTrackEvents;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +13,6 @@ import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.config.AppConstants;
 import app.merchant.api.ApiClient;
-import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.adapter2.LuckyMoneyOrderAdapter;
 import app.merchant.LuckyMoneyOrderListObserver;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
@@ -157,7 +157,7 @@ public class LuckyMoneyOrderListPage extends BaseActivity implements MonthPickDi
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackHelper.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             switch (v.getId()) {
                 case R.id.cmpwt_content_text:
                 case R.id.cmpwt_iv_right:

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.autotrack.AutoTrackEvents;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 
 import app.base2.BaseActivity;
 import app.analytics.AnalyticsTracker;
-import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.merchant.LuckyMoneyQrObserver;
 import app.merchant.QrCodeBitmapSubscriber;
 import com.galviza.palmpartner.R;
@@ -59,7 +59,7 @@ public class LuckyMoneyQRCodeActivity extends BaseActivity {
     public void setupView() {
         ButterKnife.bind(this);
         mBackBtn.setOnClickListener(view -> {
-            AutoTrackHelper.trackViewOnClick(view);
+            AutoTrackEvents.trackViewOnClick(view);
             onBackPressed();
         });
         mTitleTv.setText(R.string.main_lucky_money_code);

@@ -160,7 +160,7 @@ public class MeActivity extends BaseActivity{
         menuAdapter.dataList = buildMenuItems();
         // Clicks dispatch on menuId, not on position, so reordering or filtering the arrays does
         // not change what an item opens.
-        menuAdapter.onItemClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomeMenuBean>) (view, menuItem, position) -> {
+        menuAdapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomeMenuBean>) (view, menuItem, position) -> {
             switch (menuItem.menuId){
                 case 1:
                     StringBuilderUtils.navigate("/main/personal_info");
@@ -197,7 +197,7 @@ public class MeActivity extends BaseActivity{
                     break;
                 case 8:
                     FAQActivity.start(this,"https://h5.wallet.example/#/billboard");
-                    AnalyticsTracker.Holder.INSTANCE.logValueEvent("ME_Click_Earn_Rewards");
+                    AnalyticsTracker.Holder.INSTANCE.logClickEvent("ME_Click_Earn_Rewards");
                     break;
                 case 6:
                     StringBuilderUtils.navigate("/main/bankCardAndAccount");

@@ -45,16 +45,16 @@ class PartnerAccountLevelsActivity : BaseActivity() {
     private val colorPurpleStrong = Color.parseColor("#FF6306B2")
     private val colorNavy = Color.parseColor("#FF202046")
 
-    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
-    private val tvAmount1 by lazy { findViewById<TextView>(R.id.tvAmount1) }
-    private val tvAmount2 by lazy { findViewById<TextView>(R.id.tvAmount2) }
-    private val tvNext by lazy { findViewById<TextView>(R.id.tvNext) }
-    private val ivLevel2 by lazy { findViewById<ImageView>(R.id.ivLevel2) }
-    private val ivLevel3 by lazy { findViewById<ImageView>(R.id.ivLevel3) }
-    private val viewLine1 by lazy { findViewById<View>(R.id.viewLine1) }
-    private val viewLine2 by lazy { findViewById<View>(R.id.viewLine2) }
-    private val layoutPos by lazy { findViewById<View>(R.id.layoutPos) }
-    private val layoutApplicationState by lazy { findViewById<View>(R.id.layoutApplicationState) }
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName)!! }
+    private val tvAmount1 by lazy { findViewById<TextView>(R.id.tvAmount1)!! }
+    private val tvAmount2 by lazy { findViewById<TextView>(R.id.tvAmount2)!! }
+    private val tvNext by lazy { findViewById<TextView>(R.id.tvNext)!! }
+    private val ivLevel2 by lazy { findViewById<ImageView>(R.id.ivLevel2)!! }
+    private val ivLevel3 by lazy { findViewById<ImageView>(R.id.ivLevel3)!! }
+    private val viewLine1 by lazy { findViewById<View>(R.id.viewLine1)!! }
+    private val viewLine2 by lazy { findViewById<View>(R.id.viewLine2)!! }
+    private val layoutPos by lazy { findViewById<View>(R.id.layoutPos)!! }
+    private val layoutApplicationState by lazy { findViewById<View>(R.id.layoutApplicationState)!! }
 
     override fun getLayoutId() = R.layout.main_activity_partner_account_levels
 

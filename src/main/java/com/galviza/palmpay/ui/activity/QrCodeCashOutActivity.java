@@ -146,7 +146,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
         if(user != null && user.shouldApplyForBalance() && !user.isStaff()){
             try {
                 Postcard postcard = ARouter.getInstance().build("/account/ask_apply_for_balance");
-                CommonUtils.navigate(postcard);
+                CommonUtils.completePostcard(postcard);
                 Class destination= postcard.getDestination();
                 Intent intent=new Intent(this,destination);
                 startActivityForResult(intent, 11);

@@ -105,11 +105,11 @@ public class RewardsPointsHistoryActivity extends BasePresenterDialogFragment
                 // On the last page the end text is shown, so later scrolls stop at the check in
                 // onLoadMore.
                 if (currentPage == maxPage) {
-                    adapter.appendData(resp.getData().getList());
+                    adapter.addData(resp.getData().getList());
                     mRewardsPointsRv.complete();
                     mRewardsPointsRv.onNoMore(this.getString(R.string.main_list_end));
                 } else if (currentPage < maxPage) {
-                    adapter.appendData(resp.getData().getList());
+                    adapter.addData(resp.getData().getList());
                     mRewardsPointsRv.complete();
                 }
             } else {

@@ -46,7 +46,7 @@ public class SelectShopActivity extends BaseActivity {
         shops = new ArrayList<>();
         // The adapter is created in setupView, so setupView must run first. The adapter shares
         // this list instance, so filling shops fills the adapter.
-        adapter.shopBeans = shops;
+        adapter.dataList = shops;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SelectShopActivity extends BaseActivity {
         BarUtils.setStatusBarLightMode(this, true);
 
         pageTitle = (ModelPageWhiteTitle) findViewById(R.id.ass_page_title);
-        pageTitle.titleTv.setTypeface(Typeface.DEFAULT_BOLD);
+        pageTitle.contentTextView.setTypeface(Typeface.DEFAULT_BOLD);
         recyclerView = (RecyclerView) findViewById(R.id.ssa_rcv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));

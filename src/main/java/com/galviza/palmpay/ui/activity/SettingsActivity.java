@@ -16,7 +16,7 @@ import com.galviza.palmpartner.R;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import app.analytics.AnalyticsCache;
+import app.prefs.AppConfigStore;
 import app.analytics.DiskCache;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
@@ -125,7 +125,7 @@ public class SettingsActivity extends BaseActivity {
      */
     public static void logout(SettingsActivity activity) {
         activity.showLoadingDialog(true);
-        ApiClient.Holder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,14 +139,14 @@ public class SettingsActivity extends BaseActivity {
     public static void doLogoutWork(SettingsActivity activity) {
         try {
             // Empty the disk cache and delete its files
-            DiskCache.CacheManager cacheManager = DiskCache.getInstance(MainApplication.getInstance()).cacheManager;
+            DiskCache.DiskLruStore cacheManager = DiskCache.getInstance(MainApplication.getInstance()).store;
             if (cacheManager != null) {
                 // The usage records and size counter are reset before the files are deleted.
                 // Delete results are ignored, so a file that can't be deleted stays on disk while
                 // the size reads 0.
-                cacheManager.usageRecords.clear();
-                cacheManager.cacheSize.set(0L);
-                File[] files = cacheManager.cacheDir.listFiles();
+                cacheManager.sizes.clear();
+                cacheManager.totalSize.set(0L);
+                File[] files = cacheManager.dir.listFiles();
                 // listFiles returns null when the directory is missing or is not a directory.
                 if (files != null) {
                     for (File file : files) {
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseActivity {
                     }
                 }
             }
-            AnalyticsCache.clear(MainApplication.getAppContext());
+            AppConfigStore.clearStored(MainApplication.getAppContext());
             FcmTokenStore tokenStore = FcmTokenStore.getInstance();
             UpdateStore.setShowUpdateDialog(true);
             // The stored key is derived through encryptForMember, so it must be removed through

@@ -86,7 +86,7 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
         // Both callbacks below hide this dialog before showing anything else, so it never stays up
         // after a reply or failure.
         showLoadingDialog(true);
-        ApiClient.SingletonHolder.instance.apiService.queryThirdPartyMerchantOrderDetail(orderId)
+        ApiClient.Holder.INSTANCE.apiService.queryThirdPartyMerchantOrderDetail(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -194,13 +194,13 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
         activity.mItemPointUsed.title.setText(R.string.core_points_used);
         activity.mItemPointUsed.title.setAllCaps(true);
         activity.mItemPointUsed.content.setTextColor(ContextCompat.getColor(activity, R.color.text_color_red1));
-        activity.mItemPointUsed.content.setText(CommonUtils.formatPrefixed(
+        activity.mItemPointUsed.content.setText(CommonUtils.prefixWithP(
                 data.getLoyaltyPoint()));
 
         activity.mItemPointEarned.title.setText(R.string.core_points_earned);
         activity.mItemPointEarned.title.setAllCaps(true);
         activity.mItemPointEarned.content.setTextColor(ContextCompat.getColor(activity, R.color.text_color_red1));
-        activity.mItemPointEarned.content.setText(CommonUtils.formatPrefixed(
+        activity.mItemPointEarned.content.setText(CommonUtils.prefixWithP(
                 data.getReturnPoint()));
 
         activity.mItemTotal.title.setText(R.string.core_total);
@@ -341,7 +341,7 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
         req.transType = transType;
         // The user is read when the share starts, not when the response arrives.
         User user = MainApplication.getInstance().getCurrentUser();
-        ApiClient.SingletonHolder.instance.apiService.shareOrder(req)
+        ApiClient.Holder.INSTANCE.apiService.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareOrderObserver(activity, user, orderAmount, merchantName));

@@ -169,7 +169,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
             ThirdPartyMerchantPreviewPresenter merchantPresenter = (ThirdPartyMerchantPreviewPresenter) presenter;
             // The request runs on the io scheduler, and the result arrives on the main thread so
             // the observer can update views.
-            ApiClient.Holder.INSTANCE.service.completeMerchantOrder(request)
+            ApiClient.Holder.INSTANCE.apiService.completeMerchantOrder(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ThirdPartyMerchantPreviewPresenter.CompleteObserver(merchantPresenter));
@@ -199,7 +199,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
         String orderType = mapPayTypeToOrderType(selectedMethod.payType);
         request.setPayerAccountType(orderType);
         ThirdPartyMerchantPreviewPresenter merchantPresenter = (ThirdPartyMerchantPreviewPresenter) presenter;
-        ApiClient.Holder.INSTANCE.service.queryMerchantPreviewInfo(request)
+        ApiClient.Holder.INSTANCE.apiService.queryMerchantPreviewInfo(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdPartyMerchantPreviewPresenter.PreviewObserver(merchantPresenter));
@@ -288,10 +288,10 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
             // The earned-points row is shown only for a positive value, but its content is set
             // either way.
             if (data.getReturnPoint() > 0) {
-                mPointEarnedView.setContent(CommonUtils.formatPrefixed(data.getReturnPoint()));
+                mPointEarnedView.setContent(CommonUtils.prefixWithP(data.getReturnPoint()));
                 mPointEarnedView.setVisibility(View.VISIBLE);
             } else {
-                mPointEarnedView.setContent(CommonUtils.formatPrefixed(data.getReturnPoint()));
+                mPointEarnedView.setContent(CommonUtils.prefixWithP(data.getReturnPoint()));
                 mPointEarnedView.setVisibility(View.GONE);
             }
             mTotalAmountView.makeBold();

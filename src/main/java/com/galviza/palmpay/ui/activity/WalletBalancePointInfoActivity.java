@@ -21,11 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import app.config.AppConstants;
-import app.mobile.client.core.network.ApiManager;
+import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
 import app.analytics.AnalyticsTracker;
-import app.mobile.client.core.utils.CacheKeyUtils;
-import app.mobile.client.core.utils.CacheTransformer;
+import app.analytics.DiskCache;
+import app.analytics.CacheWriter;
 import app.autotrack.AutoTrackEvents;
 import app.ui.appbar.AppBarStateListener;
 import app.merchant.WalletPageChangeListener;
@@ -167,9 +167,9 @@ public class WalletBalancePointInfoActivity extends BasePresenterDialogFragment 
         super.onResume();
         WalletInfoPresenter walletInfoPresenter = (WalletInfoPresenter) presenter;
         // 先读缓存，再请求网络并写入缓存
-        String cacheKey = CacheKeyUtils.generate(UserPrefs.getInstance().getUserId() + "allAccountInfo");
-        Observable observable = ApiManager.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
-                .compose(new CacheTransformer(cacheKey));
+        String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getMemberId() + "allAccountInfo");
+        Observable observable = ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
+                .compose(new CacheWriter(cacheKey));
         Observable.concat(CommonUtils.getCacheObservable(cacheKey, AllAccountInfoResp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

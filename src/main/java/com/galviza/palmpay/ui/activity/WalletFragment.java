@@ -253,13 +253,13 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
     public void onResume() {
         super.onResume();
         // Emits the cached account info first, then the one from the server, which is cached in turn
-        String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getUserId() + "allAccountInfo");
-        Observable observable = ApiClient.SingletonHolder.instance.apiService.queryPromoterAccountInfo()
+        String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getMemberId() + "allAccountInfo");
+        Observable observable = ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
                 .compose(new CacheWriter(cacheKey));
         // concat subscribes to the server call only after the cache Observable completes. The work
         // runs on io, and results reach the presenter's observer on the main thread, on every
         // resume.
-        Observable.concat(CommonUtils.createObservable(cacheKey, AllAccountInfoResp.class), observable).subscribeOn(Schedulers.io())
+        Observable.concat(CommonUtils.readCacheAsync(cacheKey, AllAccountInfoResp.class), observable).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletPresenter.AccountInfoObserver(presenter));
     }
 
@@ -305,7 +305,7 @@ public class WalletFragment extends BasePresenterFragment<WalletPresenter> imple
                     // With no account number, the balance account is opened first; otherwise the
                     // cash-in instructions are shown. The click is logged in both cases.
                     if(TextUtils.isEmpty(presenter.balanceAccount.getAccountNo())) {
-                        ApiClient.SingletonHolder.instance.apiService.openBalanceAccount(presenter.balanceAccount.getAccountId()).subscribeOn(Schedulers.io())
+                        ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.balanceAccount.getAccountId()).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletPresenter.BalanceAccountOpenObserver(presenter));
                     } else {
                         presenter.navigateToCashInInstruction();

@@ -30,7 +30,7 @@ public class WalletStatementActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.menu_tv, "field 'mMenuTv' and method 'onViewClick'");
-    target.mMenuTv = Utils.findRequiredView(view, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
+    target.mMenuTv = Utils.castView(view, R.id.menu_tv, "field 'mMenuTv'", TextView.class);
     view7f0905fc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

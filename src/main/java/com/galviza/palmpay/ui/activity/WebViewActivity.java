@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.config.AppConstants;
-import com.app.shared.core.util.ContentViewWatcher;
+import app.layout.ViewHeightAdjuster;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.merchant.InviteCodeShortUrlCallback;
@@ -146,7 +146,7 @@ public class WebViewActivity extends BaseActivity {
             });
         } else {
             confirmTv.setVisibility(View.GONE);
-            new ContentViewWatcher(findViewById(android.R.id.content));
+            new ViewHeightAdjuster(findViewById(android.R.id.content));
         }
         showCustomHomeAsUp(false, false);
         if (TextUtils.isEmpty(title)) {

@@ -81,12 +81,12 @@ public class CommissionStatementAdapter extends BaseRecyclerViewAdapter<Commissi
             viewHolder.mTextViewLine1.setText(StringBuilderUtils.concatToBuilder(telcoName, " - ").append(programmeBean.getCommissionSource()).toString());
         }
         viewHolder.mImageViewIcon.setImageResource(R.drawable.cv_bill_commission);
-        viewHolder.mTextViewTime.setText(CommonUtils.formatTime(programmeBean.getTransactionTime()));
+        viewHolder.mTextViewTime.setText(CommonUtils.formatDateTime(programmeBean.getTransactionTime()));
 
         // The colour is set on every bind because recycled holders may carry another colour.
         StringBuilderUtils.setTextColorRes(context, R.color.base_gray_1_color,
                 viewHolder.mTextViewAmount);
-        viewHolder.mTextViewAmount.setText(CommonUtils.formatMoney(programmeBean.getCommissionCash()));
+        viewHolder.mTextViewAmount.setText(CommonUtils.formatAmount(programmeBean.getCommissionCash()));
 
          // Visibility is set in both branches so a recycled holder never keeps a stale completed
          // tag.
@@ -99,7 +99,7 @@ public class CommissionStatementAdapter extends BaseRecyclerViewAdapter<Commissi
     }
 
 
-    public class ItemViewHolder extends BaseItemViewHolder {
+    public class ItemViewHolder extends BaseViewHolder {
 
         @BindView(R.id.imageViewIcon)
         public ImageView mImageViewIcon;
@@ -117,7 +117,7 @@ public class CommissionStatementAdapter extends BaseRecyclerViewAdapter<Commissi
 
             ButterKnife.bind(this, view);
 
-            view.setOnClickListener(context);
+            view.setOnClickListener(clickListener);
         }
     }
 }

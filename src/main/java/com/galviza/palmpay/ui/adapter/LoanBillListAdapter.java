@@ -75,12 +75,12 @@ public class LoanBillListAdapter extends BaseRecyclerViewAdapter<QueryLoanListRs
         int loanAmt = programmeBean.getLoanAmt();
         StringBuilderUtils.setTextColorRes(context, R.color.text_color_black1,
                 viewHolder.mTextViewAmount);
-        viewHolder.mTextViewAmount.setText(CommonUtils.formatIntMoney(loanAmt));
-        viewHolder.mTextViewLine2.setText(CommonUtils.formatTime(programmeBean.getCreateTime()));
+        viewHolder.mTextViewAmount.setText(CommonUtils.formatAmount(loanAmt));
+        viewHolder.mTextViewLine2.setText(CommonUtils.formatDateTime(programmeBean.getCreateTime()));
     }
 
 
-    public class ItemViewHolder extends BaseItemViewHolder {
+    public class ItemViewHolder extends BaseViewHolder {
 
         @BindView(R.id.imageViewAvatar)
         public ImageView mImageViewAvatar;
@@ -100,7 +100,7 @@ public class LoanBillListAdapter extends BaseRecyclerViewAdapter<QueryLoanListRs
 
             // The base adapter's context field is passed as the listener, so its type must
             // implement View.OnClickListener.
-            view.setOnClickListener(context);
+            view.setOnClickListener(clickListener);
         }
     }
 }

@@ -43,7 +43,7 @@ public class PointStatementAdapter extends BaseRecyclerViewAdapter<GetPointFlowR
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         viewHolder.mTextViewLine1.setText(programmeBean.businessChannel);
-        viewHolder.mTextViewTime.setText(CommonUtils.formatTime(programmeBean.createTime));
+        viewHolder.mTextViewTime.setText(CommonUtils.formatDateTime(programmeBean.createTime));
 
         // "C" marks a credit entry, anything else a debit
         if ("C".equalsIgnoreCase(programmeBean.dcType)) {
@@ -62,7 +62,7 @@ public class PointStatementAdapter extends BaseRecyclerViewAdapter<GetPointFlowR
     }
 
 
-    public class ItemViewHolder extends BaseItemViewHolder {
+    public class ItemViewHolder extends BaseViewHolder {
 
         @BindView(R.id.imageViewIcon)
         public ImageView mImageViewIcon;
@@ -84,7 +84,7 @@ public class PointStatementAdapter extends BaseRecyclerViewAdapter<GetPointFlowR
 
             ButterKnife.bind(this, view);
 
-            view.setOnClickListener(context);
+            view.setOnClickListener(clickListener);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
-import lib.wallet.app.core.net.HttpClientHelper;
+import app.merchant.api.ApiClient2;
 import app.autotrack.AutoTrackEvents;
 import app.ui.dialog.callback.DownloadProgressAdapter;
 
@@ -193,7 +193,7 @@ public class DownloadApkDialogFragment extends DialogFragment {
         /**
          * Exposes the protected publishProgress so code outside the task can report progress.
          */
-        public static void dispatchProgress(DownloadTask task, Integer... values) {
+        public void dispatchProgress(DownloadTask task, Integer... values) {
             task.publishProgress(values);
         }
 
@@ -226,7 +226,7 @@ public class DownloadApkDialogFragment extends DialogFragment {
                         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                                 .connectTimeout(30, TimeUnit.SECONDS)
                                 .readTimeout(30, TimeUnit.SECONDS);
-                        HttpClientHelper.applyTls12Fallback(builder);
+                        ApiClient2.applyTls12Fallback(builder);
                         OkHttpClient okHttpClient = builder.build();
 
                         File downloadFile = UpdateUtils.downloadFile(context, okHttpClient, params[0], new DownloadProgressAdapter(this));

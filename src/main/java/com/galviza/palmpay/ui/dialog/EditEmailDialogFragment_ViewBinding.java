@@ -74,7 +74,7 @@ public class EditEmailDialogFragment_ViewBinding implements Unbinder {
                 } else {
                     // The request runs on the io scheduler. EditEmailCallback gets the result on
                     // the main thread, along with the submitted email.
-                    ApiClient.SingletonHolder.INSTANCE.apiService.updateUserEmail(inputPhone)
+                    ApiClient.Holder.INSTANCE.apiService.updateUserEmail(inputPhone)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EditEmailCallback(target, inputPhone));

@@ -27,8 +27,7 @@ import com.galviza.palmpay.custom_view.TitleEditView;
 
 import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
-import app.common.base.widget.filter.MaxLengthInputFilter;
-import app.common.base.widget.filter.NameInputFilter;
+import com.galviza.palmpay.custom_view.filter.NameInputFilter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -101,10 +100,10 @@ public class EditNameDialogFragment extends DialogFragment {
 
             // The filters are set after setText, so the prefilled nickname is not passed through
             // them. Only text the user types is filtered, with a limit of 20 given to
-            // MaxLengthInputFilter.
+            // InputFilter.LengthFilter.
             mEditNickName.setFilters(new InputFilter[]{
                 new NameInputFilter(),
-                new MaxLengthInputFilter(20)});
+                new InputFilter.LengthFilter(20)});
             mEditNickName.setVisibility(View.VISIBLE);
             mInputFirstName.setVisibility(View.GONE);
             mInputMiddleName.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class EditNameDialogFragment_ViewBinding implements Unbinder {
                 }
                 // The call runs on the io scheduler and EditNameCallback receives the result on
                 // the main thread. The callback holds the fragment.
-                ApiClient.SingletonHolder.INSTANCE.apiService
+                ApiClient.Holder.INSTANCE.apiService
                         .changeUserName(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

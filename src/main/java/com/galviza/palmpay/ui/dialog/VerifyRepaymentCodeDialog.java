@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;
-import app.inputfilter.LengthFilter;
+import android.text.InputFilter.LengthFilter;
 
 /**
  * Dialog for entering a repayment code. Confirm is enabled only while the trimmed text is

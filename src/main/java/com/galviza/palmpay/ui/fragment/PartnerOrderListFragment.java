@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.fragment;
 
+import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -302,13 +303,13 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
         // passed with startDate in the next call.
         startDate.set(Calendar.HOUR_OF_DAY, 0);
         startDate.set(Calendar.SECOND, 0);
-        req.startTime = d.c.a.a.a_2.a(startDate, Calendar.MINUTE, 0, Calendar.MILLISECOND, 0);
+        req.startTime = StringBuilderUtils.toTimeMillis(startDate, Calendar.MINUTE, 0, Calendar.MILLISECOND, 0);
 
         // The end bound is pinned to hour 23 and second 59. Minute and millisecond values are
         // passed with endDate in the next call.
         endDate.set(Calendar.HOUR_OF_DAY, 23);
         endDate.set(Calendar.SECOND, 59);
-        req.endTime = d.c.a.a.a_2.a(endDate, Calendar.MINUTE, 59, Calendar.MILLISECOND, 29);
+        req.endTime = StringBuilderUtils.toTimeMillis(endDate, Calendar.MINUTE, 59, Calendar.MILLISECOND, 29);
 
         req.pageNum = page;
         req.pageSize = 10;

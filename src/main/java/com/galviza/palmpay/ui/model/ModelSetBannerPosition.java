@@ -64,11 +64,11 @@ public class ModelSetBannerPosition extends BaseModel {
         if (moveToBottom) {
             layoutParams = (ConstraintLayout.LayoutParams) targetPosition.getLayoutParams();
             bannerLayoutParams = (ConstraintLayout.LayoutParams) bannerBlock.getLayoutParams();
-            layoutParams.h = -1;
-            layoutParams.k = 0;
+            layoutParams.topToTop = -1;
+            layoutParams.bottomToBottom = 0;
             layoutParams.topMargin = 0;
-            bannerLayoutParams.k = -1;
-            bannerLayoutParams.h = 0;
+            bannerLayoutParams.bottomToBottom = -1;
+            bannerLayoutParams.topToTop = 0;
             // Example: a 1500 px bottom and 240 dp at density 3 (720 px) give a 780 px margin. A
             // bottom value under 720 px gives a negative margin.
             bannerLayoutParams.topMargin = bannerBottomPosition - SizeUtils.dp2px(240.0F);
@@ -76,11 +76,11 @@ public class ModelSetBannerPosition extends BaseModel {
         } else {
             layoutParams = (ConstraintLayout.LayoutParams) targetPosition.getLayoutParams();
             bannerLayoutParams = (ConstraintLayout.LayoutParams) bannerBlock.getLayoutParams();
-            bannerLayoutParams.h = -1;
-            bannerLayoutParams.k = 0;
+            bannerLayoutParams.topToTop = -1;
+            bannerLayoutParams.bottomToBottom = 0;
             bannerLayoutParams.topMargin = 0;
-            layoutParams.k = -1;
-            layoutParams.h = 0;
+            layoutParams.bottomToBottom = -1;
+            layoutParams.topToTop = 0;
             // Multiplying before dividing keeps the integer ratio from becoming 0. A screen 1080
             // px wide gives 1080 * 270 / 1020 = 285.
             layoutParams.topMargin = bannerBottomPosition

@@ -137,7 +137,7 @@ public class ApplyBalanceResultActivity extends BaseActivity {
         }
 
         //延时跳转到首页
-        AppConfigStore.getInstance().setLoggedIn(true);
+        AppConfigStore.getInstance().loadConfig(true);
 
         int delayTime = 2;
         if (isFirst) {
@@ -146,7 +146,7 @@ public class ApplyBalanceResultActivity extends BaseActivity {
 
         CommonUtils.clearPatternLockTime();
         // The delay runs on a new thread and the jump to "/main/home" is posted back to the main
-        // thread. The logged-in flag is already set before the wait starts.
+        // thread. The app config is already reloaded before the wait starts.
         addSubscription(Observable.just(true).delay(delayTime, TimeUnit.SECONDS, Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((success) -> {
                     StringBuilderUtils.navigate("/main/home");

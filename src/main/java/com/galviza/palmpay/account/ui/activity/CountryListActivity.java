@@ -92,17 +92,17 @@ public class CountryListActivity extends BaseActivity implements PatternLockChec
          */
         public CountryListAdapter(Context context) {
             super(context);
-            countries = new CountryConfigManager().getCountries();
+            dataList = new CountryConfigManager().getCountries();
         }
 
         @Override
         public int getItemCount() {
-            return countries.size();
+            return dataList.size();
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            CountryCode.CountriesBean country = countries.get(position);
+            CountryCode.CountriesBean country = dataList.get(position);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.mTextViewLeft.setText(country.en);
             // The code is shown with a leading plus, e.g. code 44 shows as "+44".

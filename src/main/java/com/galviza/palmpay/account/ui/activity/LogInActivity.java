@@ -105,8 +105,8 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
         logInReq = new LogInReq();
 
         boolean isLogOut = SPUtils.getInstance().getBoolean("HadLogOut", false);
-        ParamStore.Holder.INSTANCE.params.put("PARAM_RELOGIN", String.valueOf(isLogOut));
-        EventTimer.Holder.INSTANCE.markStart("KEY_LOGIN_TIME");
+        ParamStore.ParamStoreHolder.instance.params.put("PARAM_RELOGIN", String.valueOf(isLogOut));
+        EventTimer.EventTimerHolder.instance.markStart("KEY_LOGIN_TIME");
     }
 
     @Override

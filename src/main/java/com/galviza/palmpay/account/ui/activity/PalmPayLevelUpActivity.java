@@ -119,7 +119,7 @@ public class PalmPayLevelUpActivity extends BasePresenterDialogFragment
             PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) PalmPayLevelUpActivity.this.presenter;
             BvnSmsReq req = new BvnSmsReq();
             req.bvn = mEditTextBvnInput.getEditText();
-            ApiClient.SingletonHolder.INSTANCE.accountApi.bvnSendSms(req)
+            ApiClient.Holder.INSTANCE.apiService.bvnSendSms(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SendBvnSmsObserver(presenter, presenter.getDisposables()));

@@ -96,7 +96,7 @@ public class PalmPayLevelUpActivity_ViewBinding implements Unbinder {
                         PalmPayLevelUpPresenter presenter = (PalmPayLevelUpPresenter) target.presenter;
                         // The loading dialog is shown here, before the request starts.
                         presenter.view.showLoading(true);
-                        ApiClient.SingletonHolder.INSTANCE.accountApi.bvnAddWithdrawCard(req)
+                        ApiClient.Holder.INSTANCE.apiService.bvnAddWithdrawCard(req)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new VerifyBvnObserver(presenter));

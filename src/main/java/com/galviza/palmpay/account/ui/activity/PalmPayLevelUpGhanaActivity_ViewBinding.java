@@ -167,7 +167,7 @@ public class PalmPayLevelUpGhanaActivity_ViewBinding implements Unbinder {
                     // scheduler, and its result is delivered on the main thread to
                     // UpgradeLevelObserver.
                     presenter.view.showLoadingView(true);
-                    ApiClient.Holder.INSTANCE.api.upgradeGhanaPalmPayLevel(req).subscribeOn(Schedulers.io())
+                    ApiClient.Holder.INSTANCE.apiService.upgradeGhanaPalmPayLevel(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new UpgradeLevelObserver(presenter));
                 }

@@ -79,7 +79,7 @@ public class SecurityQuestionActivity extends BaseActivity
             showVerifyQuestionFragment();
         } else if (this.updateSecurity) {
             showLoadingDialog(true);
-            ApiClient.Holder.INSTANCE.service
+            ApiClient.Holder.INSTANCE.apiService
                     .queryMySecurityQuestion()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -101,15 +101,15 @@ public class SetNewPinActivity extends BaseActivity {
             showLoadingDialog(false);
             if (result.isSuccess()) {
                 showResult(SetNewPinActivity.this, true, null);
-                EventTimer timer = EventTimer.Holder.INSTANCE;
+                EventTimer timer = EventTimer.EventTimerHolder.instance;
                 Long end = timer.timeMap.get("end_KEY_INPUT_PASSWORD");
                 Long start = timer.timeMap.get("start_KEY_INPUT_PASSWORD");
                 // Input time is end minus start, e.g. start 1000 and end 4500 gives 3500. If
                 // either key is missing the result is 0.
                 long inputTime = end != null && start != null ? end.longValue() - start.longValue() : 0L;
-                ReportParams.Holder.INSTANCE.buildApplyParams(MainApplication.getInstance().getCurrentUser(), inputTime);
+                ReportParams.ReportParamsHolder.instance.buildApplyParams(MainApplication.getInstance().getCurrentUser(), inputTime);
                 //重置BI上报数据
-                EventTimer resetTimer = EventTimer.Holder.INSTANCE;
+                EventTimer resetTimer = EventTimer.EventTimerHolder.instance;
                 HashMap<String, Long> timeMap = resetTimer.timeMap;
                 // Both keys are overwritten with 0 rather than removed, so later reads get
                 // non-null values and a difference of 0.
@@ -164,7 +164,7 @@ public class SetNewPinActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //记录用户输入密码的启动时间
-        EventTimer.Holder.INSTANCE.markStart("KEY_INPUT_PASSWORD");
+        EventTimer.EventTimerHolder.instance.markStart("KEY_INPUT_PASSWORD");
     }
 
     @Override
@@ -216,7 +216,7 @@ public class SetNewPinActivity extends BaseActivity {
                     req.setNewPin(SecurityUtils.encryptPin(pin));
                     showLoadingDialog(true);
                     // Only mode 0 records the input end time before sending.
-                    EventTimer.Holder.INSTANCE.markEnd("KEY_INPUT_PASSWORD");
+                    EventTimer.EventTimerHolder.instance.markEnd("KEY_INPUT_PASSWORD");
                     AccountApi.SingletonHolder.instance.accountService
                             .changePin(req)
                             .subscribeOn(Schedulers.io())

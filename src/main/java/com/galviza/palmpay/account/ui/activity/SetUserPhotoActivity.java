@@ -474,7 +474,7 @@ public class SetUserPhotoActivity extends BaseActivity
         req.photoUrl = url;
         req.photoType = mPhotoType;
 
-        ApiClient.getInstance().getApiService().setUserPhotoByType(req)
+        ApiClient.getInstance().apiService.setUserPhotoByType(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {

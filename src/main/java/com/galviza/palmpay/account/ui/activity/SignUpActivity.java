@@ -146,7 +146,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
     public void initData() {
         // Starts the sign-up duration timer. Whatever reads the result must use the same
         // "KEY_SIGN_UP_TIME" key.
-        EventTimer.SingletonHolder.instance.markStart("KEY_SIGN_UP_TIME");
+        EventTimer.EventTimerHolder.instance.markStart("KEY_SIGN_UP_TIME");
     }
 
     @Override

@@ -310,7 +310,7 @@ public class VerificationPatternPinActivity1 extends BaseActivity implements Pat
         // The request runs on the io scheduler. The callback is delivered on the main thread
         // because it works with the activity.
         activity.showLoadingDialog(true);
-        ApiClient.SingletonHolder.instance.apiService.logout()
+        ApiClient.Holder.INSTANCE.apiService.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerificationPatternLogoutCallback(activity));

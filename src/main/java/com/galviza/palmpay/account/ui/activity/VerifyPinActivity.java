@@ -82,7 +82,7 @@ public class VerifyPinActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(pin) && pin.length() == 4) {
                     showLoadingDialog(true);
                     String encryptPin = SecurityUtils.encryptPin(pin);
-                    ApiClient.SingletonHolder.INSTANCE.apiService.checkPin(encryptPin)
+                    ApiClient.Holder.INSTANCE.apiService.checkPin(encryptPin)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyPinCallback(VerifyPinActivity.this,VerifyPinActivity.this, pin));

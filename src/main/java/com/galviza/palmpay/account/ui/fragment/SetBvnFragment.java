@@ -102,7 +102,7 @@ public class SetBvnFragment extends BaseFragment {
                 // send bvn code to server
                 BvnSmsReq req = new BvnSmsReq();
                 req.bvn = mEditTextBvnInput.getEditText();
-                ApiClient.SingletonHolder.INSTANCE.apiService
+                ApiClient.Holder.INSTANCE.apiService
                         .bvnSendSms(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -15,9 +15,9 @@ public class GetLoanAccountInfoRsp extends CommonResult {
 
     public static class DataBean {
 
-        public long availableAmt;
+        public int availableAmt;
 
-        public long getAvailableAmt() {
+        public int getAvailableAmt() {
             return availableAmt;
         }
     }

@@ -17,9 +17,11 @@ public class ReferralListRsp extends CommonResult {
         public List<ListBean> list;
 
         /**
-         * One invitee: full name, activation time (millis) and the incentive earned (cents).
+         * One invitee: full name, activation time (millis), the incentive earned (cents) and the
+         * commission order it was paid by.
          */
         public static class ListBean {
+            public String subOrderNo;
             public String inviteeFullName;
             public long payTime;
             public long incentiveAmount;

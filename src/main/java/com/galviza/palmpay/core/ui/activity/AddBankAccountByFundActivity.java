@@ -26,7 +26,7 @@ import com.galviza.palmpay.core.bean.req.FundSendOtpReq;
 import com.galviza.palmpay.core.bean.req.QueryBankListReq;
 import com.galviza.palmpay.core.bean.rsp.AddPayBankAccRsp;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
-import com.galviza.palmpay.core.net.api.service.ApiServiceManager;
+import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
 import api.callback.BankListCallback;
 import api.callback.FundOtpCallback;
@@ -166,7 +166,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
     @Override
     public void processLogic() {
         QueryBankListReq req = new QueryBankListReq(4, 1);
-        ApiServiceManager.INSTANCE.queryBankList(req)
+        ApiClient.Holder.INSTANCE.apiService.queryBankList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankListCallback(this));
@@ -241,8 +241,8 @@ public class AddBankAccountByFundActivity extends BaseActivity
             finish();
         } else if (viewId == R.id.add_bank_account_mbci) {
             if (null != selectedBank) {
-                selectBankDialog.currentBank = selectedBank;
-                selectBankDialog.setSelectedBank(selectedBank);
+                selectBankDialog.selectedBank = selectedBank;
+                selectBankDialog.highlightBank(selectedBank);
             }
             selectBankDialog.show();
             // A null list goes to setBanks; only an empty list shows placeholders.
@@ -276,7 +276,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
                 fundSendOtpReq.accountNo = accountNumberEdit.getEditText();
                 // On the first send, reference may still be null.
                 fundSendOtpReq.reference = reference;
-                ApiServiceManager.INSTANCE.fundSendOtp(fundSendOtpReq)
+                ApiClient.Holder.INSTANCE.apiService.fundSendOtp(fundSendOtpReq)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FundOtpCallback(this));
@@ -307,7 +307,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
 
         // The BVN is taken from the field named cvvEdit.
         req.bvn = cvvEdit.getEditText();
-        ApiServiceManager.INSTANCE.fundAddBankAccount(req)
+        ApiClient.Holder.INSTANCE.apiService.fundAddBankAccount(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<AddPayBankAccRsp>() {

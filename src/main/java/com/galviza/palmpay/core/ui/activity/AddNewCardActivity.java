@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.R;
 import app.base2.BaseActivity;
-import com.galviza.palmpay.core.base.BaseConstants;
+import app.base2.MainApplication;
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
@@ -62,8 +62,8 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
                 }
             } else if (viewId == R.id.ciadla_bank_card_item) {
                 if (null != selectedBank) {
-                    selectBankDialog.currentBank = selectedBank;
-                    selectBankDialog.setSelectedBank(selectedBank);
+                    selectBankDialog.selectedBank = selectedBank;
+                    selectBankDialog.highlightBank(selectedBank);
                 }
                 selectBankDialog.show();
                 // bankList starts as an empty list in initData, so until the list arrives the
@@ -165,7 +165,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
         EventBus.getDefault().register(this);
         // 查询银行列表
         bankList = new ArrayList<>();
-        presenter.queryBankListByCountryCode(BaseConstants.getCountryLocale());
+        presenter.queryBankListByCountryCode(MainApplication.getCountryLocale());
     }
 
     @Override

@@ -123,7 +123,7 @@ public class ConfirmCardOwnerActivity extends BaseActivity {
         }
         request.userName = activity.accountData.getAccountName();
 
-        ApiClient.Holder.INSTANCE.mainInterface.addWithdrawBankAcc(request).enqueue(new CardOwnerCallback(activity));
+        ApiClient.Holder.INSTANCE.apiService.addWithdrawBankAcc(request).enqueue(new CardOwnerCallback(activity));
     }
 
     /**

@@ -184,7 +184,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         req.memberId = user.getMemberId();
         req.pageNum = 1;
         req.pageSize = 40;
-        ApiClient.SingletonHolder.instance.apiService.queryWithdrawBankAcc().enqueue(new Callback<WithdrawBankAccRsp>() {
+        ApiClient.Holder.INSTANCE.apiService.queryWithdrawBankAcc().enqueue(new Callback<WithdrawBankAccRsp>() {
             @Override
             public void onResponse(Call<WithdrawBankAccRsp> call, Response<WithdrawBankAccRsp> response) {
                 WithdrawBankAccRsp body = response.body();
@@ -255,7 +255,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         // The request is sent with payType 2, because this assignment comes after the earlier one.
         payByOrderReq.payType = 2;
 
-        ApiClient.SingletonHolder.instance.apiService.payByOrderNo(payByOrderReq)
+        ApiClient.Holder.INSTANCE.apiService.payByOrderNo(payByOrderReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver() {

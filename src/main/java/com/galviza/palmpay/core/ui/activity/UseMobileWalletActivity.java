@@ -121,7 +121,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
             MobileWalletNameReq req = new MobileWalletNameReq();
             req.setWalletChannel(selectedWallet.operatorCode);
             req.setMobile(mMobileNumber.getText().toString());
-            ApiClient.SingletonHolder.INSTANCE.api.queryMobileWalletName(req).subscribeOn(Schedulers.io())
+            ApiClient.Holder.INSTANCE.apiService.queryMobileWalletName(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UseMobileWalletPresenter.MobileWalletNameObserver(walletPresenter));
         } else {
@@ -136,19 +136,19 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
                 showSelectDialog();
                 if (walletDialog != null) {
                     walletDialog.clickDisabled = true;
-                    if (walletDialog.walletList == null) {
-                        walletDialog.walletList = new ArrayList<>();
+                    if (walletDialog.wallets == null) {
+                        walletDialog.wallets = new ArrayList<>();
                     }
                     // three empty items fill the list until the wallets are loaded
                     if (walletDialog.adapter != null) {
-                        walletDialog.walletList.clear();
-                        walletDialog.walletList.add(new MobileWalletResp.MobileWallet());
-                        walletDialog.walletList.add(new MobileWalletResp.MobileWallet());
-                        walletDialog.walletList.add(new MobileWalletResp.MobileWallet());
+                        walletDialog.wallets.clear();
+                        walletDialog.wallets.add(new MobileWalletResp.MobileWallet());
+                        walletDialog.wallets.add(new MobileWalletResp.MobileWallet());
+                        walletDialog.wallets.add(new MobileWalletResp.MobileWallet());
                         // The adapter is cleared first so the placeholders replace older rows
                         // instead of being appended.
                         walletDialog.adapter.clearData();
-                        walletDialog.adapter.addData(walletDialog.walletList);
+                        walletDialog.adapter.addData(walletDialog.wallets);
                         walletDialog.adapter.notifyDataSetChanged();
                     }
                     // contentView exists only once the dialog has built its layout.
@@ -159,7 +159,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
                 UseMobileWalletPresenter walletPresenter = (UseMobileWalletPresenter) presenter;
                 MobileWalletReq req = new MobileWalletReq();
                 req.setCountryCode(MainApplication.getCountryLocale());
-                ApiClient.SingletonHolder.INSTANCE.api.queryMobileWallets(req).subscribeOn(Schedulers.io())
+                ApiClient.Holder.INSTANCE.apiService.queryMobileWallets(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UseMobileWalletPresenter.TelecomOperatorObserver(walletPresenter));
             } else {

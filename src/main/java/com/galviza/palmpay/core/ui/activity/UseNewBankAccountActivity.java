@@ -171,7 +171,7 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
                 // Reopening the dialog marks the bank chosen last time.
                 if (selectedBank != null) {
                     bankDialog.selectedBank = selectedBank;
-                    bankDialog.setSelectedBank(selectedBank);
+                    bankDialog.highlightBank(selectedBank);
                 }
                 bankDialog.show();
                 // While the bank list is still empty, for example before queryBankList returns,
@@ -214,7 +214,7 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
                         new ConfirmAlertDialog.ConfirmAlertDialogBuilder(UseNewBankAccountActivity.this);
                 builder.setTitle(StringResources.core_find_your_bvn_code);
                 builder.message = text;
-                builder.setOkBtnStringAndClickListener(
+                builder.setOkButton(
                         StringResources.core_get_bvn,
                         v1 -> {
                             AutoTrackEvents.trackViewOnClick(v1);

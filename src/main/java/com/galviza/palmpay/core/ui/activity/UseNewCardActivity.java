@@ -116,11 +116,11 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
                             new ConfirmAlertDialog.ConfirmAlertDialogBuilder(UseNewCardActivity.this);
                     confirmAlertDialogBuilder.setTitle(StringResources.core_title_attention);
                     confirmAlertDialogBuilder.setMessage(StringResources.core_msg_add_credit_repay_card);
-                    confirmAlertDialogBuilder.setPositiveButton(StringResources.core_confirm,
+                    confirmAlertDialogBuilder.setOkButton(StringResources.core_confirm,
                             new ConfirmClickListener(UseNewCardActivity.this));
-                    confirmAlertDialogBuilder.setNegativeButton(StringResources.core_cancel,
+                    confirmAlertDialogBuilder.setCancelButton(StringResources.core_cancel,
                             new CancelClickListener(UseNewCardActivity.this));
-                    Dialog dialog = confirmAlertDialogBuilder.create();
+                    Dialog dialog = confirmAlertDialogBuilder.build();
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else {
@@ -128,8 +128,8 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
                 }
             } else if (id == ViewIds.ciadla_bank_card_item) {
                 if (selectedBank != null) {
-                    bankDialog.currentBank = selectedBank;
-                    bankDialog.setSelectedBank(selectedBank);
+                    bankDialog.selectedBank = selectedBank;
+                    bankDialog.highlightBank(selectedBank);
                 }
                 bankDialog.show();
                 // Placeholders show only for an empty list. initData sets an empty list, so
@@ -429,12 +429,12 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         ConfirmAlertDialog alertDialog = new ConfirmAlertDialog(this, WidgetLayoutRes.cv_layout_alert_dialog);
         alertDialog.message = msg;
         alertDialog.title = title;
-        alertDialog.negativeText = null;
-        alertDialog.positiveText = confirmText;
-        alertDialog.positiveTextSize = -1.0F;
-        alertDialog.negativeTextSize = -1.0F;
-        alertDialog.negativeListener = null;
-        alertDialog.positiveListener = confirmListener;
+        alertDialog.cancelText = null;
+        alertDialog.okText = confirmText;
+        alertDialog.okTextSize = -1.0F;
+        alertDialog.cancelTextSize = -1.0F;
+        alertDialog.cancelListener = null;
+        alertDialog.okListener = confirmListener;
         alertDialog.closeListener = null;
         alertDialog.singleButton = true;
         alertDialog.iconRes = 0;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -26,13 +27,13 @@ import java.net.URLEncoder;
 
 public class AuthFingerPrintFragment extends BaseDialogFragment
         implements FingerPrintHelper.AuthenticationCallback, VerifyFragmentCallback {
-    @BindView
+    @BindView(ViewIds.textViewMessage)
     public TextView mTextViewMessage;
 
-    @BindView
+    @BindView(ViewIds.textViewFailMessage)
     public TextView mTextViewFailMessage;
 
-    @BindView
+    @BindView(ViewIds.textViewTitle)
     public TextView mTextViewTitle;
 
     public Unbinder unbinder;

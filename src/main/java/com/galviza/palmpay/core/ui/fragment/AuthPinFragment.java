@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -22,19 +23,19 @@ import app.analytics.AnalyticsTracker;
 import app.base2.BaseDialogFragment;
 
 public class AuthPinFragment extends BaseDialogFragment implements VerifyFragmentCallback, KeyboardGridLayout.NumKeyboardClickListener {
-    @BindView
+    @BindView(ViewIds.pinView)
     public PinEntryView mPinView;
 
-    @BindView
+    @BindView(ViewIds.textViewMessage)
     public TextView mTextViewMessage;
 
-    @BindView
+    @BindView(ViewIds.textViewFailMessage)
     public TextView mTextViewFailMessage;
 
-    @BindView
+    @BindView(ViewIds.textViewTitle)
     public TextView mTextViewTitle;
 
-    @BindView
+    @BindView(ViewIds.number_keyboard_content)
     public KeyboardGridLayout mKeyboardLayout;
     public int mode;
     public Unbinder unbinder;

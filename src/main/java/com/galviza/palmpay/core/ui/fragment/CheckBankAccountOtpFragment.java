@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -29,11 +30,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class CheckBankAccountOtpFragment extends BaseFragment implements View.OnClickListener,
     TextWatcher {
-  @BindView
+  @BindView(ViewIds.send_opt_mss)
   public ModelSendSms mSendSmsView;
-  @BindView
+  @BindView(ViewIds.invalidate_otp_tip_tv)
   public TextView mInvalidateTv;
-  @BindView
+  @BindView(ViewIds.textViewContinue)
   public StateListTextView mTextViewContinue;
   public TextView sendCodeView;
 

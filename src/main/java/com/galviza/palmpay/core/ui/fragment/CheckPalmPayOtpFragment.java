@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -18,13 +19,13 @@ import app.res2.StringResources;
 import app.base2.BaseFragment;
 
 public class CheckPalmPayOtpFragment extends BaseFragment {
-    @BindView
+    @BindView(ViewIds.editTextCodeInput)
     public TitleEditView mEditTextCodeInput;
 
-    @BindView
+    @BindView(ViewIds.textViewSendSms)
     public StateListTextView mTextViewSendSms;
 
-    @BindView
+    @BindView(ViewIds.textViewContinue)
     public StateListTextView mTextViewContinue;
 
     public Unbinder unbinder;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.util.CommonUtils;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -35,13 +36,13 @@ import java.net.URLEncoder;
  */
 public class CheckPalmPayPinFragment extends BaseFragment implements KeyboardGridLayout.NumKeyboardClickListener, FingerPrintHelper.AuthenticationCallback {
 
-    @BindView
+    @BindView(ViewIds.textViewMessage)
     public TextView mTextViewMessage;
-    @BindView
+    @BindView(ViewIds.pinView)
     public PinEntryView mPinView;
-    @BindView
+    @BindView(ViewIds.number_keyboard_content)
     public KeyboardGridLayout mNumberKeyboardContent;
-    @BindView
+    @BindView(ViewIds.touchIdView)
     public View mTouchIdView;
 
     public Unbinder unbinder;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import app.res2.ViewIds;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -27,15 +28,15 @@ import app.autotrack.AutoTrackEvents;
  * pending.
  */
 public class CommonResultFragment extends Fragment {
-    @BindView
+    @BindView(ViewIds.imageViewResult)
     public ImageView mImageViewResult;
-    @BindView
+    @BindView(ViewIds.textViewResult)
     public TextView mTextViewResult;
-    @BindView
+    @BindView(ViewIds.textViewMessage)
     public TextView mTextViewMessage;
-    @BindView
+    @BindView(ViewIds.textViewButton2)
     public TextView mTextViewButton2;
-    @BindView
+    @BindView(ViewIds.textViewButton1)
     public TextView mTextViewButton1;
     public OnNextActionListener nextActionListener;
     public OnButtonActionListener buttonActionListener;

@@ -160,7 +160,7 @@ public class BettingBillDetailActivity extends BaseActivity {
                                 userIdMessage.contentTv.setText(data.customerId);
 
                                 payMethodMessage.setVisibility(View.VISIBLE);
-                                CommonUtils.bindPaymentMethod(payMethodMessage, data.payerAccountType, data.bankName, data.bankUrl, data.payerCardNo);
+                                CommonUtils.showPaymentMethod(payMethodMessage, data.payerAccountType, data.bankName, data.bankUrl, data.payerCardNo);
 
                                 // The one-argument title format is used when there is no payment
                                 // item name; otherwise the title shows both biller and item.
@@ -178,8 +178,8 @@ public class BettingBillDetailActivity extends BaseActivity {
 
                                 MainApplication.getCurrencySymbol();
                                 amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.businessAmount));
-                                amountList.pointsUsed.content.setText(CommonUtils.formatPrefixed(data.loyaltyPoint));
-                                amountList.pointsEarned.content.setText(CommonUtils.formatPrefixed(data.returnPoint));
+                                amountList.pointsUsed.content.setText(CommonUtils.prefixWithP(data.loyaltyPoint));
+                                amountList.pointsEarned.content.setText(CommonUtils.prefixWithP(data.returnPoint));
                                 amountList.fee.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.payFee));
                                 amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(data.vatFee));
                                 amountList.total.content.setText(CommonUtils.formatCurrencyAmountSpaced(data.payAmount));
@@ -298,7 +298,7 @@ public class BettingBillDetailActivity extends BaseActivity {
         req.orderNo = orderNo;
         req.transType = modual;
         User user = MainApplication.getInstance().getCurrentUser();
-        ApiClient.Holder.INSTANCE.api.shareOrder(req)
+        ApiClient.Holder.INSTANCE.apiService.shareOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BettingBillShareCallback(activity,user,amount));

@@ -163,7 +163,7 @@ public class BettingHomeActivity extends BaseActivity {
         // Starts disabled while the business status query runs. The result goes to
         // BettingHomeBusinessCallback, which is given this activity.
         contentBinding.bettingText.setEnabled(false);
-        ApiClient.Holder.INSTANCE.api.queryBusinessStatusByType("2")
+        ApiClient.Holder.INSTANCE.apiService.queryBusinessStatusByType("2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BettingHomeBusinessCallback(this));

@@ -143,7 +143,7 @@ public class BuyBundleHomePageNG extends BaseActivity {
         // Both sources share one key built from the request. The network response is written under
         // the same entry the disk source reads.
         String key = DiskCache.buildKey(req);
-        Observable<MobileWalletResp> memory = ApiClient.SingletonHolder.INSTANCE.apiService.queryMobileWallets1(req)
+        Observable<MobileWalletResp> memory = ApiClient.Holder.INSTANCE.apiService.queryMobileWallets1(req)
                 .compose(new CacheWriter<>(key));
         Observable<MobileWalletResp> disk = CommonUtils.createObservable(key, MobileWalletResp.class);
         // concat subscribes to disk first and to the network only after disk completes. The

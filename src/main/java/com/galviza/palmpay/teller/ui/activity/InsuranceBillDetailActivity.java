@@ -291,7 +291,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
 
         MainApplication.getInstance().getCurrentUser();
 
-        ApiClient.SingletonHolder.INSTANCE.api
+        ApiClient.Holder.INSTANCE.apiService
                 .shareOrder(shareOrderReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

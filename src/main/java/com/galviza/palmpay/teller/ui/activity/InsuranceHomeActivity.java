@@ -48,7 +48,7 @@ public class InsuranceHomeActivity extends BaseActivity {
         // Disabled while the business status for type "7" is queried. Any re-enabling is left to
         // BusinessStatusCallback.
         mBusinessInsurance.setEnabled(false);
-        ApiClient.SingletonHolder.INSTANCE.api.queryBusinessStatusByType("7")
+        ApiClient.Holder.INSTANCE.apiService.queryBusinessStatusByType("7")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InsuranceHomeSubscriber(this));

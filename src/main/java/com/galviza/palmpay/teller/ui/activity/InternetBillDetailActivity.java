@@ -124,7 +124,7 @@ public class InternetBillDetailActivity extends BaseActivity {
         // callback as it is.
         User user = MainApplication.getInstance().getCurrentUser();
 
-        ApiClient.SingletonHolder.INSTANCE.api
+        ApiClient.Holder.INSTANCE.apiService
                 .shareOrder(shareOrderReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

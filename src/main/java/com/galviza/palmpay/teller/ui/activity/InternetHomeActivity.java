@@ -79,7 +79,7 @@ public class InternetHomeActivity extends BaseActivity {
         mBusinessTv.setEnabled(false);
         // Category "5" is also hard-coded in the recent tab, the favorite tab and the biller
         // picker, so all four must change together.
-        ApiClient.Holder.INSTANCE.service.queryBusinessStatusByType("5")
+        ApiClient.Holder.INSTANCE.apiService.queryBusinessStatusByType("5")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InternetHomeBusinessCallback(this));

@@ -163,7 +163,7 @@ public class TVBillDetailActivity extends BaseActivity {
                                 }
                                 // The pay method row is always shown once an order has loaded.
                                 payMethodInfo.setVisibility(View.VISIBLE);
-                                CommonUtils.bindPaymentMethod(payMethodInfo, detailBean.payerAccountType,
+                                CommonUtils.showPaymentMethod(payMethodInfo, detailBean.payerAccountType,
                                         detailBean.bankName, detailBean.bankUrl, detailBean.payerCardNo);
                                 if (TextUtils.isEmpty(detailBean.paymentItemName)) {
                                     billDetailTitle.title.setText(getString(StringIds.qt_to_utilities_1_format, detailBean.billerName));
@@ -305,7 +305,7 @@ public class TVBillDetailActivity extends BaseActivity {
         // The user is read when sharing starts and passed to the callback together with the
         // amount.
         User userInfo = MainApplication.getInstance().getCurrentUser();
-        ApiClient.SingletonHolder.INSTANCE.api.shareOrder(shareOrderReq)
+        ApiClient.Holder.INSTANCE.apiService.shareOrder(shareOrderReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TVBillShareCallback(activity, userInfo, amount));
     }

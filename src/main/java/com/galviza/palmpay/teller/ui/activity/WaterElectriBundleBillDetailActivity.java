@@ -78,7 +78,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
      * Error dialog whose only button retries the whole detail request on the same activity.
      */
     public static void showErrorDialog(WaterElectriBundleBillDetailActivity activity,String message){
-        ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
+        ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(activity);
         builder.setTitle(R.string.core_title_error_info);
         builder.message = message;
         builder.setOkButton(R.string.core_try_again, v -> {
@@ -182,7 +182,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                             orderDateText.setText(getString(R.string.core_transaction_id,orderDetail.data.childOrderNo));
                             postDateText.setText(getString(R.string.core_transaction_date, CommonUtils.formatDateTime(orderDetail.data.updateTime)));
                             payMethodMessage.setVisibility(View.VISIBLE);
-                            CommonUtils.bindPaymentMethod(payMethodMessage, orderDetail.data.payerAccountType, orderDetail.data.bankName, orderDetail.data.bankUrl, orderDetail.data.payerCardNo);
+                            CommonUtils.showPaymentMethod(payMethodMessage, orderDetail.data.payerAccountType, orderDetail.data.bankName, orderDetail.data.bankUrl, orderDetail.data.payerCardNo);
                             if (TextUtils.isEmpty(orderDetail.data.rechargePIN)) {
                                 chargePinMessage.setVisibility(View.GONE);
                             } else {
@@ -230,7 +230,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                                 }
                                 billTypeMessage.contentTv.setText(R.string.qt_bundle_bills);
                                 userIdMessage.titleTv.setText(R.string.core_mobile_number);
-                                if(DisplayUtils.isPhoneNumber(orderDetail.data.customerId)){
+                                if(DisplayUtils.isLocalPhoneNumber(orderDetail.data.customerId)){
                                     userIdMessage.contentTv.setText(mobilePhoneNumber);
                                 }
                                 // For bundles the user-id row is hidden even after its text is
@@ -410,7 +410,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
         req.orderNo = orderNo;
         req.transType = orderType;
         User user = MainApplication.getInstance().getCurrentUser();
-        ApiClient.Holder.INSTANCE.service.shareOrder(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.Holder.INSTANCE.apiService.shareOrder(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WaterElectriBundleShareCallback(activity,user,orderAmount));
     }
 

@@ -191,11 +191,11 @@ public class AutoDeductOrderDetailActivity extends BaseActivity {
                                                  StringBuilderUtils.setTextColorRes(AutoDeductOrderDetailActivity.this, R.color.text_color_red1, mItemPointUsed.content);
                                                  // Points used and points earned both use the same
                                                  // red content colour and prefixed formatting.
-                                                 mItemPointUsed.content.setText(CommonUtils.formatPrefixed(data.loyaltyPoint));
+                                                 mItemPointUsed.content.setText(CommonUtils.prefixWithP(data.loyaltyPoint));
 
                                                  mItemPointEarned.title.setAllCaps(true);
                                                  StringBuilderUtils.setTextColorRes(AutoDeductOrderDetailActivity.this, R.color.text_color_red1, mItemPointEarned.content);
-                                                 mItemPointEarned.content.setText(CommonUtils.formatPrefixed(data.returnPoint));
+                                                 mItemPointEarned.content.setText(CommonUtils.prefixWithP(data.returnPoint));
 
                                                  mItemTotal.content.setText(CommonUtils.formatCurrencyAmount(data.totalAmount));
 

@@ -54,7 +54,7 @@ public class WriteOffCouponActivity extends BaseActivity {
             req.shopId = UserPrefs.getInstance().getShopId();
             // The request runs on the io scheduler and its result is delivered on the main thread,
             // so the observer can update views.
-            ApiClient.ApiClientHolder.INSTANCE.apiService
+            ApiClient.Holder.INSTANCE.apiService
                     .writeOffCoupon(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

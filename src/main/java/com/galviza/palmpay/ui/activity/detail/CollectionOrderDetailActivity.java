@@ -102,7 +102,7 @@ public class CollectionOrderDetailActivity extends BaseActivity implements
 
     public final void loadOrderDetail() {
         showLoadingDialog(true);
-        ApiClient.ApiClientHolder.INSTANCE.apiService.getCollectOrderDetail(orderId)
+        ApiClient.Holder.INSTANCE.apiService.getCollectOrderDetail(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -150,11 +150,11 @@ public class CollectionOrderDetailActivity extends BaseActivity implements
                 : bizStatus == 1 ? activity.getString(R.string.core_completed)
                 : bizStatus == 2 ? activity.getString(R.string.core_failed) : "");
         activity.amountItem.content.setText(CommonUtils.formatCurrencyAmount(data.totalAmount));
-        activity.storeItem.content.setText(data.shopName);
-        activity.transTypeItem.content.setText(BillReq.translateTransType(data.transType));
+        activity.storeItem.contentTv.setText(data.shopName);
+        activity.transTypeItem.contentTv.setText(BillReq.translateTransType(data.transType));
         // The staff row is shown only when a cashier name is present.
         if (!TextUtils.isEmpty(data.cashierMemberName)) {
-            activity.staffItem.content.setText(data.cashierMemberName);
+            activity.staffItem.contentTv.setText(data.cashierMemberName);
             activity.staffItem.setVisibility(View.VISIBLE);
         }
         User user = MainApplication.getInstance().getCurrentUser();

@@ -171,7 +171,7 @@ public class CommissionDetailActivity extends BaseActivity {
             activity.mItemCash.content.setText(CommonUtils.formatCurrencyAmount(dataBean.commissionCash));
             activity.mItemPoints.title.setText(R.string.main_commission_points);
             activity.mItemPoints.title.setAllCaps(true);
-            activity.mItemPoints.content.setText(CommonUtils.formatPrefixed(dataBean.commissionPoints));
+            activity.mItemPoints.content.setText(CommonUtils.prefixWithP(dataBean.commissionPoints));
             activity.mItemPoints.content.setTextColor(activity.getResources().getColor(R.color.text_color_red1));
             activity.mItemTotal.title.setText(R.string.core_total);
             activity.mItemTotal.title.setAllCaps(true);
@@ -180,45 +180,45 @@ public class CommissionDetailActivity extends BaseActivity {
             activity.mItemTotal.content.setText(CommonUtils.formatCurrencyAmount(dataBean.commissionCash));
 
             // bill type
-            activity.mItemBillType.title.setText(R.string.core_transaction_type);
+            activity.mItemBillType.titleTv.setText(R.string.core_transaction_type);
             activity.paymentType = dataBean.paymentType;
             // Several pairs of codes map to the same label. A code that is not listed leaves the
             // content as the layout holds it.
             if ("22".equals(dataBean.paymentType) || "47".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_p2p_cash_in);
+                activity.mItemBillType.contentTv.setText(R.string.core_p2p_cash_in);
             } else if ("23".equals(dataBean.paymentType) || "48".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_p2p_cash_out);
+                activity.mItemBillType.contentTv.setText(R.string.core_p2p_cash_out);
             } else if ("24".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.main_merchant_payment);
+                activity.mItemBillType.contentTv.setText(R.string.main_merchant_payment);
             } else if ("72".equals(dataBean.paymentType) || "15".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.main_water_bill);
+                activity.mItemBillType.contentTv.setText(R.string.main_water_bill);
             } else if ("74".equals(dataBean.paymentType) || "17".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.main_tv_bill);
+                activity.mItemBillType.contentTv.setText(R.string.main_tv_bill);
             } else if ("73".equals(dataBean.paymentType) || "16".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.main_electricity_bill);
+                activity.mItemBillType.contentTv.setText(R.string.main_electricity_bill);
             } else if ("71".equals(dataBean.paymentType) || "04".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_top_up_airtime);
+                activity.mItemBillType.contentTv.setText(R.string.core_top_up_airtime);
             } else if ("67".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_easybuy_repayment1);
+                activity.mItemBillType.contentTv.setText(R.string.core_easybuy_repayment1);
             } else if ("888".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_referral);
+                activity.mItemBillType.contentTv.setText(R.string.core_referral);
             }else if ("51".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_cash_commission);
+                activity.mItemBillType.contentTv.setText(R.string.core_cash_commission);
             } else if ("76".equals(dataBean.paymentType) || "34".equals(dataBean.paymentType)) {
-                activity.mItemBillType.content.setText(R.string.core_buy_bundle);
+                activity.mItemBillType.contentTv.setText(R.string.core_buy_bundle);
             }
 
             // hide commission location for payment type 51
             if ("51".equals(dataBean.paymentType)) {
                 activity.mItemLocation.setVisibility(View.GONE);
             } else {
-                activity.mItemLocation.title.setText(R.string.main_commission_source);
+                activity.mItemLocation.titleTv.setText(R.string.main_commission_source);
                 // An empty or null commission source hides the row rather than showing a blank
                 // value.
                 if (TextUtils.isEmpty(dataBean.commissionSource)) {
                     activity.mItemLocation.setVisibility(View.GONE);
                 } else {
-                    activity.mItemLocation.content.setText(dataBean.commissionSource);
+                    activity.mItemLocation.contentTv.setText(dataBean.commissionSource);
                 }
             }
 

@@ -63,7 +63,7 @@ public class InterBankCashInOrderDetailActivity extends BaseActivity implements 
     @Override
     public void initData() {
         detailTitle.icon.setImageResource(R.drawable.bill_withdraw);
-        itemBillType.content.setText(R.string.main_interbank_transfer);
+        itemBillType.contentTv.setText(R.string.main_interbank_transfer);
 
         detailTitle.downloadIcon.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
@@ -207,7 +207,7 @@ public class InterBankCashInOrderDetailActivity extends BaseActivity implements 
             activity.itemTotal.content.setText(CommonUtils.formatCurrencyAmount(dataBean.reciveAmount));
             //银行卡信息：
             String receiver = dataBean.payeeName + DisplayUtils.maskLast4InParens(dataBean.payeeAccountNo);
-            activity.itemAccountInfo.content.setText(receiver);
+            activity.itemAccountInfo.contentTv.setText(receiver);
 
             // A note appears only for a non-empty remark, cut by truncateWithEllipsis at 300.
             // Otherwise the note keeps the layout's visibility.

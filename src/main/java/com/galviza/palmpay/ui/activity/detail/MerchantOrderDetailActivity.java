@@ -145,7 +145,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
         }
         // Both the success and the failure callback below hide this dialog again.
         showLoadingDialog(true);
-        ApiClient.SingletonHolder.INSTANCE.apiService.getMerchantOrderDetail(orderId)
+        ApiClient.Holder.INSTANCE.apiService.getMerchantOrderDetail(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -291,12 +291,12 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                 // Both point rows use red text and pass raw point counts through formatPrefixed,
                 // not through the currency formatter.
                 mItemPointUsed.content.setTextColor(getResources().getColor(R.color.text_color_red1));
-                mItemPointUsed.content.setText(CommonUtils.formatPrefixed(data.loyaltyPoint));
+                mItemPointUsed.content.setText(CommonUtils.prefixWithP(data.loyaltyPoint));
 
                 mItemPointEarned.title.setText(R.string.core_points_earned);
                 mItemPointEarned.title.setAllCaps(true);
                 mItemPointEarned.content.setTextColor(getResources().getColor(R.color.text_color_red1));
-                mItemPointEarned.content.setText(CommonUtils.formatPrefixed(data.returnPoint));
+                mItemPointEarned.content.setText(CommonUtils.prefixWithP(data.returnPoint));
 
                 mItemTotal.title.setText(R.string.core_total);
                 mItemTotal.title.setAllCaps(true);

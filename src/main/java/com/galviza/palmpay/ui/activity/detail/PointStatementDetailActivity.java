@@ -141,7 +141,7 @@ public class PointStatementDetailActivity extends BaseActivity {
 
         // 先发出缓存数据，再发出接口数据
         Observable<GetPointFlowRsp> concat = Observable.concat(
-                CommonUtils.createObservable(loyaltyOrderId, GetPointFlowRsp.class),
+                CommonUtils.readCacheAsync(loyaltyOrderId, GetPointFlowRsp.class),
                 cache);
         // The cached and network sources run on the io scheduler. Results arrive on the main
         // thread, where the observer can touch views. concat subscribes to the network source only

@@ -348,11 +348,11 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
         activity.stampDutyItem.setContent(CommonUtils.formatCurrencyAmount(detail.getReceiveStampDuty()));
         activity.totalItem.setContent(CommonUtils.formatCurrencyAmount(detail.getTotalAmount()));
 
-        activity.transTypeItem.content.setText(BillReq.translateTransType(detail.getTransType()));
+        activity.transTypeItem.contentTv.setText(BillReq.translateTransType(detail.getTransType()));
 
         // The staff row is shown only when a cashier name is present.
         if (!TextUtils.isEmpty(detail.getCashierMemberName())) {
-            activity.staffItem.content.setText(detail.getCashierMemberName());
+            activity.staffItem.contentTv.setText(detail.getCashierMemberName());
             activity.staffItem.setVisibility(View.VISIBLE);
         }
         User user = MainApplication.getInstance().getCurrentUser();
@@ -397,11 +397,11 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
         activity.printIcon.setVisibility(detail.getPrintFlag() == 1 ? View.VISIBLE : View.GONE);
 
         activity.paymentMethodItem.setContent(R.string.main_palmpay_pos);
-        activity.visaItem.content.setText(detail.getCardNo());
-        activity.stanItem.content.setText(detail.getStan());
-        activity.rrnItem.content.setText(detail.getRrn());
-        activity.tidItem.content.setText(detail.getTid());
-        activity.dateTimeItem.content.setText(CommonUtils.formatDateTime(detail.getChannelTransactionTime()));
+        activity.visaItem.contentTv.setText(detail.getCardNo());
+        activity.stanItem.contentTv.setText(detail.getStan());
+        activity.rrnItem.contentTv.setText(detail.getRrn());
+        activity.tidItem.contentTv.setText(detail.getTid());
+        activity.dateTimeItem.contentTv.setText(CommonUtils.formatDateTime(detail.getChannelTransactionTime()));
         activity.posResponseItem.setContent(detail.getErrorMsg());
 
         // Refund needs confirmation. The dialog cannot be dismissed by back press or an outside

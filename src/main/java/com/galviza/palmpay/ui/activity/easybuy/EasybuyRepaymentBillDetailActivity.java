@@ -192,7 +192,7 @@ public class EasybuyRepaymentBillDetailActivity extends BaseActivity {
      */
     public void loadOrderDetail(String orderNo) {
         showLoadingDialog(true);
-        ApiClient.SingletonHolder.instance.apiService
+        ApiClient.Holder.INSTANCE.apiService
                 .queryEasyBuyOrderDetailV2(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -135,7 +135,7 @@ public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity imple
             String reference = loan.getReference();
             // The order is created from the loan reference, and the result goes to the presenter's
             // subscriber.
-            ApiClient.SingletonHolder.instance.apiService.createEasybuyRepaymentOrder(reference)
+            ApiClient.Holder.INSTANCE.apiService.createEasybuyRepaymentOrder(reference)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EasybuyPreOrderSubscriber(presenter));
@@ -157,10 +157,10 @@ public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity imple
         req.setOrderType("17");
         req.setRedeemPoint(mPointUsedView.pointSwitch.isChecked());
 
-        req.setPayAccountType(mapPayTypeToOrderType(selectedMethod.payType));
+        req.setPayAccountType(mapPayType(selectedMethod.payType));
         req.setTransType("67");
         EasybuyRepaymentPreviewPresenter presenter = (EasybuyRepaymentPreviewPresenter) this.presenter;
-        ApiClient.SingletonHolder.instance.apiService.queryNewPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewPayInfoSubscriber(presenter));
@@ -264,10 +264,10 @@ public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity imple
         /** Points earned */
         final int returnPoint = dataBean.returnPoint;
         if (returnPoint > 0) {
-            mPointEarnedView.setContent(CommonUtils.formatPrefixed(returnPoint));
+            mPointEarnedView.setContent(CommonUtils.prefixWithP(returnPoint));
             mPointEarnedView.setVisibility(View.VISIBLE);
         } else {
-            mPointEarnedView.setContent(CommonUtils.formatPrefixed(returnPoint));
+            mPointEarnedView.setContent(CommonUtils.prefixWithP(returnPoint));
             mPointEarnedView.setVisibility(View.GONE);
         }
 

@@ -57,7 +57,7 @@ public class EasybuyRepaymentResultActivity extends BaseActivity {
     public void setupView() {
         // Binding happens here because initData writes to the bound views. The unbinder is kept so
         // onDestroy can release them.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
     }
 
     @Override

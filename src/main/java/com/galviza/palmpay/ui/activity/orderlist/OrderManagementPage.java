@@ -66,7 +66,7 @@ public class OrderManagementPage extends BaseActivity {
         dividerLine = (View) findViewById(R.id.divide_line1);
         hintTv = (TextView) findViewById(R.id.pomp_hint_tv1);
         // The title bar keeps only its back and title parts on this page.
-        titleBar.rightView.setVisibility(View.GONE);
+        titleBar.rightIv.setVisibility(View.GONE);
         titleBar.setTitleBold(true);
         airtimeItem = (LinearLayout) findViewById(R.id.aomp_airtime_item);
         dataBundleItem = (LinearLayout) findViewById(R.id.aomp_data_bundle_item);

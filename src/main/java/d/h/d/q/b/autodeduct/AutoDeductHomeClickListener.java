@@ -21,6 +21,6 @@ public class AutoDeductHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AutoTrackEvents.trackViewOnClick(view);
-        AutoDeductHomeActivity.refresh(activity);
+        AutoDeductHomeActivity.reloadLists(activity);
     }
 }

@@ -33,7 +33,7 @@ public class UnsignAutoDeductClickListener implements View.OnClickListener {
         activity.showLoadingDialog(true);
         // The request runs on the io scheduler and reports on the main thread, where the observer
         // updates the UI.
-        ApiClient.Holder.INSTANCE.api.unSignAutoDeduct(activity.listBean.orderNo)
+        ApiClient.Holder.INSTANCE.apiService.unSignAutoDeduct(activity.listBean.orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnsignAutoDeductObserver(activity));

@@ -92,10 +92,10 @@ public class AuthPinFragment extends BaseFragment {
                     req.payPinOrTouchFlag = "0";
                     // The network call runs on the io scheduler, and its result is delivered on
                     // the main thread to the subscriber.
-                    ApiClient.SingletonHolder.INSTANCE.service.checkPinTouchWithOrder(req).subscribeOn(Schedulers.io())
+                    ApiClient.Holder.INSTANCE.apiService.checkPinTouchWithOrder(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthPinCheckSubscriber(AuthPinFragment.this));
                 } else {
-                    ApiClient.SingletonHolder.INSTANCE.service.checkPin(SecurityUtils.encryptPin(str)).subscribeOn(Schedulers.io())
+                    ApiClient.Holder.INSTANCE.apiService.checkPin(SecurityUtils.encryptPin(str)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthPinVerifySubscriber(AuthPinFragment.this));
                 }
             }

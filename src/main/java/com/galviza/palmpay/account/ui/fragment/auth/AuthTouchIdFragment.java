@@ -159,7 +159,7 @@ public class AuthTouchIdFragment extends BaseFragment implements FingerPrintHelp
                 // "1" marks touch ID. The PIN screen sends "0".
                 req.payPinOrTouchFlag = "1";
                 handleOrder = true;
-                ApiClient.SingletonHolder.INSTANCE.service.checkPinTouchWithOrder(req).subscribeOn(Schedulers.io())
+                ApiClient.Holder.INSTANCE.apiService.checkPinTouchWithOrder(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthTouchIdSubscriber(this));
             }
         }

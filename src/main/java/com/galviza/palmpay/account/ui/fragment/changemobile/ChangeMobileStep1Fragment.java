@@ -56,7 +56,7 @@ public class ChangeMobileStep1Fragment extends BaseFragment {
     }
 
     @Override
-    public int initTitles() {
+    public int getStyleResId() {
         // Views must be bound here before mTextViewNumber is used. The unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
@@ -133,7 +133,7 @@ public class ChangeMobileStep1Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This assumes initTitles ran, because unbinder is only assigned there.
+        // This assumes getStyleResId ran, because unbinder is only assigned there.
         unbinder.unbind();
     }
 }

@@ -65,7 +65,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
     }
 
     @Override
-    public int initTitles() {
+    public int getStyleResId() {
         unbinder = ButterKnife.bind(this, rootView);
         mViewMobile.setCountryLocale(MainApplication.getCountryLocale());
         mViewMobile.setArrowViewVisible(false);
@@ -214,7 +214,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This assumes initTitles ran, because unbinder is only assigned there.
+        // This assumes getStyleResId ran, because unbinder is only assigned there.
         unbinder.unbind();
     }
 }

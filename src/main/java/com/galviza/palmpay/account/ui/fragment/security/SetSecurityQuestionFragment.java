@@ -114,7 +114,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
         ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         String cacheKey = DiskCache.buildKey("loadAllQuestion");
-        Observable observable = ApiClient.Holder.INSTANCE.api.queryAllSecurityQuestion()
+        Observable observable = ApiClient.Holder.INSTANCE.apiService.queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
         // Cached questions are emitted first, then the ones from the server.
         Observable.concat(CommonUtils.createObservable(cacheKey, QuestionRsp.class), observable)
@@ -345,7 +345,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
         ((SecurityQuestionContract.View) presenter.view).showLoading(true);
         // The existing questions are deleted before the new answers are sent.
-        ApiClient.Holder.INSTANCE.api.deleteMySecurityQuestion()
+        ApiClient.Holder.INSTANCE.apiService.deleteMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new CreateAnswerFunction(presenter, req))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,8 +33,7 @@ import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ResultDialog;
-import pay.app.modules.widget.filter.InputLengthFilter;
-import pay.app.modules.widget.filter.NoEmojiFilter;
+import com.galviza.palmpay.custom_view.filter.NoEmojiFilter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -77,15 +76,15 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
         unbinder = ButterKnife.bind(this, rootView);
         // All three answer fields get the same length and emoji filters.
         mEditTextQuestion1.setFilters(new InputFilter[]{
-                new InputLengthFilter(40)
+                new InputFilter.LengthFilter(40)
                 , new NoEmojiFilter()
         });
         mEditTextQuestion2.setFilters(new InputFilter[]{
-                new InputLengthFilter(40)
+                new InputFilter.LengthFilter(40)
                 , new NoEmojiFilter()
         });
         mEditTextQuestion3.setFilters(new InputFilter[]{
-                new InputLengthFilter(40)
+                new InputFilter.LengthFilter(40)
                 , new NoEmojiFilter()
         });
         // One watcher serves all three fields, and any edit re-checks the button.
@@ -115,7 +114,7 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
         super.initViews();
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
         ((SecurityQuestionContract.View) presenter.view).showLoading(true);
-        ApiClient.Holder.INSTANCE.api.queryMySecurityQuestion()
+        ApiClient.Holder.INSTANCE.apiService.queryMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyQuestionObserver(presenter, presenter.getDisposables()));
@@ -170,7 +169,7 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
         req.answerlist = answerList;
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
         ((SecurityQuestionContract.View) presenter.view).showLoading(true);
-        ApiClient.Holder.INSTANCE.api.verifySecurityAnswer(req)
+        ApiClient.Holder.INSTANCE.apiService.verifySecurityAnswer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyAnswerObserver(presenter, presenter.getDisposables()));

@@ -124,7 +124,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
     }
 
     @Override
-    public int onViewCreated() {
+    public int getTitleResId() {
         // Must run before any listener is attached, because the bound view fields are unset until
         // binding.
         this.unbinder = ButterKnife.bind(this, this.rootView);

@@ -82,7 +82,7 @@ public class SignUpStep1Fragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 target.mViewAgreement.setVisibility(View.GONE);
                 // Accumulate the time spent reading the terms
-                EventTimer eventTimer = EventTimer.Holder.INSTANCE;
+                EventTimer eventTimer = EventTimer.EventTimerHolder.instance;
                 // Stamps the moment the terms panel is closed.
                 eventTimer.timeMap.put("end_KEY_READ_TERM", System.currentTimeMillis());
                 long elapsed = eventTimer.getElapsedTime("KEY_READ_TERM");
@@ -95,11 +95,11 @@ public class SignUpStep1Fragment_ViewBinding implements Unbinder {
                 } else {
                     eventTimer.timeMap.put("duration_KEY_READ_TERM", elapsed);
                 }
-                Long total = EventTimer.Holder.INSTANCE.timeMap.get("duration_KEY_READ_TERM");
+                Long total = EventTimer.EventTimerHolder.instance.timeMap.get("duration_KEY_READ_TERM");
                 // The key was written just above, so the 0 fallback applies only if the map loses
                 // it in between.
                 long totalDuration = total != null ? total.longValue() : 0L;
-                ParamStore paramStore = ParamStore.Holder.INSTANCE;
+                ParamStore paramStore = ParamStore.ParamStoreHolder.instance;
                 String durationText = String.valueOf(totalDuration);
                 // Overwrites any earlier value with the running total as a decimal string, e.g.
                 // 5000 becomes "5000".

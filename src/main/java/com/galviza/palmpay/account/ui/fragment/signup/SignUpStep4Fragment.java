@@ -239,13 +239,13 @@ public class SignUpStep4Fragment extends BaseFragment {
             mTextViewSkip.setVisibility(View.VISIBLE);
 
             //获取注册用时
-            EventTimer.Holder.INSTANCE.markEnd("KEY_SIGN_UP_TIME");
+            EventTimer.EventTimerHolder.instance.markEnd("KEY_SIGN_UP_TIME");
             // The timer is ended just before it is read, so the recorded duration runs up to this
             // success screen.
-            long elapsedSeconds = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_SIGN_UP_TIME");
-            ParamStore.Holder.INSTANCE.params.put("PARAM_REGISITER_DURATION", String.valueOf(elapsedSeconds));
-            ReportParams reportParams = ReportParams.Holder.INSTANCE;
-            HashMap<String, String> signUp = ParamStore.Holder.INSTANCE.copyParams();
+            long elapsedSeconds = EventTimer.EventTimerHolder.instance.elapsedSeconds("KEY_SIGN_UP_TIME");
+            ParamStore.ParamStoreHolder.instance.params.put("PARAM_REGISITER_DURATION", String.valueOf(elapsedSeconds));
+            ReportParams reportParams = ReportParams.ReportParamsHolder.instance;
+            HashMap<String, String> signUp = ParamStore.ParamStoreHolder.instance.copyParams();
             HashMap<String, String> eventAttrs = new HashMap<>();
             eventAttrs.put("PARAM_REGISITER_TIME", reportParams.formatTime(System.currentTimeMillis()));
             eventAttrs.put("PARAM_REGISITER_NUMBER", UUID.randomUUID().toString());
@@ -255,7 +255,7 @@ public class SignUpStep4Fragment extends BaseFragment {
             eventAttrs.toString();
             // Cleared after being merged into eventAttrs so these values do not carry into a later
             // sign-up.
-            ParamStore.Holder.INSTANCE.params.clear();
+            ParamStore.ParamStoreHolder.instance.params.clear();
         }
 
         else {

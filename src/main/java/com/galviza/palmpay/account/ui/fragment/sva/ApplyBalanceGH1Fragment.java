@@ -33,7 +33,6 @@ import app.autotrack.AutoTrackEvents;
 import com.galviza.palmpay.custom_view.StateListTextView;
 import com.galviza.palmpay.custom_view.TitleEditView;
 import app.dialog2.ConfirmAlertDialog;
-import com.galviza.palmpay.custom_view.filter.MaxLengthInputFilter;
 import com.galviza.palmpay.custom_view.filter.NameInputFilter;
 import com.galviza.palmpay.custom_view.filter.SpecialCharInputFilter;
 
@@ -121,11 +120,11 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
             mInputLastName.setTitle(getResources().getString(R.string.ac_last_name));
         }
         mInputFirstName.setInputFilter(new InputFilter[]{
-                new MaxLengthInputFilter(getResources().getInteger(R.integer.max_name_length)),
+                new InputFilter.LengthFilter(getResources().getInteger(R.integer.max_name_length)),
                 new NameInputFilter()
         });
         mInputLastName.setInputFilter(new InputFilter[]{
-                new MaxLengthInputFilter(getResources().getInteger(R.integer.max_name_length)),
+                new InputFilter.LengthFilter(getResources().getInteger(R.integer.max_name_length)),
                 new NameInputFilter()
         });
         return 0;
@@ -413,19 +412,19 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
                     if (!Pattern.matches(rule, firstCharRule.toString())) {
                         mEditTextIdentity.setInputType(InputType.TYPE_CLASS_NUMBER);
                         mEditTextIdentity.setFilters(new InputFilter[]{
-                                new MaxLengthInputFilter(item.maxLength)
+                                new InputFilter.LengthFilter(item.maxLength)
                         });
                     } else {
                         mEditTextIdentity.setInputType(InputType.TYPE_CLASS_TEXT);
                         mEditTextIdentity.setFilters(new InputFilter[]{
-                                new MaxLengthInputFilter(item.maxLength),
+                                new InputFilter.LengthFilter(item.maxLength),
                                 new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f] \n")
                         });
                     }
                 } else {
                     mEditTextIdentity.setInputType(InputType.TYPE_CLASS_TEXT);
                     mEditTextIdentity.setFilters(new InputFilter[]{
-                            new MaxLengthInputFilter(item.maxLength),
+                            new InputFilter.LengthFilter(item.maxLength),
                             new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f] \n")
                     });
                 }

@@ -31,8 +31,7 @@ import app.base2.BaseFragment;
 import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.SingleDatePickDialog;
-import app.platform.modules.widget.filter.MaxLengthInputFilter;
-import app.platform.modules.widget.filter.RegexInputFilter;
+import com.galviza.palmpay.custom_view.filter.SpecialCharInputFilter;
 import app.platform.modules.widget.holder.PhotoItemHolder;
 
 import java.text.SimpleDateFormat;
@@ -136,8 +135,8 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
         // releases the binding.
         unbinder = ButterKnife.bind(this, rootView);
         // Address input is capped at 100 characters and also passes through a regex filter.
-        mViewAddressInput.setInputFilter(new InputFilter[]{new MaxLengthInputFilter(100),
-                new RegexInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
+        mViewAddressInput.setInputFilter(new InputFilter[]{new InputFilter.LengthFilter(100),
+                new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
         // Photo sections are made visible here only for Tanzania and Ghana. Other markets keep the
         // visibility set in the layout.
         if (MainApplication.isTanzania()
