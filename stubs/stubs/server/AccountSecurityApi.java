@@ -153,6 +153,15 @@ final class AccountSecurityApi {
             return token;
         });
 
+        // the names given with a BVN checked without login
+        s.open("/member/checkNameNoToken", c -> {
+            if (!extra(c.state).bvnTokens.containsKey(c.need("bvnToken"))) {
+                throw new Failure(WalletServer.FAIL, "Please verify your BVN again");
+            }
+            c.need("firstName");
+            c.need("lastName");
+            return null;
+        });
         s.open("/startAppBasic/certificationRule", c -> {
             JsonArray list = new JsonArray();
             for (String[] id : IDENTITIES) {
@@ -217,6 +226,23 @@ final class AccountSecurityApi {
             JsonObject d = new JsonObject();
             d.addProperty("url", url);
             return d;
+        });
+        // the linked bank accounts and cards of the settings, and their removal
+        s.member("/account/manage/queryWithdrawBankAccs", c -> c.me().bankAccounts);
+        s.member("/account/manage/queryLinkAccounts", c -> c.me().cards);
+        s.member("/account/delWithdrawBankAcc", c -> {
+            String accountNo = c.need("bankAccountNo");
+            if (!c.me().bankAccounts.removeIf(a -> a.has("bankAccountNo") && accountNo.equals(a.get("bankAccountNo").getAsString()))) {
+                throw new Failure("CFRONT_400005", "Bank account not found");
+            }
+            return null;
+        });
+        s.member("/account/unlinkedAccount", c -> {
+            String accountId = c.need("accountId");
+            if (!c.me().cards.removeIf(a -> a.has("accountId") && accountId.equals(a.get("accountId").getAsString()))) {
+                throw new Failure(WalletServer.FAIL, "Card not found");
+            }
+            return null;
         });
         s.member("/loan/isCreditUser", c -> {
             // only a member with a loan order is a credit user

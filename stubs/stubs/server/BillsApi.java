@@ -67,6 +67,8 @@ final class BillsApi {
             c.me();
             return biller(null, c.need("businessType")) != null;
         });
+        s.member("/basic-data/queryOperatorInfo", BillsApi::operators);
+        s.member("/basic-data/queryBusinessIcon", BillsApi::operators);
         s.member("/quickteller/queryFistClass", BillsApi::billers);
         s.member("/quickteller/querySecondClass", BillsApi::items);
         s.member("/quickteller/validation", BillsApi::validation);
@@ -85,6 +87,35 @@ final class BillsApi {
     }
 
     // ---- catalogue
+
+    /** The mobile networks of each country: country, operator code, name. */
+    static final String[][] OPERATORS = {
+            {"NG", "MTN", "MTN"}, {"NG", "AIRTEL", "Airtel"}, {"NG", "GLO", "Glo"}, {"NG", "9MOBILE", "9mobile"},
+            {"GH", "MTN", "MTN Ghana"}, {"GH", "VODAFONE", "Vodafone"}, {"GH", "AIRTELTIGO", "AirtelTigo"},
+            {"TZ", "VODACOM", "Vodacom"}, {"TZ", "TIGO", "Tigo"}, {"TZ", "AIRTEL", "Airtel Tanzania"},
+    };
+
+    /** The networks of the asked country, or of the member's country when none is asked. */
+    static Object operators(Call c) {
+        State.Member me = c.me();
+        String country = c.str("countryCode");
+        if (country == null || country.isEmpty()) {
+            country = me.countryCode;
+        }
+        JsonArray list = new JsonArray();
+        for (String[] o : OPERATORS) {
+            if (o[0].equalsIgnoreCase(country)) {
+                JsonObject w = new JsonObject();
+                w.addProperty("countryCode", o[0]);
+                w.addProperty("operatorCode", o[1]);
+                w.addProperty("operatorName", o[2]);
+                w.addProperty("operatorUrl", "");
+                w.addProperty("status", 1);
+                list.add(w);
+            }
+        }
+        return list;
+    }
 
     /** The biller with this id (any category when categoryId is null), or the first of a category. */
     static Object[] biller(String billerId, String categoryId) {

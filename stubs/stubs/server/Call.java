@@ -38,8 +38,14 @@ public final class Call {
         this.owner = state.byToken(token);
     }
 
-    /** The signed-in member, or a CFRONT_000002 reply when the token names nobody. */
+    /**
+     * The signed-in member; a token that a later login replaced gets CFRONT_000009, any other
+     * token that names nobody CFRONT_000002.
+     */
     public State.Member me() {
+        if (owner == null && token != null && state.replacedTokens.containsKey(token)) {
+            throw new Failure(WalletServer.OTHER_DEVICE, "Your account has signed in again in another session");
+        }
         if (owner == null) {
             throw new Failure(WalletServer.TOKEN_EXPIRED, "Your login has expired, please log in again");
         }

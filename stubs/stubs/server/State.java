@@ -100,6 +100,8 @@ public final class State {
 
     public final Map<String, Member> membersByPhone = new LinkedHashMap<>();
     public final Map<String, Member> membersByToken = new HashMap<>();
+    /** Tokens a later login replaced (the member signed in again, e.g. on another device). */
+    public final Map<String, Member> replacedTokens = new HashMap<>();
     /** The last OTP sent to each phone. */
     public final Map<String, String> otps = new HashMap<>();
     /** smsToken given by checkSms, to the phone it proves. */
@@ -183,6 +185,7 @@ public final class State {
     public synchronized String login(Member m) {
         if (m.token != null) {
             membersByToken.remove(m.token);
+            replacedTokens.put(m.token, m);
         }
         m.token = UUID.randomUUID().toString().replace("-", "");
         membersByToken.put(m.token, m);

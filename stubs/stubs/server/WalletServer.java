@@ -44,6 +44,7 @@ public class WalletServer extends Dispatcher {
     public static final String SUCCESS = "00000000";
     public static final String FAIL = "FFFFFFFF";
     public static final String TOKEN_EXPIRED = "CFRONT_000002";
+    public static final String OTHER_DEVICE = "CFRONT_000009";
     public static final String NO_MEMBER = "CFRONT_300000";
     public static final String PIN_ERROR = "CFRONT_300001";
     public static final String PHONE_REGISTERED = "CFRONT_300013";

@@ -51,6 +51,7 @@ import com.galviza.palmpay.custom_view.model.ModelInputExtraAmount;
 import com.galviza.palmpay.security.utils.FingerPrintHelper;
 import com.blankj.utilcode.util.ToastUtils;
 
+import payment.presenter.PreviewPayInfoObserver;
 import payment.presenter.SelectPaymentPresenter;
 
 
@@ -120,10 +121,10 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         // adapter is updated only if it already exists.
         if ("2".equals(orderType)) {
             if (MainApplication.getInstance().getCurrentUser().isAgent()) {
-                payMethodDialog.needShowAddCardHint = true;
+                payMethodDialog.showAddCardHint = true;
                 payMethodDialog.defaultTitle = "2";
                 if (payMethodDialog.adapter != null) {
-                    payMethodDialog.adapter.show_footer = true;
+                    payMethodDialog.adapter.showFooter = true;
                     payMethodDialog.adapter.accountType = "2";
                     payMethodDialog.adapter.notifyDataSetChanged();
                 }
@@ -132,7 +133,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         paymentMethods = new ArrayList<>();
 
         //set order type for analytics
-        ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_ORDER_TYPE", orderType);
+        ParamStore.Holder.INSTANCE.values.put("PARAM_PAY_ORDER_TYPE", orderType);
         //pay drution
         EventTimer.Holder.INSTANCE.markStart("KEY_PAY_DRUATION");
     }
@@ -179,12 +180,12 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
             // The preview endpoint runs on the io scheduler and its result is delivered on the
             // main thread through the presenter's observer.
             if (req != null) {
-                ApiClient.Holder.INSTANCE.service.queryNewPreviewPayInfo(req)
+                ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SelectPaymentPresenter.PreviewPayInfoObserver(presenter));
+                        .subscribe(new PreviewPayInfoObserver(presenter));
             } else {
-                presenter.queryPayMethods();
+                presenter.fetchPaymentMethods();
             }
         }
     }
@@ -217,7 +218,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         if (presenter != null) {
             presenter.detachView();
         }
-        ParamStore.Holder.INSTANCE.params.clear();
+        ParamStore.Holder.INSTANCE.values.clear();
     }
 
     /**
@@ -307,7 +308,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
     @Override
     public void verifyComplete(String verifyInput, String verifyType) {
         EventTimer.Holder.INSTANCE.markEnd("KEY_INPUT_PW_DURATION");
-        ParamStore.Holder.INSTANCE.params.put("PARAM_PW_INPUT_DURATION",
+        ParamStore.Holder.INSTANCE.values.put("PARAM_PW_INPUT_DURATION",
                 String.valueOf(EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_INPUT_PW_DURATION")));
         showLoadingDialog(true, false);
         PayByOrderReq req = new PayByOrderReq();
@@ -701,9 +702,9 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
                 //analytics
                 EventTimer.Holder.INSTANCE.markEnd("KEY_PAY_DRUATION");
                 long payDrution = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_PAY_DRUATION");
-                ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_DUAATION", String.valueOf(payDrution));
+                ParamStore.Holder.INSTANCE.values.put("PARAM_PAY_DUAATION", String.valueOf(payDrution));
                 ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getCurrentUser(), ParamStore.Holder.INSTANCE.copyParams());
-                ParamStore.Holder.INSTANCE.params.clear();
+                ParamStore.Holder.INSTANCE.values.clear();
             }
         } else if ("CFRONT_400004".equals(payByOrderResp.getRespCode())) {
             EventTimer.Holder.INSTANCE.markStart("KEY_INPUT_PW_DURATION");
@@ -838,7 +839,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
     @Override
     public void setPayAmount(long amount) {
         payAmount = amount;
-        payMethodDialog.payAmount = amount;
+        payMethodDialog.selectedId = amount;
         if (payMethodDialog.adapter != null) {
             payMethodDialog.adapter.accountBalance = amount;
             payMethodDialog.adapter.notifyDataSetChanged();
@@ -851,7 +852,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
     public void updateAmountAndType(long amount, String type) {
         payAmount = amount;
         if ("1".equals(type) || "15".equals(type)) {
-            payMethodDialog.payAmount = amount;
+            payMethodDialog.selectedId = amount;
             if (payMethodDialog.adapter != null) {
                 payMethodDialog.adapter.accountBalance = amount;
                 payMethodDialog.adapter.notifyDataSetChanged();
@@ -923,11 +924,11 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
         if (paymentMethods != null) {
             payMethodDialog.payMethods = paymentMethods;
             if (payMethodDialog.adapter != null) {
-                payMethodDialog.adapter.payMethods = paymentMethods;
+                payMethodDialog.adapter.dataList = paymentMethods;
                 payMethodDialog.adapter.notifyDataSetChanged();
             }
-            if (payMethodDialog.contentView != null) {
-                payMethodDialog.adjustViewSize();
+            if (payMethodDialog.recyclerView != null) {
+                payMethodDialog.updateListHeight();
             }
             if (selectedMethod != null) {
                 payMethodDialog.selectedMethod = selectedMethod;

@@ -69,7 +69,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         public void onAddBankcardClick() {
             // The dialog is dismissed before navigating away to add a card.
             bankCardDialog.dismiss();
-            d.c.a.a.a_2.c("/core/use_new_bank_account");
+            ARouter.getInstance().build("/core/use_new_bank_account").navigation();
             AnalyticsTracker.Holder.INSTANCE.logEventName(AnalyticsTracker.getPaymentEventName("3", false));
         }
 
@@ -93,11 +93,11 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
     public void initData() {
         bankCardDialog = new SelectPaymentBankCardDialog(this);
         bankCardDialog.addCardText = "Add Bank Card";
-        ModelAddBankCard addCardView = bankCardDialog.addCardView;
+        ModelAddBankCard addCardView = bankCardDialog.addBankCardView;
         // The dialog's view may not be built yet. The text field covers that case, and the view is
         // updated only if present.
         if (addCardView != null) {
-            addCardView.textView.setText("Add Bank Card");
+            addCardView.titleText.setText("Add Bank Card");
         }
         bankCardDialog.titleText = "Select Bank Account";
         TextView titleView = bankCardDialog.titleView;
@@ -111,7 +111,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         // created first because the load appends to it.
         user = MainApplication.getInstance().getRepository().getLocalUser();
         loadBankCards();
-        ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_ORDER_TYPE", "3");
+        ParamStore.Holder.INSTANCE.values.put("PARAM_PAY_ORDER_TYPE", "3");
         // Ended in the submit success path when no verification is needed.
         EventTimer.Holder.INSTANCE.markStart("KEY_PAY_DRUATION");
     }
@@ -146,7 +146,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         // Ends the timer started in startAuth and stores the elapsed seconds as a string.
         EventTimer.Holder.INSTANCE.markEnd("KEY_INPUT_PW_DURATION");
         long inputDuration = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_INPUT_PW_DURATION");
-        ParamStore.Holder.INSTANCE.params.put("PARAM_PW_INPUT_DURATION", String.valueOf(inputDuration));
+        ParamStore.Holder.INSTANCE.values.put("PARAM_PW_INPUT_DURATION", String.valueOf(inputDuration));
         showLoadingDialog(true);
         PayByOrderReq req = new PayByOrderReq();
         req.payPinOrTouch = pinValue;
@@ -165,7 +165,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The shared param store is wiped, including the order type set in initData.
-        ParamStore.Holder.INSTANCE.params.clear();
+        ParamStore.Holder.INSTANCE.values.clear();
     }
 
     public void showBankCardDialog() {
@@ -356,9 +356,9 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
                                 // cleared.
                                 EventTimer.Holder.INSTANCE.markEnd("KEY_PAY_DRUATION");
                                 long payDuration = EventTimer.Holder.INSTANCE.elapsedSeconds("KEY_PAY_DRUATION");
-                                ParamStore.Holder.INSTANCE.params.put("PARAM_PAY_DUAATION", String.valueOf(payDuration));
+                                ParamStore.Holder.INSTANCE.values.put("PARAM_PAY_DUAATION", String.valueOf(payDuration));
                                 ReportParams.Holder.INSTANCE.buildPayParams(MainApplication.getInstance().getCurrentUser(), ParamStore.Holder.INSTANCE.copyParams());
-                                ParamStore.Holder.INSTANCE.params.clear();
+                                ParamStore.Holder.INSTANCE.values.clear();
                             }
                             finish();
                         } else if ("CFRONT_400004".equalsIgnoreCase(resp.getRespCode())) {

@@ -41,7 +41,7 @@ public class CardOwnerCallback extends ResponseCallback<CommonResult> {
         // name and logo stay unset.
         if (bankInfo != null) {
             info.bankCode = bankInfo.bankCode;
-            info.userName = activity.accountInfoView.getAccountName();
+            info.userName = activity.accountData.getAccountName();
             info.bankName = activity.bankInfo.bankName;
             info.bankUrl = activity.bankInfo.bankUrl;
         }

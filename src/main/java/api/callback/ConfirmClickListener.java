@@ -25,7 +25,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         AutoTrackEvents.trackViewOnClick(v);
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("Credit_apply_deduct\u20a62_Click_Confirm");
         AnalyticsTracker.Holder.INSTANCE.logClickEvent("Banks_and_cards_add_Results_Click_Confirm");
-        UseNewCardActivity.submitPayByOrder(activity);
+        UseNewCardActivity.payByNewCard(activity);
     }
 
 }

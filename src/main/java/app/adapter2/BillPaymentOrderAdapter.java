@@ -134,7 +134,7 @@ public class BillPaymentOrderAdapter extends BaseRecyclerViewAdapter<TransHistor
             time = view.findViewById(R.id.textViewTime);
             branch = view.findViewById(R.id.textViewBranch);
             staff = view.findViewById(R.id.textViewStaff);
-            view.setOnClickListener(itemClickListener);
+            view.setOnClickListener(clickListener);
         }
 
         /**

@@ -50,4 +50,11 @@ public class EventTimer {
     public static class EventTimerHolder {
         public static EventTimer instance = new EventTimer();
     }
+
+    /**
+     * The same shared instance, in the Holder.INSTANCE form most callers use.
+     */
+    public static class Holder {
+        public static final EventTimer INSTANCE = EventTimerHolder.instance;
+    }
 }

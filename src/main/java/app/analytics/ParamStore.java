@@ -16,4 +16,11 @@ public class ParamStore {
     public static class ParamStoreHolder {
         public static ParamStore instance = new ParamStore();
     }
+
+    /**
+     * The same shared instance, in the Holder.INSTANCE form most callers use.
+     */
+    public static class Holder {
+        public static final ParamStore INSTANCE = ParamStoreHolder.instance;
+    }
 }

@@ -14,6 +14,11 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
+    /**
+     * Simple name of the runtime subclass, for log tags.
+     */
+    public final String tag = getClass().getSimpleName();
+
     public View rootView;
 
     @Override

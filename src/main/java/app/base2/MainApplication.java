@@ -2,15 +2,28 @@ package app.base2;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.blankj.utilcode.util.Utils;
-import com.galviza.palmpay.core.db.UserDatabase;
 import com.galviza.palmpay.core.db.entity.User;
 
 import app.autotrack.ActivityStackTracker;
+import app.storage.UserRepository;
+import app.location.PatternLockWatcher;
+import app.util.CommonUtils;
 
+import net.ralmero.interceptor.HostRewriteInterceptor;
+
+import org.json.JSONObject;
+
+import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The application: holds the current user and the country the app runs for (locale, calling
@@ -34,6 +47,8 @@ public class MainApplication extends Application {
 
     private static String[] country = COUNTRIES[0];
 
+    private static String channel;
+
     /**
      * Gates the work Splash starts besides routing (push id upload, certificate check).
      */
@@ -42,6 +57,10 @@ public class MainApplication extends Application {
     public volatile User user;
 
     public ExecutorService executorService;
+
+    public UserRepository repository;
+
+    public OkHttpClient okHttpClient;
 
     public static MainApplication getInstance() {
         return instance;
@@ -58,6 +77,32 @@ public class MainApplication extends Application {
         executorService = Executors.newFixedThreadPool(4);
         Utils.init(this);
         registerActivityLifecycleCallbacks(new ActivityStackTracker());
+        registerActivityLifecycleCallbacks(new PatternLockWatcher());
+        // No dex can be scanned here: the app's loader registers the route tables the build knows,
+        // then ARouter starts on them. The loader logs through ARouter.logger, which ARouter.init
+        // sets before running its own loader.
+        ARouter.logger = new DefaultLogger("ARouter::");
+        CommonUtils.initRouter(this, DefaultPoolExecutor.getInstance());
+        ARouter.init(this);
+    }
+
+    public synchronized UserRepository getRepository() {
+        if (repository == null) {
+            repository = new UserRepository(this);
+        }
+        return repository;
+    }
+
+    /**
+     * The client for plain files (remote config, version file, server certificate, images): no
+     * API headers, signing or login check. The host rewrite keeps its calls on the server the app
+     * is pointed at.
+     */
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = new OkHttpClient.Builder().addInterceptor(new HostRewriteInterceptor()).build();
+        }
+        return okHttpClient;
     }
 
     public ExecutorService getExecutorService() {
@@ -79,8 +124,7 @@ public class MainApplication extends Application {
      */
     public void refreshUser(boolean force) {
         if (force || user == null) {
-            User stored = UserDatabase.getInstance(this).getUserDao().getUser();
-            user = stored != null ? stored : new User();
+            user = getRepository().getLocalUser();
         }
     }
 
@@ -106,6 +150,26 @@ public class MainApplication extends Application {
                 return;
             }
         }
+    }
+
+    /**
+     * The distribution channel the APK signing block carries ({"channel":"googleplay"}), read
+     * once; "" when the APK carries none.
+     */
+    public static String getChannel() {
+        if (channel == null) {
+            String value = "";
+            try {
+                String info = CommonUtils.readChannelInfo(new File(getAppContext().getApplicationInfo().sourceDir));
+                if (info != null) {
+                    value = new JSONObject(info).optString("channel");
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "getChannel: ", e);
+            }
+            channel = value;
+        }
+        return channel;
     }
 
     public static String getCountryLocale() {

@@ -20,7 +20,7 @@ public class TitleHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        TitleEditView.setHintVisibilityFor(titleEditView,View.VISIBLE);
+        titleEditView.setHintVisibility(View.VISIBLE);
         titleEditView.titleView.setVisibility(View.INVISIBLE);
     }
 }

@@ -19,7 +19,7 @@ public class TitleShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        TitleEditView.setHintVisibilityFor(titleEditView, View.GONE);
+        titleEditView.setHintVisibility(View.GONE);
         titleEditView.titleView.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public class MerchantLogoLoader extends BaseGlideUrlLoader<MerchantLogo> {
     public String getUrl(MerchantLogo model, int width, int height, Options options) {
         try {
             // Blocks the calling thread until the logo URL has been fetched
-            MerchantLogoRsp merchantLogoRsp = ApiClient.Holder.INSTANCE.api.getMerchantLogo(model.merchantNo)
+            MerchantLogoRsp merchantLogoRsp = ApiClient.Holder.INSTANCE.apiService.getMerchantLogo(model.merchantNo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .blockingSingle();

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.appbar.AppBarStateListener;
 
-import app.main.pay.core.constants.DateConstants;
+import app.config.AppConstants;
 
 /**
  * Switches the wallet header's top-right text between the limit label and the selected month.
@@ -33,7 +33,7 @@ public class WalletAppBarListener extends AppBarStateListener {
         this.fragment.appBarState = AppBarStateListener.State.COLLAPSED;
         // month is 1-based and must lie within 1 to MONTHS.length. For example, month 3 reads
         // MONTHS[2].
-        this.fragment.mWalletTopRightTv.setText(DateConstants.MONTHS[this.fragment.month - 1]);
+        this.fragment.mWalletTopRightTv.setText(AppConstants.monthNames[this.fragment.month - 1]);
         this.fragment.mWalletTopRightTv.setTextColor(this.fragment.getResources().getColor(R.color.wallet_top_title_color));
         // Arrow on the right, with a 5dp gap to the text.
         this.fragment.mWalletTopRightTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.wallet_commission_arrow_down, 0);

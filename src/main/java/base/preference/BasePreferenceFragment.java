@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Preference screen base that owns the fragment's Rx subscriptions and at most one loading dialog.
  */
-public class BasePreferenceFragment extends PreferenceFragmentCompat {
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     public CompositeDisposable disposables;
     public MessageDialog loadingDialog;
 
@@ -89,7 +89,7 @@ public class BasePreferenceFragment extends PreferenceFragmentCompat {
             }
 
             loadingDialog = new MessageDialog(getActivity(), LayoutRes.cv_layout_loading_dialog);
-            loadingDialog.listener = null;
+            loadingDialog.message = null;
             loadingDialog.setOnCancelListener(null);
             loadingDialog.show();
             // The dialog can be cancelled with back but not by touching outside it.

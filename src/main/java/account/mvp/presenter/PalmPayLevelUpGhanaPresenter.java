@@ -34,7 +34,7 @@ public class PalmPayLevelUpGhanaPresenter extends
                 .compose(new CacheWriter(cacheKey));
 
         // Cached response first, then the fresh one from the network
-        Observable.concat(CommonUtils.createObservable(cacheKey, IdIdentityListRsp.class)
+        Observable.concat(CommonUtils.readCacheAsync(cacheKey, IdIdentityListRsp.class)
                 , networkSource)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class SecurityQuestionPresenter extends BasePresenter<SecurityQuestionCon
                 .compose(new CacheWriter(cacheKey));
 
         // Cached questions first, then the fresh ones from the network
-        Observable.concat(CommonUtils.createObservable(cacheKey, QuestionRsp.class)
+        Observable.concat(CommonUtils.readCacheAsync(cacheKey, QuestionRsp.class)
                 , networkSource)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class SignUpStep2Presenter extends BasePresenter<SignUpStep2Contract.View
                 .compose(new CacheWriter(key));
 
         // The cached list is emitted first, then the network result.
-        Observable.concat(CommonUtils.createObservable(key, IdIdentityListRsp.class), api)
+        Observable.concat(CommonUtils.readCacheAsync(key, IdIdentityListRsp.class), api)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<IdIdentityListRsp>() {

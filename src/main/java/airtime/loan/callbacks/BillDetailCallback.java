@@ -105,7 +105,7 @@ public class BillDetailCallback extends BaseObserver {
                 switch (orderStatus) {
                     case 1:
                     case 7:
-                        activity.billTitleArea.actionView.setVisibility(View.GONE);
+                        activity.billTitleArea.syncText.setVisibility(View.GONE);
                         break;
                     case 0:
                     case 5:
@@ -118,7 +118,7 @@ public class BillDetailCallback extends BaseObserver {
                         activity.billTypeView.setDisabledStyle();
                         activity.amountList.applyGrayColors();
                         activity.contactServiceArea.setVisibility(View.VISIBLE);
-                        activity.billTitleArea.actionView.setVisibility(View.GONE);
+                        activity.billTitleArea.syncText.setVisibility(View.GONE);
                         break;
                     default:
                         activity.hintTvContainer.setVisibility(View.VISIBLE);

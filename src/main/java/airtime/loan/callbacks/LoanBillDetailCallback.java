@@ -62,18 +62,18 @@ public class LoanBillDetailCallback extends SuccessObserver {
                 String currencySymbol = MainApplication.getCurrencySymbol();
                 // The overdue interest row is hidden for zero or negative amounts.
                 if (detail.getOverdueInt() <= 0) {
-                    activity.principalAmountList.overdueInterestItem.setVisibility(View.GONE);
+                    activity.principalAmountList.vat.setVisibility(View.GONE);
                 } else {
-                    activity.principalAmountList.overdueInterestItem.valueTv.setText(
+                    activity.principalAmountList.vat.content.setText(
                             StringBuilderUtils.joinBuilder(currencySymbol, " ").append(CommonUtils.formatAmount(detail.getOverdueInt())).toString());
                 }
-                activity.principalAmountList.capitalItem.valueTv.setText(
+                activity.principalAmountList.productAmount.content.setText(
                         StringBuilderUtils.joinBuilder(currencySymbol, " ")
                                 .append(CommonUtils.formatAmount(detail.getCapital())).toString());
-                activity.principalAmountList.interestItem.valueTv.setText(
+                activity.principalAmountList.fee.content.setText(
                         StringBuilderUtils.joinBuilder(currencySymbol, " ")
                                 .append(CommonUtils.formatAmount(detail.getInterest())).toString());
-                activity.principalAmountList.loanAmountItem.valueTv.setText(
+                activity.principalAmountList.total.content.setText(
                         StringBuilderUtils.joinBuilder(currencySymbol, " ")
                                 .append(CommonUtils.formatAmount(detail.getLoanAmt())).toString());
                 activity.billTitleArea.tradeState.setText(detail.getStatusDesc());

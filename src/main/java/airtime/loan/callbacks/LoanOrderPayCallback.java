@@ -27,9 +27,9 @@ public class LoanOrderPayCallback  extends SuccessObserver<CommonResult> {
     @Override
     public void onSubscribe(Disposable d) {
         this.activity.addSubscription(d);
-        // The disposable is added both to the activity's subscriptions and to its getDisposables
-        // collection.
-        ConfirmAndPayAirtimeLoanOrderActivity.getDisposables(this.activity).add(d);
+        // The disposable is added to the activity's subscriptions twice; disposing them once
+        // ends it.
+        this.activity.mCompositeDisposable.add(d);
     }
 
     @Override

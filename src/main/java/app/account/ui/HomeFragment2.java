@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import app.coupon.history.LatestMessageObserver;
-import app.coupon.history.ShopListObserver;
+import app.coupon.history.PostHomePresenter.LatestMessageObserver;
+import app.coupon.history.PostHomePresenter.ShopListObserver;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -16,6 +16,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import com.galviza.palmpay.core.bean.HomePageMenuData;
+import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.core.bean.message.GetMsgReq;
 import com.galviza.palmpay.core.bean.message.GetMsgRsp;
 import com.galviza.palmpay.ui.activity.AllFunctionActivity;
@@ -81,7 +82,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
                 }
                     break;
                 case R.id.fph_menu_iv:{
-                    PosSettingsActivity.start(getContext());
+                    PosSettingsActivity.launch(getContext());
                 }
                     break;
             }
@@ -105,7 +106,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
         }
         menuAdapter.notifyDataSetChanged();
 
-        menuAdapter.itemViewOnClickListener = (view, homePageMenuData, holder) -> {
+        menuAdapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomePageMenuData>) (view, homePageMenuData, holder) -> {
                 switch (homePageMenuData.functionId) {
                     case 9: {
                         // SINGLE_TOP reuses an instance already on top instead of stacking a

@@ -34,7 +34,7 @@ public class MobileEditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         try {
             String number = s.toString();
-            if (MobileEditView.isValidFor(editView, number)) {
+            if (editView.isMobileNumberValid(number)) {
                 editView.sendSmsView.setEnabled(true);
             } else {
                 editView.sendSmsView.setEnabled(false);

@@ -30,7 +30,7 @@ public class MobileNumberInputV2TextWatcher implements TextWatcher {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        int maxLength = MobileNumberInputV2View.getMaxLength(inputView);
+        int maxLength = inputView.getMaxNumberLength();
         for (int i = 0; i < s.length(); i++) {
             if (maxLength == 11) {
                 if (i != 3 && i != 8 && s.charAt(i) == ' ') {
@@ -88,7 +88,7 @@ public class MobileNumberInputV2TextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int start = s.length();
         try {
-            MobileNumberInputV2View.updateCounterFor(inputView, start);
+            inputView.updateCounter(start);
             inputView.updateHintVisibility();
             if (inputView.onPhoneNumberEnteredListener != null) {
                 inputView.onPhoneNumberEnteredListener.onNumberEntered(

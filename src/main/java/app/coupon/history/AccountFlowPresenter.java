@@ -27,20 +27,14 @@ import app.util.CommonUtils;
  * Presenter for the account flow list. Merchant and promoter flows build the same month-bounded,
  * paged request and pass it to different observers.
  */
-public class AccountFlowPresenter extends BasePresenter implements AccountFlowListContract.Presenter {
+public class AccountFlowPresenter extends BasePresenter<AccountFlowListContract.View> implements AccountFlowListContract.Presenter {
     public List<AccountFlowBean.DataBean.ListBean> billList = new ArrayList<>();
 
     @Override
-    public void attachView(IBaseView view) {
+    public void attachView(AccountFlowListContract.View view) {
         // Each attach starts a new, empty billList, so rows from an earlier view are never shown
         // to the new one.
         this.view = (AccountFlowListContract.View) view;
-        this.billList = new ArrayList<>();
-    }
-
-    @Override
-    public void attachView(Object v) {
-        this.view = (AccountFlowListContract.View) v;
         this.billList = new ArrayList<>();
     }
 

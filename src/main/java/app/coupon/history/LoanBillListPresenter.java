@@ -19,19 +19,13 @@ import java.util.List;
  * bills holds every page loaded so far. LoanBillObserver clears it on page 1 and appends other
  * pages.
  */
-public class LoanBillListPresenter extends BasePresenter implements LoanBillListContract.LoanPresenter {
+public class LoanBillListPresenter extends BasePresenter<LoanBillListContract.View> implements LoanBillListContract.LoanPresenter {
     public List<QueryLoanListRsp.DataBean.ListBean> bills = new ArrayList<>();
 
     @Override
-    public void attachView(IBaseView view) {
-        // Both attachView overloads replace the list, so a newly attached view starts with no
-        // bills from an earlier view.
-        this.view = (LoanBillListContract.View) view;
-        bills = new ArrayList<>();
-    }
-
-    @Override
-    public void attachView(Object view) {
+    public void attachView(LoanBillListContract.View view) {
+        // Attaching replaces the list, so a newly attached view starts with no bills from an
+        // earlier view.
         this.view = (LoanBillListContract.View) view;
         bills = new ArrayList<>();
     }

@@ -45,7 +45,7 @@ public class PostHomePresenter extends BasePresenter<PostHomeActivityContract$IV
                 .subscribe(new ShopListObserver(this));
     }
 
-    static class LatestMessageObserver extends BaseObserver<GetMsgRsp> {
+    public static class LatestMessageObserver extends BaseObserver<GetMsgRsp> {
 
         private final PostHomePresenter presenter;
 
@@ -74,7 +74,7 @@ public class PostHomePresenter extends BasePresenter<PostHomeActivityContract$IV
         }
     }
 
-    static class ShopListObserver extends BaseObserver<ShopListBean> {
+    public static class ShopListObserver extends BaseObserver<ShopListBean> {
 
         private final PostHomePresenter presenter;
 

@@ -3,7 +3,7 @@ package app.coupon.history;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import app.image.load.options.ImageOptions;
+import app.util.StringBuilderUtils;
 import app.base2.MainApplication;
 
 import com.bumptech.glide.Glide;
@@ -52,7 +52,7 @@ public class QrcodeBitmapGenerator implements ObservableOnSubscribe<Bitmap> {
 
         } else { //自定义头像
             // avatarOptions is applied only to the remote avatar, not to the placeholder.
-            RequestOptions options = (RequestOptions) ImageOptions.avatarOptions();
+            RequestOptions options = (RequestOptions) StringBuilderUtils.avatarOptions();
             bitmap = Glide.with(MainApplication.getAppContext())
                     .asBitmap()
                     .load(avatarUrl)

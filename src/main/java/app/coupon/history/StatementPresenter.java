@@ -27,21 +27,15 @@ import java.util.List;
 /**
  * billList is public because StatementBillObserver reads and changes it directly.
  */
-public class StatementPresenter extends BasePresenter implements StatementContract.Presenter {
+public class StatementPresenter extends BasePresenter<StatementContract.View> implements StatementContract.Presenter {
 
     public List<BillRsp.DataBean.ListBean> billList = new ArrayList<>();
 
     @Override
-    public void attachView(IBaseView iBaseView) {
+    public void attachView(StatementContract.View iBaseView) {
         this.view = (StatementContract.View) iBaseView;
         // A fresh list on every attach keeps a newly attached view from seeing rows from an
         // earlier one.
-        billList = new ArrayList<>();
-    }
-
-    @Override
-    public void attachView(Object baseView) {
-        this.view = (StatementContract.View) baseView;
         billList = new ArrayList<>();
     }
 

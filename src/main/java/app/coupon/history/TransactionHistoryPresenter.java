@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class TransactionHistoryPresenter extends BasePresenter
+public class TransactionHistoryPresenter extends BasePresenter<TransactionHistoryContract.View>
         implements TransactionHistoryContract.Presenter {
 
     /**
@@ -33,13 +33,7 @@ public class TransactionHistoryPresenter extends BasePresenter
      * one.
      */
     @Override
-    public void attachView(IBaseView view) {
-        this.view = (TransactionHistoryContract.View) view;
-        transactionList = new ArrayList<>();
-    }
-
-    @Override
-    public void attachView(Object view) {
+    public void attachView(TransactionHistoryContract.View view) {
         this.view = (TransactionHistoryContract.View) view;
         transactionList = new ArrayList<>();
     }

@@ -1,12 +1,9 @@
 package app.drawable.model;
 
 /**
- * Glide model for an image url that ImageModelLoader fetches through OkHttpDataFetcher. Two
- * sources are equal when their urls are, so Glide's cache keys and the loader's model cache match
- * on the url.
+ * Glide model of an image the app's own loader fetches (ImageModelLoader), by its URL.
  */
 public class ImageSource {
-
     public final String url;
 
     public ImageSource(String url) {
@@ -15,23 +12,11 @@ public class ImageSource {
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof ImageSource)) {
-            return false;
-        }
-        String other = ((ImageSource) o).url;
-        return url == null ? other == null : url.equals(other);
+        return o instanceof ImageSource && (url == null ? ((ImageSource) o).url == null : url.equals(((ImageSource) o).url));
     }
 
     @Override
     public int hashCode() {
         return url == null ? 0 : url.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return url;
     }
 }

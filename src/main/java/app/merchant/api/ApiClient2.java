@@ -744,7 +744,7 @@ public class ApiClient2 {
                 try {
                     String url = request.url().toString();
                     url = URLDecoder.decode(url, "UTF-8");
-                    final Map<String, String> params = new HashMap<>();
+                    final Map<String, Object> params = new HashMap<>();
                     params.put("url", url);
                     params.put("time", String.valueOf(cost));
                     final AnalyticsTracker tracker = AnalyticsTracker.InstanceHolder.instance;

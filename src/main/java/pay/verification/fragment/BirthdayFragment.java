@@ -40,7 +40,7 @@ public class BirthdayFragment extends BaseFragment {
         // The dialog is created once during setup and shown again on every tap of the field.
         dayPickDialog = new DayPickDialog(getActivity());
         dayPickDialog.closeVisible = true;
-        ModelDayPick model = dayPickDialog.model;
+        ModelDayPick model = dayPickDialog.pickerModel;
         if (model != null) {
             model.tvConfirm.setVisibility(View.VISIBLE);
         }
@@ -62,7 +62,7 @@ public class BirthdayFragment extends BaseFragment {
         public void onDismiss(DialogInterface dialogInterface) {
             // If there is no model, birthday becomes "", which makes Next show a toast instead of
             // submitting.
-            ModelDayPick modelDayPick = dayPickDialog.model;
+            ModelDayPick modelDayPick = dayPickDialog.pickerModel;
             if (null != modelDayPick) {
                 birthday = modelDayPick.getNowPickDate();
             } else {
@@ -70,14 +70,14 @@ public class BirthdayFragment extends BaseFragment {
                 birthday = "";
             }
 
-            ModelDayPick modelDatePick = dayPickDialog.model;
+            ModelDayPick modelDatePick = dayPickDialog.pickerModel;
 
             if (modelDatePick == null) {
                 Log.e("MonthPickDialog", "getNowPickYear() ,null == modelDatePick ");
             } else {
                 modelDatePick.getNowPickYear();
             }
-            ModelDayPick modelDatePick2 = dayPickDialog.model;
+            ModelDayPick modelDatePick2 = dayPickDialog.pickerModel;
             if (modelDatePick2 == null) {
                 Log.e("MonthPickDialog", "getNowPickMonth() ,null == modelDatePick ");
             } else {

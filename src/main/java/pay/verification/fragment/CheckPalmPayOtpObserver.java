@@ -26,7 +26,7 @@ public class CheckPalmPayOtpObserver extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         CommonResult commonResult = (CommonResult) result;
         // A successful result needs no action here.
         if (!commonResult.isSuccess()) {

@@ -25,10 +25,10 @@ public class CountdownTask implements Runnable {
         int passedSeconds = (int) (current - fragment.startTime) / 1000;
         if (passedSeconds >= fragment.waitTime) {
             // Polling subscriptions are disposed before the definite query is made.
-            CompositeDisposable disposables = fragment.disposables;
+            CompositeDisposable disposables = fragment.compositeDisposable;
             if (disposables != null) {
                 disposables.dispose();
-                fragment.disposables = null;
+                fragment.compositeDisposable = null;
             }
             fragment.countdownView.setCurrentCountDown(0);
             // This assumes the fragment is still attached to its activity.

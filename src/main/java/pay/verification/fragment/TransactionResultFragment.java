@@ -78,7 +78,7 @@ public class TransactionResultFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResult(Object result) {
+                    public void onSuccess(Object result) {
                         CheckPayResp rlt = (CheckPayResp) result;
                         if (rlt.isSuccess() && rlt.getData() != null) {
                             CheckPayResp.DataBean dataBean = rlt.getData();

@@ -25,7 +25,7 @@ public class BettingHomeBusinessCallback extends BaseObserver {
         BusinessStatusResp status = (BusinessStatusResp) result;
         if (status.isSuccess()) {
             // 查询结果，true：开启业务 false：关闭业务
-            activity.contentBinding.businessTv.setEnabled(status.isData());
+            activity.contentBinding.bettingText.setEnabled(status.isData());
         } else {
             // A response that is not successful keeps the entry's state and shows the response
             // message.
@@ -41,7 +41,7 @@ public class BettingHomeBusinessCallback extends BaseObserver {
     @Override
     public void onFailure(String msg) {
         // When the request itself fails, the entry is left enabled rather than blocked.
-        activity.contentBinding.businessTv.setEnabled(true);
+        activity.contentBinding.bettingText.setEnabled(true);
         ToastUtils.showLong(msg);
     }
 }

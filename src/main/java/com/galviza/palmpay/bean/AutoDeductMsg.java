@@ -5,7 +5,7 @@ package com.galviza.palmpay.bean;
  */
 public class AutoDeductMsg {
     public String title;
-    public long payAmount;
+    public Long payAmount;
     public String merchantName;
     public String orderNo;
 }

@@ -66,10 +66,10 @@ public class ReboundScrollView extends NestedScrollView {
     }
 
     @Override
-    public void c(int velocityY) {
+    public void fling(int velocityY) {
         // The superclass receives half the given value. Integer division truncates, so 3000
         // becomes 1500 and 1 becomes 0.
-        super.c(velocityY / 2);
+        super.fling(velocityY / 2);
     }
 
     @Override

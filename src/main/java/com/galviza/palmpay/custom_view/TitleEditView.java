@@ -28,8 +28,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 
-import app.drawable.filter.MaxLengthFilter;
-import app.drawable.filter.ExtraInputFilter;
+import com.galviza.palmpay.custom_view.filter.NoEmojiFilter;
 import app.drawable.ColorRes;
 import app.drawable.DrawableIds;
 import app.drawable.LayoutRes;
@@ -404,15 +403,15 @@ public class TitleEditView extends LinearLayout implements View.OnFocusChangeLis
 
     /**
      * setFilters replaces all filters, so any set through setInputFilter are dropped.
-     * ExtraInputFilter is added only for the plain-text and multi-line types.
+     * NoEmojiFilter is added only for the plain-text and multi-line types.
      */
     public final void updateInputFilters(int maxLength) {
         if (editText == null) return;
         if (InputType.TYPE_CLASS_TEXT == androidInputType ||
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE == androidInputType) {
-            editText.setFilters(new InputFilter[]{new MaxLengthFilter(maxLength), new ExtraInputFilter()});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength), new NoEmojiFilter()});
         } else {
-            editText.setFilters(new InputFilter[]{new MaxLengthFilter(maxLength)});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
     }
 

@@ -63,7 +63,7 @@ public class TitleSpinnerView<T extends SpinnerData> extends BaseModel {
 
     public void setSpinnerData(List<T> data) {
         // Replaces the adapter's list reference, then redraws.
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
     }
 

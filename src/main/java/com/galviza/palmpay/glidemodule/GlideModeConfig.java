@@ -15,7 +15,7 @@ import com.galviza.palmpay.bean.MerchantLogo;
 
 import app.base2.MainApplication;
 import app.image.ImageModelLoader;
-import app.core.lib.drawable.source.ImageSource;
+import app.drawable.model.ImageSource;
 import app.glide.MerchantLogoLoader;
 
 import java.io.File;

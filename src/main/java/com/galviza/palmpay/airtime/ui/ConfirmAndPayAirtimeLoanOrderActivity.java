@@ -18,7 +18,7 @@ import com.galviza.palmpay.security.utils.FingerPrintHelper;
 
 import com.galviza.palmpay.airtime.R;
 import airtime.loan.callbacks.LoanOrderPayCallback;
-import com.galviza.palmpay.airtime.callback.PaymentErrorConfirmListener;
+import airtime.loan.callbacks.BackClickListener;
 import app.merchant.api.ApiClient;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
@@ -93,16 +93,16 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
             loanAirCalculateRsp = new LoanAirCalculateRsp();
         }
 
-        amountItem.amountTv.setText(CommonUtils.formatAmountString(loanAirCalculateRsp.getData().getValueOfLoan()));
-        interestItem.amountTv.setText(CommonUtils.formatAmountString(loanAirCalculateRsp.getData().getInterest()));
-        totalItem.amountTv.setText(CommonUtils.formatAmountString(loanAirCalculateRsp.getData().getActualTotalAmount()));
+        amountItem.amountTv.setText(CommonUtils.formatAmount(loanAirCalculateRsp.getData().getValueOfLoan()));
+        interestItem.amountTv.setText(CommonUtils.formatAmount(loanAirCalculateRsp.getData().getInterest()));
+        totalItem.amountTv.setText(CommonUtils.formatAmount(loanAirCalculateRsp.getData().getActualTotalAmount()));
 
         startDateItem.amountTv.setText(CommonUtils.formatDateTime(loanAirCalculateRsp.getData().getOrderTime()));
         dueDateItem.amountTv.setText(CommonUtils.formatDateTime(loanAirCalculateRsp.getData().getDeadline()));
 
         // Built from the loan span, so a span of 7 reads "Airtime loan for 7 days".
         productTypeItem.amountTv.setText("Airtime loan for " + loanAirCalculateRsp.getData().getLoanSpan() + " days");
-        amountItem.amountTv.setText(CommonUtils.formatAmountString(loanAirCalculateRsp.getData().getValueOfLoan()));
+        amountItem.amountTv.setText(CommonUtils.formatAmount(loanAirCalculateRsp.getData().getValueOfLoan()));
     }
 
     public View.OnClickListener clickListener = new View.OnClickListener() {
@@ -185,8 +185,8 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
      */
     public static void showPaymentErrorDialog(ConfirmAndPayAirtimeLoanOrderActivity activity, CharSequence message) {
         String title = activity.getString(com.galviza.palmpay.core.R.string.core_payment_error_info);
-        // Pressing confirm runs a PaymentErrorConfirmListener bound to this activity.
-        PaymentErrorConfirmListener confirmListener = new PaymentErrorConfirmListener(activity);
+        // Pressing confirm runs a BackClickListener, which closes this screen.
+        BackClickListener confirmListener = new BackClickListener(activity);
         String confirmText = activity.getString(com.galviza.palmpay.core.R.string.core_payment_confirm);
         ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity,
                 com.galviza.palmpay.custom_view.R.style.cv_layout_alert_dialog);

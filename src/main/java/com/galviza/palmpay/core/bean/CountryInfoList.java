@@ -6,5 +6,5 @@ import java.util.List;
  * Holds a list of CountryInfo; null until set.
  */
 public class CountryInfoList {
-    public List<CountryInfo> list;
+    public List<CountryCode.CountriesBean> list;
 }

@@ -192,7 +192,7 @@ public class CommonSelectDialog <T extends CommonSelectItemInfo> extends BaseDia
         void onChooseItemClick(T itemInfo);
     }
 
-    public CallBack callBack;
+    public CallBack<T> callBack;
 
 
     /**

@@ -187,10 +187,10 @@ public class MonthPickDialog extends BaseDialog {
                 }
             }
         }
-        // Both wheels are positioned before refreshPick so that it sees the new selection.
-        pickerModel.yearPicker.setSelection(yearIndex);
-        pickerModel.monthPicker.setSelection(monthIndex);
-        pickerModel.refreshPick();
+        // Both wheels are positioned before updateDateText so that it sees the new selection.
+        pickerModel.yearWheel.setSelection(yearIndex);
+        pickerModel.monthWheel.setSelection(monthIndex);
+        pickerModel.updateDateText();
     }
 
     public interface CallBack {

@@ -126,7 +126,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
         // Footer settings are copied once here, and later changes to these fields do not reach the
         // adapter.
         adapter.showFooter = showAddCardHint;
-        adapter.footerTitle = defaultTitle;
+        adapter.accountType = defaultTitle;
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         String txt = null;
@@ -168,7 +168,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
                     // marker then stays.
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition >= 0) {
-                        adapter.selectedPosition = adapterPosition;
+                        adapter.highlightedPosition = adapterPosition;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -233,7 +233,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
         // On no match (-1) the previous selection is kept.
         int index = findPayMethodIndex(selectedMethod);
         if (index >= 0) {
-            adapter.selectedPosition = index;
+            adapter.highlightedPosition = index;
             adapter.notifyDataSetChanged();
         }
     }

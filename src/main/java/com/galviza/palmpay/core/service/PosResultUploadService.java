@@ -31,7 +31,7 @@ public class PosResultUploadService extends Service {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                List<PosResultBean> posResultBeanList = database.dao.queryPosResultBeanList();
+                List<PosResultBean> posResultBeanList = database.posResultDao.queryPosResultBeanList();
                 if (posResultBeanList == null || posResultBeanList.isEmpty()) {
                     stopSelf();
                 } else {

@@ -26,6 +26,6 @@ public class RequestContactDeleteService extends IntentService {
     public void onHandleIntent(Intent intent) {
         String contactInfo = intent.getStringExtra("contact_info");
         RequestContact requestContact = new Gson().fromJson(contactInfo, RequestContact.class);
-        database.dao.delete(requestContact);
+        database.requestContactDao.delete(requestContact);
     }
 }

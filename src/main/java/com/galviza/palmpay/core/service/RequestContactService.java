@@ -28,7 +28,7 @@ public class RequestContactService extends IntentService {
     public void onHandleIntent(Intent intent) {
         String contactInfo = intent.getStringExtra("contact_info");
         RequestContact requestContact = new Gson().fromJson(contactInfo, RequestContact.class);
-        database.dao.insert(requestContact);
+        database.requestContactDao.insert(requestContact);
         if (!TextUtils.isEmpty(requestContact.getContactsMemberId())
                 && !UserPrefs.getInstance().prefs.getString("key_new_contact_request_member", "").contains(requestContact.getContactsMemberId())) {
             int count = UserPrefs.getInstance().prefs.getInt("key_new_contact_request_num", 0);

@@ -142,7 +142,7 @@ public class MobileNumberInputV2View extends LinearLayout {
         }
     }
 
-    private int getMaxNumberLength() {
+    public int getMaxNumberLength() {
         return CommonUtils.getPhoneLength();
     }
 

@@ -176,14 +176,14 @@ import java.util.List;
 				 if (index == 0) {
 					 // 当前年份：移除截至本月的月份
 					 monthList.removeAll(monthItems);
-					 monthWheel.adapter.notifyDataSetChanged();
+					 monthWheel.wheelAdapter.notifyDataSetChanged();
 				 } else {
 					 // 只有从当前年份切换过来时才需要把月份重新填充回来
 					 if (previousIndex > 0) {
 						 return;
 					 }
 					 monthList.addAll(0, monthItems);
-					 monthWheel.adapter.notifyDataSetChanged();
+					 monthWheel.wheelAdapter.notifyDataSetChanged();
 				 }
 				 String selectedMonth = (String) monthWheel.getSelectionItem();
 				 pickedMonth = selectedMonth;

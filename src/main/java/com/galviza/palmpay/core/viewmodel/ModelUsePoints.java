@@ -15,7 +15,7 @@ import app.base2.MainApplication;
 import app.res2.BaseColorResourceIds;
 import app.res2.LayoutRes;
 import app.res2.ViewIds;
-import app.wallet.feature.core.tracking.auto.ClickTracker;
+import app.autotrack.AutoTrackEvents;
 
 /**
  * Switch for using points. It reports changes through Callback and brightens the points and money
@@ -54,7 +54,7 @@ public class ModelUsePoints extends BaseModel {
 			@AutoDataInstrumented
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Tracks the view first, then notifies the callback, then recolors.
-				ClickTracker.trackView(buttonView);
+				AutoTrackEvents.trackViewOnClick(buttonView);
 				if (callback != null) {
 					callback.usePointChecked(isChecked);
 				}

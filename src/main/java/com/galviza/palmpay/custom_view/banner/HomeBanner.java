@@ -86,10 +86,10 @@ public class HomeBanner extends RelativeLayout implements ViewPager.OnPageChange
                 currentPosition = currentPosition % (pageCount + 1) + 1;
                 if (currentPosition == 1) {
                     viewPager.setCurrentItem(currentPosition, false);
-                    handler.handler.post(handler.wrap(autoPlayRunnable));
+                    handler.handler.post(handler.post(autoPlayRunnable));
                 } else {
                     viewPager.setCurrentItem(currentPosition);
-                    handler.handler.postDelayed(handler.wrap(autoPlayRunnable), delayTime);
+                    handler.handler.postDelayed(handler.post(autoPlayRunnable), delayTime);
                 }
             }
         }
@@ -105,7 +105,7 @@ public class HomeBanner extends RelativeLayout implements ViewPager.OnPageChange
                     || action == MotionEvent.ACTION_CANCEL
                     || action == MotionEvent.ACTION_OUTSIDE) {
                 handler.remove(autoPlayRunnable);
-                handler.handler.postDelayed(handler.wrap(autoPlayRunnable), delayTime);
+                handler.handler.postDelayed(handler.post(autoPlayRunnable), delayTime);
             } else if (action == MotionEvent.ACTION_DOWN) {
                 handler.remove(autoPlayRunnable);
             }

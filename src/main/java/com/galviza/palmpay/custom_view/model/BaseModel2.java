@@ -29,8 +29,8 @@ public abstract class BaseModel2 extends RelativeLayout {
         // after this call.
         inflate(context, LayoutRes.core_model_payment_method_item, item);
         TextView titleTv = item.findViewById(ViewIds.cmpm_title);
-        item.nameTv = item.findViewById(ViewIds.cmpm_name);
-        item.numberTv = item.findViewById(ViewIds.cmpm_number);
+        item.titleTv = item.findViewById(ViewIds.cmpm_name);
+        item.valueTv = item.findViewById(ViewIds.cmpm_number);
     }
 
     public BaseModel2(Context context, AttributeSet attrs) {

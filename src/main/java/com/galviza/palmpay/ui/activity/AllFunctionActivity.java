@@ -72,7 +72,7 @@ public class AllFunctionActivity extends BaseActivity {
 		adapter = functionMenuAdapter;
 		// The adapter holds this same list object. The clear and add calls in processLogic show up
 		// after notifyDataSetChanged.
-		adapter.menuList = menuList;
+		adapter.dataList = menuList;
 		mRecyclerView.setAdapter(adapter);
 		adapter.itemViewOnClickListener = (v, data, holder) -> handleMenuClick((HomePageMenuData) data);
 	}

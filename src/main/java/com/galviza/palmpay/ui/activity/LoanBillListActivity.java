@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.autotrack.AutoTrackEvents;
 import android.os.Build;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base2.BaseActivity;
-import com.galviza.analysis.statistic.AutoTrackHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpartner.R;
@@ -70,7 +70,7 @@ public class LoanBillListActivity extends BaseActivity {
     @Override
     @AutoDataInstrumented
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        AutoTrackHelper.trackMenuItem(this, item);
+        AutoTrackEvents.trackMenuItemClick(this, item);
         // The filter acts only on the page currently shown; if that fragment is not a
         // StatementFragment, the tap is just passed on to super.
         if (item.getItemId() == R.id.menu_filter) {

@@ -83,7 +83,7 @@ public class LuckyMoneyOrderListPage extends BaseActivity implements MonthPickDi
     @Override
     public void setupView() {
         emptyView = new ModelEmptyView(this);
-        emptyView.iconView.setImageResource(R.drawable.cv_empty_bill_list);
+        emptyView.imageIcon.setImageResource(R.drawable.cv_empty_bill_list);
         // The adapter is given this same list instance, so changes to orderList are what it
         // displays.
         orderList = new ArrayList<>();

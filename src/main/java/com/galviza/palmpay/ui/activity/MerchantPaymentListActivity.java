@@ -18,7 +18,7 @@ import com.galviza.palmpay.ui.mvp.contract.MerchantPaymentListContract;
 
 import app.base2.BasePresenterDialogFragment;
 import app.coupon.history.MerchantPaymentListPresenter;
-import app.coupon.history.MerchantPaymentListPresenter.UnbindMerchantObserver;
+import app.coupon.history.UnbindMerchantObserver;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.ResultDialog;
 import app.merchant.api.ApiClient;

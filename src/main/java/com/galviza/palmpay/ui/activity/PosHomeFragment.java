@@ -61,11 +61,11 @@ public class PosHomeFragment extends BaseFragment {
         tabViewHandler = new PostHomeTabViewHandler(tabLayout);
         // Titles are set only when at least three are present, one for each tab.
         if (tabTitles != null && tabTitles.length >= 3) {
-            tabViewHandler.firstTab.title.setText(tabTitles[0]);
-            tabViewHandler.secondTab.title.setText(tabTitles[1]);
-            tabViewHandler.thirdTab.title.setText(tabTitles[2]);
+            tabViewHandler.tab1Controller.label.setText(tabTitles[0]);
+            tabViewHandler.tab2Controller.label.setText(tabTitles[1]);
+            tabViewHandler.tab3Controller.label.setText(tabTitles[2]);
         }
-        tabViewHandler.tabItemClickListener = position -> {
+        tabViewHandler.itemClickListener = position -> {
             viewPager.setCurrentItem(position);
             return true;
         };

@@ -33,7 +33,7 @@ import com.galviza.palmpay.core.bean.req.QrcodeGenerateReq;
 import com.galviza.palmpay.core.bean.rsp.QrcodeGenerateResp;
 import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.raldarel.bean.rsp.CustomerMatchedOrderResp;
-import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract$IView;
+import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract;
 import com.galviza.palmpay.send_money.ui.activity.SetAmountActivity;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 展示代理二维码
  */
 @Route(path = "/qrcode/cash_out")
-public class QrCodeCashOutActivity extends BasePresenterDialogFragment implements ReceiveMoneyContract$IView {
+public class QrCodeCashOutActivity extends BasePresenterDialogFragment implements ReceiveMoneyContract.IView {
     /**
      * Request code for SetAmountActivity. Its OK result carries the amount in the "receive_amount"
      * extra.

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.base2.MainApplication;
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
-import app.merchant.api.ApiClient2;
 import app.merchant.SplashLoginRunnable;
 import app.merchant.SplashHomeRunnable;
 import app.merchant.SplashHelloRunnable;
@@ -120,7 +119,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
         startTime = SystemClock.elapsedRealtime();
 
         handler = new Handler();
-        UpdateCheckTask.execute(ApiClient2.getSharedClient());
+        UpdateCheckTask.execute(MainApplication.getInstance().getOkHttpClient());
         // The push id is sent only when both the login token and the FCM token are non-empty. Any
         // exception is logged and does not stop startup.
         if (MainApplication.getInstance().backgroundTasksEnabled) {
@@ -141,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
             }
         }
         if (MainApplication.getInstance().backgroundTasksEnabled) {
-            CertificationChecker.checkIfDue(ApiClient2.getSharedClient());
+            CertificationChecker.checkIfDue(MainApplication.getInstance().getOkHttpClient());
         }
     }
 
@@ -309,7 +308,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                 // 1st try 5s, extras 30s
                 int timeOutSeconds = retryCount == 5 ? 5 : 30;
 
-                String json = fetchRemoteConfig(ApiClient2.getSharedClient(), timeOutSeconds, true);
+                String json = fetchRemoteConfig(MainApplication.getInstance().getOkHttpClient(), timeOutSeconds, true);
                 // The loop retries whenever saveJson returns false, including when the fetch
                 // returned null.
                 success = AppConfigStore.saveJson(json);

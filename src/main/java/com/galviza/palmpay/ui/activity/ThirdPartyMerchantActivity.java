@@ -281,8 +281,8 @@ public class ThirdPartyMerchantActivity extends BaseActivity {
         dialog.title = title;
         dialog.cancelText = null;
         dialog.okText = confirmText;
-        dialog.messageTextSize = -1.0F;
-        dialog.titleTextSize = -1.0F;
+        dialog.okTextSize = -1.0F;
+        dialog.cancelTextSize = -1.0F;
         dialog.cancelListener = null;
         dialog.okListener = null;
         dialog.closeListener = null;

@@ -24,7 +24,7 @@ import com.galviza.palmpay.custom_view.model.ModelBillDetailTextItem1;
 import com.galviza.palmpay.custom_view.model.ModelBillDetailTitle;
 import com.galviza.palmpay.custom_view.model.ModelTitleContentImg;
 
-import com.image.request.util.ImageOptions;
+import app.util.StringBuilderUtils;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
@@ -135,7 +135,7 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
         } else {
             Glide.with(activity.mDetailTitle.icon)
                     .load(Uri.parse(data.getMerchantLogoUrl()))
-                    .apply(((RequestOptions) ImageOptions.configure(new RequestOptions()))
+                    .apply(((RequestOptions) StringBuilderUtils.prepareOptions(new RequestOptions()))
                             .error(R.drawable.cv_default_merchat)
                             .placeholder(R.drawable.cv_default_merchat))
                     .into(activity.mDetailTitle.icon);

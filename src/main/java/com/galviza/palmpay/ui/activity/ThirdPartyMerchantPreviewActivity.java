@@ -33,6 +33,8 @@ import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import api.callback.BasePaySelectActivity;
 import app.autotrack.AutoTrackEvents;
+import app.coupon.history.MerchantOrderObserver;
+import app.coupon.history.PreviewPayInfoObserver;
 import app.coupon.history.ThirdPartyMerchantPreviewPresenter;
 import app.util.CommonUtils;
 
@@ -172,7 +174,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
             ApiClient.Holder.INSTANCE.apiService.completeMerchantOrder(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ThirdPartyMerchantPreviewPresenter.CompleteObserver(merchantPresenter));
+                    .subscribe(new MerchantOrderObserver(merchantPresenter));
         }
     }
 
@@ -196,13 +198,13 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
         // The preview is priced with or without points, following the switch state at the time of
         // the call.
         request.setIsRedeemPoint(mPointUsedView.pointSwitch.isChecked());
-        String orderType = mapPayTypeToOrderType(selectedMethod.payType);
+        String orderType = mapPayType(selectedMethod.payType);
         request.setPayerAccountType(orderType);
         ThirdPartyMerchantPreviewPresenter merchantPresenter = (ThirdPartyMerchantPreviewPresenter) presenter;
         ApiClient.Holder.INSTANCE.apiService.queryMerchantPreviewInfo(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThirdPartyMerchantPreviewPresenter.PreviewObserver(merchantPresenter));
+                .subscribe(new PreviewPayInfoObserver(merchantPresenter));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             // filter acts on the fragment the pager shows.
             Fragment fragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
             if (fragment instanceof TransactionHistoryFragment) {
-                Dialog billTypeDialog = ((TransactionHistoryFragment) fragment).billTypeDialog;
+                Dialog billTypeDialog = ((TransactionHistoryFragment) fragment).mTypeDialog;
                 // The dialog may not exist yet, and then the tap does nothing.
                 if (billTypeDialog != null) {
                     billTypeDialog.show();

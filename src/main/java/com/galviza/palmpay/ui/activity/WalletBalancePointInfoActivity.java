@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import app.coupon.history.AllAccountInfoObserver;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,10 +171,10 @@ public class WalletBalancePointInfoActivity extends BasePresenterDialogFragment 
         String cacheKey = DiskCache.buildKey(UserPrefs.getInstance().getMemberId() + "allAccountInfo");
         Observable observable = ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo()
                 .compose(new CacheWriter(cacheKey));
-        Observable.concat(CommonUtils.getCacheObservable(cacheKey, AllAccountInfoResp.class), observable)
+        Observable.concat(CommonUtils.readCacheAsync(cacheKey, AllAccountInfoResp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletInfoPresenter.AllAccountInfoObserver(walletInfoPresenter));
+                .subscribe(new AllAccountInfoObserver(walletInfoPresenter));
         monthPickDialog.setCallBack(this);
     }
 

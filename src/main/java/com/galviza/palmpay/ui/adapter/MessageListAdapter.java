@@ -322,9 +322,9 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
             super(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
-            // Passes onItemClickListener's value at the time the holder is created. A listener
-            // assigned after the holders exist does not reach them.
-            itemView.setOnClickListener(onItemClickListener);
+            // Clicks go through the holder's clickListener to the adapter's
+            // itemViewOnClickListener, which is read at click time.
+            itemView.setOnClickListener(clickListener);
             mCachedUserId = UserPrefs.getInstance().getMemberId();
 
             // Set once per holder; the typeface stays on the view when the holder is reused.

@@ -64,9 +64,9 @@ public class TransactionHistoryAdapter extends BaseRecyclerViewAdapter<TransHist
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            // onItemClickListener is read only once, here, so a listener set after this holder is
-            // built never reaches it.
-            itemView.setOnClickListener(onItemClickListener);
+            // Clicks go through the holder's clickListener to the adapter's
+            // itemViewOnClickListener, which is read at click time.
+            itemView.setOnClickListener(clickListener);
         }
         private void bindData(TransHistoryRsp.DataBean.ListBean listBean){
             String transType = listBean.transType;

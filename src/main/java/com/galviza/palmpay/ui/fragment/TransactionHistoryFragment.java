@@ -101,7 +101,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
     @Override
     public int getTitleResId() {
         // The bound view fields used below are null until this call.
-        mBind = ButterKnife.bind(this, mRootView);
+        mBind = ButterKnife.bind(this, rootView);
         mAdapter = new TransactionHistoryAdapter(getActivity());
         mHistoryList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mHistoryList.getRecyclerView().setItemViewCacheSize(4);

@@ -30,11 +30,11 @@ public class HomeTabViewHandler implements View.OnClickListener {
         mainTab = new ToggleItemHolder(tabMain);
         transactionTab = new ToggleItemHolder(tabTransaction);
         meTab = new ToggleItemHolder(tabMe);
-        mainTab.selectedIcon = R.drawable.home_tab_main_selected;
+        mainTab.selectedIconRes = R.drawable.home_tab_main_selected;
         mainTab.setUnselectedIcon(R.drawable.home_tab_main);
-        transactionTab.selectedIcon = R.drawable.home_tab_transaction_selected;
+        transactionTab.selectedIconRes = R.drawable.home_tab_transaction_selected;
         transactionTab.setUnselectedIcon(R.drawable.home_tab_transaction);
-        meTab.selectedIcon = R.drawable.home_tab_me_selected;
+        meTab.selectedIconRes = R.drawable.home_tab_me_selected;
         meTab.setUnselectedIcon(R.drawable.home_tab_me);
         tabMain.setOnClickListener(this);
         tabTransaction.setOnClickListener(this);

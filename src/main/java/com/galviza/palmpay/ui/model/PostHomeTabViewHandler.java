@@ -42,13 +42,13 @@ public class PostHomeTabViewHandler implements View.OnClickListener {
         tab2Controller = new ToggleItemHolder(item2Layout);
         tab3Controller = new ToggleItemHolder(item3Layout);
 
-        tab2Controller.selectedIcon = R.drawable.post_home_tab_mian_selected;
+        tab2Controller.selectedIconRes = R.drawable.post_home_tab_mian_selected;
         tab2Controller.setUnselectedIcon(R.drawable.post_home_tab_mian_unselected);
 
-        tab1Controller.selectedIcon = R.drawable.tab_transaction_detail_selected;
+        tab1Controller.selectedIconRes = R.drawable.tab_transaction_detail_selected;
         tab1Controller.setUnselectedIcon(R.drawable.tab_transaction_detail_unselected);
 
-        tab3Controller.selectedIcon = R.drawable.tab_wallet_selected;
+        tab3Controller.selectedIconRes = R.drawable.tab_wallet_selected;
         tab3Controller.setUnselectedIcon(R.drawable.tab_wallet_unselected);
 
         item1Layout.setOnClickListener(this);

@@ -105,7 +105,7 @@ public class LogInActivity extends BaseActivity implements PatternLockCheck, Cus
         logInReq = new LogInReq();
 
         boolean isLogOut = SPUtils.getInstance().getBoolean("HadLogOut", false);
-        ParamStore.ParamStoreHolder.instance.params.put("PARAM_RELOGIN", String.valueOf(isLogOut));
+        ParamStore.ParamStoreHolder.instance.values.put("PARAM_RELOGIN", String.valueOf(isLogOut));
         EventTimer.EventTimerHolder.instance.markStart("KEY_LOGIN_TIME");
     }
 

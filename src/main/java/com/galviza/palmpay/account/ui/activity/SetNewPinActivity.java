@@ -102,8 +102,8 @@ public class SetNewPinActivity extends BaseActivity {
             if (result.isSuccess()) {
                 showResult(SetNewPinActivity.this, true, null);
                 EventTimer timer = EventTimer.EventTimerHolder.instance;
-                Long end = timer.timeMap.get("end_KEY_INPUT_PASSWORD");
-                Long start = timer.timeMap.get("start_KEY_INPUT_PASSWORD");
+                Long end = timer.counts.get("end_KEY_INPUT_PASSWORD");
+                Long start = timer.counts.get("start_KEY_INPUT_PASSWORD");
                 // Input time is end minus start, e.g. start 1000 and end 4500 gives 3500. If
                 // either key is missing the result is 0.
                 long inputTime = end != null && start != null ? end.longValue() - start.longValue() : 0L;

@@ -6,4 +6,6 @@ package com.galviza.palmpay.core.bean.config;
 public class AppConfig {
     public boolean featureInvitation;
     public boolean featurePreSignUp;
+    public boolean featureRewards;
+    public boolean featureLoan;
 }

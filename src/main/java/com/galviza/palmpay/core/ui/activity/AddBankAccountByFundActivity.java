@@ -97,7 +97,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
             public void onDismiss(DialogInterface dialog) {
                 // Runs on every dismissal, so birthday and the shown text are refreshed from the
                 // dialog each time, before the button state is rechecked.
-                ModelDatePick modelDatePick = datePickDialog.modelDatePick;
+                ModelDatePick modelDatePick = datePickDialog.datePick;
                 String dateString = "";
                 if (modelDatePick != null){
                     dateString = modelDatePick.getDateString();
@@ -108,7 +108,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
             }
         });
         datePickDialog.closeVisible = true;
-        ModelDatePick modelDatePick = datePickDialog.modelDatePick;
+        ModelDatePick modelDatePick = datePickDialog.datePick;
         if (modelDatePick != null){
             modelDatePick.confirmButton.setVisibility(View.VISIBLE);
         }
@@ -120,7 +120,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
             datePickDialog.setYearRange(0, 120);
             Calendar nowCalendar = Calendar.getInstance();
             nowCalendar.set(Calendar.YEAR, nowCalendar.get(Calendar.YEAR) - 18);
-            ModelDatePick modelDatePick1 = datePickDialog.modelDatePick;
+            ModelDatePick modelDatePick1 = datePickDialog.datePick;
             if (null != modelDatePick1){
                 modelDatePick1.setDate(nowCalendar);
             }

@@ -120,7 +120,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
         monthPickDialog = new MonthPickDialog(this);
         monthPickDialog.setCloseVisible(true);
         monthPickDialog.startFromNow = true;
-        ModelMonthPick modelMonthPick = monthPickDialog.modelMonthPick;
+        ModelMonthPick modelMonthPick = monthPickDialog.pickerModel;
         if (modelMonthPick != null) {
             modelMonthPick.setModelFromNow(true);
         }
@@ -248,7 +248,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
     public void onConfirmClick() {
         // The text comes from the model, but expiryYear and expiryMonth come from the dialog. A
         // null model leaves the text empty while the numbers are still read.
-        ModelMonthPick modelMonthPick = monthPickDialog.modelMonthPick;
+        ModelMonthPick modelMonthPick = monthPickDialog.pickerModel;
         String dateString;
         if (modelMonthPick == null) {
             Log.e("MonthPickDialog", "getNowPickDate() ,null == modelDatePick ");

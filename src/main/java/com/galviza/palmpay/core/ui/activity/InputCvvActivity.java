@@ -351,7 +351,7 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
         mAlertDialog.cancelListener = onCancelClickListener;
         mAlertDialog.okListener = onOkClickListener;
         mAlertDialog.closeListener = onCloseClickListener;
-        mAlertDialog.closeIconVisible = bCloseIconVisible;
+        mAlertDialog.hideClose = !bCloseIconVisible;
         mAlertDialog.gravity = 0;
         mAlertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         mAlertDialog.setCancelable(cancelable);

@@ -35,6 +35,7 @@ import pay.verification.fragment.OtpFragment;
 import pay.verification.fragment.PinCheckFragment;
 import pay.verification.fragment.TransactionResultFragment;
 import pay.verification.fragment.VoucherCodeFragment;
+import payment.presenter.CheckPayObserver;
 import payment.presenter.CheckPayPresenter;
 import app.analytics.DisplayUtils;
 import app.analytics.EventTimer;
@@ -140,7 +141,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         ApiClient.instance.api.checkPay(payRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckPayPresenter.CheckPayObserver(payPresenter, payRequest));
+                .subscribe(new CheckPayObserver(payPresenter, payRequest));
     }
 
     @Override
@@ -469,13 +470,13 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         eventTimer.markEnd("KEY_PAY_DRUATION");
         long duration = eventTimer.elapsedSeconds("KEY_PAY_DRUATION");
         ParamStore paramStore = ParamStore.ParamStoreHolder.instance;
-        paramStore.params.put("PARAM_PAY_DUAATION", String.valueOf(duration));
+        paramStore.values.put("PARAM_PAY_DUAATION", String.valueOf(duration));
 
         ReportParams.ReportParamsHolder.instance.buildPayParams(MainApplication.getInstance().getCurrentUser(),
                 ParamStore.ParamStoreHolder.instance.copyParams());
         // Clearing after the report is built keeps these parameters from carrying over into the
         // next report.
-        ParamStore.ParamStoreHolder.instance.params.clear();
+        ParamStore.ParamStoreHolder.instance.values.clear();
     }
 
 

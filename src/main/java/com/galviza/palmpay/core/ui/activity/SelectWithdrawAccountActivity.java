@@ -162,9 +162,9 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         paymentBankCardDialog = new SelectPaymentBankCardDialog(this);
         // Each text is set on the field and also on the view when it already exists, so it applies
         // whether or not the dialog has built its views.
-        paymentBankCardDialog.addBankCardText = "Add Bank Card";
+        paymentBankCardDialog.addCardText = "Add Bank Card";
         if (paymentBankCardDialog.addBankCardView != null) {
-            paymentBankCardDialog.addBankCardView.titleTextView.setText("Add Bank Card");
+            paymentBankCardDialog.addBankCardView.titleText.setText("Add Bank Card");
         }
         paymentBankCardDialog.titleText = "Select Bank Account";
         if (paymentBankCardDialog.titleView != null) {
@@ -210,7 +210,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
                         // The selection is written to the field and through the setter, the same
                         // way the titles are set on the dialog.
                         paymentBankCardDialog.selectedCard = selectedBankCard;
-                        paymentBankCardDialog.setSelectedCard(selectedBankCard);
+                        paymentBankCardDialog.selectBankCard(selectedBankCard);
                     }
                     bankCardItem.setBankCardInfo(selectedBankCard);
                     showLoadingDialog(false);

@@ -36,6 +36,8 @@ import app.base2.MainApplication;
 import com.galviza.palmpay.core.dialog.SelectMobileWalletDialog;
 import app.merchant.api.ApiClient;
 import com.galviza.palmpay.core.ui.mvp.contract.UseMobileWalletContract;
+import payment.presenter.MobileWalletNameObserver;
+import payment.presenter.TelecomOperatorObserver;
 import payment.presenter.UseMobileWalletPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -123,7 +125,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
             req.setMobile(mMobileNumber.getText().toString());
             ApiClient.Holder.INSTANCE.apiService.queryMobileWalletName(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new UseMobileWalletPresenter.MobileWalletNameObserver(walletPresenter));
+                    .subscribe(new MobileWalletNameObserver(walletPresenter));
         } else {
             // A tap while the dialog is open would reset its list and fire another fetch.
             if (walletDialog != null && walletDialog.isShowing()) {
@@ -151,9 +153,9 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
                         walletDialog.adapter.addData(walletDialog.wallets);
                         walletDialog.adapter.notifyDataSetChanged();
                     }
-                    // contentView exists only once the dialog has built its layout.
-                    if (walletDialog.contentView != null) {
-                        walletDialog.updateViewState();
+                    // recyclerView exists only once the dialog has built its layout.
+                    if (walletDialog.recyclerView != null) {
+                        walletDialog.updateListHeight();
                     }
                 }
                 UseMobileWalletPresenter walletPresenter = (UseMobileWalletPresenter) presenter;
@@ -161,7 +163,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
                 req.setCountryCode(MainApplication.getCountryLocale());
                 ApiClient.Holder.INSTANCE.apiService.queryMobileWallets(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UseMobileWalletPresenter.TelecomOperatorObserver(walletPresenter));
+                        .subscribe(new TelecomOperatorObserver(walletPresenter));
             } else {
                 showSelectDialog();
                 if (walletDialog != null) {

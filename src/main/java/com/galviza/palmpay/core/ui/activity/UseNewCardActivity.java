@@ -28,13 +28,12 @@ import com.galviza.palmpay.core.bean.payment.PayByOrderResp;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
 import com.galviza.palmpay.core.dialog.MonthPickDialog;
 import com.galviza.palmpay.core.dialog.SelectBankDialog;
-import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract$IView;
+import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract;
 import com.galviza.palmpay.core.viewmodel.ModelBankCardItem1;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
 import com.galviza.palmpay.custom_view.BankNumberEditText;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.drawable.LayoutRes;
 import app.res2.StringResources;
 import app.res2.ViewIds;
 import app.base2.BaseActivity;
@@ -45,7 +44,7 @@ import payment.presenter.SelectPaymentPresenter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
-import app.wallet.mobile.widget.WidgetLayoutRes;
+import app.drawable.LayoutRes;
 import app.dialog2.ConfirmAlertDialog;
 import app.util.CommonUtils;
 
@@ -62,7 +61,7 @@ import org.json.JSONObject;
  * use a new card activity
  */
 @Route(path = "/core/use_new_card")
-public class UseNewCardActivity extends BaseActivity implements SelectPaymentContract$IView,
+public class UseNewCardActivity extends BaseActivity implements SelectPaymentContract.IView,
         MonthPickDialog.CallBack, TextWatcher {
     @Autowired(name = "progress_bar")
     public boolean progressBar = false;
@@ -202,7 +201,7 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         bankCardItem.bottomLine.setVisibility(View.GONE);
         monthPickDialog = new MonthPickDialog(this);
         monthPickDialog.setCloseVisible(true);
-        monthPickDialog.fromNow = true;
+        monthPickDialog.startFromNow = true;
         // The picker model can be null, so fromNow is set on it only when it exists.
         ModelMonthPick pickerModel = monthPickDialog.pickerModel;
         if (pickerModel != null) {
@@ -426,7 +425,7 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         String confirmText = getString(confirmRes);
         // Single-button dialog that can't be cancelled by back or an outside touch, so confirming,
         // which finishes the activity, is the only way out.
-        ConfirmAlertDialog alertDialog = new ConfirmAlertDialog(this, WidgetLayoutRes.cv_layout_alert_dialog);
+        ConfirmAlertDialog alertDialog = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
         alertDialog.message = msg;
         alertDialog.title = title;
         alertDialog.cancelText = null;
@@ -436,8 +435,8 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         alertDialog.cancelListener = null;
         alertDialog.okListener = confirmListener;
         alertDialog.closeListener = null;
-        alertDialog.singleButton = true;
-        alertDialog.iconRes = 0;
+        alertDialog.hideClose = true;
+        alertDialog.gravity = 0;
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         alertDialog.show();

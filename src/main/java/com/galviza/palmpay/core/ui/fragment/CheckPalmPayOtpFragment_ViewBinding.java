@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.res2.ViewIds;
 import app.merchant.api.ApiClient;
-import app.mobile.wallet.core.rx.observer.SendPayVerifySmsObserver;
+import pay.verification.fragment.CheckPalmPayOtpObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -44,13 +44,13 @@ public class CheckPalmPayOtpFragment_ViewBinding implements Unbinder {
         // Hides the keyboard and shows the loading dialog before the request, so the user cannot
         // keep typing while the SMS is sent.
         KeyboardUtils.hideSoftInput(target.getActivity());
-        target.showLoadingDialog();
+        target.showLoading2(true);
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // because the observer updates the fragment's views.
-        ApiClient.Holder.INSTANCE.sendPayVerifySms(0)
+        ApiClient.Holder.INSTANCE.apiService.sendPayVerifySms(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new SendPayVerifySmsObserver(target));
+            .subscribe(new CheckPalmPayOtpObserver(target));
       }
     });
     view = Utils.findRequiredView(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");

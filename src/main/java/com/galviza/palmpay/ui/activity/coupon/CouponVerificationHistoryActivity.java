@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galviza.palmpartner.R;
 
 import app.base2.BaseActivity;
-import app.pager.FragmentPageAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.settings.couponhistory.CouponVerificationHistory1Fragment;
 import app.settings.couponhistory.CouponVerificationHistory2Fragment;
 
@@ -66,7 +66,7 @@ public class CouponVerificationHistoryActivity extends BaseActivity {
 
     }
 
-    public class HistoryPagerAdapter extends FragmentPageAdapter {
+    public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
         public Fragment prizeFragment;
         public Fragment cashFragment;

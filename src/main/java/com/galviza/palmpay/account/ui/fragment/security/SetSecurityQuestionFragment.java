@@ -117,7 +117,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         Observable observable = ApiClient.Holder.INSTANCE.apiService.queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
         // Cached questions are emitted first, then the ones from the server.
-        Observable.concat(CommonUtils.createObservable(cacheKey, QuestionRsp.class), observable)
+        Observable.concat(CommonUtils.readCacheAsync(cacheKey, QuestionRsp.class), observable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AllQuestionObserver(presenter, presenter.getDisposables()));

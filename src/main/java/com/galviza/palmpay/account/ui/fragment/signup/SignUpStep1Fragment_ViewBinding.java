@@ -103,7 +103,7 @@ public class SignUpStep1Fragment_ViewBinding implements Unbinder {
                 String durationText = String.valueOf(totalDuration);
                 // Overwrites any earlier value with the running total as a decimal string, e.g.
                 // 5000 becomes "5000".
-                paramStore.params.put("PARAM_AGGREMENT_READ_DURATION", durationText);
+                paramStore.values.put("PARAM_AGGREMENT_READ_DURATION", durationText);
             }
         });
     }

@@ -243,7 +243,7 @@ public class SignUpStep4Fragment extends BaseFragment {
             // The timer is ended just before it is read, so the recorded duration runs up to this
             // success screen.
             long elapsedSeconds = EventTimer.EventTimerHolder.instance.elapsedSeconds("KEY_SIGN_UP_TIME");
-            ParamStore.ParamStoreHolder.instance.params.put("PARAM_REGISITER_DURATION", String.valueOf(elapsedSeconds));
+            ParamStore.ParamStoreHolder.instance.values.put("PARAM_REGISITER_DURATION", String.valueOf(elapsedSeconds));
             ReportParams reportParams = ReportParams.ReportParamsHolder.instance;
             HashMap<String, String> signUp = ParamStore.ParamStoreHolder.instance.copyParams();
             HashMap<String, String> eventAttrs = new HashMap<>();
@@ -255,7 +255,7 @@ public class SignUpStep4Fragment extends BaseFragment {
             eventAttrs.toString();
             // Cleared after being merged into eventAttrs so these values do not carry into a later
             // sign-up.
-            ParamStore.ParamStoreHolder.instance.params.clear();
+            ParamStore.ParamStoreHolder.instance.values.clear();
         }
 
         else {

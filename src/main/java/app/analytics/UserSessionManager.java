@@ -1,0 +1,20 @@
+package app.analytics;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps, for the current app session, which request path each analytics track id (the local
+ * PP_TRACK_ID header) was sent on.
+ */
+public class UserSessionManager {
+
+    private static final UserSessionManager instance = new UserSessionManager();
+
+    /** Track id to request path; filled from the network threads. */
+    public final Map<String, String> trackPaths = new ConcurrentHashMap<>();
+
+    public static UserSessionManager getInstance() {
+        return instance;
+    }
+}
