@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's endpoints for the wallet and the other general screens: the commission
- * (incentive) list, computed from the member's commission entries.
+ * (incentive) list, computed from the member's commission entries, and lucky money orders.
  */
 final class GeneralApi {
 
@@ -14,6 +14,25 @@ final class GeneralApi {
 
     static void register(WalletServer s) {
         s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
+        s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
+    }
+
+    /**
+     * A lucky money order for a customer's phone with its three photos; returns the QR code
+     * content the customer scans.
+     */
+    static String luckyMoney(Call c) {
+        State.Member m = c.me();
+        String phone = c.need("phone");
+        c.need("customerPhoto");
+        c.need("recipitPhoto");
+        c.need("imeiPhoto");
+        State.Order o = c.state.addOrder(m, "luckyMoney", 0);
+        o.extra.addProperty("phone", phone);
+        o.extra.addProperty("customerPhoto", c.str("customerPhoto"));
+        o.extra.addProperty("recipitPhoto", c.str("recipitPhoto"));
+        o.extra.addProperty("imeiPhoto", c.str("imeiPhoto"));
+        return "LM" + o.orderNo;
     }
 
     /**

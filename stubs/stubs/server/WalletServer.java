@@ -158,6 +158,7 @@ public class WalletServer extends Dispatcher {
                 handler = openRoutes.get(sub);
             }
             if (handler == null) {
+                System.err.println("[WalletServer] no endpoint " + path);
                 return new MockResponse().setResponseCode(404).setBody("No endpoint " + path);
             }
             if (!"yes".equalsIgnoreCase(request.getHeader("No-PalmPay-Header")) && !signed(request, raw)) {

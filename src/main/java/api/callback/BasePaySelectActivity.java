@@ -592,7 +592,7 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
                             // execution of this method.
                             if (payStatus == 7) {
                                 reportResultSubmitted();
-                            } else if (DisplayUtils.isFailStatus(payStatus)) {
+                            } else if (DisplayUtils.isFailedOrCancelled(payStatus)) {
                                 //fail
                                 if (selectedMethod.senderAccountType == 1) {
                                     AnalyticsTracker.Holder.INSTANCE.logViewEvent("Top_up_Airtime_PalmPay_Result_Failed");

@@ -309,7 +309,7 @@ public abstract class BaseWithdrawPayActivity extends BaseActivity implements Pa
         req.currency = MainApplication.getCurrency();
         req.orderNo = orderId;
         req.payType = 2;
-        ApiClient.Holder.INSTANCE.service.payByOrderNo(req)
+        ApiClient.Holder.INSTANCE.apiService.payByOrderNo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -76,4 +76,11 @@ public class ReportParams {
     public static class ReportParamsHolder {
         public static ReportParams instance = new ReportParams();
     }
+
+    /**
+     * The same shared instance, in the Holder.INSTANCE form most callers use.
+     */
+    public static class Holder {
+        public static final ReportParams INSTANCE = ReportParamsHolder.instance;
+    }
 }

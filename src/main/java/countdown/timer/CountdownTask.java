@@ -27,7 +27,7 @@ public class CountdownTask extends TimerTask {
         if (countdownTime != null) {
             // The count drops before the check, so from 3 the calls see 2, 1 and then 0. Both
             // branches notify the same way.
-            if (--countdownTime.secondsLeft <= 0) {
+            if (--countdownTime.remainingSeconds2 <= 0) {
                 // 倒计时已经结束
                 CountdownTime.OnCountdownTimeListener listener = countdownTime.listener;
                 if (listener != null) {

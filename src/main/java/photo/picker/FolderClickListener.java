@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 
 public class FolderClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class FolderClickListener implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackHelper.trackViewOnClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         // With no listener set, a click changes nothing, not even the selection.
         if (adapter.listener != null) {
             int pre = adapter.selectedPosition;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 
 /**
  * Reports the Uri at the position captured when the row was bound. No selection state is kept.
@@ -22,7 +22,7 @@ public class PhotoClickListener implements View.OnClickListener {
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackHelper.trackViewOnClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         // With no listener set, the click is only tracked.
         if (adapter.listener != null) {
             adapter.listener.onItemClick(adapter.uris.get(position));

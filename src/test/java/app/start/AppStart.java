@@ -96,24 +96,33 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper (its clock and the app's background replies) and opens each activity
-     * the app starts, until nothing new has started for three seconds or thirty have passed.
-     * Returns the last activity opened.
+     * Runs the main looper (its clock and the app's background replies) until the app starts an
+     * activity; returns its intent, or null when nothing starts within quietMillis.
      */
-    public static Activity settle(Activity current) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < deadline) {
+    public static Intent nextStarted(long quietMillis) throws Exception {
+        long until = System.currentTimeMillis() + quietMillis;
+        while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = launch(next);
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 3000) {
-                break;
-            } else {
-                Thread.sleep(50);
+                return next;
             }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Opens each activity the app starts, until nothing new starts for three seconds. Returns the
+     * last activity opened.
+     */
+    public static Activity settle(Activity current) throws Exception {
+        for (int screens = 0; screens < 20; screens++) {
+            Intent next = nextStarted(3000);
+            if (next == null) {
+                break;
+            }
+            current = launch(next);
         }
         return current;
     }

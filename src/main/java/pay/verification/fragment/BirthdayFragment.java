@@ -42,7 +42,7 @@ public class BirthdayFragment extends BaseFragment {
         dayPickDialog.closeVisible = true;
         ModelDayPick model = dayPickDialog.pickerModel;
         if (model != null) {
-            model.tvConfirm.setVisibility(View.VISIBLE);
+            model.confirmBtn.setVisibility(View.VISIBLE);
         }
         // The date is read on dismiss, so closing the picker by any means updates the field.
         dayPickDialog.setOnDismissListener(new MyOnDismissListener());

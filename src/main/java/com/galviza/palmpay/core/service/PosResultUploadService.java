@@ -44,7 +44,7 @@ public class PosResultUploadService extends Service {
                     }
                     BatchPosResultReq batchPosResultReq = new BatchPosResultReq();
                     batchPosResultReq.setPosOrderResultList(payForPosCollectReqList);
-                    ApiClient.Holder.INSTANCE.api.batchPayResultForPos(batchPosResultReq).subscribe(new PosResultUploadSubscriber(PosResultUploadService.this, posResultBeanList));
+                    ApiClient.Holder.INSTANCE.apiService.batchPayResultForPos(batchPosResultReq).subscribe(new PosResultUploadSubscriber(PosResultUploadService.this, posResultBeanList));
                 }
             }
         };

@@ -47,7 +47,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         notifyDataSetChanged();
     }
 
-    public void addData(List<T> list) {
+    public void addData(List<? extends T> list) {
         if (dataList == null) {
             dataList = new ArrayList<>();
         }

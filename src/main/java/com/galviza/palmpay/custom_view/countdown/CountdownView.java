@@ -66,7 +66,7 @@ public class CountdownView extends TextView implements CountdownTime.OnCountdown
             CountdownController controller = (CountdownController) timerHolder;
             controller.countdownTime = new CountdownTime(time, "", listener, controller);
             // 1秒后开始，每秒触发一次
-            controller.timer.schedule(controller.task, 1000L, 1000L);
+            controller.timer.schedule(controller.timerTask, 1000L, 1000L);
             currentTime = controller.countdownTime;
         }
         postInvalidate();
@@ -86,7 +86,7 @@ public class CountdownView extends TextView implements CountdownTime.OnCountdown
         super.onDetachedFromWindow();
         // Cancels the task and its Timer so ticks stop once the view leaves the window.
         if (timerHolder != null) {
-            TimerTask task = timerHolder.task;
+            TimerTask task = timerHolder.timerTask;
             if (task != null) {
                 task.cancel();
             }

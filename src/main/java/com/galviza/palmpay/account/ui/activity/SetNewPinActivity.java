@@ -110,7 +110,7 @@ public class SetNewPinActivity extends BaseActivity {
                 ReportParams.ReportParamsHolder.instance.buildApplyParams(MainApplication.getInstance().getCurrentUser(), inputTime);
                 //重置BI上报数据
                 EventTimer resetTimer = EventTimer.EventTimerHolder.instance;
-                HashMap<String, Long> timeMap = resetTimer.timeMap;
+                HashMap<String, Long> timeMap = resetTimer.counts;
                 // Both keys are overwritten with 0 rather than removed, so later reads get
                 // non-null values and a difference of 0.
                 Long zero = 0L;

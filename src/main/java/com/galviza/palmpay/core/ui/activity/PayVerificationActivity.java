@@ -138,7 +138,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         }
         // The result comes back on the main thread through CheckPayObserver, bound to the
         // presenter and to this same payRequest instance that later steps keep mutating.
-        ApiClient.instance.api.checkPay(payRequest)
+        ApiClient.Holder.INSTANCE.apiService.checkPay(payRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckPayObserver(payPresenter, payRequest));

@@ -323,7 +323,7 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
                 JSONObject jsonObject = new JSONObject(businessData);
                 String orderDesc = jsonObject.optString("orderDesc");
                 int orderStatus = jsonObject.optInt("orderStatus");
-                if (DisplayUtils.isOrderSuccess(orderStatus)) {
+                if (DisplayUtils.isSuccessStatus(orderStatus)) {
                     ARouter.getInstance().build("/airtime/result_page").withInt("orderState",
                             orderStatus).navigation();
                     CommonUtils.postEventSix("SEND_PAGE_USE_NEW_CARD_PAGE");

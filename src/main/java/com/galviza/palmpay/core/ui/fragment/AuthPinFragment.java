@@ -64,7 +64,7 @@ public class AuthPinFragment extends BaseDialogFragment implements VerifyFragmen
             @Override
             public void onPinEntered(String text) {
                 if (text != null && text.length() == 4) {
-                    String encodedPin = SecurityUtils.encodePin(text);
+                    String encodedPin = SecurityUtils.encryptPin(text);
                     PaymentAuthCallback callback = getCallback();
                     if (callback != null) {
                         callback.verifyComplete(encodedPin, "0");

@@ -110,7 +110,7 @@ public class CheckBankAccountOtpFragment extends BaseFragment implements View.On
     FundSendOtpReq fundSendOtpReq = new FundSendOtpReq();
     fundSendOtpReq.reference = otpReference;
 
-    ApiClient.SingletonHolder.instance
+    ApiClient.Holder.INSTANCE
         .apiService
         .fundSendOtp(fundSendOtpReq)
         .subscribeOn(Schedulers.io())

@@ -1,0 +1,51 @@
+package app.teller;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.galviza.palmpay.core.db.entity.User;
+
+import app.base2.MainApplication;
+import app.prefs.UserPrefs;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** What the bills tests share: a signed-in Nigerian member and waiting for the stand-in's replies. */
+public final class BillsTests {
+    private BillsTests() {
+    }
+
+    public static State.Member signIn(WalletServer server) throws Exception {
+        MainApplication.updateCountryConfig("NG");
+        State.Member member = server.addMember("02348031234567", "Ada", "Obi", "123456", 250000L);
+        UserPrefs.getInstance().setToken(member.token);
+        UserPrefs.getInstance().setLastPhoneNumber(member.phone);
+        UserPrefs.getInstance().setShopId(member.shopId);
+        User user = MainApplication.getInstance().getCurrentUser();
+        user.setPhoneNumber(member.phone);
+        return member;
+    }
+
+    /** Runs the main looper until done holds (the stand-in answers on other threads), at most 15 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
