@@ -283,8 +283,8 @@ final class AccountSecurityApi {
             if (!ok) {
                 throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
             }
-            c.top.addProperty("token", "P" + c.state.nextId() + c.state.digits(8));
-            return null;
+            // CheckPinTouchWithOrderRsp reads the token as the reply's data
+            return "P" + c.state.nextId() + c.state.digits(8);
         });
     }
 

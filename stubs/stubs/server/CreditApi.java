@@ -175,10 +175,9 @@ final class CreditApi {
     // ---- Easybuy repayments
 
     static Object[] easybuyLoanOf(String phone) {
-        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        String national = TransferApi.nationalNumber(phone);
         for (Object[] l : EASYBUY_LOANS) {
-            String p = (String) l[0];
-            if (!digits.isEmpty() && (p.equals(digits) || p.endsWith(digits.replaceFirst("^0", "")))) {
+            if (!national.isEmpty() && national.equals(TransferApi.nationalNumber((String) l[0]))) {
                 return l;
             }
         }

@@ -15,6 +15,38 @@ final class GeneralApi {
     static void register(WalletServer s) {
         s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
         s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
+        s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
+    }
+
+    /** One page of the agent's lucky money orders made between beginTime and endTime. */
+    static JsonObject luckyMoneyPage(Call c) {
+        State.Member m = c.me();
+        long begin = c.num("beginTime");
+        long end = c.num("endTime");
+        JsonArray picked = new JsonArray();
+        for (State.Order o : m.orders) {
+            if ("luckyMoney".equals(o.type) && o.createTime >= begin && o.createTime < end) {
+                String phone = o.extra.get("phone").getAsString();
+                State.Member customer = c.state.membersByPhone.get(phone);
+                JsonObject row = new JsonObject();
+                row.addProperty("orderNo", o.orderNo);
+                row.addProperty("phone", phone);
+                row.addProperty("fullName", customer == null ? "" : customer.fullName());
+                row.addProperty("completedTime", o.createTime);
+                picked.add(row);
+            }
+        }
+        int size = Math.max(1, (int) c.num("pageSize"));
+        int page = Math.max(1, (int) c.num("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(picked.size(), page * size); i++) {
+            list.add(picked.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("curPage", page);
+        d.addProperty("totalPage", (picked.size() + size - 1) / size);
+        d.add("list", list);
+        return d;
     }
 
     /**

@@ -66,6 +66,8 @@ public class WalletServer extends Dispatcher {
      */
     private Object server;
     private String origin;
+    /** Held so that its level stays set: the server logs every request otherwise. */
+    private static final Logger SERVER_LOG = Logger.getLogger("okhttp3.mockwebserver.MockWebServer");
 
     public WalletServer() {
         HomeApi.register(this);
@@ -96,7 +98,7 @@ public class WalletServer extends Dispatcher {
     /** Starts on 127.0.0.1 and points the app at it; returns the origin, e.g. http://127.0.0.1:4711. */
     public synchronized String start() throws Exception {
         Class<?> type = Class.forName("okhttp3.mockwebserver.MockWebServer");
-        Logger.getLogger(type.getName()).setLevel(Level.WARNING);
+        SERVER_LOG.setLevel(Level.WARNING);
         server = type.getConstructor().newInstance();
         type.getMethod("setDispatcher", Dispatcher.class).invoke(server, this);
         type.getMethod("start", InetAddress.class, int.class).invoke(server, InetAddress.getByName("127.0.0.1"), 0);

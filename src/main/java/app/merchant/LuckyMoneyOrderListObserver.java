@@ -23,7 +23,7 @@ public class LuckyMoneyOrderListObserver extends BaseObserver {
         LuckyMoneyOrderListRsp response = (LuckyMoneyOrderListRsp) t;
         if (response.isSuccess()) {
             this.page.showLoadingDialog(false);
-            this.page.recyclerView.completeLoad();
+            this.page.recyclerView.complete();
             // Null data or a null list leaves the list and the paging fields untouched.
             if (!(response.getData() == null || response.getData().getList() == null)) {
                 this.page.totalPages = response.getData().getTotalPage();
@@ -58,7 +58,7 @@ public class LuckyMoneyOrderListObserver extends BaseObserver {
         super.onError(e);
         this.page.showLoadingDialog(false);
         if (this.page.recyclerView != null) {
-            this.page.recyclerView.completeLoad();
+            this.page.recyclerView.complete();
         }
     }
 
@@ -67,7 +67,7 @@ public class LuckyMoneyOrderListObserver extends BaseObserver {
         ToastUtils.showShort(msg);
         this.page.showLoadingDialog(false);
         if (this.page.recyclerView != null) {
-            this.page.recyclerView.completeLoad();
+            this.page.recyclerView.complete();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import com.galviza.palmpay.util.ActivityUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 

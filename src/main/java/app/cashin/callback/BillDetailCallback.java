@@ -14,6 +14,7 @@ import app.base2.BaseObserver;
 import app.base2.MainApplication;
 
 import app.analytics.DisplayUtils;
+import app.payment.display.AmountFormatter;
 
 import app.util.CommonUtils;
 
@@ -53,28 +54,28 @@ public class BillDetailCallback extends BaseObserver {
           // followed by the formatted number. Without a bank code, the formatted number stands
           // alone.
           if (!TextUtils.isEmpty(accountText) && !TextUtils.isEmpty(mobileNoFull)) {
-            accountText = accountText + DisplayUtils.formatPhoneNumber(mobileNoFull);
+            accountText = accountText + AmountFormatter.formatPhoneNumber(mobileNoFull);
           } else if (TextUtils.isEmpty(accountText) || !TextUtils.isEmpty(mobileNoFull)) {
             if (TextUtils.isEmpty(accountText) && !TextUtils.isEmpty(mobileNoFull)) {
-              accountText = DisplayUtils.formatPhoneNumber(mobileNoFull);
+              accountText = AmountFormatter.formatPhoneNumber(mobileNoFull);
             } else {
               accountText = "";
             }
           }
-          presenter.titleArea.toAccountView.setText(presenter.getString(StringResources.ci_auto_to_account,
+          presenter.titleArea.title.setText(presenter.getString(StringResources.ci_auto_to_account,
                   accountText));
         }
         // The bank logo is circle-cropped, with the withdraw placeholder shown in its place.
         Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.bill_withdraw_detail)
-                .circleCrop()).into(presenter.titleArea.iconView);
+                .circleCrop()).into(presenter.titleArea.icon);
       } else if (type == 5 || type == 6) {
         String bankAccNo = presenter.billDetail.data.bankAccNo;
         if (!TextUtils.isEmpty(bankAccNo)) {
-          presenter.titleArea.toAccountView.setText(presenter.getString(StringResources.ci_auto_to_account,
+          presenter.titleArea.title.setText(presenter.getString(StringResources.ci_auto_to_account,
                   DisplayUtils.buildDisplayName(presenter.billDetail.data.bankName, bankAccNo)));
         }
         Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.bill_withdraw_detail)
-                .circleCrop()).into(presenter.titleArea.iconView);
+                .circleCrop()).into(presenter.titleArea.icon);
       }
       // The fields from here on are set for every account type.
       presenter.createTimeView.setText(presenter.getString(
@@ -85,7 +86,7 @@ public class BillDetailCallback extends BaseObserver {
               StringResources.ci_auto_reference_num, presenter.billDetail.data.orderNo));
       // The title amount and the total row both use businessAmount, while the withdraw amount row
       // uses totalAmount.
-      presenter.titleArea.amountView.setText(presenter.getString(StringResources.ci_auto_trade_amount,
+      presenter.titleArea.tradeAmount.setText(presenter.getString(StringResources.ci_auto_trade_amount,
               CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
       // The recipient row is hidden whenever the payee name is empty.
       if (TextUtils.isEmpty(presenter.billDetail.data.payeeName)) {
@@ -95,17 +96,17 @@ public class BillDetailCallback extends BaseObserver {
         presenter.recipientView.setContent(presenter.billDetail.data.payeeName);
       }
       String currencySymbol = MainApplication.getCurrencySymbol();
-      presenter.amountList.withdrawAmountItem.valueView.setText(presenter.getString(StringResources.ci_auto_withdraw_amount,
+      presenter.amountList.productAmount.content.setText(presenter.getString(StringResources.ci_auto_withdraw_amount,
               currencySymbol, CommonUtils.formatAmount(presenter.billDetail.data.totalAmount)));
-      presenter.amountList.loyaltyPointItem.valueView.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
+      presenter.amountList.pointsUsed.content.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
               presenter.billDetail.data.loyaltyPoint)));
-      presenter.amountList.returnPointItem.valueView.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
+      presenter.amountList.pointsEarned.content.setText(presenter.getString(StringResources.ci_auto_point, String.valueOf(
               presenter.billDetail.data.returnPoint)));
-      presenter.amountList.feeItem.valueView.setText(presenter.getString(StringResources.ci_auto_fee, currencySymbol,
+      presenter.amountList.fee.content.setText(presenter.getString(StringResources.ci_auto_fee, currencySymbol,
               CommonUtils.formatAmount(presenter.billDetail.data.payFee)));
-      presenter.amountList.vatItem.valueView.setText(presenter.getString(StringResources.ci_auto_vat, currencySymbol,
+      presenter.amountList.vat.content.setText(presenter.getString(StringResources.ci_auto_vat, currencySymbol,
               CommonUtils.formatAmount(presenter.billDetail.data.vat)));
-      presenter.amountList.totalAmountItem.valueView.setText(presenter.getString(
+      presenter.amountList.total.content.setText(presenter.getString(
               StringResources.ci_auto_total_amount, currencySymbol,
               CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
       // The remark container is only ever shown here, never hidden.
@@ -116,56 +117,56 @@ public class BillDetailCallback extends BaseObserver {
       // The pair defaults to {"0","0"} with pending text. Any orderStatus not matched below,
       // including null, keeps that default.
       String[] status = new String[]{"0", "0"};
-      presenter.titleArea.statusView.setTextColor(Color.WHITE);
-      presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_pending));
+      presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+      presenter.titleArea.tradeState.setText(presenter.getString(StringResources.ci_auto_status_pending));
       // Both "1" and "2" give {"1","0"} and show the second timeline item with the success hint.
       if ("1".equals(presenter.billDetail.data.orderStatus) ||
               "2".equals(presenter.billDetail.data.orderStatus)) {
         status[0] = "1";
         status[1] = "0";
-        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem1.bottomLine.setVisibility(View.VISIBLE);
         presenter.timeLineItem2.setVisibility(View.VISIBLE);
-        presenter.timeLineItem2.titleView.setTextColor(presenter.getResources().getColor(CashInColors.text_color_gray3));
-        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_success_hint);
+        presenter.timeLineItem2.statusText.setTextColor(presenter.getResources().getColor(CashInColors.text_color_gray3));
+        presenter.timeLineItem2.statusText.setText(StringResources.bill_detail_success_hint);
       } else if ("3".equals(presenter.billDetail.data.orderStatus)) {
-        presenter.titleArea.statusView.setTextColor(Color.WHITE);
-        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_completed));
+        presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+        presenter.titleArea.tradeState.setText(presenter.getString(StringResources.ci_auto_status_completed));
         status[0] = "1";
         status[1] = "-2";
         // Only status "3" hides the first timeline connector, and it gives {"1","-2"}.
-        presenter.timeLineItem1.lineView.setVisibility(View.GONE);
+        presenter.timeLineItem1.bottomLine.setVisibility(View.GONE);
       }else if ("4".equals(presenter.billDetail.data.orderStatus)) {
-        presenter.titleArea.statusView.setTextColor(Color.WHITE);
-        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_failed));
+        presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+        presenter.titleArea.tradeState.setText(presenter.getString(StringResources.ci_auto_status_failed));
         status[0] = "1";
         status[1] = "-1";
-        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem1.bottomLine.setVisibility(View.VISIBLE);
         presenter.timeLineItem2.setVisibility(View.VISIBLE);
-        presenter.timeLineItem2.titleView.setTextColor(
+        presenter.timeLineItem2.statusText.setTextColor(
                 presenter.getResources().getColor(CashInColors.text_color_red));
-        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_fail_hint);
+        presenter.timeLineItem2.statusText.setText(StringResources.bill_detail_fail_hint);
         // Statuses "4" and "7" differ only in their title text. Both give {"1","-1"}, show the
         // fail hint in red and mark the amounts and bill type failed.
-        presenter.amountList.markFailed();
-        presenter.billTypeView.markFailed();
+        presenter.amountList.applyGrayColors();
+        presenter.billTypeView.setDisabledStyle();
       }else if ("7".equals(presenter.billDetail.data.orderStatus)) {
-        presenter.titleArea.statusView.setTextColor(Color.WHITE);
-        presenter.titleArea.statusView.setText(presenter.getString(StringResources.ci_auto_status_closed));
+        presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+        presenter.titleArea.tradeState.setText(presenter.getString(StringResources.ci_auto_status_closed));
         status[0] = "1";
         status[1] = "-1";
-        presenter.timeLineItem1.lineView.setVisibility(View.VISIBLE);
+        presenter.timeLineItem1.bottomLine.setVisibility(View.VISIBLE);
         presenter.timeLineItem2.setVisibility(View.VISIBLE);
-        presenter.timeLineItem2.titleView.setTextColor(
+        presenter.timeLineItem2.statusText.setTextColor(
                 presenter.getResources().getColor(CashInColors.text_color_red));
-        presenter.timeLineItem2.titleView.setText(StringResources.bill_detail_fail_hint);
-        presenter.amountList.markFailed();
-        presenter.billTypeView.markFailed();
+        presenter.timeLineItem2.statusText.setText(StringResources.bill_detail_fail_hint);
+        presenter.amountList.applyGrayColors();
+        presenter.billTypeView.setDisabledStyle();
       }
       // The status pair is applied for every status, including the default.
       presenter.updateStatusItems(status);
-      presenter.timeLineItem1.timeView.setText(CommonUtils.formatDateTime(
+      presenter.timeLineItem1.timeText.setText(CommonUtils.formatDateTime(
               presenter.billDetail.data.createTime));
-      presenter.timeLineItem3.timeView.setText(CommonUtils.formatDateTime(
+      presenter.timeLineItem3.timeText.setText(CommonUtils.formatDateTime(
               presenter.billDetail.data.successTime));
     }
   }

@@ -16,7 +16,7 @@ import app.analytics.DisplayUtils;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 
-import app.format.FormatUtils;
+import app.util.CommonUtils;
 
 import app.res.drawable.DrawableIds;
 
@@ -72,8 +72,8 @@ public class BillDetailCallback2 extends BaseObserver {
 				presenter.paymentMethod.imageView.setImageResource(DrawableIds.cv_mobile_wallet_icon);
 			}
 
-			presenter.createTime.setText(presenter.getString(app.res.drawable.StringResources.ci_transaction_date, FormatUtils.formatDateTime(presenter.billDetail.data.createTime)));
-			presenter.postedTime.setText(presenter.getString(app.res.drawable.StringResources.ci_post_date, FormatUtils.formatDateTime(presenter.billDetail.data.successTime)));
+			presenter.createTime.setText(presenter.getString(app.res.drawable.StringResources.ci_transaction_date, CommonUtils.formatDateTime(presenter.billDetail.data.createTime)));
+			presenter.postedTime.setText(presenter.getString(app.res.drawable.StringResources.ci_post_date, CommonUtils.formatDateTime(presenter.billDetail.data.successTime)));
 
 			presenter.orderNumber.setText(presenter.getString(app.res.drawable.StringResources.ci_reference_num, presenter.billDetail.data.orderNo));
 
@@ -87,15 +87,15 @@ public class BillDetailCallback2 extends BaseObserver {
 			String symbol = MainApplication.getCurrencySymbol();
 			// Money rows carry the currency symbol, while point rows use a plain "P" prefix and
 			// unformatted numbers.
-			presenter.amountList.productAmount.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.totalAmount)));
-			presenter.amountList.pointsUsed.contentTv.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.loyaltyPoint)));
-			presenter.amountList.pointsEarned.contentTv.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.returnPoint)));
-			presenter.amountList.fee.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.payFee)));
-			presenter.amountList.vat.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.vat)));
-			presenter.amountList.total.contentTv.setText(String.format("%s %s", symbol, FormatUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+			presenter.amountList.productAmount.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.totalAmount)));
+			presenter.amountList.pointsUsed.content.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.loyaltyPoint)));
+			presenter.amountList.pointsEarned.content.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.returnPoint)));
+			presenter.amountList.fee.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.payFee)));
+			presenter.amountList.vat.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.vat)));
+			presenter.amountList.total.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
 
 			// The title repeats the total row's businessAmount, with a "+" and no currency symbol.
-			presenter.titleArea.tradeAmount.setText(String.format("+%s", FormatUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+			presenter.titleArea.tradeAmount.setText(String.format("+%s", CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
 			setOrderState(presenter.billDetail.data.orderStatus, presenter.titleArea.tradeState);
 		}
 

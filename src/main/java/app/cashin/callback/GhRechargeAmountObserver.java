@@ -46,14 +46,14 @@ public class GhRechargeAmountObserver extends BaseObserver {
                 // the user's full name.
                 CreateCashInOrderReq req = new CreateCashInOrderReq();
                 req.currency = MainApplication.getCurrency();
-                req.payeeAccountId = activity.userInfo.getBalanceAccountId();
-                req.payeeMemberId = activity.userInfo.getMemberId();
-                req.payeeName = activity.userInfo.getFullName();
-                req.payerMemberId = activity.userInfo.getMemberId();
+                req.payeeAccountId = activity.user.getBalanceAccountId();
+                req.payeeMemberId = activity.user.getMemberId();
+                req.payeeName = activity.user.getFullName();
+                req.payerMemberId = activity.user.getMemberId();
                 req.remark = activity.remark;
-                req.tradeName = activity.userInfo.getFullName();
+                req.tradeName = activity.user.getFullName();
                 req.totalAmount = activity.amountValue;
-                PreviewPayInfoResp.DataBean previewData = activity.previewPayData;
+                PreviewPayInfoResp.DataBean previewData = activity.previewPayInfo;
                 // Without preview data only the total, currency, identity and remark are sent;
                 // fee, VAT, points and payee amounts stay unset.
                 if (previewData != null) {
@@ -71,7 +71,7 @@ public class GhRechargeAmountObserver extends BaseObserver {
                 }
                 // Results come back on the main thread because the next observer updates the
                 // activity's UI.
-                RechargeServiceProvider.Holder.instance.api.createCashInOrder(req)
+                RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashInOrder(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GhRechargeOrderCreateObserver(activity));

@@ -29,7 +29,7 @@ public class GhRechargeOrderCreateObserver extends BaseObserver {
         if (o != null) {
             // The returned order number goes to setPayAccountType before startPayment runs, so it
             // is in place when payment begins.
-            ConfirmAndPayRechargeOrderActivity_GH.setPayAccountType(activity, o.getOrderNo());
+            ConfirmAndPayRechargeOrderActivity_GH.setCheckResult(activity, o.getOrderNo());
             activity.startPayment();
         } else {
             Log.e(activity.TAG, "createCashInOrder() , OrderStatusData == null, no orderNo returned");

@@ -1,7 +1,7 @@
 package app.cashin.callback;
 
 import com.galviza.palmpay.cash_in.bean.request.CreateCashInOrderReq;
-import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_GH;
 import com.galviza.palmpay.core.bean.payment.PreviewPayInfoResp;
 import com.galviza.palmpay.core.bean.rsp.QueryLimitAmountResp;
 import com.blankj.utilcode.util.ToastUtils;
@@ -21,9 +21,9 @@ import io.reactivex.schedulers.Schedulers;
  * hands off to RechargeOrderCreateObserver.
  */
 public class RechargeAmountObserver extends BaseObserver {
-    public final ConfirmAndPayRechargeOrderActivity activity;
+    public final ConfirmAndPayRechargeOrderActivity_GH activity;
 
-    public RechargeAmountObserver(ConfirmAndPayRechargeOrderActivity ctx) {
+    public RechargeAmountObserver(ConfirmAndPayRechargeOrderActivity_GH ctx) {
         this.activity = ctx;
     }
 
@@ -47,14 +47,14 @@ public class RechargeAmountObserver extends BaseObserver {
                 // the user's full name.
                 CreateCashInOrderReq req = new CreateCashInOrderReq();
                 req.currency = MainApplication.getCurrency();
-                req.payeeAccountId = activity.userInfo.getBalanceAccountId();
-                req.payeeMemberId = activity.userInfo.getMemberId();
-                req.payeeName = activity.userInfo.getFullName();
-                req.payerMemberId = activity.userInfo.getMemberId();
+                req.payeeAccountId = activity.user.getBalanceAccountId();
+                req.payeeMemberId = activity.user.getMemberId();
+                req.payeeName = activity.user.getFullName();
+                req.payerMemberId = activity.user.getMemberId();
                 req.remark = activity.remark;
-                req.tradeName = activity.userInfo.getFullName();
+                req.tradeName = activity.user.getFullName();
                 req.totalAmount = activity.amountValue;
-                PreviewPayInfoResp.DataBean previewData = activity.previewPayData;
+                PreviewPayInfoResp.DataBean previewData = activity.previewPayInfo;
                 // Without preview data the request carries only the total, the currency, identity
                 // and remark; the fee, VAT, points and payee amount fields stay unset.
                 if (previewData != null) {
@@ -72,7 +72,7 @@ public class RechargeAmountObserver extends BaseObserver {
                 }
                 // Results come back on the main thread because the next observer updates the
                 // activity's UI.
-                RechargeServiceProvider.Holder.instance.api.createCashInOrder(req)
+                RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashInOrder(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RechargeOrderCreateObserver(activity));

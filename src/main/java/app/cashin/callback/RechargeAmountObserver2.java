@@ -52,15 +52,15 @@ public class RechargeAmountObserver2 extends BaseObserver {
             req.currency = MainApplication.getCurrency();
             // Payee account, member ID and name all come from accountInfo, and the payer member ID
             // is the same value.
-            req.payeeAccountId = activity.accountInfo.getBalanceAccountId();
-            req.payerAccountType = activity.orderParams.senderAccountType;
-            req.payeeMemberId = activity.accountInfo.getMemberId();
-            req.payeeName = activity.accountInfo.getFullName();
-            req.payerMemberId = activity.accountInfo.getMemberId();
+            req.payeeAccountId = activity.user.getBalanceAccountId();
+            req.payerAccountType = activity.paymentMethod.senderAccountType;
+            req.payeeMemberId = activity.user.getMemberId();
+            req.payeeName = activity.user.getFullName();
+            req.payerMemberId = activity.user.getMemberId();
             req.remark = activity.remark;
-            req.tradeName = activity.accountInfo.getFullName();
+            req.tradeName = activity.user.getFullName();
             req.totalAmount = activity.amountValue;
-            PreviewPayInfoResp.DataBean previewData = activity.previewData;
+            PreviewPayInfoResp.DataBean previewData = activity.previewPayInfo;
             // Points, fees, VAT and the payee amount are copied only when preview data exists.
             // Otherwise the request carries just the amount, account and remark fields.
             if (previewData != null) {
@@ -78,8 +78,8 @@ public class RechargeAmountObserver2 extends BaseObserver {
             }
             // The request runs on the IO scheduler and the result arrives on the main thread,
             // where the next observer touches the activity's views.
-            RechargeServiceProvider.service.createCashInOrder(req).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RechargeCreateOrderObserver(activity));
+            RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashInOrder(req).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new TzRechargeOrderCreateObserver(activity));
         }
     }
 

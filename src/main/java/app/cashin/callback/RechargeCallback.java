@@ -34,7 +34,7 @@ public class RechargeCallback extends SuccessObserver {
 	@Override
 	public void onSuccess(CommonResult common) {
 		CreateCashInOutOrderRsp response = (CreateCashInOutOrderRsp) common;
-		RechargeActivity.toggleLoading(activity, false);
+		activity.showLoading(false);
 		// finish() only schedules the close, so this activity can still start the result screen
 		// below.
 		activity.finish();
@@ -54,7 +54,7 @@ public class RechargeCallback extends SuccessObserver {
 	public void onFailure(String msg) {
 		// On failure the recharge screen stays open; only the loading state is cleared and the
 		// message is shown.
-		RechargeActivity.toggleLoading(activity, false);
+		activity.showLoading(false);
 		LogUtils.e(msg);
 		ToastUtils.showLong(msg);
 	}

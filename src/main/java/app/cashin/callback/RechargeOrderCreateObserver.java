@@ -3,7 +3,7 @@ package app.cashin.callback;
 import android.util.Log;
 
 import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
-import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_GH;
 import com.galviza.palmpay.core.bean.OrderStatusData;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -16,9 +16,9 @@ import io.reactivex.disposables.Disposable;
  * missing data or failure it hides the loading dialog.
  */
 public class RechargeOrderCreateObserver extends BaseObserver {
-    public final ConfirmAndPayRechargeOrderActivity activity;
+    public final ConfirmAndPayRechargeOrderActivity_GH activity;
 
-    public RechargeOrderCreateObserver(ConfirmAndPayRechargeOrderActivity ctx) {
+    public RechargeOrderCreateObserver(ConfirmAndPayRechargeOrderActivity_GH ctx) {
         this.activity = ctx;
     }
 
@@ -28,7 +28,7 @@ public class RechargeOrderCreateObserver extends BaseObserver {
         OrderStatusData o = orderRsp.data;
         if (o != null) {
             // The order number is stored first because startPayment runs right after.
-            ConfirmAndPayRechargeOrderActivity.setOrderNo(activity, o.getOrderNo());
+            ConfirmAndPayRechargeOrderActivity_GH.setCheckResult(activity, o.getOrderNo());
             activity.startPayment();
         } else {
             Log.e(activity.TAG, "createCashInOrder() , OrderStatusData == null, no orderNo returned");

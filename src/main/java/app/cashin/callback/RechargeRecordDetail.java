@@ -42,7 +42,7 @@ public class RechargeRecordDetail extends BaseFragment {
     }
 
     @Override
-    public int initViews() {
+    public int getTitleResId() {
         // "throw null" raises a NullPointerException, so view binding stops here if this returns
         // null.
         if (ARouter.getInstance() == null) {
@@ -95,6 +95,6 @@ public class RechargeRecordDetail extends BaseFragment {
     }
 
     @Override
-    public void getTitleResId() {
+    public void initViews() {
     }
 }

@@ -49,11 +49,11 @@ public class WithdrawAmountObserver extends BaseObserver {
                 req.currency = MainApplication.getCurrency();
                 // The order title is always the fixed literal "title".
                 req.orderTitle = "title";
-                req.payerAccountId = activity.accountInfo.getBalanceAccountId();
-                req.payerMemberId = activity.accountInfo.getMemberId();
+                req.payerAccountId = activity.user2.getBalanceAccountId();
+                req.payerMemberId = activity.user2.getMemberId();
                 req.totalAmount = activity.amountValue;
                 req.remark = activity.remark;
-                req.payeeName = activity.accountInfo.getFullName();
+                req.payeeName = activity.user2.getFullName();
                 PreviewPayInfoResp.DataBean previewData = activity.previewData;
                 // Points, fees, VAT and the payee amount are copied only when preview data exists.
                 // Otherwise only the amount, account, remark and name fields are sent.
@@ -72,7 +72,7 @@ public class WithdrawAmountObserver extends BaseObserver {
                 }
                 // The request runs on the IO scheduler and the result arrives on the main thread
                 // for the UI updates in the next observer.
-                RechargeServiceProvider.service.createCashOutOrder(req).subscribeOn(Schedulers.io())
+                RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashOutOrder(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawCashInObserver(activity));
             }
         }

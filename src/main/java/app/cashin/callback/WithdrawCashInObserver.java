@@ -41,8 +41,8 @@ public class WithdrawCashInObserver extends BaseObserver {
             return;
         }
         // The order number is stored before loadPreviewPayInfo is called.
-        ConfirmAndPayWithdrawOrderActivity.setOrderNo(activity, rsp.data.getOrderNo());
-        activity.payAmount = activity.previewData.payAmount;
+        ConfirmAndPayWithdrawOrderActivity.setOrderId(activity, rsp.data.getOrderNo());
+        activity.amount = activity.previewData.payAmount;
         activity.loadPreviewPayInfo();
     }
 

@@ -37,10 +37,10 @@ public class WithdrawCashOutObserver extends SuccessObserver {
         // not return here.
         activity.finish();
         if (data.data != null) {
-            ConfirmAndPayWithdrawOrderActivity.navigateToResultDetail(activity, data.data.getOrderNo());
+            ConfirmAndPayWithdrawOrderActivity.startResultDetail(activity, data.data.getOrderNo());
         } else {
             // With no data the result detail still opens, but with an empty order number.
-            ConfirmAndPayWithdrawOrderActivity.navigateToResultDetail(activity, "");
+            ConfirmAndPayWithdrawOrderActivity.startResultDetail(activity, "");
             Log.e(activity.TAG, "payCashOutOrder()  OrderStatusData == null");
         }
     }

@@ -134,12 +134,12 @@ public class WithdrawRecordDetailActivity extends BaseFragment {
         titleArea.icon.setImageResource(DrawableIds.bill_withdraw_detail);
 
         if (recordType == 2) {
-            RechargeServiceProvider.Holder.instance.api.queryCashOutDetail(orderNo)
+            RechargeServiceProvider.Holder.INSTANCE.rechargeService.queryCashOutDetail(orderNo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BillDetailCallback(this));
         } else if (recordType == Integer.parseInt("88")) {/////////// from AutoBillDetail
-            RechargeServiceProvider.Holder.instance.api.queryAutoCashOutDetail(orderNo)
+            RechargeServiceProvider.Holder.INSTANCE.rechargeService.queryAutoCashOutDetail(orderNo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AutoBillDetailObserver(this));

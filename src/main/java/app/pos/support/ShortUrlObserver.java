@@ -22,7 +22,7 @@ public class ShortUrlObserver extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object response) {
+    public void onSuccess(Object response) {
         // Assumes every result is a ShortUrlResp. Any other type throws ClassCastException.
         ShortUrlResp rsp = (ShortUrlResp) response;
         if (callback != null) {

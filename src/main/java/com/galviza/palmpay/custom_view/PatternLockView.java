@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * 3 x 3 dots, numbered 0 to 8 row by row. A drag joins the dots it passes over, each once; when
- * the finger lifts, the listener gets the joined dots in order.
+ * the finger lifts, the listener gets the joined dots in order, padded with -1 to 9 slots.
  */
 public class PatternLockView extends View {
     public UnlockListener unlockListener;
@@ -90,12 +90,13 @@ public class PatternLockView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                int[] numbers = new int[selected.size()];
+                // Always 9 slots: the joined dots in order, then -1 for each dot not joined.
+                int[] numbers = new int[9];
                 for (int i = 0; i < numbers.length; i++) {
-                    numbers[i] = selected.get(i);
+                    numbers[i] = i < selected.size() ? selected.get(i) : -1;
                 }
                 selected.clear();
-                if (unlockListener != null && numbers.length > 0) {
+                if (unlockListener != null && numbers[0] != -1) {
                     unlockListener.drawOver(numbers);
                 }
                 break;

@@ -109,6 +109,8 @@ public class LuckyMoneyOrderListPage extends BaseActivity implements MonthPickDi
                 if (pageNum >= totalPages) {
                     return;
                 }
+                // Asks for the page after the one last shown; the reply sets pageNum to it.
+                pageNum++;
                 loadOrderPage(year, month);
                 // Called right after the request starts, not when its result arrives.
                 recyclerView.stopLoadingMore();

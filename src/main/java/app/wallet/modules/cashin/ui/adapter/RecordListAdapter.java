@@ -79,17 +79,17 @@ public class RecordListAdapter extends BaseRecyclerViewAdapter<OrderList.OrderDa
 
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             // set time
-            itemViewHolder.item.timeTv.setText(CommonUtils.formatDateTime(data.createTime));
+            itemViewHolder.item.time.setText(CommonUtils.formatDateTime(data.createTime));
             // set title and icon
             if (recordType == 1) {
                 // Fund rows use a fixed icon and a "+" amount prefix. A recordType other than 1 or
                 // 2 leaves the title, icon and amount as the recycled view had them.
-                itemViewHolder.item.titleTv.setText(StringResources.ci_record_list_fund);
-                itemViewHolder.item.iconIv.setImageResource(DrawableIds.bill_deposit);
-                itemViewHolder.item.tradeAmountTv.setText(String.format("+%s",
+                itemViewHolder.item.title.setText(StringResources.ci_record_list_fund);
+                itemViewHolder.item.icon.setImageResource(DrawableIds.bill_deposit);
+                itemViewHolder.item.tradeAmount.setText(String.format("+%s",
                         CommonUtils.formatAmount(data.businessAmount)));
             } else if (recordType == 2) {
-                itemViewHolder.item.titleTv.setText(StringResources.ci_record_list_withdraw);
+                itemViewHolder.item.title.setText(StringResources.ci_record_list_withdraw);
 
                 // Glide replaces any earlier load into the same ImageView, so a recycled row does
                 // not keep the previous bank logo. The placeholder shows until the logo arrives.
@@ -98,15 +98,15 @@ public class RecordListAdapter extends BaseRecyclerViewAdapter<OrderList.OrderDa
                         .apply(new RequestOptions()
                                 .placeholder(DrawableIds.bill_withdraw_list)
                                 .circleCrop())
-                        .into(itemViewHolder.item.iconIv);
-                itemViewHolder.item.tradeAmountTv.setText(String.format("-%s",
+                        .into(itemViewHolder.item.icon);
+                itemViewHolder.item.tradeAmount.setText(String.format("-%s",
                         CommonUtils.formatAmount(data.businessAmount)));
             }
 
             // order status: 1, 2 pending; 3 succeeded; 4 failed; 7 closed
             // set amount color
             int tradeStatus = data.orderStatus;
-            TextView tradeAmountTV = itemViewHolder.item.tradeAmountTv;
+            TextView tradeAmountTV = itemViewHolder.item.tradeAmount;
             // Only status 3 gets a colour other than grey: purple for fund records and black for
             // every other recordType.
             switch (tradeStatus) {
@@ -131,7 +131,7 @@ public class RecordListAdapter extends BaseRecyclerViewAdapter<OrderList.OrderDa
             }
 
             // set status text and color
-            TextView tradeStateTV = itemViewHolder.item.tradeStateTv;
+            TextView tradeStateTV = itemViewHolder.item.tradeState;
             // Status 3 clears the text without setting a colour, so the colour from an earlier
             // bind stays. Unknown statuses also show no text.
             switch (tradeStatus) {
@@ -179,7 +179,7 @@ public class RecordListAdapter extends BaseRecyclerViewAdapter<OrderList.OrderDa
             // listener.
             item = (ModelBillRecordItem) itemView;
             // click listener
-            item.rootLayout.setOnClickListener(context);
+            item.root.setOnClickListener(clickListener);
         }
     }
 }

@@ -115,7 +115,7 @@ public class SetNewPinActivity extends BaseActivity {
                 // non-null values and a difference of 0.
                 Long zero = 0L;
                 timeMap.put("end_KEY_INPUT_PASSWORD", zero);
-                resetTimer.timeMap.put("start_KEY_INPUT_PASSWORD", zero);
+                resetTimer.counts.put("start_KEY_INPUT_PASSWORD", zero);
             } else if ("CFRONT_700006".equalsIgnoreCase(result.getRespCode())) {
                 ToastUtils.showLong(result.getRespMsg());
             } else {

@@ -29,7 +29,7 @@ import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
-import app.mobile.wallet.core.utils.track.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.util.StringBuilderUtils;
 import app.util.CommonUtils;
 
@@ -103,7 +103,7 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
             req.setPayAccountType(toPayAccountType(paymentMethod.payType));
         }
 
-        ApiClient.Holder.INSTANCE.service.queryPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver() {
@@ -122,11 +122,11 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
                             previewPayInfo = resp.getData();
                             setPayAmount(previewPayInfo.payAmount);
                             completeButton.setText(getString(R.string.core_pay_amount, MainApplication.getCurrencySymbol(),
-                                    CommonUtils.formatAmountString(previewPayInfo.payAmount)));
+                                    CommonUtils.formatAmount(previewPayInfo.payAmount)));
 
-                            feeItem.amountTv.setText(CommonUtils.formatAmountString(previewPayInfo.fee));
-                            vatItem.amountTv.setText(CommonUtils.formatAmountString(previewPayInfo.vat));
-                            totalPayItem.amountTv.setText(CommonUtils.formatAmountString(previewPayInfo.payAmount));
+                            feeItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.fee));
+                            vatItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.vat));
+                            totalPayItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.payAmount));
 
                             // Visibility is recomputed only when the row is hidden or its switch
                             // is on. After the user turns the switch off, the row stays visible so
@@ -149,7 +149,7 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
                             StringBuilder builder =  new StringBuilder();
                             StringBuilderUtils.appendPointText(builder, previewPayInfo.returnPoint, "", pointEarnedItem.amountTv);
                             pointUsedItem.setPointAndMoney(previewPayInfo.deductionPoint,
-                                    CommonUtils.formatAmountString(previewPayInfo.deductionPointAmount));
+                                    CommonUtils.formatAmount(previewPayInfo.deductionPointAmount));
 
                             // No method leaves pay disabled. For sender account type 1, pay is
                             // enabled only if the balance covers payAmount: a balance of 500
@@ -195,7 +195,7 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackHelper.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.arcap_complete_btn) {
                 if (paymentMethod == null) {
@@ -216,7 +216,7 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
                 req.payerAccountType = payAccountType;
                 // Checks the amount limits for this payer account type before paying.
                 // GhRechargeAmountObserver continues the flow from the result.
-                ApiClient.Holder.INSTANCE.service.queryLimitAmountV2(req).subscribeOn(Schedulers.io())
+                ApiClient.Holder.INSTANCE.apiService.queryLimitAmountV2(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GhRechargeAmountObserver(ConfirmAndPayRechargeOrderActivity_GH.this));
                 AnalyticsTracker.Holder.INSTANCE.logClickEvent("Fund_Click_Pay");
@@ -255,7 +255,7 @@ public class ConfirmAndPayRechargeOrderActivity_GH extends BaseCashInActivity {
             @Override
             @AutoDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AutoTrackHelper.trackViewOnClick(buttonView);
+                AutoTrackEvents.trackViewOnClick(buttonView);
                 // Without a payment method there is nothing to preview. refreshPaymentMethod loads
                 // it once a method is set.
                 if (paymentMethod != null) {

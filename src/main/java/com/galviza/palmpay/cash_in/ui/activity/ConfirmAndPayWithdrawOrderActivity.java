@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.res.drawable.ViewIds;
 import app.res.drawable.ResLayouts;
 import app.res.drawable.StringResources;
-import app.main.modules.cashin.api.CashInApiClient;
+import cashin.recharge.api.RechargeServiceProvider;
 import app.cashin.callback.WithdrawCashOutObserver;
 import app.cashin.callback.WithdrawAmountObserver;
 import api.callback.BaseWithdrawPayActivity;
@@ -92,14 +92,14 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                     req.transType = "70";
                     req.payeeAccountType = "6";
                     req.payerAccountType = "1";
-                    ApiClient.SingletonHolder.INSTANCE.apiService.queryLimitAmountV2(req)
+                    ApiClient.Holder.INSTANCE.apiService.queryLimitAmountV2(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WithdrawAmountObserver(ConfirmAndPayWithdrawOrderActivity.this));
                     AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Click_Pay");
                 }
             } else if (id == ViewIds.acap_bank_card_item) {
-                onBankCardItemClicked();
+                showBankCardDialog();
             }
         }
     };
@@ -129,7 +129,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
             // the exception is logged.
             double drawAmount = Double.parseDouble(withdrawAmount);
             amountValue = CommonUtils.doubleToCents(drawAmount);
-            amountItem.amountView.setText(CommonUtils.formatAmountString(withdrawAmount));
+            amountItem.amountTv.setText(CommonUtils.formatAmountString(withdrawAmount));
         } catch (NumberFormatException e) {
             Log.e(TAG, e.getMessage());
         }
@@ -137,7 +137,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
         super.initData();
         // The title is stored on the dialog as well as pushed to its view, because the view may
         // not exist yet.
-        bankCardDialog.title = "Select withdrawal account";
+        bankCardDialog.titleText = "Select withdrawal account";
         TextView titleView = bankCardDialog.titleView;
         if (titleView != null) {
             titleView.setText("Select withdrawal account");
@@ -161,7 +161,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                 OrderPayBean orderPayBean = new OrderPayBean();
                 orderPayBean.setOrderNo(orderNo);
                 orderPayBean.setPayToken(payToken);
-                CashInApiClient.SingletonHolder.INSTANCE.apiService.payCashOutOrder(orderPayBean)
+                RechargeServiceProvider.Holder.INSTANCE.rechargeService.payCashOutOrder(orderPayBean)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WithdrawCashOutObserver(this));
@@ -196,8 +196,8 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
         bankCardItem = findViewById(ViewIds.acap_bank_card_item);
         payAmountText = findViewById(ViewIds.awcap_pay_amount_tv);
 
-        bankCardItem.bankNameView.setText(StringResources.ci_select_bank_account);
-        bankCardItem.titleView.setText(StringResources.ci_withdrawal_account);
+        bankCardItem.bankNameTv.setText(StringResources.ci_select_bank_account);
+        bankCardItem.titleTv.setText(StringResources.ci_withdrawal_account);
 
         completeButton.setEnabled(false);//初始时因为没有选择银行卡，设置为false
 
@@ -237,7 +237,7 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
             payInfoReq.payeeAccountType = String.valueOf(selectedBankCard.payeeAccountType);
         }
 
-        ApiClient.SingletonHolder.INSTANCE.apiService.queryPreviewPayInfo(payInfoReq)
+        ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(payInfoReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<PreviewPayInfoResp>() {
                     @Override
@@ -250,11 +250,11 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                             setPayAmount(payAmount);
 
                             if (previewData != null) {
-                                feeItem.amountView.setText(CommonUtils.formatAmount(previewData.fee));
-                                vatItem.amountView.setText(CommonUtils.formatAmount(previewData.vat));
-                                totalPayItem.amountView.setText(CommonUtils.formatAmount(previewData.payAmount));
+                                feeItem.amountTv.setText(CommonUtils.formatAmount(previewData.fee));
+                                vatItem.amountTv.setText(CommonUtils.formatAmount(previewData.vat));
+                                totalPayItem.amountTv.setText(CommonUtils.formatAmount(previewData.payAmount));
 
-                                pointEarnedItem.amountView.setText(previewData.returnPoint + "");
+                                pointEarnedItem.amountTv.setText(previewData.returnPoint + "");
 
                                 pointUsedItem.setPointAndMoney(previewData.deductionPoint,
                                         CommonUtils.formatAmount(previewData.deductionPointAmount));

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.galviza.palmpay.util.ActivityUtils;
 
 import app.res.drawable.ResLayouts;
 import app.res.drawable.ViewIds;

@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity implements KeyboardGridLayout
                 }else if(MainApplication.isGhana()){
                     intent = new Intent(RechargeActivity.this, ConfirmAndPayRechargeOrderActivity_GH.class);
                 }else {
-                    intent = new Intent(RechargeActivity.this, ConfirmAndPayRechargeOrderActivity.class);
+                    intent = new Intent(RechargeActivity.this, ConfirmAndPayRechargeOrderActivity_GH.class);
                 }
                 // Passes the displayed decimal text with the grouping commas stripped, for example
                 // "1,250.50" becomes "1250.50". It is not the parsed value.

@@ -77,7 +77,7 @@ public class RecordDetailActivity extends BaseActivity {
                 || orderType == Integer.parseInt("88")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             WithdrawRecordDetailActivity detail = new WithdrawRecordDetailActivity();
-            detail.orderType = orderType;
+            detail.recordType = orderType;
             detail.orderNo = orderNo;
             transaction.add(ViewIds.card_fragment_container, detail, null).commit();
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.galviza.palmpay.cash_in.bean.OrderList;
-import com.galviza.palmpay.cash_in.bean.PageBean;
+import com.galviza.palmpay.airtime.bean.PageBean;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.custom_view.model.ModelEmptyView;
@@ -70,9 +70,9 @@ public class RecordListActivity extends BaseActivity {
         adapter.recordType = orderType;
         adapter.notifyDataSetChanged();
         if (orderType == 1) {
-            titleBar.title.setText(StringResources.ci_fund_history);
+            titleBar.titleTv.setText(StringResources.ci_fund_history);
         } else  if (orderType == 2) {
-            titleBar.title.setText(StringResources.ci_withdrawal_history);
+            titleBar.titleTv.setText(StringResources.ci_withdrawal_history);
         }
     }
 

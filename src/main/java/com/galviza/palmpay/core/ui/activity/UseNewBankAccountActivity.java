@@ -155,9 +155,9 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
         // Bank name is watched because choosing a bank sets this text, which re-runs the Next
         // check.
         bankCardItem.bankNameTv.addTextChangedListener(this);
-        accountNumItem.textWatcher = this;
+        accountNumItem.extraTextWatcher = this;
         bvnItem.inputEt.addTextChangedListener(this);
-        otcItem.textWatcher = this;
+        otcItem.extraTextWatcher = this;
     }
 
     public View.OnClickListener onClickListener = new View.OnClickListener() {

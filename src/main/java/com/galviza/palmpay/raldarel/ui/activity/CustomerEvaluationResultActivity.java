@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ActivityUtils;
+import com.galviza.palmpay.util.ActivityUtils;
 
 import app.base2.BaseActivity;
 import app.res3.ColorRes;

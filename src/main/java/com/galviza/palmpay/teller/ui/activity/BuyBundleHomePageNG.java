@@ -144,8 +144,8 @@ public class BuyBundleHomePageNG extends BaseActivity {
         // the same entry the disk source reads.
         String key = DiskCache.buildKey(req);
         Observable<MobileWalletResp> memory = ApiClient.Holder.INSTANCE.apiService.queryMobileWallets1(req)
-                .compose(new CacheWriter<>(key));
-        Observable<MobileWalletResp> disk = CommonUtils.createObservable(key, MobileWalletResp.class);
+                .compose(new CacheWriter(key));
+        Observable<MobileWalletResp> disk = CommonUtils.readCacheAsync(key, MobileWalletResp.class);
         // concat subscribes to disk first and to the network only after disk completes. The
         // subscriber can therefore get a cached response before the fresh one.
         Observable<MobileWalletResp> observable = Observable.concat(disk, memory);

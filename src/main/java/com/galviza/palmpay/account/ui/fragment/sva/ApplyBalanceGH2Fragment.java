@@ -32,7 +32,7 @@ import app.base2.MainApplication;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.SingleDatePickDialog;
 import com.galviza.palmpay.custom_view.filter.SpecialCharInputFilter;
-import app.platform.modules.widget.holder.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -146,8 +146,8 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
         }
 
         documentPhotoView = new PhotoItemHolder(mLayoutPhoto);
-        documentPhotoView.titleView.setText(StringResources.ac_document_photo_optional);
-        documentPhotoView.descriptionView.setText(StringResources.ac_msg_set_document_photo);
+        documentPhotoView.titleText.setText(StringResources.ac_document_photo_optional);
+        documentPhotoView.descText.setText(StringResources.ac_msg_set_document_photo);
         documentPhotoView.findView(ResourceIds.imageViewPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
@@ -162,9 +162,9 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
             }
         });
         selfiePhotoView = new PhotoItemHolder(mLayoutSelfie);
-        selfiePhotoView.titleView.setText(StringResources.ac_selfie_optional);
+        selfiePhotoView.titleText.setText(StringResources.ac_selfie_optional);
 
-        selfiePhotoView.descriptionView.setText(StringResources.ac_msg_take_your_selfie);
+        selfiePhotoView.descText.setText(StringResources.ac_msg_take_your_selfie);
         selfiePhotoView.findView(ResourceIds.imageViewPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
@@ -251,10 +251,10 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
                     return;
                 }
                 if (photoUri != null) {
-                    documentPhotoView.showPhoto(photoUri);
+                    documentPhotoView.setImage(photoUri);
                     documentPhotoUri = photoUri;
                 } else {
-                    documentPhotoView.showPhoto(photoUrl);
+                    documentPhotoView.setImage(Uri.parse(photoUrl));
                 }
                 photoPath = photoUrl;
                 if (applyBalanceReq != null) {
@@ -270,10 +270,10 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
                     return;
                 }
                 if (photoUri != null) {
-                    selfiePhotoView.showPhoto(photoUri);
+                    selfiePhotoView.setImage(photoUri);
                     selfiePhotoUri = photoUri;
                 } else {
-                    selfiePhotoView.showPhoto(photoUrl);
+                    selfiePhotoView.setImage(Uri.parse(photoUrl));
                 }
                 selfiePhotoPath = photoUrl;
                 if (applyBalanceReq != null) {
@@ -389,17 +389,17 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
 
         // A kept Uri takes priority over the stored path for display.
         if (documentPhotoUri != null) {
-            documentPhotoView.showPhoto(documentPhotoUri);
+            documentPhotoView.setImage(documentPhotoUri);
         } else {
             if (!TextUtils.isEmpty(req.photoPath)) {
-                documentPhotoView.showPhoto(req.photoPath);
+                documentPhotoView.setImage(Uri.parse(req.photoPath));
             }
         }
         if (selfiePhotoUri != null) {
-            selfiePhotoView.showPhoto(selfiePhotoUri);
+            selfiePhotoView.setImage(selfiePhotoUri);
         } else {
             if (!TextUtils.isEmpty(req.selfiePhotoPath)) {
-                selfiePhotoView.showPhoto(req.selfiePhotoPath);
+                selfiePhotoView.setImage(Uri.parse(req.selfiePhotoPath));
             }
         }
         // Paths are copied back only when non-empty, so an empty request never clears a path this
@@ -440,14 +440,14 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
         if (uri != null) {
             selfiePhotoUri = uri;
             if (selfiePhotoView != null) {
-                selfiePhotoView.showPhoto(uri);
+                selfiePhotoView.setImage(uri);
             }
         }
         uri = savedInstanceState.getParcelable("mDocumentPhotoUri");
         if (uri != null) {
             documentPhotoUri = uri;
             if (documentPhotoView != null) {
-                documentPhotoView.showPhoto(uri);
+                documentPhotoView.setImage(uri);
             }
         }
     }
