@@ -78,6 +78,7 @@ public class WalletServer extends Dispatcher {
         BillsApi.register(this);
         CreditApi.register(this);
         GeneralApi.register(this);
+        CashApi.register(this);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */

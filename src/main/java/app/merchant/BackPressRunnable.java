@@ -6,14 +6,14 @@ import com.galviza.palmpay.ui.activity.InviteActivity;
  * Runs the invite screen's back action when posted.
  */
 public class BackPressRunnable implements Runnable {
-    public final InviteActivity.ActionHandler host;
+    public final InviteActivity host;
 
-    public BackPressRunnable(InviteActivity.ActionHandler host2) {
+    public BackPressRunnable(InviteActivity host2) {
         this.host = host2;
     }
 
     @Override
     public void run() {
-        this.host.activity.onBackPressed();
+        this.host.onBackPressed();
     }
 }

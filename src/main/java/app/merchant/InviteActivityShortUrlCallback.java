@@ -15,27 +15,27 @@ import app.base2.MainApplication;
  * handler.
  */
 public class InviteActivityShortUrlCallback implements ShortUrlManager.ShortUrlCallback {
-    public final InviteActivity.ActionHandler host;
+    public final InviteActivity host;
     public final User user;
 
-    public InviteActivityShortUrlCallback(InviteActivity.ActionHandler host2, User user2) {
+    public InviteActivityShortUrlCallback(InviteActivity host2, User user2) {
         this.host = host2;
         this.user = user2;
     }
 
     @Override
     public void onSuccess(String shortUrl) {
-        this.host.activity.showLoadingDialog(false);
+        this.host.showLoadingDialog(false);
         AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the passed user, and the referrer channel from the application's
         // current user.
-        CommonUtils.shareInvitation(this.host.activity, this.user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
+        CommonUtils.shareInvitationInfo(this.host, this.user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
     }
 
     @Override
     public void onFail(String errorMsg) {
         // Failure uses a short toast, unlike the long one in InviteCodeShortUrlCallback.
-        this.host.activity.showLoadingDialog(false);
+        this.host.showLoadingDialog(false);
         ToastUtils.showShort(errorMsg);
     }
 }

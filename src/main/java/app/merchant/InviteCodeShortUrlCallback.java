@@ -35,6 +35,6 @@ public class InviteCodeShortUrlCallback implements ShortUrlManager.ShortUrlCallb
         AnalyticsTracker.Holder.INSTANCE.logEventName("EVENT_SHARE_INVITE_CODE");
         // The nickname comes from the passed user, and the referrer channel from the application's
         // current user.
-        CommonUtils.shareInvitation(this.activity, user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
+        CommonUtils.shareInvitationInfo(this.activity, user.getNickName(), shortUrl, CommonUtils.getPhonePrefix(), MainApplication.getInstance().getCurrentUser().getReferrerChannel());
     }
 }

@@ -20,6 +20,7 @@ import com.galviza.palmpay.core.db.entity.User;
 
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
+import app.util.CommonUtils;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -34,6 +35,8 @@ public final class BillsTests {
         UserPrefs.getInstance().setToken(member.token);
         UserPrefs.getInstance().setLastPhoneNumber(member.phone);
         UserPrefs.getInstance().setShopId(member.shopId);
+        // The fast-click guard remembers the last tap across tests; a tap long ago lets the next one through.
+        CommonUtils.lastClickTime = -1000L;
         User user = MainApplication.getInstance().getCurrentUser();
         user.setPhoneNumber(member.phone);
         return member;

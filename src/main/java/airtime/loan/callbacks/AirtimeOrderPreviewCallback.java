@@ -36,13 +36,13 @@ public class AirtimeOrderPreviewCallback extends SuccessObserver {
             // previewData is stored before any view reads it, so the reads below see this
             // response.
             activity.setPayAmount(activity.previewData.payAmount);
-            DisplayUtils.setText(activity.payAmountText, MainApplication.getCurrencySymbol() + CommonUtils.formatAmount(activity.previewData.payAmount));
-            activity.feeItem.valueTv.setText(CommonUtils.formatAmount(activity.previewData.fee));
-            activity.vatItem.valueTv.setText(CommonUtils.formatAmount(activity.previewData.vat));
-            activity.totalPayItem.valueTv.setText(CommonUtils.formatAmount(activity.previewData.payAmount));
-            android.widget.TextView textView = activity.pointEarnedItem.valueTv;
+            activity.payAmountText.setText(MainApplication.getCurrencySymbol() + CommonUtils.formatAmount(activity.previewData.payAmount));
+            activity.feeItem.amountTv.setText(CommonUtils.formatAmount(activity.previewData.fee));
+            activity.vatItem.amountTv.setText(CommonUtils.formatAmount(activity.previewData.vat));
+            activity.totalPayItem.amountTv.setText(CommonUtils.formatAmount(activity.previewData.payAmount));
+            android.widget.TextView textView = activity.pointEarnedItem.amountTv;
             StringBuilderUtils.appendValueWithSuffixTo(new StringBuilder(), activity.previewData.returnPoint, "", textView);
-            android.widget.TextView textView2 = activity.cashCommissionItem.valueTv;
+            android.widget.TextView textView2 = activity.cashCommissionItem.amountTv;
             textView2.setText(CommonUtils.formatAmount(activity.previewData.returnAmount));
             activity.cashCommissionItem.setVisibility(View.GONE);
             if (activity.previewData.returnPoint <= 0) {
@@ -51,7 +51,7 @@ public class AirtimeOrderPreviewCallback extends SuccessObserver {
                 activity.pointEarnedItem.setVisibility(View.VISIBLE);
             }
             activity.pointEarnedItem.setVisibility(View.GONE);
-            PaymentMethodResp.PaymentMethod paymentMethod = activity.selectedPaymentMethod;
+            PaymentMethodResp.PaymentMethod paymentMethod = activity.paymentMethod;
             // With no selected method only nextButton is disabled directly. Otherwise
             // setPaymentEnabled decides.
             if (paymentMethod == null) {

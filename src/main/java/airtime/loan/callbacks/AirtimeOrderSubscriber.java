@@ -70,25 +70,25 @@ public class AirtimeOrderSubscriber extends BaseObserver {
             // the request below is still sent.
             long amount = CommonUtils.doubleToCents(Double.parseDouble(activity.amountNum));
             json.put("currency", MainApplication.getCurrency());
-            json.put("imei", activity.imei);
+            json.put("imei", activity.deviceId);
             // The cent value goes out as a decimal string, not a number.
             json.put("amount", "" + amount);
             json.put("orderType", "01");
             json.put("memberId", activity.user.getMemberId());
             json.put("shopId", UserPrefs.getInstance().getShopId());
             // The fee, tax, loyalty and payee breakdown is sent only when pre-check data exists.
-            if (activity.preCheckData != null) {
-                json.put("payAmount", activity.preCheckData.payAmount);
-                json.put("loyaltyAmount", activity.preCheckData.deductionPointAmount);
-                json.put("loyaltyPoint", activity.preCheckData.deductionPoint);
-                json.put("taxFee", activity.preCheckData.vat);
-                json.put("payFee", activity.preCheckData.fee);
-                json.put("returnPoint", activity.preCheckData.returnPoint);
-                json.put("payeeFee", activity.preCheckData.payeeFee);
-                json.put("payeeVat", activity.preCheckData.payeeVat);
-                json.put("platformFee", activity.preCheckData.platformFee);
-                json.put("platformVat", activity.preCheckData.platformVat);
-                json.put("payeeAmount", activity.preCheckData.payeeAmount);
+            if (activity.previewData != null) {
+                json.put("payAmount", activity.previewData.payAmount);
+                json.put("loyaltyAmount", activity.previewData.deductionPointAmount);
+                json.put("loyaltyPoint", activity.previewData.deductionPoint);
+                json.put("taxFee", activity.previewData.vat);
+                json.put("payFee", activity.previewData.fee);
+                json.put("returnPoint", activity.previewData.returnPoint);
+                json.put("payeeFee", activity.previewData.payeeFee);
+                json.put("payeeVat", activity.previewData.payeeVat);
+                json.put("platformFee", activity.previewData.platformFee);
+                json.put("platformVat", activity.previewData.platformVat);
+                json.put("payeeAmount", activity.previewData.payeeAmount);
             }
             // Spaces are removed before the number is formatted.
             json.put("phone", CommonUtils.formatPhoneNumber(activity.phoneNumber.replace(" ", "")));

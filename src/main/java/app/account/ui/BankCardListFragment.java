@@ -11,6 +11,7 @@ import com.galviza.palmpay.core.bean.MessageBean;
 import com.galviza.palmpay.ui.fragment.BankCardAndAccountFragment;
 
 import app.merchant.api.ApiClient;
+import app.coupon.history.LinkBankAccountObserver;
 import app.coupon.history.LinkedBankPresenter;
 import app.util.StringBuilderUtils;
 
@@ -52,7 +53,7 @@ public class BankCardListFragment extends BankCardAndAccountFragment {
         LinkedBankPresenter linkedBankPresenter = (LinkedBankPresenter) presenter;
         ApiClient.Holder.INSTANCE.apiService.queryLinkBankAccountList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LinkedBankPresenter.ListObserver(linkedBankPresenter));
+                .subscribe(new LinkBankAccountObserver(linkedBankPresenter));
     }
 
     @Override
@@ -64,7 +65,7 @@ public class BankCardListFragment extends BankCardAndAccountFragment {
     }
 
     @Override
-    public void deleteAccount(Object data) {
+    public void removeItem(Object data) {
         // data must be a LinkBankAccount, since the cast throws otherwise. The account number
         // alone identifies what is deleted.
         LinkBankAccountResp.LinkBankAccount account = (LinkBankAccountResp.LinkBankAccount) data;

@@ -246,10 +246,10 @@ public class MessageListFragment extends BasePresenterFragment
     // Codes 11 and 12 open the cash loan detail, and 13 and 21 the airtime bill detail. Other
     // codes are ignored.
     if ("11".equals(loanTypeCode) || "12".equals(loanTypeCode)) {
-      StringBuilderUtils.navigate(
+      StringBuilderUtils.buildWithString(
               "/loan/cash/detail","loan_id", loanId).navigation(getActivity());
     } else if ("13".equals(loanTypeCode) || "21".equals(loanTypeCode)) {
-      StringBuilderUtils.navigate(
+      StringBuilderUtils.buildWithString(
               "/airtime/loan_billdetail",
               "loan_id", loanId
       ).navigation(getActivity());

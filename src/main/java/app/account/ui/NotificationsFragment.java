@@ -73,12 +73,12 @@ public class NotificationsFragment extends BaseFragment {
         }
       }
     };
-    // The loader runs on an io thread, and results reach NotificationsObserver on the main thread.
+    // The loader runs on an io thread, and results reach NotificationObserver on the main thread.
     // It starts only after the adapter and repository exist.
-    Observable.create(new NotificationsLoader(this))
+    Observable.create(new NotificationLoader(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new NotificationsObserver(this));
+            .subscribe(new NotificationObserver(this));
     return 0;
   }
 }

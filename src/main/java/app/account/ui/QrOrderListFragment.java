@@ -153,7 +153,7 @@ public class QrOrderListFragment extends BaseFragment {
         }
 
         ApiClient.getInstance()
-                .api
+                .apiService
                 .queryAcqOrderList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -118,7 +118,7 @@ public class CouponVerificationHistory1Fragment extends BasePresenterFragment im
     public void showHistoryData(List<QueryCouponVerificationHistoryRsp.DataBean.ListBean> data) {
         // The given list replaces the adapter data wholesale, so it must hold every row to show,
         // not only the latest page.
-        adapter.listData = data;
+        adapter.dataList = data;
         adapter.notifyDataSetChanged();
     }
 

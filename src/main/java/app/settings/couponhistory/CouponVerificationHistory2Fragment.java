@@ -21,7 +21,7 @@ import com.galviza.palmpay.ui.mvp.contract.CouponVerificationHistory2Contract;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterFragment;
 import app.coupon.history.CashCouponHistoryPresenter;
-import app.coupon.history.CashCouponHistoryPresenter.CashCouponHistorySubscriber;
+import app.coupon.history.CashCouponHistorySubscriber;
 import app.dialog2.DoubleDatePickDialog;
 import app.history.adapter.coupon.CashCouponHistoryAdapter;
 import app.merchant.api.ApiClient;
@@ -161,7 +161,7 @@ public class CouponVerificationHistory2Fragment extends BasePresenterFragment
             totalAmountText.setText(getString(R.string.main_cash_coupon_total_amount,
                     CommonUtils.formatCurrencyAmountSpaced(resp.extData)));
         }
-        adapter.listData = data;
+        adapter.dataList = data;
         adapter.notifyDataSetChanged();
     }
 

@@ -6,17 +6,18 @@ import android.view.View;
 import com.galviza.palmpay.custom_view.credit.OpenCreditAccountProgressView;
 
 /**
- * Touch listener that consumes every event on the view it is attached to.
+ * Swallows every touch on the progress bar of an OpenCreditAccountProgressView, so the steps it
+ * shows cannot be dragged.
  */
 public class ProgressTouchBlocker implements View.OnTouchListener {
+    public final OpenCreditAccountProgressView progressView;
 
-    public ProgressTouchBlocker(OpenCreditAccountProgressView openCreditAccountProgressView) {
-
+    public ProgressTouchBlocker(OpenCreditAccountProgressView progressView) {
+        this.progressView = progressView;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Returning true marks each event as handled, so no click or scroll reaches the view.
         return true;
     }
 }

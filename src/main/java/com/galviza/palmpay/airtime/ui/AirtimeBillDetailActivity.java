@@ -123,7 +123,7 @@ public class AirtimeBillDetailActivity extends BaseActivity {
         // Points rows are hidden and the commission row is shown in their place.
         amountList.pointsUsed.setVisibility(View.GONE);
         amountList.pointsEarned.setVisibility(View.GONE);
-        amountList.total.setCommonStyle(false);
+        amountList.total.setHighlighted(false);
         amountList.setCommissionVisible(true);
         
         branchView = findViewById(R.id.atubd_branch);
@@ -136,7 +136,7 @@ public class AirtimeBillDetailActivity extends BaseActivity {
             staffNameView.setVisibility(View.VISIBLE);
         }
 
-        amountList.cashCommission.setCommonStyle(false);
+        amountList.cashCommission.setHighlighted(false);
         billTypeView.contentTv.setText(R.string.core_top_up_airtime);
         contactServiceTv.setOnClickListener(clickListener);
 

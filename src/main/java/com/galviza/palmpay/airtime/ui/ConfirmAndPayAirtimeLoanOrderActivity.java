@@ -189,7 +189,7 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
         BackClickListener confirmListener = new BackClickListener(activity);
         String confirmText = activity.getString(com.galviza.palmpay.core.R.string.core_payment_confirm);
         ConfirmAlertDialog dialog = new ConfirmAlertDialog(activity,
-                com.galviza.palmpay.custom_view.R.style.cv_layout_alert_dialog);
+                com.galviza.palmpay.custom_view.R.layout.cv_layout_alert_dialog);
         dialog.message = message;
         dialog.title = title;
         dialog.cancelText = null;

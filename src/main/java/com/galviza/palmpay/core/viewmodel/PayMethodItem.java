@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 
 import app.util.CommonUtils;
 
@@ -30,7 +30,7 @@ import app.analytics.DisplayUtils;
  * disabled.
  */
 public class PayMethodItem extends BaseModel {
-    public ConstraintLayout rootLayout;
+    public RelativeLayout rootLayout;
     public TextView hintTv;
     public ImageView bankIcon;
     public TextView bankNameTv;

@@ -118,6 +118,16 @@ public class ModelBillDetailTextItem1 extends BaseModel {
     }
 
     /**
+     * A highlighted row shows title and content in black1; otherwise in the colors its attributes
+     * gave, gray2 by default.
+     */
+    public void setHighlighted(boolean highlighted) {
+        int black = ContextCompat.getColor(getContext(), ColorRes.text_color_black1);
+        title.setTextColor(highlighted ? black : titleColor);
+        content.setTextColor(highlighted ? black : contentColor);
+    }
+
+    /**
      * Replaces both colors with gray3. The titleColor and contentColor fields keep their attribute
      * values, but nothing here reapplies them.
      */

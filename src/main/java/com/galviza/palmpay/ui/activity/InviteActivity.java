@@ -168,7 +168,7 @@ public class InviteActivity extends BaseActivity {
                     // pending.
                     Handler handler = InviteActivity.this.handler;
                     if (null != handler) {
-                        handler.post(new BackPressRunnable(this));
+                        handler.post(new BackPressRunnable(InviteActivity.this));
                     }
                 } else if ("share".equals(fnName)) {
 
@@ -180,7 +180,7 @@ public class InviteActivity extends BaseActivity {
                     // receives the user read at the moment of the tap.
                     if (InviteActivity.this.shortUrlManager != null) {
                         InviteActivity.this.showLoadingDialog(true);
-                        InviteActivity.this.shortUrlManager.requestShortUrl(new InviteActivityShortUrlCallback(this, user));
+                        InviteActivity.this.shortUrlManager.requestShortUrl(new InviteActivityShortUrlCallback(InviteActivity.this, user));
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class MerchantPaymentListActivity extends BasePresenterDialogFragment imp
 
         merchantList = (RecyclerView) findViewById(R.id.merchantList);
         merchantAdapter = new MerchantPaymentListAdapter(this.getApplicationContext());
-        merchantAdapter.onActionListener = this;
+        merchantAdapter.listener = this;
         // This observer reacts only to onChanged, that is, full data-set changes. Range
         // notifications such as item removal do not update the empty view.
         merchantAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -85,7 +85,7 @@ public class MerchantPaymentListActivity extends BasePresenterDialogFragment imp
     @Override
     public void updateMerchantList(List<MerchantListRsp.DataBean> dataBeans) {
         merchantAdapter.dataList = dataBeans;
-        merchantAdapter.notifyDatasetChanged();
+        merchantAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -205,11 +205,11 @@ public abstract class BankCardAndAccountFragment<T> extends BasePresenterFragmen
             // A non-empty response replaces the adapter list. An empty one clears the current list
             // in place and shows the empty view.
             if (!resp.getData().isEmpty()) {
-                adapter.dataList = resp.getData();
-                adapter.notifyDatasetChanged();
+                adapter.items = resp.getData();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.dataList.clear();
-                adapter.notifyDatasetChanged();
+                adapter.items.clear();
+                adapter.notifyDataSetChanged();
                 showEmptyView();
             }
         }else{
@@ -226,11 +226,11 @@ public abstract class BankCardAndAccountFragment<T> extends BasePresenterFragmen
         showLoading2(false);
         if(resp.isSuccess()) {
             if (!resp.getData().isEmpty()) {
-                adapter.dataList = resp.getData();
-                adapter.notifyDatasetChanged();
+                adapter.items = resp.getData();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.dataList.clear();
-                adapter.notifyDatasetChanged();
+                adapter.items.clear();
+                adapter.notifyDataSetChanged();
                 showEmptyView();
             }
         }else{

@@ -95,11 +95,11 @@ public class PalmPromoterWalletView extends RelativeLayout {
                 AutoTrackEvents.trackViewOnClick(v);
                 ARouter.getInstance().build("/identity_umber/account").navigation(getContext());
             };
-            builder.secondaryButtonText = btnTxt;
-            builder.secondaryButtonListener = identityListener;
-            builder.buttonTextSize = 14.0F;
+            builder.cancelText = btnTxt;
+            builder.cancelListener = identityListener;
+            builder.cancelTextSize = 14.0F;
             // Continuing to recharge is offered whichever identity message is shown.
-            builder.setPrimaryButton(R.string.core_agent_fund_continue, v -> {
+            builder.setOkButton(R.string.core_agent_fund_continue, v -> {
                 AutoTrackEvents.trackViewOnClick(v);
                 ARouter.getInstance()
                         .build("/cashin/recharge")

@@ -5,10 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.l.a.a_2;
-import b.l.a.n;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -59,11 +57,10 @@ public class StaticMapFragment extends BaseFragment implements OnMapReadyCallbac
         // SupportMapFragment is created and added there.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.fragment_map);
         if (mapFragment == null) {
-            FragmentManagerImpl fragmentManager = (FragmentManagerImpl) getFragmentManager();
-            n transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             mapFragment = SupportMapFragment.newInstance();
-            transaction.a(ViewIds.fragment_map, mapFragment, null);
-            transaction.b();
+            transaction.add(ViewIds.fragment_map, mapFragment, null);
+            transaction.commit();
         }
         // The map arrives later through onMapReady.
         mapFragment.getMapAsync(this);

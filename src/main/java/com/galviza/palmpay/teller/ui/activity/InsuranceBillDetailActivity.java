@@ -25,7 +25,7 @@ import app.base2.BaseActivity;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.analytics.DisplayUtils;
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.wallet.modules.teller.R;
 import app.teller.api.TellerApiClient;
 import teller.bill.callback.InsuranceBillDetailClickListener;
@@ -314,7 +314,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
 
     @AutoDataInstrumented
     public void onRetryClick(View view) {
-        AutoTrackHelper.trackViewOnClick(view);
+        AutoTrackEvents.trackViewOnClick(view);
         loadOrderDetail();
     }
 

@@ -18,7 +18,7 @@ import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 
 import app.base2.BaseActivity;
 import app.merchant.api.ApiClient;
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.wallet.modules.teller.R;
 import teller.bill.callback.InsuranceHomeSubscriber;
 import app.teller.ui.fragment.RecentBillerFragment;
@@ -72,7 +72,7 @@ public class InsuranceHomeActivity extends BaseActivity {
     @AutoDataInstrumented
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        AutoTrackHelper.trackMenuItemClick(this, item);
+        AutoTrackEvents.trackMenuItemClick(this, item);
         int itemId = item.getItemId();
         // Opens the record list filtered by orderType "05", the same target as the History text
         // view.

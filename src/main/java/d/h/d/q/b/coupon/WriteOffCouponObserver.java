@@ -33,7 +33,7 @@ public class WriteOffCouponObserver extends BaseObserver {
             String confirmText = activity.getString(R.string.core_confirm);
             // No click listener is set for the confirm button, so going home depends on the
             // dismiss listener.
-            builder.nextListener = null;
+            builder.nextClickListener = null;
             builder.nextText = confirmText;
             builder.showAutoDismiss(true);
         } else {

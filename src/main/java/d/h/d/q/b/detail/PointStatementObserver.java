@@ -35,24 +35,24 @@ public class PointStatementObserver extends BaseObserver {
             // Views are not touched once the activity is finishing or destroyed, since the
             // response can arrive after the user has left.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                activity.tvReferenceNo.setText(activity.getString(R.string.core_reference_no, activity.pointItem.payId));
+                activity.tradingNumberText.setText(activity.getString(R.string.core_reference_no, activity.pointItem.payId));
                 // The transaction date and the post date both come from createTime.
-                activity.tvTransactionDate.setText(activity.getString(R.string.core_transaction_date, CommonUtils.formatTime(activity.pointItem.createTime)));
-                activity.tvPostDate.setText(activity.getString(R.string.core_post_date, CommonUtils.formatTime(activity.pointItem.createTime)));
-                TextView pointsValue = activity.pointsView.contentText;
+                activity.orderDateText.setText(activity.getString(R.string.core_transaction_date, CommonUtils.formatDateTime(activity.pointItem.createTime)));
+                activity.postDateText.setText(activity.getString(R.string.core_post_date, CommonUtils.formatDateTime(activity.pointItem.createTime)));
+                TextView pointsValue = activity.descItem.content;
                 // The amount here is unsigned, e.g. "P 120". The sign appears only in the header.
                 pointsValue.setText("P " + activity.pointItem.drCrAmount);
-                activity.typeView.contentText.setText(activity.pointItem.outOrderType);
+                activity.transactionTypeItem.contentTv.setText(activity.pointItem.outOrderType);
                 // "C" entries add points and get a plus sign, all others a minus sign
                 if ("C".equalsIgnoreCase(activity.pointItem.dcType)) {
-                    activity.headerView.contentText.setText("+" + activity.pointItem.drCrAmount);
-                    activity.pointsView.titleText.setText(R.string.palmpoints);
-                    activity.pointsView.titleText.setAllCaps(true);
+                    activity.titleInfo.tradeAmount.setText("+" + activity.pointItem.drCrAmount);
+                    activity.descItem.title.setText(R.string.palmpoints);
+                    activity.descItem.title.setAllCaps(true);
                 } else {
-                    activity.headerView.contentText.setText("-" + activity.pointItem.drCrAmount);
-                    activity.pointsView.titleText.setText("PALMPOINTS USED");
+                    activity.titleInfo.tradeAmount.setText("-" + activity.pointItem.drCrAmount);
+                    activity.descItem.title.setText("PALMPOINTS USED");
                 }
-                activity.headerView.statusText.setText(R.string.core_completed);
+                activity.titleInfo.tradeState.setText(R.string.core_completed);
             }
         }
     }

@@ -64,8 +64,6 @@ public class EasybuyRepaymentTest {
         String phone = activity.mMobileEditView.getFullMobileNumber();
         server.state.otps.put(phone, "123456");
         activity.mTitleEditViewSms.setEditText("123456");
-        // The clock passes the fast-click guard, which drops taps in the first half second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.mApplyBtn.performClick();
 
         Intent next = nextScreen();

@@ -1,0 +1,80 @@
+package com.galviza.palmpay.account.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.galviza.palmpay.account.ui.fragment.auth.AuthPinFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.prefs.UserPrefs;
+import app.resources3.ResourceIds;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Payment authentication: a wrong PIN of an order is refused and cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationActivityTest {
+
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
+        UserPrefs.getInstance().setToken(member.token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private AuthenticationActivity enter(String pin) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
+                .putExtra("extra_mode", 3)
+                .putExtra("extra_order_number", "ORD1001");
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        AuthPinFragment fragment = (AuthPinFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.fragment_container);
+        View root = fragment.getView();
+        for (char digit : pin.toCharArray()) {
+            root.findViewWithTag(String.valueOf(digit)).performClick();
+            // a bound click is taken once per frame
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        AuthenticationActivity activity = enter("2468");
+        assertFalse(activity.isFinishing());
+        AuthPinFragment fragment = (AuthPinFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.fragment_container);
+        assertEquals("", fragment.mPinView.getText().toString());
+    }
+}

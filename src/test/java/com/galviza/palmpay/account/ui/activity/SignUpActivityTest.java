@@ -1,0 +1,108 @@
+package com.galviza.palmpay.account.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import account.signup.step1.SetPinConfirmFragment;
+import account.signup.step1.SetPinFragment;
+import account.signup.step1.SignUpStep1Fragment2;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sign up: names, birthday, phone and its code, then a PIN twice, register the member and open
+ * the success screen; a first name equal to the last name is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    private static final String PHONE = "023408039876543";
+
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private SignUpStep1Fragment2 fill(SignUpActivity activity, String first, String last) throws Exception {
+        idle(1000);
+        SignUpStep1Fragment2 form = (SignUpStep1Fragment2) activity.getCurrentFragment();
+        form.firstNameInput.getEditTextView().setText(first);
+        form.lastNameInput.getEditTextView().setText(last);
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.MARCH, 14);
+        form.birthdayInput.setTag(birthday);
+        form.birthdayInput.setEditText(form.formatBirthday());
+        form.mobileInput.setFullMobileNumber(PHONE);
+        form.mobileInput.sendCodeListener.onSend(0);
+        idle(2000);
+        return form;
+    }
+
+    @Test
+    public void formAndPinRegisterTheMember() throws Exception {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpStep1Fragment2 form = fill(activity, "Ada", "Obi");
+        form.mobileInput.smsCodeEditText.setText(server.otp(PHONE));
+        form.signUpButton.performClick();
+        idle(2000);
+
+        SetPinFragment setPin = (SetPinFragment) activity.getCurrentFragment();
+        setPin.pinView.pinEntryView.editText.setText("1357");
+        idle(200);
+        setPin.nextButton.performClick();
+        idle(500);
+        ((SetPinConfirmFragment) activity.getCurrentFragment()).pinView.pinEntryView.editText.setText("1357");
+        idle(3000);
+
+        State.Member member = server.state.member(PHONE);
+        assertNotNull(member);
+        assertEquals("Ada", member.firstName);
+        assertEquals("1990-03-14", member.birthday);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstNameEqualToLastNameIsRefused() throws Exception {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpStep1Fragment2 form = fill(activity, "Ada", "ada");
+        form.mobileInput.smsCodeEditText.setText(server.otp(PHONE));
+        form.signUpButton.performClick();
+        idle(1000);
+
+        assertTrue(activity.getCurrentFragment() instanceof SignUpStep1Fragment2);
+        assertNull(server.state.member(PHONE));
+    }
+}

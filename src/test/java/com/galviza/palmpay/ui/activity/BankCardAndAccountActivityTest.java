@@ -1,0 +1,60 @@
+package com.galviza.palmpay.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galviza.palmpay.ui.fragment.BankCardAndAccountFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.start.AppStart;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** Cards and accounts (/main/bankCardAndAccount): the card tab lists the member's linked cards. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardAndAccountActivityTest {
+    private WalletServer server;
+    private State.Member member;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        member = AppStart.signIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void cardTabListsLinkedCards() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("accountId", "A1");
+        card.addProperty("bankName", "First Bank");
+        card.addProperty("cardNo", "5399831234567890");
+        card.addProperty("defaultCard", 1);
+        member.cards.add(card);
+
+        BankCardAndAccountActivity activity = Robolectric.buildActivity(BankCardAndAccountActivity.class).setup().get();
+        BankCardAndAccountFragment cards = (BankCardAndAccountFragment) activity.pagerAdapter.getItem(0);
+        for (int i = 0; i < 200 && cards.adapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(1, cards.adapter.getItemCount());
+        assertEquals("First Bank", ((com.galviza.palmpay.core.bean.LinkBankCardResp.LinkBankCard) cards.adapter.getItem(0)).getBankName());
+    }
+}

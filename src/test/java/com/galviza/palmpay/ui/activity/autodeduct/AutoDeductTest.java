@@ -1,0 +1,100 @@
+package com.galviza.palmpay.ui.activity.autodeduct;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galviza.palmpay.core.bean.autodeduct.AutoDeductListRsp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.dialog2.ConfirmAlertDialog;
+import app.teller.BillsTests;
+import d.h.d.q.b.autodeduct.UnsignAutoDeductClickListener;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Auto-deduct agreements: the home screen lists the signed and the disabled ones; disabling one
+ * from its detail asks first, then moves it to the disabled list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoDeductTest {
+
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        BillsTests.signIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Runs the main looper while the app's requests come back. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    private AutoDeductHomeActivity home() throws InterruptedException {
+        AutoDeductHomeActivity home = Robolectric.buildActivity(AutoDeductHomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    @Test
+    public void disableFirstAsksForConfirmation() throws Exception {
+        AutoDeductHomeActivity home = home();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductDetailActivity.class);
+        ActivityController<AutoDeductDetailActivity> controller =
+                Robolectric.buildActivity(AutoDeductDetailActivity.class, intent);
+        controller.get().listBean = home.adapter1.dataList.get(0);
+        AutoDeductDetailActivity detail = controller.setup().get();
+        detail.mTextViewDisable.performClick();
+        settle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmAlertDialog);
+        assertEquals(2, home().adapter1.getItemCount());
+    }
+
+    @Test
+    public void disablingAnAgreementMovesItToTheDisabledList() throws Exception {
+        AutoDeductHomeActivity home = home();
+        assertEquals(2, home.adapter1.getItemCount());
+        AutoDeductListRsp.DataBean.ListBean signed = home.adapter1.dataList.get(0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductDetailActivity.class)
+                .putExtra("extra_data", signed);
+        ActivityController<AutoDeductDetailActivity> controller =
+                Robolectric.buildActivity(AutoDeductDetailActivity.class, intent);
+        // The route's extra, as the ARouter injector copies it in.
+        controller.get().listBean = signed;
+        AutoDeductDetailActivity detail = controller.setup().get();
+        new UnsignAutoDeductClickListener(detail).onClick(detail.mTextViewDisable);
+        settle();
+
+        AutoDeductHomeActivity again = home();
+        assertEquals(1, again.adapter1.getItemCount());
+        assertEquals(1, again.adapter2.getItemCount());
+        assertEquals(signed.orderNo, again.adapter2.dataList.get(0).orderNo);
+    }
+}

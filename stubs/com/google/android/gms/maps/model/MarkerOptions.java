@@ -1,0 +1,19 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for Google Maps' marker options (Google Maps is not served here).
+ */
+public class MarkerOptions {
+    public LatLng position;
+    public BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng latLng) {
+        this.position = latLng;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor descriptor) {
+        this.icon = descriptor;
+        return this;
+    }
+}
