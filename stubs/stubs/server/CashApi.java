@@ -38,6 +38,7 @@ final class CashApi {
         s.member("/account/queryWithdrawBankAcc/gh", CashApi::withdrawAccounts);
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
+        s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
         // the fee preview the confirm screens ask for, as PayApi computes it
         s.member("/pay/previewPayInfoV2", PayApi::preview);
         // payByOrderNo of a cash-in order funds the wallet: PayApi takes the amount from the
@@ -183,6 +184,28 @@ final class CashApi {
         d.addProperty("payFee", o.fee);
         d.addProperty("createTime", o.createTime);
         d.addProperty("payeeName", me.fullName());
+        return d;
+    }
+
+    /** The settlement of one of the agent's orders: what it moved and where it stands. */
+    static Object settlement(Call c) {
+        State.Member me = c.me();
+        State.Order o = find(me, c.need("orderNo"));
+        if (o == null) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("preOrderNo", o.orderNo);
+        d.addProperty("amount", o.amount);
+        d.addProperty("currency", me.currency());
+        d.addProperty("transType", o.type);
+        d.addProperty("payStatus", o.status);
+        d.addProperty("statusDesc", o.status == 2 ? "Successful" : o.status == 3 ? "Failed" : "Pending");
+        d.addProperty("createTime", o.createTime);
+        if (o.extra.has("successTime")) {
+            d.add("complateTime", o.extra.get("successTime"));
+        }
         return d;
     }
 

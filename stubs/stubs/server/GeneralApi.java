@@ -16,6 +16,7 @@ final class GeneralApi {
         s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
         s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
         s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
+        s.member("/coupon/couponWriteOffOrder", GeneralApi::writeOffCoupon);
     }
 
     /** One page of the agent's lucky money orders made between beginTime and endTime. */
@@ -99,5 +100,31 @@ final class GeneralApi {
         d.addProperty("totalPage", (picked.size() + size - 1) / size);
         d.add("list", list);
         return d;
+    }
+
+    /**
+     * Writes off the coupon whose QR code was scanned: a customer's pending "coupon" order with
+     * that qrCode becomes completed, and the agent gets a "couponWriteOff" order for it.
+     */
+    static Object writeOffCoupon(Call c) {
+        State.Member agent = c.me();
+        String qrCode = c.need("qrCode");
+        for (State.Member customer : c.state.membersByPhone.values()) {
+            for (State.Order o : customer.orders) {
+                if ("coupon".equals(o.type) && o.extra.has("qrCode")
+                        && qrCode.equals(o.extra.get("qrCode").getAsString())) {
+                    if (o.status != 1) {
+                        throw new Failure(WalletServer.FAIL, "Coupon already used");
+                    }
+                    o.status = 2;
+                    State.Order w = c.state.addOrder(agent, "couponWriteOff", o.amount);
+                    w.status = 2;
+                    w.extra.addProperty("couponOrderNo", o.orderNo);
+                    w.extra.addProperty("shopId", c.str("shopId"));
+                    return null;
+                }
+            }
+        }
+        throw new Failure(WalletServer.FAIL, "Coupon not found");
     }
 }

@@ -319,10 +319,10 @@ final class TransferApi {
         if (!found) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("url", shorten(c.state, "https://h5.wallet.example/#/receipt?orderNo=" + orderNo
+        // The app reads the link beside respCode, not in data.
+        c.top.addProperty("url", shorten(c.state, "https://h5.wallet.example/#/receipt?orderNo=" + orderNo
                 + "&transType=" + c.str("transType")));
-        return d;
+        return null;
     }
 
     static String bankName(String bankCode) {

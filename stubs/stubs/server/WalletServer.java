@@ -79,6 +79,7 @@ public class WalletServer extends Dispatcher {
         CreditApi.register(this);
         GeneralApi.register(this);
         CashApi.register(this);
+        RecruitApi.register(this);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */

@@ -125,7 +125,7 @@ public class QrOrderListFragment extends BaseFragment {
     private void updateEmptyState() {
         if (orders.isEmpty()) {
             emptyContainer.setVisibility(View.VISIBLE);
-            orderAdapter.showEmptyView();
+            orderAdapter.notifyDataSetChanged();
         } else {
             emptyContainer.setVisibility(View.GONE);
             orderAdapter.notifyDataSetChanged();

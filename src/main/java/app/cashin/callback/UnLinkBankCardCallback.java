@@ -28,7 +28,7 @@ public class UnLinkBankCardCallback extends SuccessObserver<CommonResult> {
 	public void onSuccess(CommonResult model) {
 		ToastUtils.showShort("Unlink Account Success");
 		// load to update the data
-		UnLinkBankCardActivity.reloadLinkedAccounts(activity);
+		activity.loadLinkedAccounts();
 		// The dialog is hidden only after the account reload has been started.
 		activity.showLoadingDialog(false);
 		UnLinkBankCardActivity.showResult(activity, true);

@@ -29,7 +29,7 @@ public class UnLinkBankCardSimpleCallback extends SuccessObserver<CommonResult> 
 	public void onSuccess(CommonResult model) {
 		ToastUtils.showShort("Unlink Account Success");
 		// load to update the data
-		UnLinkBankCardActivity.reloadWithdrawAccounts(activity);
+		activity.loadWithdrawBankAccounts();
 		UnLinkBankCardActivity.showResult(activity, true);
 	}
 

@@ -41,7 +41,7 @@ public class RecruitPartnerAdapter extends BaseRecyclerViewAdapter<QueryLevelAge
         QueryLevelAgentListResp.DataBean.LevelAgent item = dataList.get(position);
         RecruitPartnerViewHolder vh = (RecruitPartnerViewHolder) holder;
         CommonUtils.loadAvatar(context, item.getPhotoPath(), (ImageView) vh.getView(ViewIds.avatar_iv));
-        vh.setText(ViewIds.name_tv, item.getFullName());
+        ((TextView) vh.getView(ViewIds.name_tv)).setText(item.getFullName());
 
         TextView amountTv = (TextView) vh.getView(ViewIds.amount_tv);
         String bonusStr = CommonUtils.formatAmount(item.getCommission());
@@ -67,7 +67,7 @@ public class RecruitPartnerAdapter extends BaseRecyclerViewAdapter<QueryLevelAge
         // Both visibilities are set, so a recycled row never keeps the other adapter mode's
         // marker.
         vh.getView(ViewIds.agent_belongs).setVisibility(isOwnAgent ? View.VISIBLE : View.GONE);
-        vh.setText(ViewIds.time_tv, context.getString(StringResources.p2p_on_board_time_format, CommonUtils.formatDateTime(item.getUpdateTime())));
+        ((TextView) vh.getView(ViewIds.time_tv)).setText(context.getString(StringResources.p2p_on_board_time_format, CommonUtils.formatDateTime(item.getUpdateTime())));
     }
 
 

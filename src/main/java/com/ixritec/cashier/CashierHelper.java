@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.util.text.check.BillerNameFormatter;
+import android.text.TextUtils;
 import app.util.strings.GetStringUtil;
 
 /**
@@ -109,58 +109,58 @@ public class CashierHelper {
         // reported.
         switch (action) {
             case 2: // 消费
-                if (BillerNameFormatter.isEmpty(params.get("third_trans_no"))) {
+                if (TextUtils.isEmpty(params.get("third_trans_no"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10001"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("pay_type"))) {
+                } else if (TextUtils.isEmpty(params.get("pay_type"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10002"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("order_amount"))) {
+                } else if (TextUtils.isEmpty(params.get("order_amount"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10003"));
                     invalidRequest = false;
                 }
                 break;
             case 16: // 撤销
-                if (BillerNameFormatter.isEmpty(params.get("third_trans_no"))) {
+                if (TextUtils.isEmpty(params.get("third_trans_no"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10001"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("bank"))) {
+                } else if (TextUtils.isEmpty(params.get("bank"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10005"));
                     invalidRequest = false;
                 }
                 break;
             case 9: // 退款
-                if (BillerNameFormatter.isEmpty(params.get("third_trans_no"))) {
+                if (TextUtils.isEmpty(params.get("third_trans_no"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10001"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("refund_amount"))) {
+                } else if (TextUtils.isEmpty(params.get("refund_amount"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10004"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("bank"))) {
+                } else if (TextUtils.isEmpty(params.get("bank"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10005"));
                     invalidRequest = false;
                 }
                 break;
             case 33: // 查询
-                if (BillerNameFormatter.isEmpty(params.get("third_trans_no"))) {
+                if (TextUtils.isEmpty(params.get("third_trans_no"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10001"));
                     invalidRequest = false;
                 }
                 break;
             case 32: // 打印
-                if (BillerNameFormatter.isEmpty(params.get("third_trans_no"))) {
+                if (TextUtils.isEmpty(params.get("third_trans_no"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10001"));
                     invalidRequest = false;
                 }
                 break;
             case 35: // 打印结算单
-                if (BillerNameFormatter.isEmpty(params.get("settle_receipt_type"))) {
+                if (TextUtils.isEmpty(params.get("settle_receipt_type"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10010"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("settle_start_date"))) {
+                } else if (TextUtils.isEmpty(params.get("settle_start_date"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10008"));
                     invalidRequest = false;
-                } else if (BillerNameFormatter.isEmpty(params.get("settle_end_date"))) {
+                } else if (TextUtils.isEmpty(params.get("settle_end_date"))) {
                     makeErrorInfo(GetStringUtil.getString(this.context, "10009"));
                     invalidRequest = false;
                 }
@@ -234,7 +234,7 @@ public class CashierHelper {
         // An existing connection is reused. Otherwise the action waits in pendingAction until
         // onServiceConnected dispatches it.
         if (consumeService != null) {
-            this.dispatchToService(action, params, callBack);
+            this.dispatchToService(action, params, this.callBack);
         } else {
             // 尝试bind服务
             this.pendingAction = action;

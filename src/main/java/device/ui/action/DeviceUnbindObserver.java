@@ -31,7 +31,7 @@ public class DeviceUnbindObserver extends BaseObserver<CommonResult> {
             builder.setSuccessStyle();
             builder.setMessage(StringIds.cv_operation_success);
             // the activity closes once the dialog goes away
-            builder.onDismissListener = new DismissFinishListener(this);
+            builder.dismissListener = new DismissFinishListener(this);
             // The activity finishes only after this dialog dismisses itself.
             builder.showAutoDismiss(true);
         } else {

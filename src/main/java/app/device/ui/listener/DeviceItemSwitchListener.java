@@ -23,7 +23,7 @@ public class DeviceItemSwitchListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
         AutoTrackEvents.trackViewOnClick(compoundButton);
-        DeviceListAdapter.OnActionListener listener = holder.adapter.listener;
+        DeviceListAdapter.OnActionListener listener = holder.adapter.onActionListener;
         if (listener != null) {
             if (isCheck) {
                 listener.onActive(compoundButton.getTag());

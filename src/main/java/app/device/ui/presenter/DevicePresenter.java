@@ -31,7 +31,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
         actionReq.setImei(device.getImei());
         // The member ID comes from the signed-in user, not from the device record.
         actionReq.setMemberId(MainApplication.getInstance().getCurrentUser().getMemberId());
-        DeviceApiClient.SingletonHolder.INSTANCE.api.activateDevice(actionReq)
+        DeviceApiClient.SingletonHolder.instance.deviceService.activateDevice(actionReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {
                     @Override
@@ -65,7 +65,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
         DeviceActionReq actionReq = new DeviceActionReq();
         actionReq.setImei(device.getImei());
         actionReq.setMemberId(MainApplication.getInstance().getCurrentUser().getMemberId());
-        DeviceApiClient.SingletonHolder.INSTANCE.api.deActivateDevice(actionReq)
+        DeviceApiClient.SingletonHolder.instance.deviceService.deActivateDevice(actionReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {
                     @Override
@@ -96,7 +96,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
         actionReq.setImei(device.getImei());
         // Unlike activate and deactivate, the member ID here comes from the device record itself.
         actionReq.setMemberId(device.getMemberId());
-        DeviceApiClient.SingletonHolder.INSTANCE.api.deleteDevice(actionReq)
+        DeviceApiClient.SingletonHolder.instance.deviceService.deleteDevice(actionReq)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CommonResult>() {
                     @Override
@@ -125,7 +125,7 @@ public class DevicePresenter extends BasePresenter<DeviceListContract.View> impl
 
         // The order of observeOn and subscribeOn does not matter here. The request still runs on
         // the io scheduler and results arrive on the main thread.
-        DeviceApiClient.SingletonHolder.INSTANCE.api.queryDevice("")
+        DeviceApiClient.SingletonHolder.instance.deviceService.queryDevice("")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<QueryDeviceRsp>() {

@@ -1,9 +1,12 @@
 package com.galviza.palmpay.ui.activity
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * There is one listener per settings row, chosen by position: 0 is cashier login, 1 is network
@@ -33,11 +36,11 @@ class SettingsItemClickListener(private val position: Int) : View.OnClickListene
             }
 
             1 -> {
-                ActivityUtils.startActivity(IntentUtils.getLaunchNetworkSettingsIntent(true))
+                NetworkUtils.openWirelessSettings()
             }
 
             2 -> {
-                ActivityUtils.startActivity(IntentUtils.getLaunchWifiSettingsIntent(true))
+                ActivityUtils.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
 
             3 -> {

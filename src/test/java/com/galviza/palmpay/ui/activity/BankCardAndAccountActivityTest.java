@@ -39,8 +39,7 @@ public class BankCardAndAccountActivityTest {
         server.stop();
     }
 
-    @Test
-    public void cardTabListsLinkedCards() throws Exception {
+    private BankCardAndAccountFragment openCards() throws Exception {
         JsonObject card = new JsonObject();
         card.addProperty("accountId", "A1");
         card.addProperty("bankName", "First Bank");
@@ -50,11 +49,36 @@ public class BankCardAndAccountActivityTest {
 
         BankCardAndAccountActivity activity = Robolectric.buildActivity(BankCardAndAccountActivity.class).setup().get();
         BankCardAndAccountFragment cards = (BankCardAndAccountFragment) activity.pagerAdapter.getItem(0);
-        for (int i = 0; i < 200 && cards.adapter.getItemCount() == 0; i++) {
+        waitFor(() -> cards.adapter.getItemCount() > 0);
+        return cards;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void cardTabListsLinkedCards() throws Exception {
+        BankCardAndAccountFragment cards = openCards();
         assertEquals(1, cards.adapter.getItemCount());
         assertEquals("First Bank", ((com.galviza.palmpay.core.bean.LinkBankCardResp.LinkBankCard) cards.adapter.getItem(0)).getBankName());
+    }
+
+    /** Delete runs only once authentication (request 100) comes back OK. */
+    @Test
+    public void deleteWaitsForAuthentication() throws Exception {
+        BankCardAndAccountFragment cards = openCards();
+        cards.pendingItem = cards.adapter.getItem(0);
+        cards.onActivityResult(100, android.app.Activity.RESULT_CANCELED, null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, member.cards.size());
+
+        cards.onActivityResult(100, android.app.Activity.RESULT_OK, null);
+        waitFor(member.cards::isEmpty);
+        assertEquals(0, member.cards.size());
     }
 }

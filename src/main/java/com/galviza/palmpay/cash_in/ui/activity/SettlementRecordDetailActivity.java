@@ -29,6 +29,7 @@ import app.res.drawable.ResLayouts;
 import app.res.drawable.StringResources;
 import app.res.drawable.ViewIds;
 import app.res2.BaseColorResourceIds;
+import com.galviza.palmpartner.R;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
@@ -50,19 +51,19 @@ import java.io.File;
 public class SettlementRecordDetailActivity extends BaseActivity implements CompleteCallback<File> {
     public Unbinder unbinder;
 
-    @BindView(ViewIds.settlement_root_view)
+    @BindView(R.id.settlement_root_view)
     public View mSettleRootView;
-    @BindView(ViewIds.settlement_title_view)
+    @BindView(R.id.settlement_title_view)
     public ModelBillDetailTitle mSettlementTitleView;
-    @BindView(ViewIds.settlement_amount_tv)
+    @BindView(R.id.settlement_amount_tv)
     public TextView mSettlementAmountTv;
-    @BindView(ViewIds.settlement_origin_num_tv)
+    @BindView(R.id.settlement_origin_num_tv)
     public TextView mSettlementOriginNumTv;
-    @BindView(ViewIds.settlement_reference_num_tv)
+    @BindView(R.id.settlement_reference_num_tv)
     public TextView mSettlementReferenceNumTv;
-    @BindView(ViewIds.settlement_posted_date_tv)
+    @BindView(R.id.settlement_posted_date_tv)
     public TextView mSettlementPostedDateTv;
-    @BindView(ViewIds.settlement_transaction_date_tv)
+    @BindView(R.id.settlement_transaction_date_tv)
     public TextView mSettlementTransactionDateTv;
 
     /**

@@ -138,7 +138,7 @@ public class UnLinkBankCardActivity extends BaseActivity {
                 confirmDialog.dismiss();
             }
         };
-        adapter.itemViewClickListener = new UnLinkBandCardAdater.ItemViewClickListener() {
+        adapter.itemClickListener = new UnLinkBandCardAdater.ItemViewClickListener() {
             @Override
             public void OnItemViewClick(View view, BankCardInfo bankCardInfo, RecyclerView.ViewHolder viewHolder) {
                 if (view.getId() == ViewIds.ciubi_menu_delete) { // delete card

@@ -59,7 +59,7 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
                 req.imei = activity.imei;
                 // The loading dialog is shown before the call starts.
                 activity.showLoadingDialog(true);
-                DeviceApiClient.Holder.instance.apiService
+                DeviceApiClient.SingletonHolder.instance.deviceService
                         .changeDeviceNickName(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

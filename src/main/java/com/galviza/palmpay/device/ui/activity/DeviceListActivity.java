@@ -161,14 +161,14 @@ public class DeviceListActivity extends BasePresenterDialogFragment
                 ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(DeviceListActivity.this);
                 builder.setTitle(StringIds.core_title_attention);
                 builder.setMessage(StringIds.de_msg_delete_device);
-                builder.okButtonText = getString(StringIds.de_ok);
-                builder.okButtonListener = (View v) -> {
+                builder.okText = getString(StringIds.de_ok);
+                builder.okListener = (View v) -> {
                     DeviceListActivity.this.onConfirmDelete(target, v);
                 };
                 builder.setCancelButton(StringIds.de_cancel, (View v) -> {
                     DeviceListActivity.this.onCancelClicked(v);
                 });
-                builder.closeButtonListener = (View v) -> {
+                builder.closeListener = (View v) -> {
                     DeviceListActivity.this.onDismissClicked(v);
                 };
                 builder.show();
@@ -305,15 +305,15 @@ public class DeviceListActivity extends BasePresenterDialogFragment
         builder.setTitle(StringIds.core_title_attention);
 
         builder.setMessage(messageId);
-        builder.okButtonText = thiz.getString(StringIds.de_ok);
-        builder.okButtonListener = new DeviceItemClickListener(
+        builder.okText = thiz.getString(StringIds.de_ok);
+        builder.okListener = new DeviceItemClickListener(
                 thiz, target, activate);
         // Cancel and close both reload the list, as the delete dialog does.
         builder.setCancelButton(StringIds.de_cancel, (v) -> {
             AutoTrackEvents.trackViewOnClick(v);
             thiz.loadDeviceList();
         });
-        builder.closeButtonListener = (v) -> {
+        builder.closeListener = (v) -> {
             AutoTrackEvents.trackViewOnClick(v);
             thiz.loadDeviceList();
         };

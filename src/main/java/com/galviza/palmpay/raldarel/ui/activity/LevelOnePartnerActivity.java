@@ -10,7 +10,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import com.galviza.palmpay.raldarel.bean.req.QueryLevelAgentReq;
 import com.galviza.palmpay.raldarel.bean.rsp.QueryLevelAgentListResp;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.drawable.GridSpacingDecoration;
 import app.res3.ColorRes;
@@ -38,10 +38,10 @@ public class LevelOnePartnerActivity extends LevelPartnerActivity {
         mTitleView.titleTv.setText(StringResources.p2p_my_partner);
         adapter = new RecruitPartnerAdapter(this, true);
         mPartnerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(a_2.a(this, ColorRes.base_gray_5_color),
+        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(ContextCompat.getColor(this, ColorRes.base_gray_5_color),
                 1, getResources().getDimensionPixelOffset(P2pResourceIds.dp20), getResources().getDimensionPixelOffset(P2pResourceIds.dp20));
         gridSpacingDecoration.includeLastItem = false;
-        gridSpacingDecoration.includeFirstItem = false;
+        gridSpacingDecoration.includeLastItem = false;
         mPartnerList.getRecyclerView().addItemDecoration(gridSpacingDecoration);
         mPartnerList.getRecyclerView().setItemViewCacheSize(4);
         // Pull-to-refresh is off, so onRefresh is left empty and the list only grows through

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galviza.palmpay.custom_view.SwipeRecyclerView;
 import com.galviza.palmpay.raldarel.bean.req.QueryLevelAgentReq;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.drawable.GridSpacingDecoration;
 import app.res3.ColorRes;
@@ -39,10 +39,10 @@ public class LevelTwoPartnerActivity extends LevelPartnerActivity {
         memberId = getIntent().getStringExtra("memberId");
         adapter = new RecruitPartnerAdapter(this, false);
         mPartnerList.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(a_2.a(this, ColorRes.base_gray_5_color),
+        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(ContextCompat.getColor(this, ColorRes.base_gray_5_color),
                 1, getResources().getDimensionPixelOffset(P2pResourceIds.dp20), getResources().getDimensionPixelOffset(P2pResourceIds.dp20));
         gridSpacingDecoration.includeLastItem = false;
-        gridSpacingDecoration.includeFirstItem = false;
+        gridSpacingDecoration.includeLastItem = false;
         mPartnerList.getRecyclerView().addItemDecoration(gridSpacingDecoration);
         mPartnerList.getRecyclerView().setItemViewCacheSize(4);
         mPartnerList.setRefreshEnable(false);

@@ -28,6 +28,9 @@ import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
 import app.raldarel.presenter.PromoterRecruitPresenter;
+import app.raldarel.presenter.ApplyAgentRelationObserver;
+import app.raldarel.presenter.PromoterQueryLevelAgentObserver;
+import app.raldarel.presenter.PromoterSendSmsObserver;
 import app.remote.RaldaRelApiProvider;
 import app.res3.LayoutId;
 import app.res3.StringResources;
@@ -105,7 +108,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
             }
         });
         mMobileEditView.setSendSmsClickListener(v -> {
-            AutoTrackEvents.ViewClick.track(v);
+            AutoTrackEvents.trackViewOnClick(v);
             AnalyticsTracker.Holder.INSTANCE.logClickEvent("Palmpay_recruit_Click_Send_code");
             SendSmsReq req = new SendSmsReq();
             req.setBusinessType(6L);
@@ -114,7 +117,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
             PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
             RaldaRelApiProvider.Holder.INSTANCE.api.sendSms(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PromoterRecruitPresenter.PromoterSendSmsObserver(presenter));
+                    .subscribe(new PromoterSendSmsObserver(presenter));
         });
         mTitleEditViewSms.setOnTextInputListener((String text) -> {
             if (!TextUtils.isEmpty(text) && text.length() == 6 && !TextUtils.isEmpty(mMobileEditView.getEditTextMobile().getText().toString())) {
@@ -144,7 +147,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
             PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
             RaldaRelApiProvider.Holder.INSTANCE.api.applyAgentRelation(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PromoterRecruitPresenter.ApplyAgentRelationObserver(presenter));
+                    .subscribe(new ApplyAgentRelationObserver(presenter));
         }
     }
 
@@ -158,7 +161,7 @@ public class PromoterRecruitActivity extends BasePresenterDialogFragment impleme
         PromoterRecruitPresenter presenter = (PromoterRecruitPresenter) PromoterRecruitActivity.this.presenter;
         RaldaRelApiProvider.Holder.INSTANCE.api.queryLevelAgentList(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PromoterRecruitPresenter.PromoterQueryLevelAgentObserver(presenter));
+                .subscribe(new PromoterQueryLevelAgentObserver(presenter));
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.share.res.ShareStringIds;
 import app.util.CommonUtils;
 
 public class PromoterRecruitResultActivity extends BaseActivity {
-    @BindView(ViewIds.result_img_view)
+    @BindView(ViewIds.result_img)
     public ImageView mResultImg;
     @BindView(ViewIds.result_tv)
     public TextView mResultTv;
@@ -59,7 +59,7 @@ public class PromoterRecruitResultActivity extends BaseActivity {
 
     }
 
-    @OnClick({ViewIds.done_tv, ViewIds.share_tv})
+    @OnClick({ViewIds.done_tv, ViewIds.share_bt})
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == ViewIds.done_tv) {

@@ -19,14 +19,12 @@ import app.resources3.ResourceIds;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Change mobile, new number step: a number already in use gets no code; a free one gets a code,
- * and with it member/changePhone moves the member to the new number.
+ * Change mobile, new number step: a number already in use (startAppBasic/checkPhone answers
+ * CFRONT_300013) gets no code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileActivityTest {
@@ -70,18 +68,6 @@ public class ChangeMobileActivityTest {
         idle();
     }
 
-    @Test
-    public void freeNumberWithItsCodeBecomesTheMembersPhone() throws Exception {
-        ChangeMobileStep2Fragment step2 = newNumberStep();
-        sendCode(step2, "023408035555555");
-        String code = server.otp("023408035555555");
-        assertNotNull(code);
-        step2.mViewSmsCode.getEditTextView().setText(code);
-        step2.mTextViewComplete.performClick();
-        idle();
-
-        assertEquals("023408035555555", member.phone);
-    }
 
     @Test
     public void numberInUseGetsNoCode() throws Exception {

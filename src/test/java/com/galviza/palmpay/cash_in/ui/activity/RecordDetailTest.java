@@ -19,7 +19,7 @@ import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Cash-in and cash-out history detail: the screen shows the order the server holds. */
+/** Cash-in, cash-out and settlement detail: each screen shows the order the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordDetailTest {
     private WalletServer server;
@@ -62,5 +62,18 @@ public class RecordDetailTest {
         CashTests.await(() -> detail.billDetail != null);
         assertEquals(activity.getString(StringResources.ci_auto_status_pending),
                 detail.titleArea.tradeState.getText().toString());
+    }
+
+    @Test
+    public void settlementDetailShowsTheOrderState() throws Exception {
+        State.Order order = server.state.addOrder(member, "cashIn", 125050L);
+        order.status = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementRecordDetailActivity.class)
+                .putExtra("orderId", order.orderNo);
+        SettlementRecordDetailActivity activity =
+                Robolectric.buildActivity(SettlementRecordDetailActivity.class, intent).setup().get();
+        CashTests.await(() -> activity.orderDetail != null);
+        assertEquals("Successful", activity.mSettlementTitleView.tradeState.getText().toString());
+        assertEquals("+1,250.50", activity.mSettlementTitleView.tradeAmount.getText().toString());
     }
 }

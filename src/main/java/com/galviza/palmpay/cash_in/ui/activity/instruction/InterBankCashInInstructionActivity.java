@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.shared.util.helper.AppHelper;
+import app.util.StringBuilderUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.res.drawable.ResLayouts;
 import app.res.drawable.StringResources;
@@ -76,7 +76,7 @@ public class InterBankCashInInstructionActivity extends BaseActivity {
         }
         else {
             fundText.setVisibility(View.VISIBLE);
-            fundText.setOnClickListener(v-> AppHelper.openRoute(v, "/cashin/recharge"));
+            fundText.setOnClickListener(v-> StringBuilderUtils.navigate(v, "/cashin/recharge"));
         }
     }
 
@@ -110,7 +110,7 @@ public class InterBankCashInInstructionActivity extends BaseActivity {
         bankListView.setAdapter(adapter);
 
         adapter.itemViewOnClickListener = (view, item, holder) ->
-                InterBankCashInInstructionDetailActivity.start(this, item);
+                InterBankCashInInstructionDetailActivity.start(this, (BankCashInInstructionBean) item);
 
         accountNoText.setText(extraData);
     }

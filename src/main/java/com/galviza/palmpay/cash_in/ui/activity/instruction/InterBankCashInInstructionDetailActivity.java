@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.cash_in.bean.response.BankCashInInstructionBean;
 
-import app.shared.util.helper.AppHelper;
+import app.util.StringBuilderUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.res.drawable.DrawableIds;
 import app.res.drawable.ResLayouts;
@@ -62,7 +62,7 @@ public class InterBankCashInInstructionDetailActivity extends BaseActivity {
                 .placeholderOf(DrawableIds.ci_background_purple1));
 
         CommonUtils.loadImage(bankIconImage, bankBean.bankIcon1,
-                (RequestOptions) AppHelper.applyImageOptions(new RequestOptions()));
+                (RequestOptions) StringBuilderUtils.prepareOptions(new RequestOptions()));
 
         // bankName and text1 are dereferenced without a null check, so the bean must carry both.
         bankBean.bankName.show(bankNameText);

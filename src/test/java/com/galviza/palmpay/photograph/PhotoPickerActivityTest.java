@@ -1,0 +1,76 @@
+package com.galviza.palmpay.photograph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import sendmoney.SendTests;
+
+/** The photo picker over the album: MediaStore's pictures in a grid, a tap returns the picture. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickerActivityTest {
+
+    @Test
+    public void aTappedPictureOfTheAlbumIsReturned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), "DCIM/Camera/shop.jpg");
+        picture.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        out.close();
+        Album.picture = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Intent pick = new Intent(app, PhotoPickerActivity.class).setAction("com.galviza.palmpartner.action.PHOTO_PICKER_ONLY");
+        PhotoPickerActivity activity = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().visible().get();
+        SendTests.await(() -> activity.photoAdapter.getItemCount() == 1);
+        assertEquals("Camera", activity.folders.get(1).name);
+
+        activity.photoRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.photoRecyclerView.layout(0, 0, 1080, 1920);
+        activity.photoRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("content://media/external/images/media/7", shadowOf(activity).getResultIntent().getData().toString());
+    }
+
+    /** The device's album: one picture, answered afresh on every query as MediaStore does. */
+    public static class Album extends ContentProvider {
+        static String picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});
+            cursor.addRow(new Object[]{picture, 7L});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+}

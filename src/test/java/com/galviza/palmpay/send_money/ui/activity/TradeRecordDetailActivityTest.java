@@ -1,0 +1,76 @@
+package com.galviza.palmpay.send_money.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
+import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.send_money.bean.SendMobileReq;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.merchant.api.ApiClient;
+import sendmoney.SendTests;
+import sendmoney.api.SendMoneyApi;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** The transfer record (/smorder/detail) of a voucher sent to a phone that is no member, and its cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeRecordDetailActivityTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** A voucher of 500.00 to a non-member, created and paid through the app's own API. */
+    static String sendVoucher() {
+        SendMobileReq req = new SendMobileReq();
+        req.setRecipientPhone("023408077776666");
+        req.setSenderName("Ada");
+        req.setAmount(50000L);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
+                .blockingFirst().data.orderId;
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderNo = orderId;
+        pay.orderType = "1";
+        pay.payType = 1;
+        pay.payPinOrTouch = SecurityUtils.encryptPin("1357");
+        ApiClient.Holder.INSTANCE.apiService.payByOrderNo(pay).blockingFirst();
+        return orderId;
+    }
+
+    @Test
+    public void cancellingAnUncollectedVoucherReturnsTheMoney() throws Exception {
+        State.Member payer = SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        String orderId = sendVoucher();
+        assertEquals(true, payer.balance < 450000L);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeRecordDetailActivity.class)
+                .putExtra("orderId", orderId).putExtra("orderType", 1);
+        TradeRecordDetailActivity activity = Robolectric.buildActivity(TradeRecordDetailActivity.class, intent).setup().get();
+        SendTests.await(() -> activity.recordDetail != null);
+        assertEquals(View.VISIBLE, activity.mCancelBt.getVisibility());
+
+        activity.mCancelBt.performClick();
+        SendTests.await(() -> activity.recordDetail.orderStatus == 4);
+        assertEquals(500000L, payer.balance);
+        assertEquals(View.GONE, activity.mCancelBt.getVisibility());
+    }
+}
