@@ -17,6 +17,7 @@ final class GeneralApi {
         s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
         s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
         s.member("/coupon/couponWriteOffOrder", GeneralApi::writeOffCoupon);
+        s.member("/promoter/homePage/queryReferralOrderPage", GeneralApi::referralPage);
     }
 
     /** One page of the agent's lucky money orders made between beginTime and endTime. */
@@ -126,5 +127,37 @@ final class GeneralApi {
             }
         }
         throw new Failure(WalletServer.FAIL, "Coupon not found");
+    }
+
+    /**
+     * One page of the agent's referral rewards: its "referral" orders whose extra dataType ("1"
+     * new numbers, "0" old numbers) matches the request, oldest first.
+     */
+    static JsonObject referralPage(Call c) {
+        State.Member m = c.me();
+        String dataType = c.str("dataType");
+        JsonArray picked = new JsonArray();
+        for (State.Order o : m.orders) {
+            if ("referral".equals(o.type) && o.extra.has("dataType")
+                    && o.extra.get("dataType").getAsString().equals(dataType)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("subOrderNo", o.orderNo);
+                row.addProperty("inviteeFullName", o.extra.get("inviteeFullName").getAsString());
+                row.addProperty("payTime", o.createTime);
+                row.addProperty("incentiveAmount", o.amount);
+                picked.add(row);
+            }
+        }
+        int size = Math.max(1, (int) c.num("pageSize"));
+        int page = Math.max(1, (int) c.num("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(picked.size(), page * size); i++) {
+            list.add(picked.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("curPage", page);
+        d.addProperty("totalPage", (picked.size() + size - 1) / size);
+        d.add("list", list);
+        return d;
     }
 }

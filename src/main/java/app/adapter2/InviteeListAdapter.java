@@ -37,11 +37,11 @@ public class InviteeListAdapter extends BaseRecyclerViewAdapter<ReferralListRsp.
         if (TextUtils.isEmpty(listBean.inviteeFullName)) {
             TextView nickNameTv = (TextView) inviteeViewHolder.getView(R.id.invitee_name);
             nickNameTv.setText(R.string.main_invitation);}else{
-            inviteeViewHolder.setText(R.id.invitee_name, context.getString(R.string.main_invitee_format, listBean.inviteeFullName));}
-        inviteeViewHolder.setText(R.id.invitee_time, context.getString(R.string.main_activation_time_format, CommonUtils.formatDateTime(listBean.payTime)));
+            ((TextView) inviteeViewHolder.getView(R.id.invitee_name)).setText(context.getString(R.string.main_invitee_format, listBean.inviteeFullName));}
+        ((TextView) inviteeViewHolder.getView(R.id.invitee_time)).setText(context.getString(R.string.main_activation_time_format, CommonUtils.formatDateTime(listBean.payTime)));
         // Text is the currency symbol, one space, then the formatted incentive amount.
         String amountStr = MainApplication.getCurrencySymbol() + " " + CommonUtils.formatAmount(listBean.incentiveAmount);
-        inviteeViewHolder.setText(R.id.rewards_points, context.getString(R.string.main_invitation_commission_format, amountStr));
+        ((TextView) inviteeViewHolder.getView(R.id.rewards_points)).setText(context.getString(R.string.main_invitation_commission_format, amountStr));
     }
 
     @Override

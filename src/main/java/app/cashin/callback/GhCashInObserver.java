@@ -42,8 +42,8 @@ public class GhCashInObserver extends BaseObserver {
         }
         // Here the pay amount comes from payInfo, and loadPreviewInfo is called after the order
         // number is stored.
-        ConfirmAndPayWithdrawOrderActivity_GH.setOrderNo(activity, rsp.data.getOrderNo());
-        activity.payAmount = activity.payInfo.payAmount;
+        activity.orderId = rsp.data.getOrderNo();
+        activity.amount = activity.payInfo.payAmount;
         activity.loadPreviewInfo();
     }
 

@@ -37,10 +37,10 @@ public class GhCashOutObserver extends SuccessObserver {
         // not return here.
         activity.finish();
         if (rsp.data != null) {
-            ConfirmAndPayWithdrawOrderActivity_GH.openResultDetail(activity, rsp.data.getOrderNo());
+            activity.openResultDetail(rsp.data.getOrderNo());
         } else {
             // With no data the result detail still opens, but with an empty order number.
-            ConfirmAndPayWithdrawOrderActivity_GH.openResultDetail(activity, "");
+            activity.openResultDetail("");
             Log.e(activity.TAG, "payCashOutOrder()  OrderStatusData == null");
         }
     }

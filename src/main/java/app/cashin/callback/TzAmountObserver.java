@@ -49,15 +49,15 @@ public class TzAmountObserver extends BaseObserver {
                 req.currency = MainApplication.getCurrency();
                 // The order title is always the fixed literal "title".
                 req.orderTitle = "title";
-                req.payerAccountId = activity.accountInfo.getBalanceAccountId();
-                req.payerMemberId = activity.accountInfo.getMemberId();
+                req.payerAccountId = activity.userInfo.getBalanceAccountId();
+                req.payerMemberId = activity.userInfo.getMemberId();
                 req.totalAmount = activity.withdrawAmountValue;
                 req.remark = activity.remark;
                 // The payer account type is fixed at 1, while the payee account type comes from
                 // orderParams.
                 req.payerAccountType = 1;
-                req.payeeAccountType = activity.orderParams.payeeAccountType;
-                req.payeeName = activity.accountInfo.getFullName();
+                req.payeeAccountType = activity.selectedBankCard.payeeAccountType;
+                req.payeeName = activity.userInfo.getFullName();
                 PreviewPayInfoResp.DataBean previewData = activity.previewData;
                 // Points, fees, VAT and the payee amount are copied only when preview data exists.
                 // Otherwise only the amount, account and type fields are sent.
@@ -76,7 +76,7 @@ public class TzAmountObserver extends BaseObserver {
                 }
                 // The request runs on the IO scheduler and the result arrives on the main thread
                 // for the UI updates in the next observer.
-                RechargeServiceProvider.service.createCashOutOrder(req).subscribeOn(Schedulers.io())
+                RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashOutOrder(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new TzCashInObserver(activity));
             }
         }

@@ -44,8 +44,8 @@ public class TzCashInObserver extends BaseObserver {
             return;
         }
         // The order number is stored before loadPreviewPayInfo is called.
-        ConfirmAndPayWithdrawOrderActivity_TZ.setOrderNo(activity, rsp.data.getOrderNo());
-        activity.payAmount = activity.previewData.payAmount;
+        activity.setOrderNo(rsp.data.getOrderNo());
+        activity.amount = activity.previewData.payAmount;
         activity.loadPreviewPayInfo();
     }
 

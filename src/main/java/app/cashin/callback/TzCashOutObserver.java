@@ -37,10 +37,10 @@ public class TzCashOutObserver extends SuccessObserver {
         // not return here.
         activity.finish();
         if (rsp.data != null) {
-            ConfirmAndPayWithdrawOrderActivity_TZ.navigateToResultDetail(activity, rsp.data.getOrderNo());
+            activity.navigateToResultDetail(rsp.data.getOrderNo());
         } else {
             // With no data the result detail still opens, but with an empty order number.
-            ConfirmAndPayWithdrawOrderActivity_TZ.navigateToResultDetail(activity, "");
+            activity.navigateToResultDetail("");
             Log.e(activity.TAG, "payCashOutOrder()  OrderStatusData == null");
         }
     }

@@ -32,7 +32,7 @@ public class PosPayDepositPresenter extends SelectPaymentPresenter<PosPayDeposit
     public void queryPreviewInfo(PreviewPayInfoReq req) {
         // Every callback below hides this again, whether the response succeeded or failed.
         view.showLoadingView(true);
-        ApiClient.instance.apiService.queryNewPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity;
+import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_GH;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayRechargeOrderActivity_TZ;
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultPayWithUSSDActivity;
 import com.galviza.palmpay.cash_in.ui.activity.RechargeActivity;
@@ -22,7 +22,7 @@ public class ARouter$$Group$$cashin implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/cashin/confirm_recharge_order", RouteMeta.build(RouteType.ACTIVITY, ConfirmAndPayRechargeOrderActivity.class, "/cashin/confirm_recharge_order", "cashin", null, -1, Integer.MIN_VALUE));
+    atlas.put("/cashin/confirm_recharge_order", RouteMeta.build(RouteType.ACTIVITY, ConfirmAndPayRechargeOrderActivity_GH.class, "/cashin/confirm_recharge_order", "cashin", null, -1, Integer.MIN_VALUE));
     // The "_tz" route is its own path bound to its own activity class. It declares no typed
     // extras.
     atlas.put("/cashin/confirm_recharge_order_tz", RouteMeta.build(RouteType.ACTIVITY, ConfirmAndPayRechargeOrderActivity_TZ.class, "/cashin/confirm_recharge_order_tz", "cashin", null, -1, Integer.MIN_VALUE));

@@ -10,8 +10,8 @@ public class CreateCashOutOrderReq {
     public String transType;
     public String payerAccountId;
     public String payerMemberId;
-    public String payerAccountType;
-    public String payeeAccountType;
+    public int payerAccountType;
+    public int payeeAccountType;
     public String payeeName;
     public String remark;
     public long totalAmount;

@@ -94,8 +94,8 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
         super.initData();
         // Setting the title field covers a dialog whose views are not built yet. titleTv is only
         // updated when it already exists.
-        bankCardDialog.title = "Select withdrawal account";
-        TextView titleTv = bankCardDialog.titleTv;
+        bankCardDialog.titleText = "Select withdrawal account";
+        TextView titleTv = bankCardDialog.titleView;
         if (titleTv != null) {
             titleTv.setText("Select withdrawal account");
         }
@@ -107,7 +107,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
     }
 
     @Override
-    public void initBankCardView() {
+    public void onBankCardsLoaded() {
 
     }
 
@@ -216,7 +216,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
                     AnalyticsTracker.InstanceHolder.instance.logEventName("Withdraw_Click_Pay");
                 }
             } else if (id == ViewIds.acap_bank_card_item) {
-                openBankCardSelector();
+                showBankCardDialog();
             }
         }
     };
@@ -235,7 +235,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
         req.payeeAccountType = payeeAccountType;
         req.payerAccountType = payerAccountType;
 
-        ApiClient.Holder.INSTANCE.apiClient
+        ApiClient.Holder.INSTANCE.apiService
             .queryLimitAmountV2(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +333,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
         req.memberId = user3.getMemberId();
         req.pageNum = 1;
         req.pageSize = 90;
-        ApiClient.Holder.INSTANCE.apiClient
+        ApiClient.Holder.INSTANCE.apiService
             .queryWithdrawBankAccGh()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<WithdrawBankAccRsp1>() {
             @Override
@@ -412,7 +412,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
             //银行卡
             req.payeeAccountType = "6";
         }
-        ApiClient.Holder.INSTANCE.apiClient
+        ApiClient.Holder.INSTANCE.apiService
                 .queryPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessObserver<PreviewPayInfoResp>() {
             @Override

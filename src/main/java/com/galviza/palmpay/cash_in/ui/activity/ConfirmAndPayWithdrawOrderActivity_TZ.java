@@ -172,7 +172,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
             bankCardDialog.showAddCard = false;
             BankCardAdapter adapter = bankCardDialog.adapter;
             if (adapter != null) {
-                adapter.showAddCard = false;
+                adapter.footerChecked = false;
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -181,7 +181,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
             bankCardDialog.showAddCard = true;
             BankCardAdapter adapter = bankCardDialog.adapter;
             if (adapter != null) {
-                adapter.showAddCard = true;
+                adapter.footerChecked = true;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -64,11 +63,9 @@ public class AutoDeductTest {
     @Test
     public void disableFirstAsksForConfirmation() throws Exception {
         AutoDeductHomeActivity home = home();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductDetailActivity.class);
-        ActivityController<AutoDeductDetailActivity> controller =
-                Robolectric.buildActivity(AutoDeductDetailActivity.class, intent);
-        controller.get().listBean = home.adapter1.dataList.get(0);
-        AutoDeductDetailActivity detail = controller.setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductDetailActivity.class)
+                .putExtra("extra_data", home.adapter1.dataList.get(0));
+        AutoDeductDetailActivity detail = Robolectric.buildActivity(AutoDeductDetailActivity.class, intent).setup().get();
         detail.mTextViewDisable.performClick();
         settle();
 
@@ -84,11 +81,7 @@ public class AutoDeductTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductDetailActivity.class)
                 .putExtra("extra_data", signed);
-        ActivityController<AutoDeductDetailActivity> controller =
-                Robolectric.buildActivity(AutoDeductDetailActivity.class, intent);
-        // The route's extra, as the ARouter injector copies it in.
-        controller.get().listBean = signed;
-        AutoDeductDetailActivity detail = controller.setup().get();
+        AutoDeductDetailActivity detail = Robolectric.buildActivity(AutoDeductDetailActivity.class, intent).setup().get();
         new UnsignAutoDeductClickListener(detail).onClick(detail.mTextViewDisable);
         settle();
 

@@ -18,6 +18,7 @@ import app.base2.MainApplication;
 import api.callback.BasePaySelectActivity;
 import app.wallet.modules.p2p.R;
 import app.remote.RaldaRelApiProvider;
+import app.raldarel.presenter.CreatePosOrderObserver;
 import app.raldarel.presenter.PosPayDepositPresenter;
 import app.util.CommonUtils;
 
@@ -54,7 +55,7 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
         paymentMethodItem.setPaymentMethod(selectedMethod);
         // With no payment method selected, pay type "15" is sent. Each refresh asks for a new
         // preview, so fee, VAT and total follow the chosen method.
-        String payType = selectedMethod == null ? "15" : mapPayTypeToOrderType(selectedMethod.payType);
+        String payType = selectedMethod == null ? "15" : mapPayType(selectedMethod.payType);
         ((PosPayDepositPresenter) presenter).queryPreviewInfo(buildPreviewRequest(false, payType));
     }
 
@@ -70,7 +71,7 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
     }
 
     @Override
-    public String getOrderType() {
+    public String resolveOrderType() {
         return "31";
     }
 
@@ -160,7 +161,7 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
             AutoTrackEvents.trackViewOnClick(v);
             // If no preview has arrived yet, a tap requests one instead of creating the order.
             if (previewInfo == null) {
-                String payType = selectedMethod == null ? "15" : mapPayTypeToOrderType(selectedMethod.payType);
+                String payType = selectedMethod == null ? "15" : mapPayType(selectedMethod.payType);
                 ((PosPayDepositPresenter) presenter).queryPreviewInfo(buildPreviewRequest(false, payType));
             } else {
                 CreatePosDepositOrderReq req = new CreatePosDepositOrderReq();
@@ -173,7 +174,7 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
                         .createPosPayDepositOrder(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PosPayDepositPresenter.CreateOrderObserver(depositPresenter));
+                        .subscribe(new CreatePosOrderObserver(depositPresenter));
             }
         });
         autoSelectDefault = true;

@@ -23,7 +23,7 @@ import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.raldarel.presenter.PalmWifiPayDepositPresenter;
-import app.raldarel.presenter.PalmWifiPayDepositPresenter.CreateWifiOrderObserver;
+import app.raldarel.presenter.CreateWifiOrderObserver;
 import app.remote.RaldaRelApiProvider;
 import app.base2.MainApplication;
 import api.callback.BasePaySelectActivity;
@@ -109,12 +109,12 @@ public class PalmWifiPayDepositActivity
             // tap creates an order. With no method selected, "15" is used as the pay account type.
             if (previewInfo == null) {
                 presenter.queryPreviewInfo(buildPreviewRequest(false,
-                        selectedMethod == null ? "15" : mapPayTypeToOrderType(selectedMethod.payType)));
+                        selectedMethod == null ? "15" : mapPayType(selectedMethod.payType)));
             } else {
                 CreateWifiOrderReq reqBody = buildCreateOrderRequest();
                 // The loading view is shown before the request is sent; the result arrives through
                 // handleCreateTellerOrderResult on the main thread.
-                presenter.mView.showLoadingView(true);
+                presenter.view.showLoadingView(true);
                 RaldaRelApiProvider.SingletonHolder.INSTANCE.apiService.createWifiDepositOrder(reqBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class PalmWifiPayDepositActivity
         nextButton = findViewById(ViewIds.textViewNext);
 
         // Set only after every view has been looked up.
-        viewInitialized = true;
+        autoSelectDefault = true;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PalmWifiPayDepositActivity
     public void refreshPaymentView(boolean isClear) {
         paymentMethodItem.setPaymentMethod(selectedMethod);
         presenter.queryPreviewInfo(buildPreviewRequest(false,
-                selectedMethod == null ? "15" : mapPayTypeToOrderType(selectedMethod.payType)));
+                selectedMethod == null ? "15" : mapPayType(selectedMethod.payType)));
     }
 
     public static void start(Context context, long amount, String merchantId, String routerId) {

@@ -1,0 +1,126 @@
+package com.galviza.palmpay.teller.ui.activity;
+
+import android.content.Intent;
+
+import com.galviza.palmpay.teller.bean.PaymentItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.res5.StringIds;
+import app.teller.BillsTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Pay a bill: the customer id and amount screen checks the id with the server and moves on to the
+ * confirm screen with the customer's name; its own checks stop it first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayBillTest {
+
+    private WalletServer server;
+    private State.Member member;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        member = BillsTests.signIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static PaymentItemBean item() {
+        PaymentItemBean item = new PaymentItemBean();
+        item.categoryId = "1";
+        item.billerId = "IKEDC";
+        item.billerName = "Ikeja Electric";
+        item.paymentItemId = "IKEDC-PRE";
+        item.paymentItemName = "Prepaid";
+        item.isAmountFixed = 1;
+        return item;
+    }
+
+    private CreatePaymentOrderActivity open() throws InterruptedException {
+        PaymentItemBean item = item();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatePaymentOrderActivity.class)
+                .putExtra("payment_item", item)
+                .putExtra("categoryId", "1");
+        CreatePaymentOrderActivity activity =
+                Robolectric.buildActivity(CreatePaymentOrderActivity.class, intent).setup().get();
+        // The limit query for electricity raises the minimum to the server's 1.00.
+        BillsTests.await(() -> activity.transactionLimitMin == 100);
+        return activity;
+    }
+
+    @Test
+    public void utilitiesHomeOpensTheCategoriesTheServerRuns() throws Exception {
+        UtilitiesActivity home = Robolectric.buildActivity(UtilitiesActivity.class).setup().get();
+        BillsTests.await(() -> home.mWaterView.isEnabled() && home.mElectricityView.isEnabled());
+    }
+
+    @Ignore("Needs the quick_teller route group, which joins once HandleResultActivity and QuickTellerHistoryActivity compile")
+    @Test
+    public void knownCustomerGoesOnToConfirm() throws Exception {
+        CreatePaymentOrderActivity activity = open();
+        activity.mViewCustomerId.setEditText("1234567890");
+        activity.mEditTextAmount.setAmount("1000.00");
+        activity.mTextViewNext.performClick();
+
+        Intent next = BillsTests.nextStarted();
+        assertEquals("com.galviza.palmpay.teller.ui.activity.ConfirmPaymentOrderActivity", next.getComponent().getClassName());
+        assertEquals("Ada Obi", next.getStringExtra("fullName"));
+        assertEquals(100000L, next.getLongExtra("amount", 0));
+    }
+
+    @Test
+    public void confirmPlacesTheBillOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmPaymentOrderActivity.class)
+                .putExtra("payment_item", item())
+                .putExtra("customerId", "1234567890")
+                .putExtra("fullName", "Ada Obi")
+                .putExtra("amount", 100000L);
+        ConfirmPaymentOrderActivity activity =
+                Robolectric.buildActivity(ConfirmPaymentOrderActivity.class, intent).setup().get();
+        BillsTests.await(() -> activity.previewPayInfo != null && activity.mTextViewNext.isEnabled());
+
+        activity.mTextViewNext.performClick();
+        BillsTests.await(() -> !member.orders.isEmpty());
+        assertEquals("bill", member.orders.get(0).type);
+        assertEquals(100000L, member.orders.get(0).amount);
+    }
+
+    @Test
+    public void unknownCustomerIsRefused() throws Exception {
+        CreatePaymentOrderActivity activity = open();
+        activity.mViewCustomerId.setEditText("no-such-meter");
+        activity.mEditTextAmount.setAmount("1000.00");
+        activity.mTextViewNext.performClick();
+
+        String invalid = activity.getString(StringIds.qt_msg_customer_id_invalid,
+                activity.getCustomerFieldName(activity.paymentItem));
+        BillsTests.await(() -> invalid.equals(String.valueOf(activity.mViewCustomerId.errorTextView.getText())));
+    }
+
+    @Test
+    public void zeroAmountKeepsNextDisabled() throws Exception {
+        CreatePaymentOrderActivity activity = open();
+        activity.mViewCustomerId.setEditText("1234567890");
+        activity.mEditTextAmount.setAmount("0");
+        assertFalse(activity.validateInput(true));
+        assertFalse(activity.mTextViewNext.isEnabled());
+    }
+}
