@@ -37,6 +37,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | hea
   done
   touch "$stamp"
 fi
+# ARouter 1.5.2 and stickyheaders 0.4.3 are built against the support library: move their class
+# references to the androidx names (as Android's jetifier does).
+python3 "$base/build/jetify.py" "$target/classes/com/alibaba" "$target/classes/com/timehop"
 
 args=()
 for dir in "$out"/*/; do

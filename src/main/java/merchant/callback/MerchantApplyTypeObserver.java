@@ -10,7 +10,7 @@ import app.base2.BaseObserver;
 import io.reactivex.disposables.Disposable;
 
 import app.config.AppConstants;
-import merchant.R;
+import com.galviza.palmpartner.R;
 
 public class MerchantApplyTypeObserver extends BaseObserver<CommonResult> {
     public final MerchantApplyTypeActivity activity;
@@ -25,15 +25,15 @@ public class MerchantApplyTypeObserver extends BaseObserver<CommonResult> {
     }
 
     @Override
-    public void onResult(CommonResult commonResult) {
+    public void onSuccess(CommonResult commonResult) {
         // The loading dialog is hidden before either outcome is handled.
         activity.showLoadingDialog(false);
         if (commonResult.isSuccess()) {
             // Open the partner apply page for whichever type is selected
             if (activity.titleOneView.isEnabled()) {
-                ARouter.getInstance().build("/p2p/partner_apply").withString("linkUrl", AppConstants.linkAgreementAddress(true)).navigation();
+                ARouter.getInstance().build("/p2p/partner_apply").withString("linkUrl", AppConstants.getOnboardingUrl(true)).navigation();
             } else if (activity.titleTwoView.isEnabled()) {
-                ARouter.getInstance().build("/p2p/partner_apply").withString("linkUrl", AppConstants.linkAgreementAddress(false)).navigation();
+                ARouter.getInstance().build("/p2p/partner_apply").withString("linkUrl", AppConstants.getOnboardingUrl(false)).navigation();
             }
             activity.finish();
         } else {

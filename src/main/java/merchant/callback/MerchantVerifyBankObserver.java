@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
 import app.dialog2.ConfirmAlertDialog;
-import merchant.R;
+import com.galviza.palmpartner.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +25,7 @@ public class MerchantVerifyBankObserver extends BaseObserver<CommonResult> {
     }
 
     @Override
-    public void onResult(CommonResult commonResult) {
+    public void onSuccess(CommonResult commonResult) {
         // The loading dialog is hidden here only for failed results. On success it is left for
         // showVerifyResult to handle.
         if (!commonResult.isSuccess()) {

@@ -20,7 +20,7 @@ public class MerchantVerifyBankSuccessObserver extends BaseObserver<User> {
     }
 
     @Override
-    public void onResult(User user) {
+    public void onSuccess(User user) {
         // The loading dialog is always hidden first.
         activity.showLoadingDialog(false);
         MerchantVerifyBankAccountActivity.openResultPage(activity);

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import app.pager.PagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class FragmentListPagerAdapter extends PagerAdapterBase {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 

@@ -141,7 +141,7 @@ public class BindPosListFragment extends BaseFragment {
         req.status = 3;
         req.pageNum = 1;
         req.pageSize = Integer.MAX_VALUE;
-        ShopApi.Holder.INSTANCE.shopService
+        ShopApi.Holder.instance.shopService
                 .getBoundPosList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class BindPosListFragment extends BaseFragment {
      * when it succeeds.
      */
     public static void unbindPos(BindPosListFragment fragment, String posSn) {
-        ShopApi.Holder.INSTANCE.shopService
+        ShopApi.Holder.instance.shopService
                 .unboundPos(posSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

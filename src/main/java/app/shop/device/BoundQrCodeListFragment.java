@@ -134,7 +134,7 @@ public class BoundQrCodeListFragment extends BaseFragment{
         req.setShopId(shopId);
         req.setPageNum(1);
         req.setPageSize(Integer.MAX_VALUE);
-        ShopApi.Holder.INSTANCE.shopService
+        ShopApi.Holder.instance.shopService
                 .getBoundQrcodeList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class QrCodeUnbindClickListener implements View.OnClickListener {
         fragment.showLoading2(true);
         UnboundQrcodeReq req = new UnboundQrcodeReq();
         req.setCodeId(codeId);
-        ShopApi.Holder.INSTANCE.shopService
+        ShopApi.Holder.instance.shopService
                 .unboundQrcode(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -222,7 +222,7 @@ public class ShopListFragment extends BaseFragment {
 
     public void loadShopList() {
         showLoading2(true);
-        ShopApi.Holder.INSTANCE.shopService.getShopList()
+        ShopApi.Holder.instance.shopService.getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -276,7 +276,7 @@ public class ShopListFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 String shopId = selectedShop.getShopId();
                 showLoading2(true);
-                ShopApi.Holder.INSTANCE.shopService.closeShop(shopId)
+                ShopApi.Holder.instance.shopService.closeShop(shopId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CloseShopObserver(this));

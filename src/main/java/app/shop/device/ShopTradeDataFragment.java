@@ -69,7 +69,7 @@ public class ShopTradeDataFragment extends BaseFragment{
         indicatorView = rootView.findViewById(ResourceIds.astd_vp_indicator1);
         pagerAdapter = new TradeDataPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Centres the indicator under the screen half of the current page. Example with a
@@ -205,7 +205,7 @@ public class ShopTradeDataFragment extends BaseFragment{
      * Holds exactly two pages inflated once in the constructor. They are added to and removed from
      * the container but never recreated.
      */
-    public class TradeDataPagerAdapter extends b.c0.a.a_2 {
+    public class TradeDataPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public List<View> pages;
         public StatisticsHolder transactionPage;

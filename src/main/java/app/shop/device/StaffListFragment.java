@@ -163,7 +163,7 @@ public class StaffListFragment extends BaseFragment {
 
     public void loadStaffList() {
         showLoading2(true);
-        ShopApi.Holder.INSTANCE.shopService.getStaffList()
+        ShopApi.Holder.instance.shopService.getStaffList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -218,7 +218,7 @@ public class StaffListFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 String staffId = selectedStaff.getStaffId();
                 showLoading2(true);
-                ShopApi.Holder.INSTANCE.shopService.closeStaff(staffId)
+                ShopApi.Holder.instance.shopService.closeStaff(staffId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteStaffObserver(this));

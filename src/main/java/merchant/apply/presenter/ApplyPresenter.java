@@ -151,7 +151,7 @@ public class ApplyPresenter extends BasePresenter<MerchantApplyStep1Contract.Vie
     public void submitApplication(ApplyMerchantReq request) {
         // SubmitApplicationObserver hides this loading view on both success and failure.
         view.showLoadingView(true);
-        MerchantApiClient.Holder.INSTANCE.apiService
+        MerchantApiClient.Holder.instance.apiService
                 .applyAsMerchant(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ public class MerchantEntryPresenter extends BasePresenter<MerchantEntryContract.
         // Loading stays on through the chained query. It is hidden here only when the flow ends
         // here, and otherwise by the follow-up observer.
         view.showLoadingView(true);
-        MerchantApiClient.Holder.INSTANCE.apiService
+        MerchantApiClient.Holder.instance.apiService
                 .checkApplyState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class MerchantEntryPresenter extends BasePresenter<MerchantEntryContract.
      * 查询商户申请状态
      */
     private void queryMerchantApplicationState() {
-        MerchantApiClient.Holder.INSTANCE.apiService
+        MerchantApiClient.Holder.instance.apiService
                 .queryMerchantApplicationState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

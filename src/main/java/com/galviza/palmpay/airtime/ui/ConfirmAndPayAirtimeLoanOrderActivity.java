@@ -200,7 +200,6 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
         dialog.okListener = confirmListener;
         dialog.closeListener = null;
         dialog.hideClose = true;
-        dialog.iconResId = 0;
         // Both outside taps and back are blocked, so confirm is the only way to close the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

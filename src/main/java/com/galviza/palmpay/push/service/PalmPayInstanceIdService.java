@@ -59,9 +59,9 @@ public class PalmPayInstanceIdService extends FirebaseMessagingService {
 
             DisplayUtils.logToFile("fcm", "messsageId: " + remoteMessage.getMessageId() + " ,title: " + title + " ,body:" + body);
 
-            // A local notification is shown here only while PatternLockWatcher.foregroundCount is
+            // A local notification is shown here only while PatternLockWatcher.startedCount is
             // positive. The EventBus post above happens either way.
-            if (PatternLockWatcher.foregroundCount > 0) {
+            if (PatternLockWatcher.startedCount > 0) {
                 PushMessage pushMessage = new PushMessage();
                 pushMessage.content = new PushMessage.Content();
                 pushMessage.title = notification.getTitle();

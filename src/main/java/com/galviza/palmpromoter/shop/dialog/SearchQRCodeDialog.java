@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.BaseDialog;
-import app.lib.core.widget.filter.MaxLengthInputFilter;
+import app.common.lib.widget.filter.MaxLengthFilter;
 import app.resource.drawable.ResourceIds;
 
 /**
@@ -76,7 +76,7 @@ public class SearchQRCodeDialog extends BaseDialog {
                         return null;
                     }
                 },
-                new MaxLengthInputFilter(20)
+                new MaxLengthFilter(20)
         });
         // The watcher reads confirmButton, which is assigned further down. This works because the
         // watcher only fires on later edits.

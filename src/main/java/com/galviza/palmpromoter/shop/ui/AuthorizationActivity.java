@@ -93,7 +93,7 @@ public class AuthorizationActivity extends BaseActivity {
                 // The 1/0 sent to the server is also handed to AuthLevelObserver, so both use the
                 // same value.
                 req.setAccountControl(isChecked?1:0);
-                ShopApi.Holder.INSTANCE
+                ShopApi.Holder.instance
                         .shopService
                         .updateStaff(req)
                         .subscribeOn(Schedulers.io())
@@ -143,7 +143,7 @@ public class AuthorizationActivity extends BaseActivity {
             req.setAgentId(MainApplication.getInstance().getCurrentUser().getSupporterAgentId());
             List<AuthSetReq> list = new ArrayList<>();
             list.add(req);
-            ShopApi.Holder.INSTANCE
+            ShopApi.Holder.instance
                     .shopService
                     .authSet(list)
                     .subscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ public class AuthorizationActivity extends BaseActivity {
      */
     public void loadAuthList(String memberId) {
         showLoadingDialog(true);
-        ShopApi.Holder.INSTANCE
+        ShopApi.Holder.instance
                 .shopService
                 .getAuthList(memberId)
                 .subscribeOn(Schedulers.io())

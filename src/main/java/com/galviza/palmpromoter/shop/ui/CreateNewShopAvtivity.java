@@ -172,7 +172,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
         // The key combines the call name with the locale, so each country has its own cached
         // region list.
         String cacheKey = DiskCache.buildKey("getCountryRegionList" + countryLocale);
-        Observable req = ShopApi.Holder.INSTANCE
+        Observable req = ShopApi.Holder.instance
                 .shopService
                 .getCountryRegionList(countryLocale)
                 .compose(new CacheWriter(cacheKey));
@@ -324,7 +324,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
                         req.setLongitude(location.longitude);
                     }
 
-                    ShopApi.Holder.INSTANCE
+                    ShopApi.Holder.instance
                             .shopService
                             .addShop(req)
                             .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ import app.base2.MainApplication;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.analytics.DisplayUtils;
-import app.lib.core.widget.photo.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 import app.resource.drawable.ColorRes;
 import app.resource.drawable.LayoutRes;
 import app.resource.drawable.ResourceIds;
@@ -98,7 +98,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
         // The selfie screen is opened with takePhotoOnly true, and its result returns under
         // REQUEST_SELFIE.
         selfieSection.findView(ResourceIds.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.INSTANCE.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             ARouter.getInstance().build("/account/setUserPhoto")
                     .withBoolean("takePhotoOnly", true)
                     .navigation(CreateStaffAccountActivity.this, REQUEST_SELFIE);
@@ -110,7 +110,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
         // Unlike the selfie, the ID capture passes takePhotoOnly false and marks the photo
         // private_photo. Its result returns under REQUEST_ID_CAPTURE.
         idCaptureSection.findView(ResourceIds.imageViewPhoto).setOnClickListener(v -> {
-            AutoTrackEvents.INSTANCE.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             ARouter.getInstance()
                     .build("/account/setUserPhoto")
                     .withBoolean("takePhotoOnly", false)
@@ -179,7 +179,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
         showLoadingDialog(true);
         // The shop list loads asynchronously and its result arrives on the main thread. Until
         // then, shops stays empty.
-        ShopApi.Holder.INSTANCE.service
+        ShopApi.Holder.instance.shopService
                 .getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.INSTANCE.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.acns_confirm_tv) {
                 if (isAmountValid(CreateStaffAccountActivity.this)) {
                     // Disabling confirm before the request blocks a second tap from sending a
@@ -242,7 +242,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
                     // selectedShop is non-null here because confirm is only enabled once a shop
                     // has been picked.
                     req.setShopId(selectedShop.getShopId());
-                    ShopApi.Holder.INSTANCE.service
+                    ShopApi.Holder.instance.shopService
                             .addStaff(req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

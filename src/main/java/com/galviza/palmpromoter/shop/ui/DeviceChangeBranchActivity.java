@@ -67,7 +67,7 @@ public class DeviceChangeBranchActivity extends BaseActivity {
         // The shop list for the picker loads here. ShopListCallback receives it on the main
         // thread.
         showLoadingDialog(true);
-        ShopApi.Holder.INSTANCE.service.getShopList()
+        ShopApi.Holder.instance.shopService.getShopList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopListCallback(DeviceChangeBranchActivity.this));
@@ -101,7 +101,7 @@ public class DeviceChangeBranchActivity extends BaseActivity {
         recyclerView.setLoadMoreEnable(false);
 
         findViewById(ResourceIds.bind_btn).setOnClickListener(v -> {
-            AutoTrackEvents.INSTANCE.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             // The QR code id is checked first, so it wins if both ids are set. If neither is set,
             // the tap does nothing.
             if (!TextUtils.isEmpty(codeId)) {
@@ -110,7 +110,7 @@ public class DeviceChangeBranchActivity extends BaseActivity {
                 ChangeQrcodeBoundReq req = new ChangeQrcodeBoundReq();
                 req.setCodeId(codeId);
                 req.setShopId(shopId);
-                ShopApi.Holder.INSTANCE.service.changeQrcodeBoundShop(req)
+                ShopApi.Holder.instance.shopService.changeQrcodeBoundShop(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceChangeCallback(DeviceChangeBranchActivity.this));
@@ -122,7 +122,7 @@ public class DeviceChangeBranchActivity extends BaseActivity {
                 ChangeQrcodeBoundReq req = new ChangeQrcodeBoundReq();
                 req.setPosSn(posId);
                 req.setShopId(shopId);
-                ShopApi.Holder.INSTANCE.service.changePosBoundShop(req)
+                ShopApi.Holder.instance.shopService.changePosBoundShop(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceChangeResultCallback(DeviceChangeBranchActivity.this));

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
 import com.galviza.palmpay.core.bean.message.MessageEvent;
@@ -91,7 +91,7 @@ public class DeviceSettingsActivity extends BaseActivity {
         pagerAdapter = new PageAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Each tab takes half the pager width, and the indicator is centered under the
@@ -134,7 +134,7 @@ public class DeviceSettingsActivity extends BaseActivity {
         @Override
         @AutoDataInstrumented
         public void onClick(View v) {
-            AutoTrackEvents.INSTANCE.trackViewOnClick(v);
+            AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.ash_title_qrcode_tv) {
                 viewPager.setCurrentItem(0);
             } else if (v.getId() == ResourceIds.ash_title_pos_device_tv) {
@@ -148,7 +148,7 @@ public class DeviceSettingsActivity extends BaseActivity {
      * Fragments are cached by index in the activity's fragments map, so each index always returns
      * the same instance.
      */
-    public class PageAdapter extends l {
+    public class PageAdapter extends FragmentPagerAdapter {
 
         public PageAdapter(FragmentManager fm) {
             super(fm);

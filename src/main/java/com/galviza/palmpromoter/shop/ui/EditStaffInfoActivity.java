@@ -24,7 +24,7 @@ import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
-import app.main.core.widget.holder.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 import app.main.promoter.module.R;
 import app.shop.callback.StaffInfoLoadObserver;
 import app.shop.callback.StaffInfoSaveObserver;

@@ -98,7 +98,7 @@ public class PerformenceActivity extends BaseActivity implements MonthPickDialog
         req.setBeginTime(begin);
         req.setEndTime(end);
         req.setShopId(shopId);
-        ShopApi.Holder.INSTANCE.shopService.flowStatistics(req)
+        ShopApi.Holder.instance.shopService.flowStatistics(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

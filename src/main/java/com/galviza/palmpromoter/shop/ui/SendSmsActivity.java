@@ -28,7 +28,7 @@ import app.resource.drawable.StringResources;
 import app.shop.network.ShopApi;
 import app.shop.callback.SmsSendObserver;
 import app.shop.callback.StaffVerifyObserver;
-import modules.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class SendSmsActivity extends BaseActivity {
                         SendSmsReq req = new SendSmsReq();
                         req.setBusinessType(8L);
                         req.setPhoneNo(mobileNumber);
-                        ApiClient.SingletonHolder.INSTANCE.apiService.sendSms(req)
+                        ApiClient.Holder.INSTANCE.apiService.sendSms(req)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SmsSendObserver(SendSmsActivity.this));
@@ -94,7 +94,7 @@ public class SendSmsActivity extends BaseActivity {
         });
         mobileEditView.setCountryCodeClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/account/countrylist")
                     .navigation(this, REQUEST_CODE_COUNTRY);
         });
@@ -144,7 +144,7 @@ public class SendSmsActivity extends BaseActivity {
         VarifyStaffInfoReq req = new VarifyStaffInfoReq();
         req.setPhone(mobileNumberFull);
         this.showLoadingDialog(true);
-        ShopApi.Holder.INSTANCE.shopService.varifyStatffInfo(req)
+        ShopApi.Holder.instance.shopService.varifyStatffInfo(req)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new StaffVerifyObserver(this));

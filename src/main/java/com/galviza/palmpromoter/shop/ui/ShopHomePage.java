@@ -171,7 +171,7 @@ public class ShopHomePage extends BaseActivity {
             return;
         }
         showLoadingDialog(true);
-        ShopApi.Holder.INSTANCE.shopService.openShopAuth()
+        ShopApi.Holder.instance.shopService.openShopAuth()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

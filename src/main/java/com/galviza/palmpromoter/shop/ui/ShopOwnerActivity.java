@@ -99,7 +99,7 @@ public class ShopOwnerActivity extends BaseActivity implements View.OnClickListe
                 AutoTrackEvents.trackViewOnClick(v12);
                 // Depends on manager having been found by showOwnerInfo; it is never set
                 // otherwise.
-                ShopApi.Holder.INSTANCE.shopService.remManger(manager.getMemberId())
+                ShopApi.Holder.instance.shopService.remManger(manager.getMemberId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ShopOwnerSaveObserver(ShopOwnerActivity.this));

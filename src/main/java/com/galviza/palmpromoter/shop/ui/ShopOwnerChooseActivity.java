@@ -17,7 +17,7 @@ import com.galviza.palmpromoter.shop.bean.req.SetupManagerReq;
 
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
-import lib.mobile.shop.module.R;
+import com.galviza.palmpartner.R;
 import app.shop.adapter.StaffOwnerAdapter;
 import app.shop.network.ShopApi;
 import app.shop.callback.ShopOwnerChooseObserver;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import app.base2.BaseActivity;
 import app.config.AppConstants;
 import app.autotrack.AutoTrackEvents;
-import lib.mobile.shop.module.R;
+import com.galviza.palmpartner.R;
 import app.shop.adapter.MonthAdapter;
 import app.shop.device.ShopTradeDataFragment;
 
@@ -101,7 +101,7 @@ public class ShopTradeDataActivity extends BaseActivity {
         indicatorView.getLayoutParams().width = ScreenUtils.getScreenWidth() / 3;
         pager = findViewById(R.id.astd_fragment_viewpager);
         pager.setAdapter(new TradePagerAdapter(getSupportFragmentManager()));
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 indicatorView.setTranslationX(indicatorView.getWidth() * (position + positionOffset));
@@ -213,7 +213,7 @@ public class ShopTradeDataActivity extends BaseActivity {
      * Page order must match the tab order used by tabClickListener and onPageSelected: index 0 is
      * rangeType 1, 1 is 2, 2 is 3. Building it also sets the outer monthFragment field.
      */
-    public class TradePagerAdapter extends l {
+    public class TradePagerAdapter extends FragmentPagerAdapter {
 
         public List<ShopTradeDataFragment> fragments;
 

@@ -5,16 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
 
-import b.l.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galviza.palmpay.custom_view.model.ModelTitleBar;
 import com.galviza.palmpromoter.shop.dialog.SearchQRCodeDialog;
 
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
-import lib.mobile.shop.module.R;
+import com.galviza.palmpartner.R;
 import app.shop.device.BindDeviceFragment;
 
 /**
@@ -53,7 +52,7 @@ public class UnboundDeviceActivity extends BaseActivity {
             AutoTrackEvents.trackViewOnClick(v);
             // Looks up the same "fragment_tag" string the fragment is given below. Until it
             // exists, or if it is another class, the search button does nothing.
-            Fragment fragment =  getSupportFragmentManager().a("fragment_tag");
+            Fragment fragment =  getSupportFragmentManager().findFragmentByTag("fragment_tag");
             if (fragment!=null && fragment instanceof BindDeviceFragment){
                 BindDeviceFragment bindFragment = (BindDeviceFragment) fragment;
                 // keeps the search dialog from being opened twice
@@ -83,24 +82,24 @@ public class UnboundDeviceActivity extends BaseActivity {
             ashTitleBar.titleTv.setText(R.string.shop_qrcode_label);
             // Both branches pass shop_id and type in the fragment arguments. They differ only in
             // the title text.
-            n transaction = new b.l.a.a_2((FragmentManagerImpl) getSupportFragmentManager());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment bindFragment = new BindDeviceFragment();
             Bundle bundle = new Bundle();
             bundle.putString("shop_id", shopId);
             bundle.putInt("type", type);
             bindFragment.setArguments(bundle);
-            transaction.a(R.id.content, bindFragment, "fragment_tag");
-            transaction.b();
+            transaction.add(R.id.content, bindFragment, "fragment_tag");
+            transaction.commit();
         }else {
             ashTitleBar.titleTv.setText(R.string.shop_pos_device_label);
-            n transaction = new b.l.a.a_2((FragmentManagerImpl) getSupportFragmentManager());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment bindFragment = new BindDeviceFragment();
             Bundle bundle = new Bundle();
             bundle.putString("shop_id", shopId);
             bundle.putInt("type", type);
             bindFragment.setArguments(bundle);
-            transaction.a(R.id.content, bindFragment, "fragment_tag");
-            transaction.b();
+            transaction.add(R.id.content, bindFragment, "fragment_tag");
+            transaction.commit();
         }
     }
 

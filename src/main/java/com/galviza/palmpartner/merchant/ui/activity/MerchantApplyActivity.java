@@ -48,9 +48,9 @@ import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.DoubleWheelDialog;
 import app.dialog2.ResultDialog;
-import app.drawable.MaxLengthInputFilter;
-import app.drawable.PhotoItemHolder;
-import app.drawable.RegexInputFilter;
+import app.common.lib.widget.filter.MaxLengthFilter;
+import com.app.pay.widget.photo.PhotoItemHolder;
+import com.galviza.palmpay.custom_view.filter.SpecialCharInputFilter;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -60,7 +60,7 @@ import app.util.CommonUtils;
 import app.util.StringBuilderUtils;
 import merchant.api.MerchantApiClient;
 import merchant.apply.presenter.ApplyPresenter;
-import merchant.apply.presenter.ApplyPresenter.SubmitApplicationObserver;
+import merchant.apply.presenter.SubmitApplicationObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -307,9 +307,9 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
 
         // The house number is capped at 100 characters, and the street and landmark at 50. The
         // regex filter applies to each of them.
-        houseNoInput.setInputFilter(new InputFilter[]{new MaxLengthInputFilter(100), new RegexInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
-        streetInput.setInputFilter(new InputFilter[]{new MaxLengthInputFilter(50), new RegexInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
-        landmarkInput.setInputFilter(new InputFilter[]{new MaxLengthInputFilter(50), new RegexInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
+        houseNoInput.setInputFilter(new InputFilter[]{new MaxLengthFilter(100), new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
+        streetInput.setInputFilter(new InputFilter[]{new MaxLengthFilter(50), new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
+        landmarkInput.setInputFilter(new InputFilter[]{new MaxLengthFilter(50), new SpecialCharInputFilter("[`~!@#$%^&*()+=|{}':;'\\[\\]<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3001\uff1f]\n")});
 
 
         // Prefixes the bank title with a red "* " in front of its existing text.
@@ -433,7 +433,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
             // The loading view is shown before subscribing. The call runs on the io scheduler and
             // delivers to the observer on the main thread, so the observer can touch views.
             applyPresenter.view.showLoadingView(true);
-            MerchantApiClient.Holder.INSTANCE.merchantApi.applyAsMerchant(req).subscribeOn(Schedulers.io())
+            MerchantApiClient.Holder.instance.apiService.applyAsMerchant(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitApplicationObserver(applyPresenter));
         });
 

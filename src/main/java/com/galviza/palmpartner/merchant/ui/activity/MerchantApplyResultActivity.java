@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SpanUtils;
 
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
-import com.app.core.widget.photo.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;

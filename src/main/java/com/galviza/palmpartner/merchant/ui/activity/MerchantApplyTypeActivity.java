@@ -122,9 +122,9 @@ public class MerchantApplyTypeActivity extends BaseActivity implements View.OnCl
             showLoadingDialog(true);
             Observable<CommonResult> observable;
             if (isRoleOne) {
-                observable = MerchantApiClient.Holder.INSTANCE.mService.checkBvn();
+                observable = MerchantApiClient.Holder.instance.apiService.checkBvn();
             } else {
-                observable = MerchantApiClient.Holder.INSTANCE.mService.checkMerchantBvn();
+                observable = MerchantApiClient.Holder.instance.apiService.checkMerchantBvn();
             }
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

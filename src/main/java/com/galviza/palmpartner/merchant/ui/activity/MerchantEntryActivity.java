@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.StringBuilderUtils;
-import com.galviza.palmpartner.merchant.R;
+import com.galviza.palmpartner.R;
 import com.galviza.palmpartner.merchant.bean.rsp.MerchantApplicationStateRsp;
 import com.galviza.palmpartner.merchant.ui.contract.MerchantEntryContract;
 import merchant.apply.presenter.MerchantEntryPresenter;
@@ -93,7 +93,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
         // An unconfirmed supporter must pass PIN verification first; that result comes back
         // through onActivityResult. Otherwise the onboarding dialog is not cancelable, and both of
         // its buttons finish the screen.
-        if (!UserPrefs.getInstance().isSupporterConfirmed()) {
+        if (!UserPrefs.getInstance().isSupporterCreated()) {
             ARouter.getInstance().build("/p2p/verify_pin")
                     .navigation(this, REQUEST_CODE_VERIFY_PIN);
         } else {
@@ -119,7 +119,6 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
             onboardingDialog.okTextSize = -1.0F;
             onboardingDialog.cancelListener = onCancelListener;
             onboardingDialog.okListener = onClickListener;
-            onboardingDialog.iconResId = 0;
             onboardingDialog.setOnCancelListener(dialogInterface -> finish());
             onboardingDialog.setCancelable(false);
             onboardingDialog.show();
@@ -166,8 +165,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
         dialog.cancelListener = cancelListener;
         dialog.okListener = okListener;
         dialog.closeListener = null;
-        dialog.closeVisible = false;
-        dialog.iconResId = 0;
+        dialog.hideClose = true;
         dialog.setOnCancelListener(dialogInterface -> finish());
         dialog.setCancelable(false);
         dialog.show();
@@ -190,7 +188,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
         // flag is set, the cached state is replayed, or the query runs again; otherwise the screen
         // finishes.
         if (requestCode == REQUEST_CODE_VERIFY_PIN) {
-            if (UserPrefs.getInstance().isSupporterConfirmed()) {
+            if (UserPrefs.getInstance().isSupporterCreated()) {
                 if (supporterState != null) {
                     handleSupporterApplicationStateResult(supporterState, null);
                     return;
@@ -285,8 +283,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
             dialog.cancelListener = null;
             dialog.okListener = confirmListener;
             dialog.closeListener = closeListener;
-            dialog.closeVisible = false;
-            dialog.iconResId = 0;
+            dialog.hideClose = true;
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -326,7 +323,7 @@ public class MerchantEntryActivity extends BasePresenterDialogFragment implement
             return;
         }
 
-        if (!UserPrefs.getInstance().isSupporterConfirmed()) {
+        if (!UserPrefs.getInstance().isSupporterCreated()) {
             supporterState = rsp;
             ARouter.getInstance().build("/p2p/verify_pin")
                     .navigation(this, REQUEST_CODE_VERIFY_PIN);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.galviza.palmpartner.merchant.R;
+import com.galviza.palmpartner.R;
 import com.galviza.palmpartner.merchant.ui.contract.MerchantIdentityNumContract;
 import merchant.apply.presenter.IdentityNumPresenter;
 import app.base2.BasePresenterDialogFragment;
@@ -103,7 +103,7 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
         // observer handles the result.
         if(MainApplication.getInstance().getCurrentUser().isAgent() || MainApplication.getInstance().getCurrentUser().isMerchant()){
             IdentityNumPresenter presenter = (IdentityNumPresenter) MerchantIdentityNumActivity.this.presenter;
-            ApiClient.INSTANCE.api.queryPromoterAccountInfo().subscribeOn(Schedulers.io())
+            ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.AccountInfoObserver(presenter));
         }
     }

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galviza.palmpartner.merchant.R;
+import com.galviza.palmpartner.R;
 import merchant.apply.presenter.IdentityNumPresenter;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
@@ -61,7 +61,7 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", false).navigation();
         }else {
           IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;
-          ApiClient.INSTANCE.api.openBalanceAccount(presenter.agentAccountReq).subscribeOn(Schedulers.io())
+          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.agentAccountReq).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.AgentBalanceObserver(presenter));
         }
       }
@@ -79,7 +79,7 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", true).navigation();
         }else {
           IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;
-          ApiClient.INSTANCE.api.openBalanceAccount(presenter.merchantAccountReq).subscribeOn(Schedulers.io())
+          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.merchantAccountReq).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.MerchantBalanceObserver(presenter));
         }
       }

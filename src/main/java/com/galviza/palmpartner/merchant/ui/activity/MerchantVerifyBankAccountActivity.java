@@ -23,7 +23,7 @@ import merchant.callback.MerchantVerifyBankObserver;
 import merchant.callback.MerchantVerifyBankSuccessObserver;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
-import app.platform.pay.core.util.BuildBusinessUtils;
+import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
 
@@ -81,7 +81,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        BuildBusinessUtils.navigateToHome();
+        DisplayUtils.navigateToHome();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
                 // The amount is passed in the long form returned by PayAmountEditText. No
                 // conversion happens here.
                 req.amount = amountEditText.getLongAmount();
-                MerchantApiClient.instance.apiService.verifyBankAccount(req)
+                MerchantApiClient.Holder.instance.apiService.verifyBankAccount(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MerchantVerifyBankObserver(this));
@@ -185,7 +185,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
         // The loading dialog is hidden in both onSuccess and onFailure. A business-level failure
         // still arrives through onSuccess and opens the retry dialog.
         showLoadingDialog(true);
-        MerchantApiClient.instance.apiService.queryBankAccountInfo()
+        MerchantApiClient.Holder.instance.apiService.queryBankAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseActivity;
 import app.analytics.DisplayUtils;
-import app.wallet.modules.core.utils.track.AutoTrackHelper;
+import com.galviza.analysis.statistic.AutoTrackHelper;
 import app.wallet.modules.raldarel.R;
 import app.util.CommonUtils;
 

@@ -1,0 +1,52 @@
+package com.galviza.palmpay.cash_in.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cashin.CashTests;
+import stubs.server.WalletServer;
+
+/** Withdraw, the keypad: more than the balance is refused, the balance itself goes on to confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawKeypadTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        CashTests.signIn(server, "NG", 500000L);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void moreThanTheBalanceIsOutOfBalance() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
+                .putExtra("BalanceAccountAmount", 500000L);
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        for (String key : new String[]{"5", "0", "0", "0", "1"}) {
+            activity.onNumClick(key);
+        }
+        activity.nextButton.performClick();
+        assertEquals("Out of balance", CashTests.toastText());
+
+        activity.onDeleteClick();
+        activity.nextButton.performClick();
+        Intent next = CashTests.nextStarted();
+        assertEquals(ConfirmAndPayWithdrawOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5000", next.getStringExtra("WITHDRAW_AMOUNT_STRING"));
+    }
+}
