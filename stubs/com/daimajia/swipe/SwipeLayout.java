@@ -44,4 +44,15 @@ public class SwipeLayout extends FrameLayout {
     public boolean isOpen() {
         return open;
     }
+
+    private boolean swipeEnabled = true;
+    private boolean clickToClose;
+
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
+    }
+
+    public void setClickToClose(boolean clickToClose) {
+        this.clickToClose = clickToClose;
+    }
 }

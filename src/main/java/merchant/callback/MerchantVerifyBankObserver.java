@@ -57,7 +57,7 @@ public class MerchantVerifyBankObserver extends BaseObserver<CommonResult> {
             // Confirming records the click and navigates to home.
             dialog.okListener = listener;
             dialog.closeListener = null;
-            dialog.closeVisible = false;
+            dialog.hideClose = true;
             dialog.gravity = 0;
             // Back press and outside touches are disabled, so confirm is the only way to leave the
             // dialog.

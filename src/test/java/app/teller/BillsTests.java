@@ -77,4 +77,16 @@ public final class BillsTests {
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
+
+    /** The next screen the activity itself started (startActivity on an activity is recorded there), waiting for it. */
+    public static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        // Idles without moving the clock on: with the clock moved on (as await does) the loan result never reached the screen.
+        for (int i = 0; i < 500 && (next[0] = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(next[0] != null);
+        return next[0];
+    }
 }

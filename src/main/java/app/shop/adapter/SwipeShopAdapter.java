@@ -94,7 +94,7 @@ public class SwipeShopAdapter extends BaseSwipeRecyclerViewAdapter<ShopBean> {
             swipeLayout.setSwipeEnabled(false);
             headQuarterIcon = convertView.findViewById(ResourceIds.imageViewHeadQuarter);
             // Line 5 and line 6 items are shown only with the matching menu permission
-            if (!MenuPermissionChecker.SingletonHolder.instance.isVisible("200020003")) {
+            if (!MenuPermissionChecker.Holder.INSTANCE.isVisible("200020003")) {
                 // The permission is read once, when the holder is created, so a change shows only
                 // in rows created afterwards.
                 line5Item.setVisibility(View.GONE);

@@ -45,12 +45,12 @@ public class CountryRegionCallback extends BaseObserver {
                 activity.regionList.addAll(data);
                 // All four lookups are rebuilt together, so they always describe the same
                 // regionList.
-                activity.regionNames.clear();
-                activity.childNameMap.clear();
-                activity.regionCodeMap.clear();
-                activity.childCodeMap.clear();
+                activity.stateList.clear();
+                activity.areasByState.clear();
+                activity.stateNames.clear();
+                activity.areaNames.clear();
                 for (CountryRegionList.DataBean region : activity.regionList) {
-                    activity.regionNames.add(region.areaName);
+                    activity.stateList.add(region.areaName);
                     // names of the child areas, keyed by the region's name
                     ArrayList<String> childNames = new ArrayList<>();
                     if (region.children != null) {
@@ -59,26 +59,26 @@ public class CountryRegionCallback extends BaseObserver {
                         }
                     }
                     // Regions that share a name overwrite each other's child list here.
-                    activity.childNameMap.put(region.areaName, childNames);
+                    activity.areasByState.put(region.areaName, childNames);
                     if (region.children != null) {
                         for (CountryRegionList.DataBean.ChildrenBean child : region.children) {
                             // Child codes from every region go into one flat map, so a repeated
                             // code keeps the last region's name.
-                            activity.childCodeMap.put(child.areaCode, child.areaName);
+                            activity.areaNames.put(child.areaCode, child.areaName);
                         }
                     }
-                    activity.regionCodeMap.put(region.areaCode, region.areaName);
+                    activity.stateNames.put(region.areaCode, region.areaName);
                 }
                 // The lists were just replaced, so old picker indexes could point past their end.
-                activity.regionIndex = 0;
-                activity.childIndex = 0;
+                activity.selectedStateIndex = 0;
+                activity.selectedAreaIndex = 0;
                 if (selectFirst) {
                     activity.showRegionPicker(selectedPosition);
                 }
             }
             // Runs even when the list was empty, and after the maps are rebuilt, so the shop info
             // is filled from the current maps.
-            if (activity.mShopInfo != null) {
+            if (activity.shop != null) {
                 EditShopInfoAvtivity.fillShopInfo(activity);
             }
         } else {

@@ -34,7 +34,7 @@ public class RegionLoadObserver extends BaseObserver {
                 activity.regionList.clear();
                 activity.regionList.addAll(data);
                 activity.stateNames.clear();
-                activity.cityMap.clear();
+                activity.areaNamesMap.clear();
                 // Map each region's name to the names of its child areas
                 for (CountryRegionList.DataBean bean : activity.regionList) {
                     activity.stateNames.add(bean.areaName);
@@ -48,12 +48,12 @@ public class RegionLoadObserver extends BaseObserver {
                     }
                     // Regions with the same name share one key; the later region's cities replace
                     // the earlier ones.
-                    activity.cityMap.put(bean.areaName, cities);
+                    activity.areaNamesMap.put(bean.areaName, cities);
                 }
                 // The indices reset to 0 because the old ones may be past the end of the new
                 // lists.
                 activity.selectedStateIndex = 0;
-                activity.selectedCityIndex = 0;
+                activity.selectedAreaIndex = 0;
                 // The picker opens right after loading only when selectFirst is set.
                 if (selectFirst) {
                     activity.showRegionPicker(position);

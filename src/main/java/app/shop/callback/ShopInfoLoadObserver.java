@@ -27,7 +27,7 @@ public class ShopInfoLoadObserver extends BaseObserver {
             // latLng is rebuilt from the loaded shop before moveTo, so the map centres on the
             // stored coordinates.
             activity.latLng = new LatLng(activity.shop.latitude, activity.shop.longitude);
-            activity.mapFragment.moveTo(activity.latLng);
+            activity.mapFragment.setCenterMarker(activity.latLng);
             activity.mapView.setVisibility(View.VISIBLE);
             // Filling runs last so fillShopInfo can read the shop and latLng set above.
             EditShopInfoAvtivity.fillShopInfo(activity);

@@ -31,7 +31,7 @@ public class ShopListCallback extends BaseObserver {
         ShopListBean rsp = (ShopListBean) obj;
         // On a failed response the adapter keeps its current rows and only the message is shown.
         if (rsp.isSuccess()) {
-            activity.adapter.setData(rsp.data);
+            activity.adapter.dataList = rsp.data;
             activity.adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShort(rsp.getRespMsg());

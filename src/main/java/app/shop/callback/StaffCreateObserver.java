@@ -30,7 +30,7 @@ public class StaffCreateObserver extends BaseObserver {
             builder.setMessage(StringResources.core_add_staff_success);
             // The dialog closes itself after 4000 ms; its listener then sets RESULT_OK and
             // finishes.
-            builder.showAutoDismissAfter(4000).setOnDismissListener(new CreateStaffDismissListener(activity));
+            builder.showWithTimeout(4000).setOnDismissListener(new CreateStaffDismissListener(activity));
         }else {
             ToastUtils.showShort(result.getRespMsg());
             // On success the loading dialog is left for the finishing screen.

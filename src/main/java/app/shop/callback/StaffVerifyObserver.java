@@ -64,7 +64,7 @@ public class StaffVerifyObserver extends BaseObserver {
         activity.showLoadingDialog(false);
         ToastUtils.showLong(message);
         // Clear the entered code and allow resending
-        activity.codeInputView.setEditText("");
-        activity.sendSmsView.setSendSmsButtonState(true);
+        activity.titleEditView.setEditText("");
+        activity.mobileEditView.setSendSmsButtonState(true);
     }
 }

@@ -160,8 +160,8 @@ public class BindDeviceFragment extends BaseFragment {
                     togglePosSelection(item, position);
         }
         emptyView = new ModelCustomEmptyView1(getContext());
-        emptyView.iconView.setImageResource(DrawableResources.shop_device_empty_icon);
-        emptyView.messageView.setVisibility(View.GONE);
+        emptyView.icon.setImageResource(DrawableResources.shop_device_empty_icon);
+        emptyView.message.setVisibility(View.GONE);
         recyclerView.setEmptyView(emptyView);
         recyclerView.setRefreshEnable(false);
         recyclerView.setLoadMoreEnable(false);

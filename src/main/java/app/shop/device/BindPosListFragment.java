@@ -116,8 +116,8 @@ public class BindPosListFragment extends BaseFragment {
                 LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         emptyView = new ModelCustomEmptyView1(getContext());
-        emptyView.iconView.setImageResource(DrawableResources.shop_device_empty_icon);
-        emptyView.messageView.setVisibility(View.GONE);
+        emptyView.icon.setImageResource(DrawableResources.shop_device_empty_icon);
+        emptyView.message.setVisibility(View.GONE);
         recyclerView.setEmptyView(emptyView);
         // Paging and pull-to-refresh are off because loadBoundPosList fetches everything in one
         // request.

@@ -111,8 +111,8 @@ public class BoundQrCodeListFragment extends BaseFragment{
                 LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         emptyView = new ModelCustomEmptyView1(getContext());
-        emptyView.iconView.setImageResource(DrawableResources.shop_device_empty_icon);
-        emptyView.messageView.setVisibility(View.GONE);
+        emptyView.icon.setImageResource(DrawableResources.shop_device_empty_icon);
+        emptyView.message.setVisibility(View.GONE);
         recyclerView.setEmptyView(emptyView);
         // Paging and refresh are off because loadBoundQrCodes fetches everything in one request.
         recyclerView.setRefreshEnable(false);

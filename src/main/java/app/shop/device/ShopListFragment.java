@@ -110,11 +110,11 @@ public class ShopListFragment extends BaseFragment {
         // Without this menu permission the message is hidden, so the empty state offers no
         // add-shop action.
         if(MenuPermissionChecker.Holder.INSTANCE.isVisible("200020001")){
-            emptyView.iconView.setImageResource(DrawableResources.cv_shop_empty_bg);
-            emptyView.messageView.setText(StringResources.core_add_new_shop);
-            emptyView.messageView.setOnClickListener(addShopClickListener);
+            emptyView.icon.setImageResource(DrawableResources.cv_shop_empty_bg);
+            emptyView.message.setText(StringResources.core_add_new_shop);
+            emptyView.message.setOnClickListener(addShopClickListener);
         }else {
-            emptyView.messageView.setVisibility(View.GONE);
+            emptyView.message.setVisibility(View.GONE);
         }
         swipeRecyclerView.setEmptyView(emptyView);
         swipeRecyclerView.setRefreshEnable(true);

@@ -92,9 +92,9 @@ public class StaffListFragment extends BaseFragment {
                 RecyclerView.VERTICAL, false));
         swipeRecyclerView.setAdapter(adapter);
         emptyView = new ModelCustomEmptyView1(getContext());
-        emptyView.iconView.setImageResource(DrawableResources.cv_shop_empty_bg);
-        emptyView.messageView.setText(StringResources.core_add_new_staff);
-        emptyView.messageView.setOnClickListener(addStaffClickListener);
+        emptyView.icon.setImageResource(DrawableResources.cv_shop_empty_bg);
+        emptyView.message.setText(StringResources.core_add_new_staff);
+        emptyView.message.setOnClickListener(addStaffClickListener);
         swipeRecyclerView.setEmptyView(emptyView);
         swipeRecyclerView.setRefreshEnable(true);
         swipeRecyclerView.setLoadMoreEnable(false);

@@ -80,7 +80,7 @@ public class ApplyPresenter extends BasePresenter<MerchantApplyStep1Contract.Vie
 
         // 先读取缓存，再请求网络
         Observable<CountryRegionList> chain = Observable.concat(
-                CommonUtils.createObservable(cacheKey, CountryRegionList.class), netObservable);
+                CommonUtils.readCacheAsync(cacheKey, CountryRegionList.class), netObservable);
         // concat reads the cache source to the end before it subscribes to the network, so the
         // view can get the region list twice: first from the cache, then from the network.
         // CacheWriter stores the network reply under the same key for the next call.

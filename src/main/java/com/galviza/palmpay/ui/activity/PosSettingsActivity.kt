@@ -70,7 +70,7 @@ class PosSettingsActivity : BaseActivity() {
             map["settle_end_date"] = nowString
             map["settle_receipt_type"] = "1"
             val reference = WeakReference(callBack)
-            CashierHelper.c().a(this, 35, map, WeakPosCallbackRelay(reference))
+            CashierHelper.getInstance().unifyHandleCall(this, 35, map, WeakPosCallbackRelay(reference))
         }
         // Rows 2 to 5 reuse the shared listeners in SettingsItemClickListener.
         val item2 = findViewById<View>(R.id.item2)

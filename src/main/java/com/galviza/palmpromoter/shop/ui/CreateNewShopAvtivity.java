@@ -179,7 +179,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
         // concat emits the cached copy first and then the network result, which CacheWriter stores
         // under the same key. The observer can therefore receive the list twice.
         Observable concat = Observable.concat(
-                CommonUtils.createObservable(cacheKey, CountryRegionList.class), req);
+                CommonUtils.readCacheAsync(cacheKey, CountryRegionList.class), req);
         concat.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RegionLoadObserver(this, 4, false));
@@ -233,7 +233,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
             int title_2 = regionType == 5 ? R.string.core_state : R.string.core_local_government_area;
 
             DoubleWheelDialog addressChooseDialog = new DoubleWheelDialog(this);
-            addressChooseDialog.setTitle_2(title_2);
+            addressChooseDialog.setTitle(title_2);
 
             addressChooseDialog.setLeftData(stateNames);
             addressChooseDialog.setDataWithSelection(areaNamesMap, selectedStateIndex, selectedAreaIndex);

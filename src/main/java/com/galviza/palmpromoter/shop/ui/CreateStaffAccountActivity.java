@@ -90,11 +90,11 @@ public class CreateStaffAccountActivity extends BaseActivity {
 
     public void setupView() {
         selfieSection = new PhotoItemHolder(findViewById(ResourceIds.layoutSelfie));
-        selfieSection.titleTv.setText(StringResources.core_selfie);
-        DisplayUtils.setRedStarPrefix(selfieSection.titleTv);
+        selfieSection.titleText.setText(StringResources.core_selfie);
+        DisplayUtils.setRedStarPrefix(selfieSection.titleText);
         PhotoItemHolder idCaptureSection2 = selfieSection;
         int i = StringResources.core_please_take_the_staff_selfie;
-        idCaptureSection2.hintTv.setText(i);
+        idCaptureSection2.descText.setText(i);
         // The selfie screen is opened with takePhotoOnly true, and its result returns under
         // REQUEST_SELFIE.
         selfieSection.findView(ResourceIds.imageViewPhoto).setOnClickListener(v -> {
@@ -104,9 +104,9 @@ public class CreateStaffAccountActivity extends BaseActivity {
                     .navigation(CreateStaffAccountActivity.this, REQUEST_SELFIE);
         });
         idCaptureSection = new PhotoItemHolder(findViewById(ResourceIds.layout_id_capture));
-        idCaptureSection.titleTv.setText(StringResources.core_id_capture);
-        DisplayUtils.setRedStarPrefix(idCaptureSection.titleTv);
-        idCaptureSection.hintTv.setText(StringResources.core_please_take_the_staff_photo);
+        idCaptureSection.titleText.setText(StringResources.core_id_capture);
+        DisplayUtils.setRedStarPrefix(idCaptureSection.titleText);
+        idCaptureSection.descText.setText(StringResources.core_please_take_the_staff_photo);
         // Unlike the selfie, the ID capture passes takePhotoOnly false and marks the photo
         // private_photo. Its result returns under REQUEST_ID_CAPTURE.
         idCaptureSection.findView(ResourceIds.imageViewPhoto).setOnClickListener(v -> {
@@ -301,7 +301,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
                     selfieSection.setImage(photoUri);
                     this.selfieUri = photoUri;
                 } else {
-                    selfieSection.setImage(filePath);
+                    selfieSection.setImage(Uri.parse(filePath));
                 }
                 this.selfieImage = filePath;
             }
@@ -318,7 +318,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
                     idCaptureSection.setImage(photoUri);
                     this.idCaptureUri = photoUri;
                 } else {
-                    idCaptureSection.setImage(filePath);
+                    idCaptureSection.setImage(Uri.parse(filePath));
                 }
                 this.idCaptureImage = filePath;
             }

@@ -285,7 +285,7 @@ public class EditShopInfoAvtivity extends BaseActivity {
         net = net.compose(new CacheWriter(diskKey));
 
         // cached region list first, then the network response
-        Observable.concat(CommonUtils.createObservable(diskKey, CountryRegionList.class), net)
+        Observable.concat(CommonUtils.readCacheAsync(diskKey, CountryRegionList.class), net)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountryRegionCallback(this, 4, false));

@@ -56,7 +56,7 @@ public class SendSmsActivity extends BaseActivity {
     @Override
     public void setupView() {
         showCustomHomeAsUp(false);
-        getSupportActionBar().a(0.0F);
+        getSupportActionBar().setElevation(0.0F);
         initStatusBar(Color.WHITE);
 
         mobileEditView = findViewById(ResourceIds.mobileEditView);

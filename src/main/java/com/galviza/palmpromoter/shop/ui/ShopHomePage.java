@@ -79,7 +79,7 @@ public class ShopHomePage extends BaseActivity {
         fragments.add(staffFragment);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Centres the indicator under the tab being scrolled towards. Both divisions are

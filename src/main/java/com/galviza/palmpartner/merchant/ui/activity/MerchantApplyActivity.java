@@ -261,9 +261,9 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         }
 
         inputBankAccountNo.setInfo(getResources().getString(StringResources.mc_msg_bank_account_number));
-        validIdPhotoLayout.setTitle(StringResources.mc_valid_id_business_owner, true);
-        validIdPhotoLayout.messageView.setText(StringResources.mc_msg_valid_id_business_owner);
-        validIdPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
+        validIdPhotoLayout.titleText.setText(StringResources.mc_valid_id_business_owner);
+        validIdPhotoLayout.descText.setText(StringResources.mc_msg_valid_id_business_owner);
+        validIdPhotoLayout.findView(ViewIds.imageViewPhoto).setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
             Postcard postcard = ARouter.getInstance().build("/account/setUserPhoto");
             CommonUtils.completePostcard(postcard);
@@ -278,9 +278,9 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
             }
         });
 
-        uploadAgreementPhotoLayout.setTitle(StringResources.mc_valid_id_upload_agreement, true);
-        uploadAgreementPhotoLayout.messageView.setText(StringResources.mc_msg_valid_id_upload_agreement);
-        uploadAgreementPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
+        uploadAgreementPhotoLayout.titleText.setText(StringResources.mc_valid_id_upload_agreement);
+        uploadAgreementPhotoLayout.descText.setText(StringResources.mc_msg_valid_id_upload_agreement);
+        uploadAgreementPhotoLayout.findView(ViewIds.imageViewPhoto).setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
             Postcard postcard = ARouter.getInstance().build("/account/setUserPhoto");
             CommonUtils.completePostcard(postcard);
@@ -295,9 +295,9 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
             }
         });
 
-        addressPhotoLayout.setTitle(StringResources.p2p_proof_of_address, true);
-        addressPhotoLayout.messageView.setText(StringResources.p2p_msg_proof_of_address);
-        addressPhotoLayout.findViewById(ViewIds.imageViewPhoto).setOnClickListener(v -> {
+        addressPhotoLayout.titleText.setText(StringResources.p2p_proof_of_address);
+        addressPhotoLayout.descText.setText(StringResources.p2p_msg_proof_of_address);
+        addressPhotoLayout.findView(ViewIds.imageViewPhoto).setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
             // Same extras as the other photo pickers, but launched through ARouter with the
             // request code. The result comes back to onActivityResult the same way.
@@ -506,7 +506,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
                 validIdPhotoLayout.setImage(Uri.parse(photoUrl));
             }
             updateSubmitState();
-            scrollToView(validIdPhotoLayout.rootView);
+            scrollToView(validIdPhotoLayout.itemView);
         }
 
         if (REQUEST_CODE_UPLOAD_AGREEMENT == requestCode) {
@@ -520,7 +520,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
                     uploadAgreementPhotoLayout.setImage(Uri.parse(photoUrl));
                 }
                 updateSubmitState();
-                scrollToView(uploadAgreementPhotoLayout.rootView);
+                scrollToView(uploadAgreementPhotoLayout.itemView);
             }
         }
 
@@ -549,7 +549,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
                 addressPhotoLayout.setImage(Uri.parse(photoUrl));
             }
             updateSubmitState();
-            scrollToView(addressPhotoLayout.rootView);
+            scrollToView(addressPhotoLayout.itemView);
         }
     }
 
@@ -607,7 +607,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         }
 
         DoubleWheelDialog doubleWheelDialog = new DoubleWheelDialog(this);
-        doubleWheelDialog.setPickerTitle(pickerTitle);
+        doubleWheelDialog.setTitle(pickerTitle);
         doubleWheelDialog.setLeftData(countryNames);
         doubleWheelDialog.setDataWithSelection(regionChildrenMap, selectedCountryIndex, selectedRegionIndex);
         // Confirming sets both fields whichever one opened the picker: the left wheel is the state
@@ -897,13 +897,13 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
     public final void fillForm(MerchantApplicationStateRsp.DataBean data) {
         if (data != null) {
             validIdPhotoPath = data.businessOwnerId;
-            validIdPhotoLayout.setImageUrl(validIdPhotoPath);
+            validIdPhotoLayout.setImage(Uri.parse(validIdPhotoPath));
 
             agreementUrl = data.agreementUrl;
-            uploadAgreementPhotoLayout.setImageUrl(agreementUrl);
+            uploadAgreementPhotoLayout.setImage(Uri.parse(agreementUrl));
 
             proofAddressPhotoPath = data.proofAddressPhotoPath;
-            addressPhotoLayout.setImageUrl(proofAddressPhotoPath);
+            addressPhotoLayout.setImage(Uri.parse(proofAddressPhotoPath));
 
             inputMerchantName.setEditText(data.merchantName);
             campaignCodeInput.setEditText(data.compaignCode);

@@ -2,6 +2,7 @@ package com.galviza.palmpartner.merchant.ui.activity;
 
 import app.util.CommonUtils;
 
+import android.net.Uri;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -159,17 +160,17 @@ public class MerchantApplyResultActivity extends BaseActivity {
             this.finish();
             return;
         }
-        validIdPhotoView.setTitle(StringResources.mc_valid_id_business_owner, true);
-        validIdPhotoView.descriptionView.setText(StringResources.mc_msg_valid_id_business_owner);
-        validIdPhotoView.setImageUrl(applyData.businessOwnerId);
+        validIdPhotoView.titleText.setText(StringResources.mc_valid_id_business_owner);
+        validIdPhotoView.descText.setText(StringResources.mc_msg_valid_id_business_owner);
+        validIdPhotoView.setImage(Uri.parse(applyData.businessOwnerId));
 
-        agreementPhotoView.setTitle(StringResources.mc_valid_id_upload_agreement, true);
-        agreementPhotoView.descriptionView.setText(StringResources.mc_msg_valid_id_upload_agreement);
-        agreementPhotoView.setImageUrl(applyData.agreementUrl);
+        agreementPhotoView.titleText.setText(StringResources.mc_valid_id_upload_agreement);
+        agreementPhotoView.descText.setText(StringResources.mc_msg_valid_id_upload_agreement);
+        agreementPhotoView.setImage(Uri.parse(applyData.agreementUrl));
 
-        addressPhotoView.setTitle(StringResources.p2p_proof_of_address, true);
-        addressPhotoView.descriptionView.setText(StringResources.p2p_msg_proof_of_address);
-        addressPhotoView.setImageUrl(applyData.proofAddressPhotoPath);
+        addressPhotoView.titleText.setText(StringResources.p2p_proof_of_address);
+        addressPhotoView.descText.setText(StringResources.p2p_msg_proof_of_address);
+        addressPhotoView.setImage(Uri.parse(applyData.proofAddressPhotoPath));
 
         messageView.setText(applyData.approvedMsg);
         // The status codes handled are "5" through "1". Any other value keeps the layout defaults

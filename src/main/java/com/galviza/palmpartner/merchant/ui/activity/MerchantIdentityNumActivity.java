@@ -15,6 +15,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpartner.merchant.ui.contract.MerchantIdentityNumContract;
 import merchant.apply.presenter.IdentityNumPresenter;
+import merchant.apply.presenter.AccountInfoObserver;
+import merchant.apply.presenter.AgentBalanceObserver;
+import merchant.apply.presenter.MerchantBalanceObserver;
 import app.base2.BasePresenterDialogFragment;
 import com.galviza.palmpay.core.base.IBasePresenter;
 import app.base2.MainApplication;
@@ -104,7 +107,7 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
         if(MainApplication.getInstance().getCurrentUser().isAgent() || MainApplication.getInstance().getCurrentUser().isMerchant()){
             IdentityNumPresenter presenter = (IdentityNumPresenter) MerchantIdentityNumActivity.this.presenter;
             ApiClient.Holder.INSTANCE.apiService.queryPromoterAccountInfo().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.AccountInfoObserver(presenter));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountInfoObserver(presenter));
         }
     }
 

@@ -11,6 +11,9 @@ import butterknife.internal.Utils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
 import merchant.apply.presenter.IdentityNumPresenter;
+import merchant.apply.presenter.AccountInfoObserver;
+import merchant.apply.presenter.AgentBalanceObserver;
+import merchant.apply.presenter.MerchantBalanceObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 
@@ -60,9 +63,9 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
         if(!MainApplication.getInstance().getCurrentUser().isAgent()){
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", false).navigation();
         }else {
-          IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;
-          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.agentAccountReq).subscribeOn(Schedulers.io())
-              .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.AgentBalanceObserver(presenter));
+          IdentityNumPresenter presenter = (IdentityNumPresenter) target.presenter;
+          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.agentAccountId).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new AgentBalanceObserver(presenter));
         }
       }
     });
@@ -78,9 +81,9 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
         if(!MainApplication.getInstance().getCurrentUser().isMerchant()){
           ARouter.getInstance().build("/merchant/entry").withBoolean("extra_data", true).navigation();
         }else {
-          IdentityNumPresenter presenter = (IdentityNumPresenter) target.mPresenter;
-          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.merchantAccountReq).subscribeOn(Schedulers.io())
-              .observeOn(AndroidSchedulers.mainThread()).subscribe(new IdentityNumPresenter.MerchantBalanceObserver(presenter));
+          IdentityNumPresenter presenter = (IdentityNumPresenter) target.presenter;
+          ApiClient.Holder.INSTANCE.apiService.openBalanceAccount(presenter.merchantAccountId).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantBalanceObserver(presenter));
         }
       }
     });

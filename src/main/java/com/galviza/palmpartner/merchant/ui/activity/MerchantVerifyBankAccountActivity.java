@@ -174,7 +174,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
         ConfirmAlertDialog.ConfirmAlertDialogBuilder dialogBuilder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(activity);
         dialogBuilder.setTitle(R.string.core_title_attention);
         dialogBuilder.message = msg;
-        dialogBuilder.setButton(R.string.core_try_again, v -> {
+        dialogBuilder.setOkButton(R.string.core_try_again, v -> {
             AutoTrackEvents.trackViewOnClick(v);
             activity.loadBankAccountInfo();
         });
@@ -240,7 +240,7 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
             ConfirmAlertDialog.ConfirmAlertDialogBuilder dialogBuilder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(activity);
             dialogBuilder.setTitle(R.string.core_title_error_info);
             dialogBuilder.message = msg;
-            dialogBuilder.setConfirmButton(R.string.core_confirm);
+            dialogBuilder.setOkText(R.string.core_confirm);
             dialogBuilder.show();
         }
     }

@@ -1,0 +1,10 @@
+package com.google.android.gms.location;
+
+/**
+ * Stand-in for Google Play services' LocationCallback (play-services-location), which is not
+ * served here.
+ */
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+/**
+ * Stand-in for Google Play services' LocationResult, which is not served here: one fix.
+ */
+public class LocationResult {
+    private final Location lastLocation;
+
+    public LocationResult(Location lastLocation) {
+        this.lastLocation = lastLocation;
+    }
+
+    public Location getLastLocation() {
+        return lastLocation;
+    }
+}
