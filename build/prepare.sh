@@ -48,7 +48,7 @@ done
 mkdir -p "$target/res-merged"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$base/src/main/res" "${args[@]}" \
+  -S "$base/src/main/res" "${args[@]}" -A "$base/src/main/assets" \
   -J "$gen" -F "$target/resources.ap_"
 python3 "$base/build/swaptypes.py" "$target/resources.ap_" "$gen"
 python3 "$base/build/rclasses.py" "$gen" "$out" "$base/src/main/java"

@@ -80,6 +80,9 @@ public class WalletServer extends Dispatcher {
         GeneralApi.register(this);
         CashApi.register(this);
         RecruitApi.register(this);
+        MerchantApi.register(this);
+        DeviceApi.register(this);
+        PosApi.register(this);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */

@@ -91,7 +91,7 @@ public class AirtimeOrderSubscriber extends BaseObserver {
                 json.put("payeeAmount", activity.previewData.payeeAmount);
             }
             // Spaces are removed before the number is formatted.
-            json.put("phone", CommonUtils.formatPhoneNumber(activity.phoneNumber.replace(" ", "")));
+            json.put("phone", CommonUtils.prefixWithPhone(activity.phoneNumber.replace(" ", "")));
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {

@@ -1,10 +1,14 @@
 package com.google.android.gms.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Stand-in for the LatLng value class of Google Maps (com.google.android.gms:play-services-maps),
- * which is not served here: a latitude and longitude pair in degrees.
+ * which is not served here: a latitude and longitude pair in degrees. Parcelable, as the real one
+ * is, so that a picked place travels in an Intent extra.
  */
-public final class LatLng {
+public final class LatLng implements Parcelable {
 
     public final double latitude;
     public final double longitude;
@@ -35,5 +39,28 @@ public final class LatLng {
     @Override
     public String toString() {
         return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel in) {
+            return new LatLng(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 }

@@ -65,6 +65,8 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
     public User user;
     public String deviceId = "";
     public AirtimeOrderStatusRsp orderStatus;
+    /** No extra amount is added to an airtime top-up. */
+    public double extraAmount;
     @Override
     public int getLayoutId() {
         return R.layout.activity_confirm_and_pay;
@@ -116,7 +118,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
                     }
                     break;
                 case R.id.acap_bank_card_item:
-                    selectPaymentMethod();
+                    selectBankCard();
                     break;
 
             }
@@ -160,6 +162,11 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
     }
 
     @Override
+    public String getOrderType() {
+        // The order type of this payment is the page key, the same "0" the preview carries.
+        return getPageKey();
+    }
+
     public String getPageKey() {
         // Key "0" is one of the page keys that adds the POS entry in showPaymentMethod.
         return "0";
@@ -217,7 +224,27 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
     }
 
 
+    /** A method chosen in the dialog gets a fresh preview. */
     @Override
+    public void refreshPaymentMethod(boolean selectedFromLastTime) {
+        queryPreviewPayInfo(selectedFromLastTime);
+    }
+
+    /**
+     * Drops the methods of one sender account type from the list, in place. The checkout
+     * removes types 5 and 6 (bank card and bank account) for airtime.
+     */
+    public void filterPaymentMethods(List<PaymentMethodResp.PaymentMethod> methods, int senderAccountType) {
+        if (methods == null) {
+            return;
+        }
+        for (java.util.Iterator<PaymentMethodResp.PaymentMethod> it = methods.iterator(); it.hasNext(); ) {
+            if (it.next().senderAccountType == senderAccountType) {
+                it.remove();
+            }
+        }
+    }
+
     public void queryPreviewPayInfo(boolean autoSelect) {
         // The card row shows the chosen method before the preview request starts.
         bankCardItem.setPaymentMethod(paymentMethod);
@@ -231,7 +258,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
         // This method is public and can run with no method selected. In that case the pay account
         // type is left unset.
         if (paymentMethod != null) {
-            previewPayInfoReq.setPayAccountType(getPayAccountType(paymentMethod.payType));
+            previewPayInfoReq.setPayAccountType(toPayAccountType(paymentMethod.payType));
         }
         // Trans type "71" must match the one sent in the limit query in check().
         previewPayInfoReq.setTransType("71");
@@ -277,7 +304,20 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
     }
 
     @Override
+    public void reloadData() {
+        loadExtraInfo();
+    }
+
     public void loadExtraInfo() {
+    }
+
+    /** The number of the created airtime order, which the payment carries. */
+    public String orderNo;
+
+    /** Pays the order just created (orderNo), first without a PIN; the pay result screen follows. */
+    public void queryOrderStatus() {
+        checkResult = orderNo;
+        startPayment();
     }
 
 

@@ -157,7 +157,7 @@ public class DeviceSettingsActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment b(int i) {
+        public Fragment getItem(int i) {
             if (fragments.get(i) != null) {
                 return fragments.get(i);
             }
@@ -181,7 +181,7 @@ public class DeviceSettingsActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     }

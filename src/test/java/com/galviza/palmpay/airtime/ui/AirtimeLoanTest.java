@@ -6,7 +6,6 @@ import com.galviza.palmpay.airtime.bean.RechargeAmount;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Airtime on loan: a tile within the credit prices the loan and opens its confirm screen; an
  * amount above the credit left is refused on the device.
  */
-@Ignore("The screen sets fonts/Atilla_Bold.ttf, which src/main/assets lacks; passes once CommonUtils.setFontFromAsset tolerates a missing asset or the font is added")
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeLoanTest {
 

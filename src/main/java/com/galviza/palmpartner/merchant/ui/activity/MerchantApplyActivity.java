@@ -359,7 +359,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
 
             // The campaign code is optional. When filled it must be one character from the class
             // followed by exactly three digits, for example "A123".
-            if (!TextUtils.isEmpty(campaignCode) && !RegexUtils.isMatch("^[A-Z,a-z]\\d{3}$", campaignCode)) {
+            if (!TextUtils.isEmpty(campaignCode) && !RegexUtils.isMatch("^[A-Za-z]\\d{3}$", campaignCode)) {
                 scrollToView(campaignCodeInput);
                 campaignCodeInput.setError(getString(StringResources.mc_msg_campaign_code_sample));
                 return;

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cashin.CashTests;
-import stubs.server.PosApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -28,7 +27,6 @@ public class PayPosDepositActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
-        PosApi.register(server);
         server.start();
     }
 

@@ -8,7 +8,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cashin.CashTests;
-import stubs.server.PosApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -19,7 +18,6 @@ public class PalmWifiPayDepositActivityTest {
     @Test
     public void createsTheRouterDepositOrderAfterThePreview() throws Exception {
         WalletServer server = new WalletServer();
-        PosApi.register(server);
         server.start();
         try {
             State.Member member = CashTests.signIn(server, "NG", 5000000L);

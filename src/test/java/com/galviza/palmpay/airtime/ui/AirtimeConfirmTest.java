@@ -1,0 +1,67 @@
+package com.galviza.palmpay.airtime.ui;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.teller.BillsTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Confirm and pay airtime (Nigeria): the screen prices the top-up with the default method, and
+ * pay places the airtime order for the number and amount before the payment starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AirtimeConfirmTest {
+
+    private WalletServer server;
+    private State.Member member;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        member = BillsTests.signIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void payPlacesTheAirtimeOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmAndPayAirtimeOrderActivity.class);
+        intent.putExtra("AmountNum", "200");
+        intent.putExtra("PHONE_NUMBER", "08051234567");
+        ConfirmAndPayAirtimeOrderActivity activity =
+                Robolectric.buildActivity(ConfirmAndPayAirtimeOrderActivity.class, intent).setup().get();
+        BillsTests.await(() -> activity.nextButton.isEnabled());
+
+        activity.nextButton.performClick();
+        BillsTests.await(() -> activity.orderNo != null);
+
+        State.Order order = null;
+        for (State.Order o : member.orders) {
+            if ("airtime".equals(o.type)) {
+                order = o;
+            }
+        }
+        assertTrue(order != null);
+        assertEquals(order.orderNo, activity.orderNo);
+        assertEquals(20000L, order.amount);
+        // The number goes out behind the signed-in number's first four characters ("0234").
+        assertTrue(order.extra.get("phone").getAsString().startsWith("0234"));
+        assertTrue(order.extra.get("phone").getAsString().endsWith("8051234567"));
+    }
+}
