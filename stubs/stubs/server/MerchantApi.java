@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's merchant onboarding (/offline/merchant/..., the BVN checks) and shops
- * (/promoter/agentShop/openAuth, addShop, updateShop, getShopById) plus the region list the shop
+ * (/promoter/agentShop/openAuth, addShop, updateShop, getShopById, varifyStatffInfo) plus the region list the shop
  * and merchant forms pick from. An application is kept per member: submitting it puts it in state
  * 3 (waiting for the bank account check) and "sends" a small test deposit to the account; the
  * check passes when the BVN is 11 characters (and the member's own, if one is on file) and the
@@ -104,6 +104,20 @@ public final class MerchantApi {
             return null;
         });
         s.member("/promoter/agentShop/getShopById", c -> shop(c, c.need("shopId")));
+        // a staff member is a signed-up member: no data when the phone has no account
+        s.member("/promoter/agentShop/varifyStatffInfo", c -> {
+            State.Member staff = c.state.member(c.need("phone"));
+            if (staff == null) {
+                return null;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("memberId", staff.memberId);
+            data.addProperty("firstName", staff.firstName);
+            data.addProperty("lastName", staff.lastName);
+            data.addProperty("phone", staff.phone);
+            data.addProperty("mobileMoneyAccountTier", staff.tier);
+            return data;
+        });
         s.open("/basic-data/queryAllByCountry", c -> regions(c.str("country")));
     }
 

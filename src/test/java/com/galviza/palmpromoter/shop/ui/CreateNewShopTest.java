@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import com.galviza.palmpartner.R;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.CommonUtils;
+import cashin.CashTests;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -35,7 +33,7 @@ public class CreateNewShopTest {
     public void setUp() throws Exception {
         server = new WalletServer();
         server.start();
-        member = SendTests.signIn(server, "02348035550002", "1357", 0L);
+        member = CashTests.signIn(server, "NG", 0L);
         page = Robolectric.buildActivity(CreateNewShopAvtivity.class).setup().get();
         SendTests.await(() -> !page.regionList.isEmpty());
         page.shopNameEdit.editText.setText("Ada Stores");
@@ -44,9 +42,6 @@ public class CreateNewShopTest {
                 .putExtra("location_name", "Ikeja bus stop").putExtra("location", new LatLng(6.6, 3.35)));
         page.selectedRegion = page.regionList.get(0);
         page.selectedArea = page.selectedRegion.children.get(0);
-        // past the confirm button's 500 ms double-tap guard (its last tap is static)
-        CommonUtils.lastClickTime = 0L;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @After

@@ -42,7 +42,6 @@ public class DeviceListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
-        DeviceApi.register(server);
         server.start();
         member = CashTests.signIn(server, "NG", 0L);
         server.state.deviceOwners.put("IMEI-A", member.phone);

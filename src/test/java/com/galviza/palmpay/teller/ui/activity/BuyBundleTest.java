@@ -52,7 +52,7 @@ public class BuyBundleTest {
         return page;
     }
 
-    @Ignore("Needs the quick_teller route group, which joins once HandleResultActivity and QuickTellerHistoryActivity compile")
+    @Ignore("The route /quick_teller/confirm_payment_order is navigated without an activity, and ARouter starts it on the application it was first given, which is not the test's")
     @Test
     public void validNumberOpensTheNetworksBundles() throws Exception {
         BuyBundleHomePageNG page = open();

@@ -1,0 +1,47 @@
+package com.galviza.palmpromoter.shop.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cashin.CashTests;
+import sendmoney.SendTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** Adding a staff member starts here: the staff's phone is checked with varifyStatffInfo. */
+@RunWith(RobolectricTestRunner.class)
+public class SendSmsActivityTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        CashTests.signIn(server, "NG", 0L);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aVerifiedStaffPhoneOpensTheStaffForm() throws Exception {
+        State.Member staff = server.addMember("02348039990000", "Bola", "Ade", "2468", 0L);
+        SendSmsActivity page = Robolectric.buildActivity(SendSmsActivity.class).setup().get();
+        page.mobileInput.editText.setText("8039990000");
+        page.nextText.performClick();
+        Intent next = SendTests.nextStarted(page);
+        assertEquals(CreateStaffAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(staff.memberId, next.getStringExtra("MEMBER_ID"));
+        assertEquals("Bola", next.getStringExtra("KEY_FIRST_NAME"));
+    }
+}
