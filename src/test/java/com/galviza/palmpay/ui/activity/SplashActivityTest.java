@@ -40,8 +40,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstStartShowsHello() throws Exception {
-        assertEquals(HelloV2Activity.class, AppStart.settle(AppStart.launch(AppStart.launcherIntent())).getClass());
+    public void firstStartShowsHelloAndLoginOpensTheLoginScreen() throws Exception {
+        HelloV2Activity hello = (HelloV2Activity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+
+        hello.loginText.performClick();
+        assertEquals("com.galviza.palmpay.account.ui.activity.LogInActivity",
+                AppStart.nextStarted(2000).getComponent().getClassName());
     }
 
     @Test
