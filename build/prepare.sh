@@ -35,17 +35,16 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | hea
         -e 's#"@id/#"@+id/#g'
     fi
   done
+  # ARouter 1.5.2 and stickyheaders 0.4.3 are built against the support library: move their class
+  # references to the androidx names (as Android's jetifier does).
+  python3 "$base/build/jetify.py" "$target/classes/com/alibaba" "$target/classes/com/timehop"
   touch "$stamp"
 fi
-# ARouter 1.5.2 and stickyheaders 0.4.3 are built against the support library: move their class
-# references to the androidx names (as Android's jetifier does).
-python3 "$base/build/jetify.py" "$target/classes/com/alibaba" "$target/classes/com/timehop"
 
 args=()
 for dir in "$out"/*/; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
 done
-mkdir -p "$target/res-merged"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$base/src/main/res" "${args[@]}" -A "$base/src/main/assets" \
