@@ -427,6 +427,8 @@ final class BillsApi {
         State.Order o = c.state.addOrder(me, AIRTIME, amount);
         o.extra.addProperty("orderStatus", 1);
         o.extra.addProperty("phone", phone);
+        // Ghana's order names the operator (network) the number is on
+        o.extra.addProperty("network", c.str("network"));
         o.extra.addProperty("orderType", c.str("orderType"));
         o.extra.addProperty("currency", c.str("currency"));
         JsonObject d = new JsonObject();

@@ -1,7 +1,10 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,6 +42,7 @@ final class CashApi {
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
+        registerP2p(s);
         // the fee preview the confirm screens ask for, as PayApi computes it
         s.member("/pay/previewPayInfoV2", PayApi::preview);
         // payByOrderNo of a cash-in order funds the wallet: PayApi takes the amount from the
@@ -263,6 +267,326 @@ final class CashApi {
         JsonObject d = new JsonObject();
         d.add("fundInstructionList", list);
         return d;
+    }
+
+    // ---- Cash through nearby agents (P2P). A customer's order (type "p2p") waits for a supporter
+    // (orderStatus 0), is taken by one (robberyOrder, 1), and completes when the paying side
+    // confirms (9): in a cash-in (businessType 1) the supporter's wallet pays the customer, in a
+    // cash-out (2) the customer's wallet pays the supporter. 11 cancelled by the customer, 12 by
+    // the supporter. An order of RISK_AMOUNT or more carries disposal RD007 and is offered to no
+    // supporter until the customer gives the SMS code sent to the phone (riskVerify). The order's
+    // JSON, as every P2P screen reads it, is its extra.
+
+    static final String P2P = "p2p";
+    static final long RISK_AMOUNT = 5000000;
+    /** The supporter's commission and points on a completed order, per mille of the amount. */
+    static final long COMMISSION_PER_MILLE = 5;
+
+    /** Per server state: each supporter's memberId to its trading location and online state. */
+    private static final Map<State, Map<String, JsonObject>> SUPPORTERS = new WeakHashMap<>();
+
+    static JsonObject supporter(Call c, State.Member m) {
+        Map<String, JsonObject> all;
+        synchronized (SUPPORTERS) {
+            all = SUPPORTERS.computeIfAbsent(c.state, st -> new LinkedHashMap<>());
+        }
+        synchronized (all) {
+            return all.computeIfAbsent(m.memberId, id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("memberId", id);
+                o.addProperty("onlineStatus", 0);
+                return o;
+            });
+        }
+    }
+
+    static void registerP2p(WalletServer s) {
+        s.member("/cashAgent/checkAgentApplication", c -> {
+            if (c.me().agentStaff) {
+                throw new Failure(WalletServer.FAIL, "An agent's staff cannot become a supporter");
+            }
+            return null;
+        });
+        s.member("/cashAgent/queryAgentInfo", c -> supporter(c, c.me()));
+        s.member("/cashAgent/setTradeAddress", c -> {
+            JsonObject sup = supporter(c, c.me());
+            double lat = Double.parseDouble(c.need("latitude"));
+            double lng = Double.parseDouble(c.need("longitude"));
+            String title = c.str("tradeAddressTitle");
+            sup.addProperty("latitude", lat);
+            sup.addProperty("longitude", lng);
+            sup.addProperty("tradeAddressTitle", title != null ? title : String.format("%.5f, %.5f", lat, lng));
+            String address = c.str("tradeAddress");
+            sup.addProperty("tradeAddress", address != null ? address : sup.get("tradeAddressTitle").getAsString());
+            JsonObject d = new JsonObject();
+            d.add("tradeAddress", sup.get("tradeAddress"));
+            d.add("tradeAddressTitle", sup.get("tradeAddressTitle"));
+            return d;
+        });
+        s.member("/cashAgent/saveAgentLocation", c -> {
+            JsonObject sup = supporter(c, c.me());
+            sup.addProperty("currentLatitude", Double.parseDouble(c.need("latitude")));
+            sup.addProperty("currentLongitude", Double.parseDouble(c.need("longitude")));
+            return null;
+        });
+        s.member("/cashAgent/onlineSwitch", c -> {
+            JsonObject sup = supporter(c, c.me());
+            if (!sup.has("tradeAddress")) {
+                throw new Failure(WalletServer.FAIL, "Please set your trading location first");
+            }
+            boolean online = sup.get("onlineStatus").getAsInt() != 1;
+            sup.addProperty("onlineStatus", online ? 1 : 0);
+            return online;
+        });
+        s.member("/cashAgent/showSupporter", c -> {
+            c.me();
+            double lat = Double.parseDouble(c.need("latitude"));
+            double lng = Double.parseDouble(c.need("longitude"));
+            long radius = c.num("radius");
+            JsonArray list = new JsonArray();
+            for (State.Member m : c.state.membersByPhone.values()) {
+                JsonObject sup = supporter(c, m);
+                if (m != c.me() && sup.get("onlineStatus").getAsInt() == 1 && sup.has("latitude")
+                        && distance(lat, lng, sup.get("latitude").getAsDouble(), sup.get("longitude").getAsDouble()) <= radius) {
+                    JsonObject o = new JsonObject();
+                    o.add("latitude", sup.get("latitude"));
+                    o.add("longitude", sup.get("longitude"));
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        s.member("/moneySupport/moneyIn/createOrder", CashApi::createP2p);
+        s.member("/moneySupport/moneyIn/riskVerify", c -> {
+            State.Member me = c.me();
+            State.Order o = p2pOf(c, c.need("orderId"));
+            String code = c.need("smsCode");
+            if (!code.equals(c.state.otps.get(me.phone))) {
+                throw new Failure(WalletServer.SMS_CODE_ERROR, "The verification code is wrong");
+            }
+            c.state.otps.remove(me.phone);
+            o.extra.remove("disposal");
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.orderNo);
+            d.addProperty("passRiskControl", true);
+            return d;
+        });
+        s.member("/pay/riskReSendSMS", c -> {
+            State.Member me = c.me();
+            c.state.otps.put(me.phone, c.state.digits(6));
+            return null;
+        });
+        s.member("/moneySupport/money/queryCustomerOrder", c -> {
+            State.Member me = c.me();
+            for (int i = me.orders.size() - 1; i >= 0; i--) {
+                State.Order o = me.orders.get(i);
+                int status = P2P.equals(o.type) ? o.extra.get("orderStatus").getAsInt() : -1;
+                if (status == 0 || status == 1) {
+                    return o.extra;
+                }
+            }
+            return null;
+        });
+        s.member("/moneySupport/money/queryByOrderNo", c -> p2pOf(c, c.need("orderNo")).extra);
+        s.member("/offline/merchant/queryCashInOutOrderDetail", c -> p2pOf(c, c.need("orderNo")).extra);
+        s.member("/moneySupport/money/support/gift", c -> {
+            State.Order o = p2pOf(c, c.need("orderNo"));
+            JsonArray list = new JsonArray();
+            for (int type = 1; type <= 2; type++) {
+                JsonObject g = new JsonObject();
+                g.addProperty("settlemType", type);
+                g.addProperty("amount", o.amount * COMMISSION_PER_MILLE / 1000);
+                list.add(g);
+            }
+            return list;
+        });
+        s.member("/moneySupport/money/queryMoneyOrderListByPage", CashApi::p2pList);
+        s.member("/moneySupport/moneyIn/robberyOrder", c -> {
+            State.Member me = c.me();
+            State.Order o = p2pOf(c, c.need("orderNo"));
+            if (o.memberId.equals(me.memberId)) {
+                throw new Failure(WalletServer.FAIL, "You cannot accept your own order");
+            }
+            if (o.extra.get("orderStatus").getAsInt() != 0) {
+                throw new Failure("O00008", "The order has been taken or closed");
+            }
+            JsonObject sup = supporter(c, me);
+            o.extra.addProperty("orderStatus", 1);
+            o.extra.addProperty("agentMemberId", me.memberId);
+            o.extra.addProperty("agentFullName", me.fullName());
+            o.extra.addProperty("agentPhone", me.phone);
+            o.extra.add("tradeAddress", sup.get("tradeAddress"));
+            o.extra.add("tradeAddressTitle", sup.get("tradeAddressTitle"));
+            o.extra.addProperty("agentRedeemFee", o.amount * COMMISSION_PER_MILLE / 1000);
+            o.extra.addProperty("agentRedeemPoint", o.amount * COMMISSION_PER_MILLE / 1000);
+            o.extra.addProperty("updateTime", System.currentTimeMillis());
+            return new JsonObject();
+        });
+        // the supporter pays a cash-in order from the wallet; the customer pays a cash-out one
+        s.member("/moneySupport/moneyIn/confirmOrder", c -> confirmP2p(c, 1));
+        s.member("/moneySupport/moneyOut/confirmOrder", c -> confirmP2p(c, 2));
+        s.member("/moneySupport/moneyIn/customer/cancelOrder", c -> cancelP2p(c, 11));
+        s.member("/moneySupport/moneyIn/agent/cancelOrder", c -> cancelP2p(c, 12));
+        s.member("/cashAgent/saveEvaluation", c -> {
+            State.Order o = p2pOf(c, c.need("orderId"));
+            long level = c.num("evaluationLevel");
+            if (level < 1 || level > 5) {
+                throw new Failure(WalletServer.FAIL, "Please rate from 1 to 5 stars");
+            }
+            o.extra.addProperty(c.num("memberRole") == 2 ? "agentEvaluation" : "customerEvaluation", level);
+            return null;
+        });
+    }
+
+    /** A P2P order the caller is the customer or the supporter of, or any waiting one. */
+    static State.Order p2pOf(Call c, String orderNo) {
+        State.Member me = c.me();
+        for (State.Member m : c.state.membersByPhone.values()) {
+            State.Order o = find(m, orderNo);
+            if (o != null && P2P.equals(o.type)) {
+                JsonObject e = o.extra;
+                boolean mine = m == me || me.memberId.equals(e.has("agentMemberId") ? e.get("agentMemberId").getAsString() : null);
+                if (mine || (e.get("orderStatus").getAsInt() == 0 && !e.has("disposal"))) {
+                    return o;
+                }
+            }
+        }
+        throw new Failure("O00003", "The order does not exist");
+    }
+
+    static Object createP2p(Call c) {
+        State.Member me = c.me();
+        long amount = c.num("amount");
+        int type = (int) c.num("businessType");
+        if (amount < PayApi.MIN_AMOUNT || (type != 1 && type != 2)) {
+            throw new Failure(WalletServer.FAIL, "Invalid amount");
+        }
+        long fee = type == 1 ? c.num("agentFee") + c.num("agentVat") : c.num("customerFee") + c.num("customerVat");
+        if (type == 2 && amount + fee > me.balance) {
+            throw new Failure(WalletServer.FAIL, "Insufficient balance");
+        }
+        State.Order o = c.state.addOrder(me, P2P, amount);
+        o.fee = fee;
+        boolean risky = amount >= RISK_AMOUNT;
+        JsonObject e = o.extra;
+        e.addProperty("orderId", o.orderNo);
+        e.addProperty("businessType", type);
+        e.addProperty("transScene", type == 1 ? "CASH_IN" : "CASH_OUT");
+        e.addProperty("amount", amount);
+        e.addProperty("orderStatus", 0);
+        if (risky) {
+            e.addProperty("disposal", "RD007");
+        }
+        e.addProperty("customerMemberId", me.memberId);
+        e.addProperty("customerFullName", me.fullName());
+        e.addProperty("customerPhone", me.phone);
+        e.addProperty("customerFee", c.num("customerFee"));
+        e.addProperty("customerVat", c.num("customerVat"));
+        e.addProperty("customerPayAmount", c.num("customerPayAmount"));
+        e.addProperty("customerReceiveAmount", c.num("customerReceiveAmount"));
+        e.addProperty("agentFee", c.num("agentFee"));
+        e.addProperty("agentVat", c.num("agentVat"));
+        e.addProperty("agentPayAmount", c.num("agentPayAmount"));
+        e.addProperty("agentReceiveAmount", c.num("agentReceiveAmount"));
+        e.addProperty("latitude", Double.parseDouble(c.need("latitude")));
+        e.addProperty("longitude", Double.parseDouble(c.need("longitude")));
+        e.addProperty("customerLatitude", c.num("customerLatitude"));
+        e.addProperty("customerLongitude", c.num("customerLongitude"));
+        e.addProperty("searchDistance", c.num("searchDistance"));
+        e.addProperty("createTime", o.createTime);
+        e.addProperty("updateTime", o.createTime);
+        e.addProperty("expireTime", o.createTime + 15 * 60 * 1000L);
+        if (risky) {
+            c.state.otps.put(me.phone, c.state.digits(6));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", o.orderNo);
+        d.addProperty("passRiskControl", !risky);
+        if (risky) {
+            d.addProperty("disposal", "RD007");
+        }
+        return d;
+    }
+
+    /** The paying side of an accepted order confirms it with its payToken: the money moves. */
+    static Object confirmP2p(Call c, int type) {
+        State.Member me = c.me();
+        State.Order o = p2pOf(c, c.need("orderId"));
+        c.need("token");
+        JsonObject e = o.extra;
+        if (e.get("orderStatus").getAsInt() != 1 || e.get("businessType").getAsInt() != type) {
+            throw new Failure(WalletServer.FAIL, "The order cannot be confirmed");
+        }
+        State.Member customer = c.state.byMemberId(o.memberId);
+        State.Member agent = c.state.byMemberId(e.get("agentMemberId").getAsString());
+        State.Member payer = type == 1 ? agent : customer;
+        if (payer != me) {
+            throw new Failure(WalletServer.FAIL, "The order cannot be confirmed");
+        }
+        c.state.debit(payer, o.amount + o.fee);
+        c.state.credit(type == 1 ? customer : agent, o.amount);
+        if (type == 1) {
+            c.state.credit(agent, e.get("agentRedeemFee").getAsLong());
+        }
+        o.status = 2;
+        e.addProperty("orderStatus", 9);
+        e.addProperty("updateTime", System.currentTimeMillis());
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", o.orderNo);
+        d.addProperty("orderStatus", 9);
+        return d;
+    }
+
+    static Object cancelP2p(Call c, int status) {
+        State.Order o = p2pOf(c, c.need("orderId"));
+        String message = c.need("message");
+        int now = o.extra.get("orderStatus").getAsInt();
+        if (now != 0 && now != 1) {
+            throw new Failure("O00008", "The order can no longer be cancelled");
+        }
+        o.status = 3;
+        o.extra.addProperty("orderStatus", status);
+        o.extra.addProperty(status == 11 ? "customerMessage" : "agentMessage", message);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", o.orderNo);
+        d.addProperty("orderStatus", status);
+        return d;
+    }
+
+    /** The supporter's orders: queryType "P" those still to trade, else all, newest first. */
+    static Object p2pList(Call c) {
+        State.Member me = c.me();
+        List<JsonObject> mine = new ArrayList<>();
+        for (State.Member m : c.state.membersByPhone.values()) {
+            for (State.Order o : m.orders) {
+                JsonObject e = o.extra;
+                if (P2P.equals(o.type) && e.has("agentMemberId") && me.memberId.equals(e.get("agentMemberId").getAsString())
+                        && (!"P".equals(c.str("queryType")) || e.get("orderStatus").getAsInt() == 1)) {
+                    mine.add(0, e);
+                }
+            }
+        }
+        int size = Math.max(1, (int) c.num("pageSize"));
+        int page = Math.max(1, (int) c.num("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            list.add(mine.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", mine.size());
+        d.addProperty("totalPage", Math.max(1, (mine.size() + size - 1) / size));
+        d.addProperty("curPage", page);
+        d.add("list", list);
+        return d;
+    }
+
+    /** Metres between two points on the earth. */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static final class JsonElementBank {

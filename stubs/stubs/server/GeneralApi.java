@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's endpoints for the wallet and the other general screens: the commission
- * (incentive) list, computed from the member's commission entries, and lucky money orders.
+ * (incentive) list, computed from the member's commission entries, lucky money orders, the
+ * transaction history and bill flow, and the account application.
  */
 final class GeneralApi {
 
@@ -18,6 +19,244 @@ final class GeneralApi {
         s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
         s.member("/coupon/couponWriteOffOrder", GeneralApi::writeOffCoupon);
         s.member("/promoter/homePage/queryReferralOrderPage", GeneralApi::referralPage);
+        s.member("/bill/transactionHistory", GeneralApi::transactionHistory);
+        s.member("/bill/transactionHistoryPartner", GeneralApi::transactionHistory);
+        s.member("/bill/billFlow", GeneralApi::billFlow);
+        s.member("/bill/billFlowPartner", GeneralApi::billFlow);
+        s.member("/loan/queryLoanList", GeneralApi::loans);
+        s.member("/merchant/queryBindMerchantInfo", GeneralApi::boundMerchants);
+        s.member("/merchant/unbindMerchantInfo", c -> {
+            String merchantNo = c.need("merchantNo");
+            for (State.Order o : c.me().orders) {
+                if (BOUND_MERCHANT.equals(o.type) && o.status == 2
+                        && merchantNo.equals(o.extra.get("merchantNo").getAsString())) {
+                    o.status = 3;
+                    return null;
+                }
+            }
+            throw new Failure(WalletServer.FAIL, "Merchant not bound");
+        });
+        s.member("/basic-data/queryAgentBankInfo", c -> agentBanks());
+        s.member("/promoter/agentShop/queryNatureBusiness", c -> natures());
+        s.member("/promoter/agentShop/selectAreaCode", c -> areas());
+        s.member("/promoter/agentShop/applyUpload", GeneralApi::applyUpload);
+        s.member("/basic-data/queryAmountLimitCountryCode", c -> thresholds());
+        s.member("/member/amount/threshold/modify", c -> {
+            if (!thresholds().contains(new com.google.gson.JsonPrimitive(c.num("amountThreshold")))) {
+                throw new Failure(WalletServer.FAIL, "Invalid amount threshold");
+            }
+            return null;
+        });
+    }
+
+    /** The one-step pay amounts (minor units) a member can pick. */
+    static JsonArray thresholds() {
+        JsonArray list = new JsonArray();
+        for (long amount : new long[]{500000, 1000000, 2000000}) {
+            list.add(amount);
+        }
+        return list;
+    }
+
+    /**
+     * The member's orders that carry a transType in extra, made between beginTime and endTime, of
+     * the requested transType and status (any when none is sent), newest first. extra.inOut 1 is
+     * money in, anything else money out.
+     */
+    static JsonArray history(Call c, int inOutFlag) {
+        State.Member m = c.me();
+        long begin = c.num("beginTime");
+        long end = c.num("endTime");
+        String type = c.str("transType");
+        long status = c.num("status");
+        JsonArray picked = new JsonArray();
+        for (int i = m.orders.size() - 1; i >= 0; i--) {
+            State.Order o = m.orders.get(i);
+            if (!o.extra.has("transType") || o.createTime < begin || o.createTime >= end) {
+                continue;
+            }
+            String transType = o.extra.get("transType").getAsString();
+            boolean in = o.extra.has("inOut") && o.extra.get("inOut").getAsInt() == 1;
+            if ((type == null || type.isEmpty() || type.equals(transType))
+                    && (inOutFlag == 0 || (inOutFlag == 1) == in) && (status == 0 || status == o.status)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("orderNo", o.orderNo);
+                row.addProperty("transType", transType);
+                row.addProperty("in", in);
+                row.addProperty("amount", in ? o.amount : -o.amount);
+                row.addProperty("createTime", o.createTime);
+                row.addProperty("orderStatus", o.status == 1 ? "Pending" : o.status == 2 ? "Completed" : "Failed");
+                picked.add(row);
+            }
+        }
+        return picked;
+    }
+
+    static JsonArray page(Call c, JsonArray picked) {
+        int size = Math.max(1, (int) c.num("pageSize"));
+        int page = Math.max(1, (int) c.num("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(picked.size(), page * size); i++) {
+            list.add(picked.get(i));
+        }
+        return list;
+    }
+
+    /** bill/transactionHistory and its partner form: one page of the member's transactions (see history). */
+    static JsonObject transactionHistory(Call c) {
+        JsonArray picked = history(c, 0);
+        JsonArray list = page(c, picked);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject row = list.get(i).getAsJsonObject();
+            row.addProperty("transTypeDesc", row.get("in").getAsBoolean() ? "Money in" : "Money out");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", picked.size());
+        d.addProperty("pageSize", Math.max(1, (int) c.num("pageSize")));
+        d.addProperty("curPage", Math.max(1, (int) c.num("pageNum")));
+        d.add("list", list);
+        return d;
+    }
+
+    /**
+     * bill/billFlow: one page of bills, money in only (inOutFlag 1), out only (2) or both (0);
+     * with totalFlag 1 also the money-in and money-out sums of the whole query.
+     */
+    static JsonObject billFlow(Call c) {
+        JsonArray picked = history(c, (int) c.num("inOutFlag"));
+        JsonArray list = page(c, picked);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject row = list.get(i).getAsJsonObject();
+            row.addProperty("payTime", row.get("createTime").getAsLong());
+            row.addProperty("businessDesc", row.get("in").getAsBoolean() ? "Money in" : "Money out");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", picked.size());
+        d.add("list", list);
+        if (c.num("totalFlag") == 1) {
+            long in = 0;
+            long out = 0;
+            for (int i = 0; i < picked.size(); i++) {
+                long amount = picked.get(i).getAsJsonObject().get("amount").getAsLong();
+                if (amount >= 0) {
+                    in += amount;
+                } else {
+                    out += amount;
+                }
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("inComeAmount", in);
+            ext.addProperty("payOutAmount", out);
+            d.add("extData", ext);
+        }
+        return d;
+    }
+
+    /** The banks an agent can apply for an account with: those of the bank list that are not mobile money. */
+    static JsonArray agentBanks() {
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement bank : TransferApi.banks()) {
+            if (bank.getAsJsonObject().get("mmo").getAsInt() == 0) {
+                list.add(bank);
+            }
+        }
+        return list;
+    }
+
+    /** One page of the member's airtime loans, newest first; status 0 is every loan, else the order status. */
+    static JsonObject loans(Call c) {
+        State.Member m = c.me();
+        long status = c.num("status");
+        JsonArray picked = new JsonArray();
+        for (int i = m.orders.size() - 1; i >= 0; i--) {
+            State.Order o = m.orders.get(i);
+            if (CreditApi.LOAN.equals(o.type) && (status == 0 || status == o.status)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("loanId", o.orderNo);
+                row.addProperty("productType", "57");
+                row.addProperty("loanStatus", o.status == 2 ? "N" : "P");
+                row.addProperty("statusDesc", o.status == 2 ? "In term" : "Pending");
+                row.addProperty("loanAmt", o.amount);
+                row.addProperty("createTime", o.createTime);
+                picked.add(row);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", picked.size());
+        d.add("list", page(c, picked));
+        return d;
+    }
+
+    /**
+     * The third-party merchants the member has bound (authorised to charge the wallet): its
+     * "boundMerchant" orders still in force (status 2), with merchantNo and merchantName in extra.
+     */
+    static final String BOUND_MERCHANT = "boundMerchant";
+
+    static JsonArray boundMerchants(Call c) {
+        JsonArray list = new JsonArray();
+        for (State.Order o : c.me().orders) {
+            if (BOUND_MERCHANT.equals(o.type) && o.status == 2) {
+                JsonObject row = new JsonObject();
+                row.addProperty("merchantNo", o.extra.get("merchantNo").getAsString());
+                row.addProperty("merchantName", o.extra.get("merchantName").getAsString());
+                row.addProperty("businessLogoUrl", "");
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    static JsonArray natures() {
+        JsonArray list = new JsonArray();
+        String[] names = {"Retail shop", "Supermarket", "Pharmacy", "Other"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sKey", String.valueOf(i + 1));
+            o.addProperty("sValue", names[i]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** States with their local government areas. */
+    static JsonArray areas() {
+        String[][] states = {{"LA", "Lagos", "Ikeja", "Surulere"}, {"FC", "Abuja", "Gwagwalada", "Kuje"}};
+        JsonArray list = new JsonArray();
+        for (String[] st : states) {
+            JsonObject o = new JsonObject();
+            o.addProperty("areaCode", st[0]);
+            o.addProperty("areaName", st[1]);
+            JsonArray children = new JsonArray();
+            for (int i = 2; i < st.length; i++) {
+                JsonObject child = new JsonObject();
+                child.addProperty("areaCode", st[0] + "-" + (i - 1));
+                child.addProperty("areaName", st[i]);
+                children.add(child);
+            }
+            o.add("children", children);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /**
+     * promoter/agentShop/applyUpload: an account application; every field is required. Kept as an
+     * "accountApply" order with the request in extra.
+     */
+    static Object applyUpload(Call c) {
+        State.Member m = c.me();
+        for (String key : new String[]{"bankCode", "streetName", "areaCode", "stateCode", "email", "customerSignatureB64"}) {
+            c.need(key);
+        }
+        if (c.num("agentBusiness") <= 0) {
+            throw new Failure(WalletServer.FAIL, "Business type is required");
+        }
+        State.Order o = c.state.addOrder(m, "accountApply", 0);
+        for (String key : c.body.keySet()) {
+            o.extra.add(key, c.body.get(key));
+        }
+        return null;
     }
 
     /** One page of the agent's lucky money orders made between beginTime and endTime. */

@@ -93,6 +93,7 @@ final class HomeApi {
         d.addProperty("pinStatus", m.pin == null ? "0" : "1");
         d.addProperty("memberStatus", "1");
         d.addProperty("svaStatus", m.svaStatus);
+        d.addProperty("agentlevel", m.agentLevel);
         d.addProperty("agentProtocol", m.agentProtocol);
         d.addProperty("merchantProtocol", m.merchantProtocol);
         d.addProperty("isAgentAgree", m.agentProtocol == 1);

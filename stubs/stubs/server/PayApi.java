@@ -10,13 +10,18 @@ import com.google.gson.JsonObject;
  *
  * An order is paid from the balance: a transfer through TransferApi.pay (which moves the amount to
  * the receiver); any other order of the member by taking its amount and fee, its extra becoming
- * the business data the result screen reads.
+ * the business data the result screen reads. A card typed in (pay type 2) is not charged here:
+ * its bank first asks for the one-time code it sent (verifyMethod 2), and the pay verification
+ * screen goes on from there.
  */
 final class PayApi {
 
     static final String NEED_PIN = "CFRONT_400004";
     /** The smallest amount any order may have: 1.00. */
     static final long MIN_AMOUNT = 100;
+    static final int PAY_BY_CARD = 2;
+    /** The pay verification step in which the member types the code the card's bank sent. */
+    static final int VERIFY_BY_OTP = 2;
 
     private PayApi() {
     }
@@ -77,6 +82,9 @@ final class PayApi {
 
     static Object payByOrderNo(Call c) {
         State.Member me = c.me();
+        if ((int) c.num("payType") == PAY_BY_CARD) {
+            return payByNewCard(c);
+        }
         String orderNo = c.need("orderNo");
         State.Order order = null;
         for (State.Order o : me.orders) {
@@ -119,6 +127,28 @@ final class PayApi {
         d.addProperty("payId", "P" + c.state.nextId());
         d.addProperty("businessData", business.toString());
         d.addProperty("orderData", business.toString());
+        return d;
+    }
+
+    /**
+     * A new card's details: the bank asks for its one-time code before anything is charged. An
+     * order without a number (adding a card, order type 7) gets one here, which the business data
+     * names as orderId.
+     */
+    static Object payByNewCard(Call c) {
+        c.need("payerCardNo");
+        c.need("payerCardCvv");
+        c.need("payerCardExpiryMon");
+        c.need("payerCardExpiryYear");
+        c.need("payerBankCode");
+        String orderNo = c.str("orderNo");
+        JsonObject business = new JsonObject();
+        business.addProperty("orderId", orderNo == null || orderNo.isEmpty() ? "C" + c.state.nextId() : orderNo);
+        JsonObject d = new JsonObject();
+        d.addProperty("flag", true);
+        d.addProperty("payId", "P" + c.state.nextId());
+        d.addProperty("verifyMethod", VERIFY_BY_OTP);
+        d.addProperty("businessData", business.toString());
         return d;
     }
 }

@@ -1,17 +1,36 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
- * The server stand-in's deposit orders of a POS (/wifi/createOrderPos) and of a router
- * (/wifi/createOrder): an unpaid order of the member for the deposit of one application, numbered
- * by its router id, which the app then pays through PayApi.payByOrderNo with that id as the order
- * number.
+ * The server stand-in's POS terminals and routers. An application (/wifi/applyRouter, deviceType
+ * "pos" or "wifi") is an order of type "posApply" or "wifiApply" whose number is its router id and
+ * whose extra is the application as the app reads it back (entryPosCheckByMember, listRouter):
+ * processStatus 1 submitted .. 4 installed, 5 rejected; routerStatus 0 checking, 1 passed, 2
+ * rejected. Its deposit (/wifi/createOrderPos, /wifi/createOrder) is an unpaid order of the member
+ * numbered by that router id, which the app then pays through PayApi.payByOrderNo; a paid POS
+ * deposit waits for its terminal (posReadyInstallList) until installPosDevice names its serial.
+ *
+ * A card collection on the member's own terminal (posAble, createOrderForPos) is an order of type
+ * "posCollect" that the terminal's trade result settles (payResultForPos, batchPayResultForPos):
+ * an approved result (the cashier's JSON with code 0) completes it and credits the amount, any
+ * other fails it.
  */
 public final class PosApi {
 
     static final String POS_DEPOSIT = "posDeposit";
     static final String WIFI_DEPOSIT = "wifiDeposit";
+    static final String POS_APPLY = "posApply";
+    static final String WIFI_APPLY = "wifiApply";
+    static final String POS_COLLECT = "posCollect";
+    /** The deposit of a POS terminal and of a router, in minor units. */
+    static final long POS_DEPOSIT_AMOUNT = 2000000;
+    static final long WIFI_DEPOSIT_AMOUNT = 1000000;
+    /** The subscriber matrices a router application picks from (getBasicData). */
+    static final String[][] MATRICES = {{"1", "Below 500 subscribers"}, {"2", "500 to 2000 subscribers"}, {"3", "Above 2000 subscribers"}};
 
     private PosApi() {
     }
@@ -19,6 +38,187 @@ public final class PosApi {
     public static void register(WalletServer s) {
         s.member("/wifi/createOrderPos", c -> depositOrder(c, POS_DEPOSIT));
         s.member("/wifi/createOrder", c -> depositOrder(c, WIFI_DEPOSIT));
+        s.member("/cashAgent/queryAgentApproveInfo", PosApi::approveInfo);
+        s.member("/wifi/posDepositConfig", c -> {
+            c.me();
+            return POS_DEPOSIT_AMOUNT;
+        });
+        s.member("/wifi/applyRouter", PosApi::apply);
+        s.member("/wifi/posReadyInstallList", PosApi::readyToInstall);
+        s.member("/wifi/installPosDevice", PosApi::install);
+        s.member("/wifi/posDeviceList", c -> devices(c, POS_APPLY));
+        s.member("/wifi/listRouter", c -> applications(c, WIFI_APPLY));
+        s.member("/wifi/wifiDeviceList", c -> devices(c, WIFI_APPLY));
+        s.member("/wifi/statistics", PosApi::statistics);
+        s.member("/offline/merchant/posAble", c -> shop(c.me(), c.str("shopId")) != null);
+        s.member("/offline/merchant/createOrderForPos", PosApi::collectOrder);
+        s.member("/offline/merchant/payResultForPos", c -> settle(c.me(), c.need("orderNo"), c.str("posTradeResult")));
+        s.member("/offline/merchant/batchPayResultForPos", c -> {
+            State.Member me = c.me();
+            JsonElement list = c.body.get("posOrderResultList");
+            for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject();
+                settle(me, r.get("orderNo").getAsString(), r.has("posTradeResult") ? r.get("posTradeResult").getAsString() : null);
+            }
+            return null;
+        });
+        s.member("/wifi/getBasicData", c -> {
+            JsonArray list = new JsonArray();
+            for (String[] m : MATRICES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("subscriberMatrixId", m[0]);
+                o.addProperty("subscriberMatrixName", m[1]);
+                list.add(o);
+            }
+            return list;
+        });
+    }
+
+    static Object approveInfo(Call c) {
+        State.Member me = c.me();
+        JsonObject d = new JsonObject();
+        d.addProperty("memberId", me.memberId);
+        d.addProperty("agentLevel", me.agentLevel);
+        d.addProperty("approveStatus", me.approveStatus);
+        return d;
+    }
+
+    /** A POS application needs the owner and transaction photos, or the statement alone; a router one the member's shop and a matrix. */
+    static Object apply(Call c) {
+        State.Member me = c.me();
+        boolean pos = "pos".equals(c.str("deviceType"));
+        JsonObject a = new JsonObject();
+        if (pos) {
+            boolean photos = has(c, "posOwnerPhoto") && has(c, "posTransactionPhoto");
+            if (!photos && !has(c, "posStatementPhoto")) {
+                throw new Failure(WalletServer.FAIL, "Please upload the POS photos or a bank statement");
+            }
+            for (String key : new String[]{"posOwnerPhoto", "posTransactionPhoto", "posStatementPhoto", "assigneeId"}) {
+                a.addProperty(key, c.str(key));
+            }
+            JsonElement others = c.body.get("posOtherPhoto");
+            a.add("posOtherPhoto", others == null ? new JsonArray() : others);
+        } else {
+            JsonObject shop = null;
+            for (JsonObject o : me.shops) {
+                if (c.need("shopId").equals(o.get("shopId").getAsString())) {
+                    shop = o;
+                }
+            }
+            if (shop == null) {
+                throw new Failure(WalletServer.FAIL, "Shop not found");
+            }
+            a.addProperty("shopId", c.str("shopId"));
+            a.addProperty("shopName", shop.has("shopName") ? shop.get("shopName").getAsString() : null);
+            a.addProperty("subscriberMatrix", c.need("subscriberMatrix"));
+            a.addProperty("assigneeId", c.str("assigneeId"));
+            a.addProperty("assigneePhone", c.str("assigneePhone"));
+            a.addProperty("businessDevCode", c.str("businessDevCode"));
+        }
+        long amount = pos ? POS_DEPOSIT_AMOUNT : WIFI_DEPOSIT_AMOUNT;
+        State.Order order = c.state.addOrder(me, pos ? POS_APPLY : WIFI_APPLY, amount);
+        for (String key : a.keySet()) {
+            order.extra.add(key, a.get(key));
+        }
+        order.extra.addProperty("memberId", me.memberId);
+        order.extra.addProperty("phone", me.phone);
+        order.extra.addProperty("routerId", order.orderNo);
+        order.extra.addProperty("orderAmount", amount);
+        order.extra.addProperty("processStatus", 1);
+        order.extra.addProperty("processStatusStr", "Submitted");
+        order.extra.addProperty("routerStatus", 0);
+        order.extra.addProperty("paymentStatus", 0);
+        order.extra.addProperty("createTime", order.createTime);
+        return null;
+    }
+
+    static boolean has(Call c, String key) {
+        String v = c.str(key);
+        return v != null && !v.isEmpty();
+    }
+
+    /** The member's applications of this type, each with its deposit's payment read from the deposit order. */
+    static JsonArray applications(Call c, String type) {
+        State.Member me = c.me();
+        JsonArray list = new JsonArray();
+        for (State.Order o : me.orders) {
+            if (type.equals(o.type)) {
+                State.Order deposit = deposit(me, o);
+                if (deposit != null && deposit.status == 2) {
+                    o.extra.addProperty("paymentStatus", 1);
+                    o.extra.addProperty("paymentOrderNo", deposit.orderNo);
+                }
+                list.add(o.extra);
+            }
+        }
+        return list;
+    }
+
+    static State.Order deposit(State.Member me, State.Order application) {
+        String type = POS_APPLY.equals(application.type) ? POS_DEPOSIT : WIFI_DEPOSIT;
+        for (State.Order o : me.orders) {
+            if (type.equals(o.type) && application.orderNo.equals(o.orderNo)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Paid POS deposits whose terminal is not installed yet. */
+    static JsonArray readyToInstall(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : applications(c, POS_APPLY)) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("paymentStatus").getAsInt() == 1 && !a.has("posSn")) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    static Object install(Call c) {
+        State.Member me = c.me();
+        String sn = c.need("posSn");
+        String routerId = c.need("routerId");
+        for (JsonElement e : readyToInstall(c)) {
+            JsonObject a = e.getAsJsonObject();
+            if (routerId.equals(a.get("routerId").getAsString())) {
+                a.addProperty("posSn", sn.toUpperCase());
+                a.addProperty("agentPhone", c.str("phone"));
+                a.addProperty("shopName", me.shops.isEmpty() ? null : me.shops.get(0).get("shopName").getAsString());
+                a.addProperty("installTime", System.currentTimeMillis());
+                a.addProperty("processStatus", 4);
+                a.addProperty("processStatusStr", "Installed");
+                return null;
+            }
+        }
+        throw new Failure(WalletServer.FAIL, "No paid deposit order " + routerId);
+    }
+
+    /** Installed terminals or routers (processStatus 4). */
+    static JsonArray devices(Call c, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : applications(c, type)) {
+            if (e.getAsJsonObject().get("processStatus").getAsInt() == 4) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /** Devices connected now and apps handed out yesterday, summed over the installed routers. */
+    static Object statistics(Call c) {
+        int connected = 0;
+        int apps = 0;
+        for (JsonElement e : devices(c, WIFI_APPLY)) {
+            JsonObject a = e.getAsJsonObject();
+            connected += a.has("connectedDevices") ? a.get("connectedDevices").getAsInt() : 0;
+            apps += a.has("appDistribution") ? a.get("appDistribution").getAsInt() : 0;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("currentConnectedDevice", connected);
+        d.addProperty("yesterdayAppDistribution", apps);
+        return d;
     }
 
     static Object depositOrder(Call c, String type) {
@@ -47,6 +247,64 @@ public final class PosApi {
         d.addProperty("orderId", order.orderNo);
         d.addProperty("orderNo", order.orderNo);
         d.addProperty("payId", "P" + c.state.nextId());
+        return d;
+    }
+
+    static JsonObject shop(State.Member me, String shopId) {
+        for (JsonObject o : me.shops) {
+            if (o.get("shopId").getAsString().equals(shopId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static Object collectOrder(Call c) {
+        State.Member me = c.me();
+        long amount = c.num("amount");
+        if (amount < PayApi.MIN_AMOUNT) {
+            throw new Failure(WalletServer.FAIL, "Invalid amount");
+        }
+        if (shop(me, c.str("shopId")) == null) {
+            throw new Failure(WalletServer.FAIL, "Shop not found");
+        }
+        State.Order order = c.state.addOrder(me, POS_COLLECT, amount);
+        order.shopId = c.str("shopId");
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", order.orderNo);
+        return d;
+    }
+
+    /** Settles a pending card collection from the terminal's trade result; a settled one is left as it is. */
+    static Object settle(State.Member me, String orderNo, String tradeResult) {
+        State.Order order = null;
+        for (State.Order o : me.orders) {
+            if (POS_COLLECT.equals(o.type) && o.orderNo.equals(orderNo)) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        if (order.status == 1) {
+            boolean approved = false;
+            try {
+                JsonObject result = JsonParser.parseString(tradeResult).getAsJsonObject();
+                approved = result.has("code") && result.get("code").getAsInt() == 0;
+            } catch (RuntimeException e) {
+                // not the cashier's JSON: a failed trade
+            }
+            order.status = approved ? 2 : 3;
+            order.extra.addProperty("posTradeResult", tradeResult);
+            if (approved) {
+                me.balance += order.amount;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", order.orderNo);
+        d.addProperty("orderAmount", order.amount);
+        d.addProperty("orderStatus", order.status);
+        d.addProperty("shopId", order.shopId);
         return d;
     }
 }

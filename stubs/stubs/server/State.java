@@ -47,6 +47,9 @@ public final class State {
         public long balance;
         public long frozen;
         public long points;
+        /** The member's partner (agent) application: its level and approveStatus (-1 none, 0 checking, 9997 rejected, 9999 passed). */
+        public int agentLevel = 1;
+        public int approveStatus = 9999;
         public String accountId;
         /** Empty until the balance account is opened (account/openAccpuntNo). */
         public String accountNo;
@@ -115,6 +118,10 @@ public final class State {
     public final JsonObject config = new JsonObject();
     /** The newest version code the version file offers. */
     public int latestVersionCode = 1;
+    /** The ads the ad back end serves (AdApi), as the ad SDK reads them: none unless a test adds some. */
+    public final List<JsonObject> ads = new ArrayList<>();
+    /** Every upload the analytics back end received (AdApi): path, signature, authorization, body. */
+    public final List<JsonObject> analysisUploads = new ArrayList<>();
 
     {
         for (String country : new String[]{"ng", "gh", "tz"}) {

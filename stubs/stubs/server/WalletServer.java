@@ -83,6 +83,7 @@ public class WalletServer extends Dispatcher {
         MerchantApi.register(this);
         DeviceApi.register(this);
         PosApi.register(this);
+        AdApi.register(this);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */

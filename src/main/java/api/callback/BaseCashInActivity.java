@@ -51,6 +51,12 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
     /** The number of the created order, set before startPayment. */
     public String checkResult;
     public long payAmount;
+    /** payAmount in major units, as text; set with it by setPayAmount. */
+    public String amountText;
+    /** The number of an order this screen created itself; queryOrderStatus pays it. */
+    public String orderNo;
+    /** The payment scene; in scene "2" the loaded methods go straight into the method list. */
+    public String paymentScene;
     public int authType = 1;
     public FingerPrintHelper fingerPrintHelper;
 
@@ -102,12 +108,17 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
         }
     }
 
-    public void selectBankCard() {
-        payMethodDialog.payMethods = paymentMethods;
+    /** Puts the methods into the pay-method dialog's list. */
+    public void applyPaymentMethods(List<PaymentMethodResp.PaymentMethod> methods) {
+        payMethodDialog.payMethods = methods;
         if (payMethodDialog.adapter != null) {
-            payMethodDialog.adapter.dataList = paymentMethods;
+            payMethodDialog.adapter.dataList = methods;
             payMethodDialog.adapter.notifyDataSetChanged();
         }
+    }
+
+    public void selectBankCard() {
+        applyPaymentMethods(paymentMethods);
         if (paymentMethod != null) {
             payMethodDialog.selectedMethod = paymentMethod;
             payMethodDialog.selectPayMethod(paymentMethod);
@@ -134,6 +145,12 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
     public void startPayment() {
         PayByOrderReq req = new PayByOrderReq();
         submit(req);
+    }
+
+    /** Pays the order just created (orderNo), first without a PIN; the pay result screen follows. */
+    public void queryOrderStatus() {
+        checkResult = orderNo;
+        startPayment();
     }
 
     public final void submit(PayByOrderReq req) {
@@ -321,6 +338,7 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
     @Override
     public void setPayAmount(long amount) {
         payAmount = amount;
+        amountText = String.valueOf(CommonUtils.centsToDouble(amount));
     }
 
     @Override

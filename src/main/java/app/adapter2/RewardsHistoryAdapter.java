@@ -55,7 +55,7 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
         int monthNumber = CommonUtils.getMonthNumber(date);
         // monthNames is indexed by monthNumber - 1, so getMonthNumber must return 1 to 12. For
         // example, 1 selects monthNames[0].
-        viewHolder.setText(R.id.header_tv, AppConstants.monthNames[monthNumber - 1]);
+        ((TextView) viewHolder.getView(R.id.header_tv)).setText(AppConstants.monthNames[monthNumber - 1]);
     }
 
 
@@ -211,13 +211,13 @@ public class RewardsHistoryAdapter extends BaseRecyclerViewAdapter<RewardsHistor
         // With no other party, the name is just the service name; otherwise it reads "service -
         // other party".
         if (TextUtils.isEmpty(rewards.getOtherPartyName())) {
-            viewHolder.setText(R.id.rewards_name, rewards.getMajorServiceName());
+            ((TextView) viewHolder.getView(R.id.rewards_name)).setText(rewards.getMajorServiceName());
         } else {
 
-            viewHolder.setText(R.id.rewards_name, rewards.getMajorServiceName() + " - " + rewards.getOtherPartyName());
+            ((TextView) viewHolder.getView(R.id.rewards_name)).setText(rewards.getMajorServiceName() + " - " + rewards.getOtherPartyName());
         }
 
-        viewHolder.setText(R.id.rewards_time, CommonUtils.formatDateTime(rewards.getCreateTime()));
+        ((TextView) viewHolder.getView(R.id.rewards_time)).setText(CommonUtils.formatDateTime(rewards.getCreateTime()));
 
         // Builds "P" at 15sp followed by the amount at 20sp. For example, 120 is shown as "P120"
         // with larger digits.

@@ -116,7 +116,7 @@ public class TransactionHistoryAdapter2 extends BaseRecyclerViewAdapter<AutoDedu
         // The month number is used 1-based; a value of 0 would index -1 and throw
         // ArrayIndexOutOfBoundsException.
         int n = CommonUtils.getMonthNumber(dataList.get(position).createTime);
-        headerViewHolder.setText(R.id.header_tv, AppConstants.monthNames[n - 1]);
+        ((TextView) headerViewHolder.getView(R.id.header_tv)).setText(AppConstants.monthNames[n - 1]);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -16,5 +17,19 @@ public class UserSessionManager {
 
     public static UserSessionManager getInstance() {
         return instance;
+    }
+
+    /** Track id to the order number its request was about. */
+    public final Map<String, String> trackOrders = new ConcurrentHashMap<>();
+
+    /** A new track id, for one request's PP_TRACK_ID header. */
+    public String getSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public void saveOrderNo(String trackId, String orderNo) {
+        if (trackId != null && orderNo != null) {
+            trackOrders.put(trackId, orderNo);
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class ApkMetaReader {
         // A missing or empty path skips the read entirely.
         if (!TextUtils.isEmpty(sourceDir)) {
             try {
-                String readApkSigningValue = CommonUtils.readApkSigningValue(new File(sourceDir));
+                String readApkSigningValue = CommonUtils.readChannelInfo(new File(sourceDir));
                 if (readApkSigningValue != null) {
                     // Every value is read through getString into a string map, so callers always
                     // get strings back.

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -52,7 +52,7 @@ public class CallOptionsDialog extends BaseDialog {
             // The lambda captures this call's number, so calling showOptions again replaces the
             // dial target.
             item1View.setOnClickListener(view -> {
-                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatPhoneNumber(getDialNumber(phoneNumber)),true);
+                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatSpacedPhone(getDialNumber(phoneNumber)));
                 ActivityUtils.startActivity(intent);
                 dismiss();
             });
@@ -65,12 +65,12 @@ public class CallOptionsDialog extends BaseDialog {
             item1Text.setText(getDisplayLabel(number1));
             item2Text.setText(getDisplayLabel(number2));
             item1View.setOnClickListener(view -> {
-                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatPhoneNumber(getDialNumber(number1)),true);
+                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatSpacedPhone(getDialNumber(number1)));
                 ActivityUtils.startActivity(intent);
                 dismiss();
             });
             item2View.setOnClickListener(view -> {
-                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatPhoneNumber(getDialNumber(number2)),true);
+                Intent intent = IntentUtils.getDialIntent(DisplayUtils.formatSpacedPhone(getDialNumber(number2)));
                 ActivityUtils.startActivity(intent);
                 dismiss();
             });

@@ -39,16 +39,28 @@ public final class BillsTests {
         CommonUtils.lastClickTime = -1000L;
         User user = MainApplication.getInstance().getCurrentUser();
         user.setPhoneNumber(member.phone);
+        // ARouter starts once per test JVM and keeps that first application: the screens a route
+        // opens without an activity start there, so point it at this test's application
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         return member;
     }
 
-    /** Runs the main looper until done holds (the stand-in answers on other threads), at most 15 s. */
+    /**
+     * Runs the main looper until done holds (the stand-in answers on other threads), at most 15 s.
+     * done is asked once a round: a check that takes what it finds (the next started screen) holds
+     * only once.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 300 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+            ok = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
     }
 
     /** The text of the latest toast; utilcode's toasts carry it in their own view. */

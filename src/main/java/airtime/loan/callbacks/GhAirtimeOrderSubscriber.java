@@ -69,29 +69,29 @@ public class GhAirtimeOrderSubscriber extends BaseObserver {
             // json, but the request below is still sent.
             long amount = CommonUtils.doubleToCents(Double.parseDouble(activity.amount));
             json.put("currency", MainApplication.getCurrency());
-            json.put("imei", activity.imei);
+            json.put("imei", activity.uniqueId);
             // The cent value goes out as a decimal string, not a number.
             json.put("amount", "" + amount);
             json.put("orderType", "01");
             // Unlike the other order bodies, this one also carries the network.
-            json.put("network", activity.network);
-            json.put("memberId", activity.user.getMemberId());
+            json.put("network", activity.operatorCode);
+            json.put("memberId", activity.currentUser.getMemberId());
             json.put("shopId", UserPrefs.getInstance().getShopId());
             // The fee, tax, loyalty and payee breakdown is sent only when pre-check data exists.
-            if (activity.preCheckData != null) {
-                json.put("payAmount", activity.preCheckData.payAmount);
-                json.put("loyaltyAmount", activity.preCheckData.deductionPointAmount);
-                json.put("loyaltyPoint", activity.preCheckData.deductionPoint);
-                json.put("taxFee", activity.preCheckData.vat);
-                json.put("payFee", activity.preCheckData.fee);
-                json.put("returnPoint", activity.preCheckData.returnPoint);
-                json.put("payeeFee", activity.preCheckData.payeeFee);
-                json.put("payeeVat", activity.preCheckData.payeeVat);
-                json.put("platformFee", activity.preCheckData.platformFee);
-                json.put("platformVat", activity.preCheckData.platformVat);
-                json.put("payeeAmount", activity.preCheckData.payeeAmount);
+            if (activity.previewInfo != null) {
+                json.put("payAmount", activity.previewInfo.payAmount);
+                json.put("loyaltyAmount", activity.previewInfo.deductionPointAmount);
+                json.put("loyaltyPoint", activity.previewInfo.deductionPoint);
+                json.put("taxFee", activity.previewInfo.vat);
+                json.put("payFee", activity.previewInfo.fee);
+                json.put("returnPoint", activity.previewInfo.returnPoint);
+                json.put("payeeFee", activity.previewInfo.payeeFee);
+                json.put("payeeVat", activity.previewInfo.payeeVat);
+                json.put("platformFee", activity.previewInfo.platformFee);
+                json.put("platformVat", activity.previewInfo.platformVat);
+                json.put("payeeAmount", activity.previewInfo.payeeAmount);
             }
-            json.put("phone", CommonUtils.formatPhoneNumber(activity.phoneNumber.replace(" ", "")));
+            json.put("phone", CommonUtils.prefixWithPhone(activity.phoneNumber.replace(" ", "")));
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {

@@ -64,27 +64,27 @@ public class TzAirtimeOrderSubscriber extends BaseObserver {
             // the request below is still sent.
             long amount = CommonUtils.doubleToCents(Double.parseDouble(activity.amountNum));
             json.put("currency", MainApplication.getCurrency());
-            json.put("imei", activity.imei);
+            json.put("imei", activity.uniqueId);
             // The cent value goes out as a decimal string, not a number.
             json.put("amount", "" + amount);
             json.put("orderType", "01");
             json.put("memberId", activity.user.getMemberId());
             json.put("shopId", UserPrefs.getInstance().getShopId());
             // The fee, tax, loyalty and payee breakdown is sent only when pre-check data exists.
-            if (activity.preCheckData != null) {
-                json.put("payAmount", activity.preCheckData.payAmount);
-                json.put("loyaltyAmount", activity.preCheckData.deductionPointAmount);
-                json.put("loyaltyPoint", activity.preCheckData.deductionPoint);
-                json.put("taxFee", activity.preCheckData.vat);
-                json.put("payFee", activity.preCheckData.fee);
-                json.put("returnPoint", activity.preCheckData.returnPoint);
-                json.put("payeeFee", activity.preCheckData.payeeFee);
-                json.put("payeeVat", activity.preCheckData.payeeVat);
-                json.put("platformFee", activity.preCheckData.platformFee);
-                json.put("platformVat", activity.preCheckData.platformVat);
-                json.put("payeeAmount", activity.preCheckData.payeeAmount);
+            if (activity.previewPayInfo != null) {
+                json.put("payAmount", activity.previewPayInfo.payAmount);
+                json.put("loyaltyAmount", activity.previewPayInfo.deductionPointAmount);
+                json.put("loyaltyPoint", activity.previewPayInfo.deductionPoint);
+                json.put("taxFee", activity.previewPayInfo.vat);
+                json.put("payFee", activity.previewPayInfo.fee);
+                json.put("returnPoint", activity.previewPayInfo.returnPoint);
+                json.put("payeeFee", activity.previewPayInfo.payeeFee);
+                json.put("payeeVat", activity.previewPayInfo.payeeVat);
+                json.put("platformFee", activity.previewPayInfo.platformFee);
+                json.put("platformVat", activity.previewPayInfo.platformVat);
+                json.put("payeeAmount", activity.previewPayInfo.payeeAmount);
             }
-            json.put("phone", CommonUtils.formatPhoneNumber(activity.phoneNumber.replace(" ", "")));
+            json.put("phone", CommonUtils.prefixWithPhone(activity.phoneNumber.replace(" ", "")));
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {

@@ -42,11 +42,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.base2.BasePresenterFragment;
 import app.merchant.api.ApiClient;
 import app.dialog2.DoubleWheelDialog;
-import app.main.core.widget.photo.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 import app.drawable.DimenRes;
 import app.drawable.DrawableIds;
 import app.drawable.TitleIconTarget;
 import app.coupon.history.AccountApplyPresenter;
+import app.coupon.history.AccountApplySubmitObserver;
 import app.autotrack.AutoTrackEvents;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -111,8 +112,8 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
         // Must exist before getStyleResId, which attaches the photo click listener through this
         // holder.
         signatureView = new PhotoItemHolder(rootView.findViewById(R.id.apply_signature_view));
-        signatureView.setTitle(R.string.main_account_apply_photo_title, true);
-        signatureView.contentTv.setText(R.string.main_account_apply_photo_content);
+        signatureView.titleText.setText(R.string.main_account_apply_photo_title);
+        signatureView.descText.setText(R.string.main_account_apply_photo_content);
 
         return 0;
     }
@@ -123,7 +124,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
         natureView.setOnClickListener(this);
         governmentView.setOnClickListener(this);
         stateView.setOnClickListener(this);
-        signatureView.getView(R.id.imageViewPhoto).setOnClickListener(this);
+        signatureView.findView(R.id.imageViewPhoto).setOnClickListener(this);
         submitBt.setOnClickListener(this);
 
         // Street and email are copied into the presenter on every edit, so submit reads the latest
@@ -212,7 +213,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                 // toast is shown and the previous signature is kept.
                 File file = new File(logoPath.getPath());
                 if (FileUtils.isFileExists(file)) {
-                    signatureView.setPhoto(logoPath);
+                    signatureView.setImage(logoPath);
                     ((AccountApplyPresenter) presenter).customerSignature = EncodeUtils.base64Encode(file);
                     scrollToView(signatureView.itemView);
                     updateSubmitState();
@@ -277,7 +278,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                 req.email = applyPresenter.email;
                 ApiClient.Holder.INSTANCE.apiService.accountApplyUpload(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AccountApplyPresenter.ApplyObserver(applyPresenter, applyPresenter.getView()));
+                        .subscribe(new AccountApplySubmitObserver(applyPresenter, applyPresenter.getDisposables()));
                 break;
         }
     }
@@ -310,7 +311,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                             Log.e(TitleEditView.TAG, "setEditText: ", e);
                         }
                     }
-                    if (bankView.titleView != null && bankView.labelView != null && bankView.editText != null) {
+                    if (bankView.titleView != null && bankView.hintView != null && bankView.editText != null) {
                         // The floating title is hidden, and the hint shown, only while the field
                         // is empty and unfocused.
                         if (TextUtils.isEmpty(bankName) && !bankView.editText.isFocused()) {
@@ -335,13 +336,13 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
                                 // draws nothing for drawables without bounds.
                                 drawable.setBounds(0, 0, bankView.getResources().getDimensionPixelOffset(DimenRes.dp25),
                                         bankView.getResources().getDimensionPixelOffset(DimenRes.dp25));
-                                Drawable rightDrawable = bankView.rightDrawable;
+                                Drawable rightDrawable = bankView.drawableRight;
                                 if (rightDrawable != null) {
                                     // The right drawable keeps its intrinsic size so it survives
                                     // being re-set beside the logo.
-                                    rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), bankView.rightDrawable.getIntrinsicHeight());
+                                    rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), bankView.drawableRight.getIntrinsicHeight());
                                 }
-                                bankView.editText.setCompoundDrawables(drawable, null, bankView.rightDrawable, null);
+                                bankView.editText.setCompoundDrawables(drawable, null, bankView.drawableRight, null);
                             }
                         }
                     }

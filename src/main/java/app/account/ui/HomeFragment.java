@@ -54,7 +54,7 @@ import app.prefs.UserPrefs;
 import app.analytics.AnalyticsTracker;
 import app.autotrack.AutoTrackEvents;
 import app.local.LocalP2pOrderStore;
-import app.order.entity.LocalP2pOrder;
+import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
 import app.util.CommonUtils;
 import app.util.StringBuilderUtils;
 import app.dialog2.OnboardingDialog;
@@ -617,7 +617,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
                 String tradeAddress = json.optString("tradeAddress");
 
                 LocalP2pOrder order = new LocalP2pOrder();
-                order.orderId = orderId;
+                order.orderNo = orderId;
                 order.businessType = businessType;
                 order.orderStatus = orderStatus;
                 order.amount = amount;

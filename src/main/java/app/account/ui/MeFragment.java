@@ -291,6 +291,7 @@ public class MeFragment extends BaseFragment {
     }
 
     public class ShopModule {
+        public final MeFragment fragment = MeFragment.this;
 
         private ShopModule() {
         }
@@ -384,6 +385,7 @@ public class MeFragment extends BaseFragment {
      钱包模块
      */
     public class WalletModule {
+        public final MeFragment fragment = MeFragment.this;
         /**
          * lastToggleTime is in elapsedRealtime milliseconds. An empty accountNo makes fund and
          * withdraw do nothing. An empty accountId hides the copy button and makes fund open a
@@ -624,6 +626,7 @@ public class MeFragment extends BaseFragment {
     }
 
     public class ProfileHeaderModule {
+        public final MeFragment fragment = MeFragment.this;
 
         private ProfileHeaderModule() {
         }

@@ -23,10 +23,10 @@ public class NotificationLoader implements ObservableOnSubscribe<List<Notificati
 
     @Override
     public void subscribe(ObservableEmitter<List<NotificationBean>> emitter) {
-        NotificationRepository repository = presenter.notificationRepository;
+        NotificationRepository repository = presenter.repository;
         // Only notifications for the member id of MainApplication's user are queried, on whatever
         // scheduler the subscription uses.
-        List<NotificationBean> notifications = repository.dao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
+        List<NotificationBean> notifications = repository.notificationDao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
         String tag = presenter.tag;
         notifications.toString();
         emitter.onNext(notifications);

@@ -42,20 +42,20 @@ public class NotificationObserver implements Observer<List<NotificationBean>> {
                 // Deletes from storage only, so the list shown below still holds every item. With
                 // 305 items, indices 299 to 304 (six rows) are deleted.
                 for (int i = 299; i < notifications.size(); i++) {
-                    NotificationRepository repository = presenter.notificationRepository;
-                    repository.dao.delete(notifications.get(i));
+                    NotificationRepository repository = presenter.repository;
+                    repository.notificationDao.delete(notifications.get(i));
                 }
             }
-            presenter.notificationList.clear();
-            presenter.notificationList.addAll(notifications);
+            presenter.notifications.clear();
+            presenter.notifications.addAll(notifications);
             NotificationAdapter adapter = presenter.adapter;
-            adapter.data = notifications;
+            adapter.dataList = notifications;
             adapter.notifyDataSetChanged();
             // Each item is marked read and written back one at a time, so showing the list clears
             // unread state for everything in it.
             for (NotificationBean nb : notifications) {
                 nb.setHasBeenRead(true);
-                presenter.notificationRepository.dao.update(nb);
+                presenter.repository.notificationDao.update(nb);
             }
         }
     }

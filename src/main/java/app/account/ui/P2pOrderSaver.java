@@ -3,7 +3,7 @@ package app.account.ui;
 import android.util.Log;
 
 import app.local.LocalP2pOrderStore;
-import app.data.local.entity.LocalP2pOrder;
+import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -16,7 +16,7 @@ public class PageLoadListener implements SwipeRecyclerView.OnLoadListener{
         // here, including stopLoadMore.
         if(listFragment.currentPage < listFragment.totalPages){
             listFragment.loadPage(listFragment.currentPage + 1);
-            listFragment.recyclerView.stopLoadingMore();
+            listFragment.orderList.stopLoadingMore();
         }
     }
 

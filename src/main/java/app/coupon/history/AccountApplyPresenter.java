@@ -163,7 +163,7 @@ public class AccountApplyPresenter extends BasePresenter<AccountApplyContract.IA
                             natureList.clear();
                             natureList.addAll(natureListRsp.data);
                             if (isShowDialog) {
-                                view.showBankDialog();
+                                view.showNatureDialog();
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import app.base2.MainApplication;
 import app.res3.LayoutId;
 import app.res3.ViewIds;
-import app.p2p.local.db.LocalP2pOrder;
+import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
 import app.util.CommonUtils;
 
 /**
@@ -42,9 +42,9 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
         LocalOrderViewHolder orderVh = (LocalOrderViewHolder) holder;
         LocalP2pOrder itemBean = dataList.get(position);
 
-        // Only orderType 1 reads "CASH IN". Every other value, including 0 and unknown ones, reads
+        // Only businessType 1 reads "CASH IN". Every other value, including 0 and unknown ones, reads
         // "CASH OUT".
-        if (itemBean.orderType == 1) {
+        if (itemBean.businessType == 1) {
             orderVh.orderTypeTv.setText("CASH IN");
         } else {
             orderVh.orderTypeTv.setText("CASH OUT");
@@ -52,11 +52,11 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
         // Produces, for example, "Commission:<symbol> <formatted commission>  PalmPoints: P12"
         // when palmPoints is 12.
         orderVh.commissionTv.setText("Commission:" + MainApplication.getCurrencySymbol() + " " +
-                CommonUtils.formatAmount(itemBean.commission) + "  PalmPoints: P" + itemBean.palmPoints);
+                CommonUtils.formatAmount(itemBean.agentRedeemFee) + "  PalmPoints: P" + itemBean.agentRedeemPoint);
 
         // An empty or null address leaves the text view as it was.
-        if (!TextUtils.isEmpty(itemBean.address)) {
-            orderVh.addressTv.setText(itemBean.address);
+        if (!TextUtils.isEmpty(itemBean.tradeAddress)) {
+            orderVh.addressTv.setText(itemBean.tradeAddress);
         }
         orderVh.amountTv.setText(CommonUtils.formatAmount(itemBean.amount));
     }

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.p2p.ui.SupporterOrderHistoryFragment;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Five order-status tabs. Titles and the switch below share indexes 0 to 4, so adding a tab means
  * changing both.
  */
-public class OrderPagerAdapter extends l {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     public String[] statusTitles = new String[]{
             "ALL", "PENDING", "COMPLETED", "CANCELLED", "CLOSED"
@@ -34,19 +34,19 @@ public class OrderPagerAdapter extends l {
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         return statusTitles.length;
     }
 
     // page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return statusTitles[position];
     }
 
     // page fragment, created once per tab
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // Each tab's fragment is built once, kept in its field and reused. Positions outside 0 to
         // 4 get a new plain fragment on every call.
         Fragment fragment;

@@ -14,7 +14,7 @@ import com.galviza.palmpay.custom_view.adapter.BaseRecyclerViewAdapter;
 import app.util.CommonUtils;
 import app.base2.MainApplication;
 import app.analytics.DisplayUtils;
-import com.example.app.p2p.R;
+import com.galviza.palmpartner.R;
 
 /**
  * Binds P2pOrder rows for the supporter order list. Each bind resets the visibility and colors it
@@ -189,6 +189,13 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
 
             }
         }
+    }
+
+    /**
+     * Redraws the list once it has no orders left; the fragments show their empty view beside it.
+     */
+    public void notifyEmpty() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.p2p.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.l.a.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class SupporterPagerAdapter extends l {
+public class SupporterPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -17,14 +17,14 @@ public class SupporterPagerAdapter extends l {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null fragment list yields 0 here and null from b(). Otherwise the position must lie
         // within the list.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments == null ? null: fragments.get(position);
     }
 }

@@ -11,10 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManagerImpl;
-
-import b.l.a.a_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -100,14 +98,14 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
     public void initViews() {
         // The map is looked up in the child manager first. Only when none is there is a new
         // SupportMapFragment created and handed to the transaction.
-        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().a(ViewIds.fragment_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.fragment_map);
         if (null==mapFragment){
-            FragmentManagerImpl manager = (FragmentManagerImpl) getFragmentManager();
+            FragmentManager manager = getFragmentManager();
             if (manager != null) {
-                n transaction = new a_2(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 mapFragment = SupportMapFragment.newInstance();
-                transaction.a(ViewIds.fragment_map, mapFragment, null);
-                transaction.b();
+                transaction.add(ViewIds.fragment_map, mapFragment, null);
+                transaction.commit();
             }
         }
         // onMapReady is called later. Location updates may arrive before it, so showLocation keeps

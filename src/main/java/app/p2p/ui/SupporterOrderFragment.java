@@ -205,7 +205,7 @@ public class SupporterOrderFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         LogUtils.e(e.getMessage());
-                        showLoading(false);
+                        showLoading2(false);
                     }
 
                     @Override

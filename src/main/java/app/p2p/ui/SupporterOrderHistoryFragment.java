@@ -154,7 +154,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         LogUtils.e(e.getMessage());
-                        showLoading(false);
+                        showLoading2(false);
                     }
 
                     @Override

@@ -32,11 +32,11 @@ public class BvnVerifyPresenter extends BasePresenter<SupporterBvnVerifyContract
         // changes, the key must change too, or a list cached for the old argument is shown.
         String key = DiskCache.buildKey("getIdIdentityList2");
         Observable<IdIdentityListRsp> request =
-                ApiClient.instance.service.getIdIdentityList("2")
-                        .compose(new CacheWriter<>(key));
+                ApiClient.Holder.INSTANCE.apiService.getIdIdentityList("2")
+                        .compose(new CacheWriter(key));
         // concat subscribes to the network request only after the cached observable completes, so
         // any cached list reaches the view before the fresh one.
-        Observable.concat(CommonUtils.createObservable(key, IdIdentityListRsp.class), request)
+        Observable.concat(CommonUtils.readCacheAsync(key, IdIdentityListRsp.class), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<IdIdentityListRsp>() {
@@ -72,7 +72,7 @@ public class BvnVerifyPresenter extends BasePresenter<SupporterBvnVerifyContract
         view.showLoadingView(true);
         BvnSmsReq request = new BvnSmsReq();
         request.bvn = bvnNum;
-        ApiClient.instance.service.bvnSendSms(request).subscribeOn(Schedulers.io())
+        ApiClient.Holder.INSTANCE.apiService.bvnSendSms(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BvnSmsObserver(this));
     }
@@ -80,7 +80,7 @@ public class BvnVerifyPresenter extends BasePresenter<SupporterBvnVerifyContract
     @Override
     public void verifyBvn(BvnAddWithdrawCardReq bvnReq) {
         view.showLoadingView(true);
-        ApiClient.instance.service.bvnVerify(bvnReq).subscribeOn(Schedulers.io())
+        ApiClient.Holder.INSTANCE.apiService.bvnVerify(bvnReq).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BvnVerifyObserver(this));
     }
@@ -88,7 +88,7 @@ public class BvnVerifyPresenter extends BasePresenter<SupporterBvnVerifyContract
     @Override
     public void upgradePalmPayLevel(UpgradeGhanaLevelReq upgradeLevelReq) {
         view.showLoadingView(true);
-        ApiClient.instance.service
+        ApiClient.Holder.INSTANCE.apiService
                 .upgradeGhanaPalmPayLevel(upgradeLevelReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

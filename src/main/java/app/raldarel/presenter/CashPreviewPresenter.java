@@ -39,7 +39,7 @@ public class CashPreviewPresenter extends BasePresenter<CustomerCashPreviewContr
     public void queryPreviewPayInfo(PreviewPayInfoReq req) {
         // The pay-info preview uses a separate service client, and its observer only shows
         // failures without logging them.
-        ApiClient.SingletonHolder.instance.apiService.queryPreviewPayInfo(req)
+        ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewPayInfoObserver(this));

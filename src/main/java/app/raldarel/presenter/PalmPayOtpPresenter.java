@@ -35,7 +35,7 @@ public class PalmPayOtpPresenter extends BasePresenter<P2PCheckPalmPayOtpContrac
     public void sendSms(int checkType) {
         // No loading view is shown for sending. PalmPaySendSmsObserver re-enables the send button
         // on any failure.
-        ApiClient.instance.apiService.sendPayVerifySms(checkType)
+        ApiClient.Holder.INSTANCE.apiService.sendPayVerifySms(checkType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PalmPaySendSmsObserver(this));

@@ -40,7 +40,7 @@ public class PalmWifiApplyPresenter extends BasePresenter<PalmWifiApplyContract.
         }
         // The request carries no paging argument. isLoadMore is only handed back to the view with
         // the response.
-        ApiClient.instance
+        ApiClient.Holder.INSTANCE
                 .apiService
                 .queryShopList()
                 .subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.galviza.palmpay.raldarel.bean.rsp.QuerySupporterInfoRsp;
 import com.galviza.palmpay.raldarel.ui.activity.SupporterEntryActivity;
-import com.galviza.palmpay.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseObserver;
 

@@ -33,7 +33,7 @@ public class SupporterPersonalInfoPresenter
         view.showLoadingView(true);
         // Unlike the BVN screen, this list is not cached, so every call goes to the network.
         // isRetry is passed back to the view unchanged in both outcomes.
-        ApiClient.instance.service.getIdIdentityList("0")
+        ApiClient.Holder.INSTANCE.apiService.getIdIdentityList("0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<IdIdentityListRsp>() {
@@ -69,11 +69,11 @@ public class SupporterPersonalInfoPresenter
         // own entry.
         String key = DiskCache.buildKey(StringBuilderUtils.join("getCountryRegionList", countryCode));
         Observable<CountryRegionList> rsp = RaldaRelApiProvider.instance.api.getCountryRegionList(countryCode)
-                .compose(new CacheWriter<>(key));
+                .compose(new CacheWriter(key));
 
         // Any cached regions are emitted first and the network result follows. type and
         // keepSelection are passed to the view unchanged each time.
-        Observable.concat(CommonUtils.createObservable(key, CountryRegionList.class), rsp)
+        Observable.concat(CommonUtils.readCacheAsync(key, CountryRegionList.class), rsp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CountryRegionList>() {

@@ -48,12 +48,12 @@ public class TradeDataAdapter extends BaseRecyclerViewAdapter<QueryClientDetailR
             // formatAmount.
             if (displayType == 1) {
                 StatItemHolder itemBinder = viewHolder.itemBinder;
-                itemBinder.nameView.setText(bean.transTypeItemName);
+                itemBinder.titleView.setText(bean.transTypeItemName);
                 itemBinder.valueView.setText(CommonUtils.formatAmount(bean.totalAmountWithTransType));
                 itemBinder.setProgress(bean.totalAmountWithTransType, timestamp);
             } else {
                 StatItemHolder itemBinder = viewHolder.itemBinder;
-                itemBinder.nameView.setText(bean.transTypeItemName);
+                itemBinder.titleView.setText(bean.transTypeItemName);
                 itemBinder.valueView.setText(CommonUtils.formatAmount(bean.totalNumWithTransType));
                 itemBinder.setProgress(bean.totalNumWithTransType, timestamp);
             }

@@ -30,7 +30,7 @@ public class AuthLevelObserver extends BaseObserver {
             // server accepts it, so a failure leaves the old selection shown.
             activity.accountControl = position;
             AuthListAdapter adapter = activity.adapter;
-            adapter.accountControl = position;
+            adapter.mode = position;
             // This redraws every row, because more than one row can depend on the chosen level.
             adapter.notifyDataSetChanged();
         }else {

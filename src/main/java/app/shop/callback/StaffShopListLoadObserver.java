@@ -31,7 +31,7 @@ public class StaffShopListLoadObserver extends BaseObserver {
             // it arrives.
             if (activity.staff != null){
                 activity.findCurrentShop();
-                activity.belongShopView.refresh();
+                activity.belongShopView.animateTitleUp();
             }
         }else{
             ToastUtils.showShort(bean.getRespMsg());

@@ -141,7 +141,7 @@ public class BindDeviceFragment extends BaseFragment {
                 }
             };
             recyclerView.setAdapter(deviceAdapter);
-            deviceAdapter.itemViewOnClickListener = (holder, item, position) ->
+            deviceAdapter.itemClickListener = (holder, item, position) ->
                     toggleDeviceSelection(item, position);
 
         } else {
@@ -156,7 +156,7 @@ public class BindDeviceFragment extends BaseFragment {
                 }
             };
             recyclerView.setAdapter(posAdapter);
-            posAdapter.itemViewOnClickListener = (holder, item, position) ->
+            posAdapter.itemClickListener = (holder, item, position) ->
                     togglePosSelection(item, position);
         }
         emptyView = new ModelCustomEmptyView1(getContext());

@@ -75,7 +75,7 @@ public class BindPosListFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         loadBoundPosList();
     }
 
@@ -180,7 +180,7 @@ public class BindPosListFragment extends BaseFragment {
      * do not dismiss it.
      */
     private void unbindDevice(String posSn) {
-        Context context = this.context;
+        Context context = getContext();
         String title = context != null ? context.getString(StringResources.core_title_attention) : null;
         String msg = context != null ? context.getString(StringResources.shop_pos_cancel_msg) : null;
         String confirm = getString(StringResources.core_confirm);

@@ -70,7 +70,7 @@ public class BoundQrCodeListFragment extends BaseFragment{
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         loadBoundQrCodes();
     }
 
@@ -173,7 +173,7 @@ public class BoundQrCodeListFragment extends BaseFragment{
      * not dismiss it.
      */
     private void unbindDevice(String codeId) {
-        Context context = this.context;
+        Context context = getContext();
         String title = context != null ? context.getString(StringResources.core_title_attention) : null;
         String msg = context != null ? context.getString(StringResources.shop_qrcode_cancel_msg) : null;
         String confirm = getString(StringResources.core_confirm);

@@ -171,17 +171,17 @@ public class ShopTradeDataFragment extends BaseFragment{
                                 // on the adapter before notifyDataSetChanged so the rebind sees
                                 // it.
                                 transactionPage.details = details;
-                                long transactionMax = transactionPage.maxValue = transactionPage.findMaxValue(true);
+                                long transactionMax = transactionPage.clientId = transactionPage.findMaxValue(true);
                                 TradeDataAdapter transactionAdapter = transactionPage.adapter;
-                                transactionAdapter.maxValue = transactionMax;
+                                transactionAdapter.timestamp = transactionMax;
                                 transactionAdapter.dataList = details;
                                 transactionAdapter.notifyDataSetChanged();
                                 StatisticsHolder valuePage = adapter.valuePage;
                                 valuePage.details = details;
-                                long valueMax = valuePage.maxValue = valuePage.findMaxValue(false);
+                                long valueMax = valuePage.clientId = valuePage.findMaxValue(false);
                                 TradeDataAdapter valueAdapter = valuePage.adapter;
                                 valueAdapter.dataList = details;
-                                valueAdapter.maxValue = valueMax;
+                                valueAdapter.timestamp = valueMax;
                                 valueAdapter.notifyDataSetChanged();
                             }
                         }else{
@@ -223,26 +223,26 @@ public class ShopTradeDataFragment extends BaseFragment{
             pages.add(page2);
         }
         @Override
-        public int a() {
+        public int getCount() {
             // Always 2, the size of pages.
             return 2;
         }
 
         @Override
-        public boolean a(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
             return view == o;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             container.addView(pages.get(position));
-            // Returns the page View itself, so the identity check in a(View, Object) recognises
+            // Returns the page View itself, so the identity check in isViewFromObject recognises
             // it.
             return pages.get(position);
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView(pages.get(position));
         }
     }

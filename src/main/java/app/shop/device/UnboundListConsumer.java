@@ -38,10 +38,10 @@ public class UnboundListConsumer implements Consumer {
         } else {
             if (view.searchDialog != null) {
                 String tip = view.getString(StringResources.shop_no_result_found);
-                TextView tipView = view.searchDialog.tipView;
+                TextView tipView = view.searchDialog.warningView;
                 if (tipView != null) {
                     tipView.setText(tip);
-                    view.searchDialog.tipView.setVisibility(View.VISIBLE);
+                    view.searchDialog.warningView.setVisibility(View.VISIBLE);
                 }
             }
         }

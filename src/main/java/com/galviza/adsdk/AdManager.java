@@ -42,6 +42,11 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import ad.AdPredicate;
+import ad.AdShowStatusSubscribe;
+import ad.AdStatusFunction;
+import ad.AdToggleFunction;
+
 import java.io.File;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -158,13 +163,8 @@ public class AdManager {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(isShow -> {//本地广告可展示时预加载其图片
-                    if (isShow) {
-                        preloadImage(context, mAdData);
-                    }
-                    return isShow;
-                })
-                .filter(isShow -> isExpired)//仅在预加载过期时重新请求
+                .map(new AdStatusFunction(context))//本地广告可展示时预加载其图片
+                .filter(new AdPredicate(isExpired))//仅在预加载过期时重新请求
                 .observeOn(Schedulers.io())
                 .flatMap(o -> {
                     AdReq adReq = ReqUtil.getCommonAdReq(adSlotId, mNoShowList);
@@ -216,6 +216,31 @@ public class AdManager {
                         SingleAdView.clearPreloadData();
                     }
                 });
+    }
+
+    /**
+     * 本地广告可展示时预加载其图片 (AdStatusFunction)
+     */
+    public static void preloadImageIfReady(Context context, Boolean isShow) {
+        if (isShow) {
+            preloadImage(context, mAdData);
+        }
+    }
+
+    /**
+     * 仅在预加载过期时重新请求: the filter keeps the expiry flag, whatever the item (AdPredicate)
+     */
+    public static boolean keepFirstFlag(boolean isExpired, Boolean isShow) {
+        return isExpired;
+    }
+
+    /**
+     * 无可用缓存时清空开屏图片路径 (AdToggleFunction)
+     */
+    public static void clearSplashPathIfFailed(Boolean hasCacheImg) {
+        if (!hasCacheImg) {
+            SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
+        }
     }
 
     /**
@@ -280,12 +305,7 @@ public class AdManager {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(hasCacheImg -> {//无可用缓存时清空开屏图片路径
-                    if (!hasCacheImg) {
-                        SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
-                    }
-                    return hasCacheImg;
-                })
+                .map(AdToggleFunction.instance)//无可用缓存时清空开屏图片路径
                 .observeOn(Schedulers.io())
                 .flatMap(o -> {
                     // Unlike preloadSingleAd, the splash always refetches, and it disables the
@@ -617,7 +637,7 @@ public class AdManager {
             return;
         }
         // Runs saveAdShowStatus on an io thread, and nothing waits for it.
-        Observable.create((ObservableOnSubscribe<Boolean>) emitter -> saveAdShowStatus(adEntity, isSyncAnaylsis))
+        Observable.create(new AdShowStatusSubscribe(adEntity, isSyncAnaylsis))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new AdStealthObserver());
     }

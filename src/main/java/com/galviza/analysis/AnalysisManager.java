@@ -36,8 +36,8 @@ import com.galviza.analysis.data.network.AnalysisStealthObserver;
 import com.galviza.analysis.data.network.SignatureUtils;
 import com.galviza.analysis.statistic.AnalysisAcLifecycleCallbacks;
 import com.galviza.analysis.utils.ConvertUtils;
-import com.galviza.analysis.utils.PhoneUtils;
-import com.galviza.analysis.utils.SPUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.galviza.analysis.utils.StringUtil;
 
 import analysis.AnalysisLogFunction;

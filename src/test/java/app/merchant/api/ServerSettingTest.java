@@ -1,6 +1,10 @@
 package app.merchant.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.MemberInfo;
@@ -10,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.UserPrefs;
 import stubs.server.State;
@@ -17,7 +22,8 @@ import stubs.server.WalletServer;
 
 /**
  * The server setting sends the app's own client to the stand-in: a token it issued names the
- * member; one it never issued is an expired login, which ends the stored session.
+ * member; one it never issued is an expired login, which ends the stored session and opens the
+ * login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSettingTest {
@@ -45,12 +51,21 @@ public class ServerSettingTest {
     }
 
     @Test
-    public void unknownTokenIsAnExpiredLogin() {
+    public void unknownTokenIsAnExpiredLogin() throws Exception {
         UserPrefs.getInstance().setToken("never-issued");
+        // ARouter keeps the application of the JVM's first test: point it at this one's
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
 
         MemberInfo info = ApiClient.getInstance().apiService.queryCurMemberInfo().blockingFirst();
 
         assertEquals(CommonResult.CODE_TOKEN_EXPIRED, info.getRespCode());
         assertEquals("", UserPrefs.getInstance().getToken());
+        // the route to the login screen is navigated off the main thread and started on it
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.galviza.palmpay.account.ui.activity.LogInActivity", next.getComponent().getClassName());
     }
 }

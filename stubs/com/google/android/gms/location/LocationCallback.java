@@ -5,6 +5,9 @@ package com.google.android.gms.location;
  * served here.
  */
 public abstract class LocationCallback {
+    public void onLocationAvailability(LocationAvailability locationAvailability) {
+    }
+
     public void onLocationResult(LocationResult locationResult) {
     }
 }

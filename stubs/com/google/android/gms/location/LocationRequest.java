@@ -5,6 +5,10 @@ package com.google.android.gms.location;
  * values set on it.
  */
 public class LocationRequest {
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     public long interval;

@@ -49,8 +49,8 @@ public class AirtimeRecordAdapter
             RecordHeaderHolder headerHolder = (RecordHeaderHolder) holder;
             // getMonthIndex must fall within monthNames. The year text is always cleared, so
             // headers show the month only.
-            headerHolder.title.month.setText(AppConstants.monthNames[CommonUtils.getMonthIndex(orderItem.createTime)]);
-            headerHolder.title.year.setText("");
+            headerHolder.title.titleTv.setText(AppConstants.monthNames[CommonUtils.getMonthIndex(orderItem.createTime)]);
+            headerHolder.title.contentTv.setText("");
         }
     }
 
@@ -112,9 +112,8 @@ public class AirtimeRecordAdapter
         public RecordItemHolder(View view) {
             super(view);
             item = (ModelBillRecordItem) view;
-            // Row clicks go to the adapter's context, so the context passed in must also be the
-            // row click listener.
-            item.root.setOnClickListener(context);
+            // Row clicks go to the holder's listener, which hands the row to itemViewOnClickListener.
+            item.root.setOnClickListener(clickListener);
         }
     }
 }

@@ -23,6 +23,6 @@ public class AgreementSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AutoTrackEvents.trackViewOnClick(v);
-        SupporterAgreementActivity.submitAgreement(activity);
+        SupporterAgreementActivity.startAgreementRequest(activity);
     }
 }

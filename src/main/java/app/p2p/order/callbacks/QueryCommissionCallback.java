@@ -33,8 +33,8 @@ public class QueryCommissionCallback extends SuccessObserver<QueryCommissionRsp>
             if (commission != null) {
                 // The amount goes through formatAmount, while points are shown raw via
                 // String.valueOf.
-                activity.commissionItem.valueText.setText(CommonUtils.formatAmount(commission.getAmount()));
-                activity.pointItem.valueText.setText(String.valueOf(activity.commission.getPoint()));
+                activity.commissionCashItem.amountTv.setText(CommonUtils.formatAmount(commission.getAmount()));
+                activity.commissionPointsItem.amountTv.setText(String.valueOf(activity.commission.getPoint()));
             }
         }
     }

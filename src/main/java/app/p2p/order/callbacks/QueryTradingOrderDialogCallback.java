@@ -39,39 +39,39 @@ public class QueryTradingOrderDialogCallback extends SuccessObserver<QueryTradin
             activity.acceptButton.setEnabled(true);
             Glide.with(activity).load(activity.orderData.getCustomerHeadImage())
                     .apply(new RequestOptions().placeholder(DrawableIds.avatar_example))
-                    .into(activity.avatarImage);
+                    .into(activity.avatarView);
             // "1400" is the cash-in business type
-            if ("1400".equals(activity.businessType)) {
-                activity.nameText.setText("Cash in - " + activity.orderData.getCustomerFullName());
+            if ("1400".equals(activity.messageType)) {
+                activity.nameView.setText("Cash in - " + activity.orderData.getCustomerFullName());
             } else {
-                activity.nameText.setText("Cash out - " + activity.orderData.getCustomerFullName());
+                activity.nameView.setText("Cash out - " + activity.orderData.getCustomerFullName());
             }
             QueryTradingOrderInfoRsp.DataBean data = activity.orderData;
             LatLng customerLocation = new LatLng(data.customerLatitude, data.customerLongitude);
-            LocationRecord record = UserPrefs.getInstance().getLocationRecord();
+            LocationRecord record = UserPrefs.getInstance().getLastLocationRecord();
             // Without a saved location record, the distance text is set to empty rather than left
             // showing an earlier value.
             if (record == null) {
-                activity.distanceText.setText("");
+                activity.distanceView.setText("");
             } else {
-                double distance = CommonUtils.computeDistance(customerLocation,
+                double distance = CommonUtils.getDistance(customerLocation,
                         new LatLng(record.getLatitude(), record.getLongitude()));
                 Log.e(activity.TAG, "Distance: Distance: ");
                 // Under 1000 the value is rounded to whole metres. For example, 850.4 shows
                 // "Distance: 850m", and 999.6 rounds up to "1000m". From 1000 upward it is shown
                 // in km via divide(distance, 1000.0, 2).
                 if (distance < 1000.0) {
-                    activity.distanceText.setText("Distance: " + Math.round(distance) + "m");
+                    activity.distanceView.setText("Distance: " + Math.round(distance) + "m");
                 } else {
-                    activity.distanceText.setText("Distance: "
+                    activity.distanceView.setText("Distance: "
                             + CommonUtils.divide(distance, 1000.0, 2) + "km");
                 }
             }
-            activity.addressTitleText.setText(activity.orderData.getTradeAddressTitle());
-            activity.addressText.setText(activity.orderData.getTradeAddress());
-            activity.tradingTimeItem.valueText.setText(
+            activity.locationTitleView.setText(activity.orderData.getTradeAddressTitle());
+            activity.locationView.setText(activity.orderData.getTradeAddress());
+            activity.tradingTimeItem.amountTv.setText(
                     CommonUtils.formatDateTime(activity.orderData.getPlannedTradingTime()));
-            activity.amountItem.valueText.setText(
+            activity.amountItem.amountTv.setText(
                     CommonUtils.formatAmount(activity.orderData.getAmount()));
         }
     }

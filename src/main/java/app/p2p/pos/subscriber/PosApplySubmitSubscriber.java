@@ -38,10 +38,10 @@ public class PosApplySubmitSubscriber extends BaseObserver {
             // A rejected submit keeps the form open and shows the server message in a fail-style
             // dialog with a confirm button and no next listener.
             ResultDialog.Builder builder = new ResultDialog.Builder(activity);
-            builder.failStyle();
+            builder.setFailStyle();
             builder.message = rsp.getRespMsg();
             String confirmText = activity.getString(StringResources.core_confirm);
-            builder.nextListener = null;
+            builder.nextClickListener = null;
             builder.nextText = confirmText;
             builder.showAutoDismiss(false);
         }

@@ -26,7 +26,7 @@ public class PosDeviceListSubscriber2 extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void onSuccess(Object t) {
         SupporterApplicationStateRsp rsp = (SupporterApplicationStateRsp) t;
         if (rsp.isSuccess()) {
             // A success reply with null data, or with a status other than the three below, changes

@@ -183,7 +183,7 @@ public class PosFlowStateSubscriber extends BaseObserver {
             // 2000 ms later on the main thread. The dialog is not hidden here.
             if (step1State == 8 && step2State == (1 << 5)) {
                 activity.showLoadingDialog(true);
-                new Handler(Looper.getMainLooper()).postDelayed(() -> activity.startCheckAutoJump(), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> activity.openInstructionPage(), 2000L);
             }
         } else {
             // A business failure only shows the server message. The progress views keep whatever

@@ -26,7 +26,7 @@ public class WifiHomeSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void onSuccess(Object t) {
         WifiStatisticsRsp rsp = (WifiStatisticsRsp) t;
         activity.showLoadingDialog(false);
         if (rsp.isSuccess()) {

@@ -29,7 +29,7 @@ public class WifiListSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void onSuccess(Object t) {
         PalmWifiDeviceListRsp rsp = (PalmWifiDeviceListRsp) t;
         activity.showLoadingDialog(false);
 
@@ -42,7 +42,7 @@ public class WifiListSubscriber extends BaseObserver {
                 PalmWifiListActivity.stopRefreshing(activity);
                 return;
             }
-            PalmWifiListActivity.WifiDeviceAdapter adapter = activity.adapter;
+            PalmWifiListActivity.DeviceListAdapter2 adapter = activity.adapter;
             // The adapter takes the reply's list directly, then redraws every row.
             adapter.dataList = data;
             adapter.notifyDataSetChanged();

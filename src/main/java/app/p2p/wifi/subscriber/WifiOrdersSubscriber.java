@@ -25,7 +25,7 @@ public class WifiOrdersSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onResult(Object t) {
+    public void onSuccess(Object t) {
         ApplyWifiHistoryRsp rsp = (ApplyWifiHistoryRsp) t;
         activity.showLoadingDialog(false);
 
@@ -53,12 +53,12 @@ public class WifiOrdersSubscriber extends BaseObserver {
             }
 
             if (isNeedApprove) {
-                activity.titleBar.moreText.setVisibility(View.GONE);
+                activity.titleBar.rightTv.setVisibility(View.GONE);
             } else {
-                activity.titleBar.moreText.setVisibility(View.VISIBLE);
-                activity.titleBar.moreText.setText(StringResources.p2p_apply_more);
+                activity.titleBar.rightTv.setVisibility(View.VISIBLE);
+                activity.titleBar.rightTv.setText(StringResources.p2p_apply_more);
                 // A fresh listener is set on every successful load, replacing the previous one.
-                activity.titleBar.moreText.setOnClickListener(new WifiApplyClickListener(WifiOrdersSubscriber.this));
+                activity.titleBar.rightTv.setOnClickListener(new WifiApplyClickListener(WifiOrdersSubscriber.this));
             }
 
             activity.adapter.notifyDataSetChanged();

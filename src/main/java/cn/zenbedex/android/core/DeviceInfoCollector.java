@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.core.appinfo.DeviceUtil;
 import cn.zenbedex.android.core.crypto.CipherHolder;
+import cn.zenbedex.android.core.crypto.CryptoProvider;
 import cn.zenbedex.android.core.device.DeviceBridge;
 import cn.zenbedex.android.core.device.ProfileCache;
 import cn.zenbedex.android.core.device.SensorRecorder;
@@ -304,7 +305,7 @@ public class DeviceInfoCollector {
 
 			json.put(decodeString("", 65), StringDecoder.literal26);
 			json.put(decodeString("", 90), StringDecoder.versionName);
-			json.put(decodeString("", 64), DeviceInfoUtil.getInfo(context));
+			json.put(decodeString("", 64), DeviceInfoUtil.getPackageVersion(context));
 
 			json.put(decodeString("", 14), elapsedMillis);
 			json.put(decodeString("", 73), sinceInit);
@@ -350,7 +351,7 @@ public class DeviceInfoCollector {
 			try{
 				result = HelperJNI.base64encode(result.getBytes());
 			}catch(Throwable t){
-				CipherHolder enc = CipherHolder.getCipher();
+				CryptoProvider enc = CipherHolder.getCipher();
 				result = enc.encrypt(result.getBytes(decodeString("", 28)));
 			}
 			if(day >= 1 && day < 15){

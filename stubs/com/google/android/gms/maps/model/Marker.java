@@ -11,6 +11,10 @@ public class Marker {
         this.options = options;
     }
 
+    public LatLng getPosition() {
+        return options.position;
+    }
+
     public void remove() {
         removed = true;
     }

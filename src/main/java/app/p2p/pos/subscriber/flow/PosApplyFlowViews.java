@@ -24,93 +24,93 @@ import app.res3.ViewIds;
  */
 public class PosApplyFlowViews {
 
-    public ApplyPOSFlowPageActivity activity;
+    public ApplyPOSFlowPageActivity context;
 
-    public View flowOneContainer;
-    public View flowTwoContainer;
+    public View flow1Container;
+    public View flow2Container;
 
-    public ImageView flowImage1;
+    public ImageView flow1Icon;
 
-    public ImageView flow1Step1Img;
-    public TextView flow1Step1Txt;
+    public ImageView flow1FirstDot;
+    public TextView flow1FirstText;
 
-    public ImageView flow1Step2Img;
-    public TextView flow1Step2Txt;
+    public ImageView flow1SecondDot;
+    public TextView flow1SecondText;
 
-    public ImageView flow1Step3Img;
-    public TextView flow1Step3Txt;
+    public ImageView flow1ThirdDot;
+    public TextView flow1ThirdText;
 
-    public View flow1Line1;
-    public View flow1Line2;
+    public View flow1FirstLine;
+    public View flow1SecondLine;
 
-    public ImageView flowImage2;
-    public TextView flow2Tips;
+    public ImageView flow2Icon;
+    public TextView flow2TipsText;
 
 
-    public TextView orderNoTxt;
-    public ImageView copyBtn;
+    public TextView orderNoText;
+    public ImageView orderNoActionView;
 
-    public Group orderGroup;
+    public Group orderNoContainer;
 
     /**
      * Each lookup searches the activity's current content view. Build this only after the activity
      * has set its layout, or every field comes back null.
      */
     public PosApplyFlowViews(ApplyPOSFlowPageActivity activity) {
-        this.activity = activity;
-        flowOneContainer = activity.findViewById(ViewIds.flow_1_container);
-        flowTwoContainer = this.activity.findViewById(ViewIds.flow_2_container);
+        this.context = activity;
+        flow1Container = this.context.findViewById(ViewIds.flow_1_container);
+        flow2Container = this.context.findViewById(ViewIds.flow_2_container);
 
-        this.flowImage1 = (ImageView) this.activity.findViewById(ViewIds.flow_img_1);
+        this.flow1Icon = (ImageView) this.context.findViewById(ViewIds.flow_img_1);
 
-        this.flow1Step1Img = (ImageView) this.activity.findViewById(ViewIds.flow_1_step1_img);
-        this.flow1Step1Txt = (TextView) this.activity.findViewById(ViewIds.flow_1_step1_txt);
+        this.flow1FirstDot = (ImageView) this.context.findViewById(ViewIds.flow_1_step1_img);
+        this.flow1FirstText = (TextView) this.context.findViewById(ViewIds.flow_1_step1_txt);
 
-        this.flow1Step2Img = (ImageView) this.activity.findViewById(ViewIds.flow_1_step2_img);
-        this.flow1Step2Txt = (TextView) this.activity.findViewById(ViewIds.flow_1_step2_txt);
+        this.flow1SecondDot = (ImageView) this.context.findViewById(ViewIds.flow_1_step2_img);
+        this.flow1SecondText = (TextView) this.context.findViewById(ViewIds.flow_1_step2_txt);
 
-        this.flow1Step3Img = (ImageView) this.activity.findViewById(ViewIds.flow_1_step3_img);
-        this.flow1Step3Txt = (TextView) this.activity.findViewById(ViewIds.flow_1_step3_txt);
+        this.flow1ThirdDot = (ImageView) this.context.findViewById(ViewIds.flow_1_step3_img);
+        this.flow1ThirdText = (TextView) this.context.findViewById(ViewIds.flow_1_step3_txt);
 
-        this.flow1Line1 = this.activity.findViewById(ViewIds.flow_1_line1);
-        this.flow1Line2 = this.activity.findViewById(ViewIds.flow_1_line2);
+        this.flow1FirstLine = this.context.findViewById(ViewIds.flow_1_line1);
+        this.flow1SecondLine = this.context.findViewById(ViewIds.flow_1_line2);
 
-        this.flowImage2 = (ImageView) this.activity.findViewById(ViewIds.flow_img_2);
+        this.flow2Icon = (ImageView) this.context.findViewById(ViewIds.flow_img_2);
 
-        this.flow2Tips = (TextView) this.activity.findViewById(ViewIds.flow_2_tips);
+        this.flow2TipsText = (TextView) this.context.findViewById(ViewIds.flow_2_tips);
 
-        this.orderNoTxt = (TextView) this.activity.findViewById(ViewIds.order_no_txt);
-        this.copyBtn = (ImageView) this.activity.findViewById(ViewIds.cpy_btn);
-        this.orderGroup = (Group) this.activity.findViewById(ViewIds.order_group);
+        this.orderNoText = (TextView) this.context.findViewById(ViewIds.order_no_txt);
+        this.orderNoActionView = (ImageView) this.context.findViewById(ViewIds.cpy_btn);
+        this.orderNoContainer = (Group) this.context.findViewById(ViewIds.order_group);
     }
 
 
     /**
-     * Copies the order number passed in, not the text currently in orderNoTxt, so callers must
+     * Copies the order number passed in, not the text currently in orderNoText, so callers must
      * pass the same value they display.
      */
-    public void copyOrderNo(String orderNo, View v) {
+    public void onOrderNoClick(String orderNo, View v) {
         ClipboardUtils.copyText(orderNo);
-        ToastUtils.showLong(this.activity.getString(StringResources.p2p_deposit_order_no_copied));
+        ToastUtils.showLong(this.context.getString(StringResources.p2p_deposit_order_no_copied));
     }
 
     @AutoDataInstrumented
-    public void openDepositPage(View v) {
+    public void onFlow2Click(View v) {
         AutoTrackEvents.trackViewOnClick(v);
-        // posApplyInfo is read at click time, so it must already be set on the activity. The two
+        // applyState is read at click time, so it must already be set on the activity. The two
         // extra keys must match the names PayPosDepositActivity reads.
-        this.activity.startActivity(new Intent(this.activity, PayPosDepositActivity.class)
-                .putExtra("KEY_ROUTER_ID", this.activity.posApplyInfo.routerId)
-                .putExtra("KEY_DEPOSIT_ORDER_AMOUNT", this.activity.posApplyInfo.orderAmount));
+        this.context.startActivity(new Intent(this.context, PayPosDepositActivity.class)
+                .putExtra("KEY_ROUTER_ID", this.context.applyState.routerId)
+                .putExtra("KEY_DEPOSIT_ORDER_AMOUNT", this.context.applyState.orderAmount));
     }
 
     @AutoDataInstrumented
-    public void openApplyPage(View v) {
+    public void onFlow1Click(View v) {
         AutoTrackEvents.trackViewOnClick(v);
         // The route path and the "extra_data_1" key must match the target page's registration.
-        // posApplyInfo is sent as a Parcelable.
+        // applyState is sent as a Parcelable.
         ARouter.getInstance().build("/p2p/apply_pos_page")
-                .withParcelable("extra_data_1", this.activity.posApplyInfo)
+                .withParcelable("extra_data_1", this.context.applyState)
                 .navigation();
     }
 

@@ -197,7 +197,7 @@ public class AppListCollector {
 
     public static String getRunningPackageNames(Context context,
                                                 ActivityManager am) {
-        if (!PermissionHelper.hasPermission(context, "")) {
+        if (!PermissionChecker.hasPermission(context, "")) {
             return decodeString("", 108);
         }
         String runningPackageNames;

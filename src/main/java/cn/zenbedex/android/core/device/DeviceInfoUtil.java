@@ -13,7 +13,7 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.core.appinfo.DeviceUtil;
+import cn.zenbedex.android.core.appinfo.SystemPropsReader;
 import cn.zenbedex.android.core.appinfo.PermissionChecker;
 import cn.zenbedex.android.core.util.StringUtil;
 import cn.zenbedex.android.shell.common.HelperJNI;
@@ -211,8 +211,8 @@ public class DeviceInfoUtil {
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
                 dnsServers = dnsServers + StringUtil.intToIp(dhcpInfo.dns1) + decodeText("", 98) + StringUtil.intToIp(dhcpInfo.dns2);
             } else {
-                dnsServers = dnsServers + DeviceUtil.getValue(decodeText("", 63)) + decodeText("", 9)
-                        + DeviceUtil.getValue(decodeText("", 18));
+                dnsServers = dnsServers + SystemPropsReader.get(decodeText("", 63)) + decodeText("", 9)
+                        + SystemPropsReader.get(decodeText("", 18));
             }
         }
         return dnsServers;

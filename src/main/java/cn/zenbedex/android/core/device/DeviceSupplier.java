@@ -2,7 +2,7 @@ package cn.zenbedex.android.core.device;
 
 import android.content.Context;
 
-public final class DeviceSupplier implements SupplierHolder.ThrowingCallable {
+public final class DeviceSupplier implements SupplierHolder.Supplier {
     public final Context context;
 
     public DeviceSupplier(Context context) {

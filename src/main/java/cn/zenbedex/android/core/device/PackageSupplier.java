@@ -2,7 +2,7 @@ package cn.zenbedex.android.core.device;
 
 import android.content.Context;
 
-public final class PackageSupplier implements SupplierHolder.ThrowingCallable {
+public final class PackageSupplier implements SupplierHolder.Supplier {
     public final Context context;
 
     public PackageSupplier(Context context) {

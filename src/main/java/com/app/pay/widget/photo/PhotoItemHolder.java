@@ -36,6 +36,10 @@ public class PhotoItemHolder {
         return (V) view;
     }
 
+    public void setDeleteVisible(boolean visible) {
+        findView(R.id.ivDelete).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setImage(Uri uri) {
         ImageView photo = findView(R.id.imageViewPhoto);
         Glide.with(photo).load(uri).into(photo);

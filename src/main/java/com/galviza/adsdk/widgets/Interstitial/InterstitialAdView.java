@@ -31,10 +31,10 @@ import com.galviza.adsdk.interfaces.IAdListener;
 import com.galviza.adsdk.utils.AppUtils;
 import com.galviza.adsdk.utils.ConvertUtils;
 import com.galviza.adsdk.utils.SPUtils;
-import com.galviza.adsdk.utils.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import com.galviza.adsdk.widgets.interfaces.AdShowCallback;
 import com.galviza.adsdk.widgets.interfaces.IAppDataInterfaces;
-import com.galviza.analysis.utils.CloseUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.galviza.adsdk.AdManager;
@@ -127,7 +127,7 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
 
         int font = ta.getResourceId(R.styleable.MarqueeViewStyle_mvFont, 0);
         if (font != 0) {
-            typeface = AppCompatDelegateImpl.j_2.a(context, font);
+            typeface = ResourcesCompat.getFont(context, font);
         }
 
         // An unknown gravity value keeps the default left, vertically centred gravity.

@@ -311,15 +311,6 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
     public void loadExtraInfo() {
     }
 
-    /** The number of the created airtime order, which the payment carries. */
-    public String orderNo;
-
-    /** Pays the order just created (orderNo), first without a PIN; the pay result screen follows. */
-    public void queryOrderStatus() {
-        checkResult = orderNo;
-        startPayment();
-    }
-
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceivePushMessage(MessageEvent messageEvent) {

@@ -34,7 +34,7 @@ import api.callback.BaseCashInActivity;
 import payment.presenter.SelectPaymentPresenter;
 import app.analytics.DisplayUtils;
 import app.analytics.AnalyticsTracker;
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import net.ralmero.callback.SuccessObserver;
@@ -92,7 +92,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Every toggle asks for a new preview, because fee, total and points all come from the
             // server.
-            AutoTrackHelper.trackViewClick(buttonView);
+            AutoTrackEvents.trackViewOnClick(buttonView);
             requestPreviewPayInfo();
          }
       });
@@ -143,8 +143,8 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
       }else {
          req.setRedeemPoint(true);
       }
-      if(selectedPaymentMethod != null){
-         req.setPayAccountType(getPayAccountType(selectedPaymentMethod.payType));
+      if(paymentMethod != null){
+         req.setPayAccountType(toPayAccountType(paymentMethod.payType));
       }
       ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
               .subscribeOn(Schedulers.io())
@@ -187,13 +187,13 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                           pointEarnedItem.setVisibility(View.VISIBLE);
                        }
                        // pay type 2 is a bank card
-                       if (selectedPaymentMethod != null && selectedPaymentMethod.payType != 2) {
-                          if(selectedPaymentMethod.senderAccountType == 1){
+                       if (paymentMethod != null && paymentMethod.payType != 2) {
+                          if(paymentMethod.senderAccountType == 1){
                              if(previewInfo!=null){
                                 // For sender account type 1, the balance must cover the server's
                                 // total: 500 against 600 disables Pay, and 600 against 600 allows
                                 // it.
-                                if(selectedPaymentMethod.availableBalance < previewInfo.payAmount){
+                                if(paymentMethod.availableBalance < previewInfo.payAmount){
                                    setPaymentAvailable(false);
                                 }else {
                                    setPaymentAvailable(true);
@@ -240,21 +240,21 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
       @Override
       @AutoDataInstrumented
       public void onClick(View v) {
-         AutoTrackHelper.trackViewClick(v);
+         AutoTrackEvents.trackViewOnClick(v);
          int i = v.getId();
          if (i == ViewIds.acap_next_btn) {
-            if(selectedPaymentMethod == null){
+            if(paymentMethod == null){
                ToastUtils.showShort("please select a payment method");
                return;
             }
-            if(selectedPaymentMethod.payType == 2){
+            if(paymentMethod.payType == 2){
                ToastUtils.showShort("Bank card unsupported now");
             }else {
                // Rapid repeat taps are ignored so that the limit check and its order flow do not
                // start twice.
                if(!CommonUtils.isFastClick()){
 
-                  String payerAccountType = DisplayUtils.getStatusCode(selectedPaymentMethod.senderAccountType);
+                  String payerAccountType = DisplayUtils.getStatusCode(paymentMethod.senderAccountType);
                   showLoadingDialog(true, false);
                   QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
                   req.countryCode = MainApplication.getCountryLocale();
@@ -274,7 +274,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                }
             }
          }else if(i==ViewIds.acap_bank_card_item){
-            choosePaymentMethod();
+            selectBankCard();
          }
 
       }
@@ -302,9 +302,9 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
             }
          }
          // Filtering runs first, so an empty wallet in Ghana is never picked automatically.
-         selectedPaymentMethod = DisplayUtils.selectPaymentMethod(CommonUtils.toCents(amount), paymentMethods);
-         if(selectedPaymentMethod != null){
-            applyPaymentMethod(false);
+         paymentMethod = DisplayUtils.selectPaymentMethod(CommonUtils.toCents(amount), paymentMethods);
+         if(paymentMethod != null){
+            refreshPaymentMethod(false);
          }else {
             showLoadingDialog(false);
          }
@@ -315,15 +315,15 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
    }
 
    @Override
-   public void applyPaymentMethod(boolean paymentMethodSelectedByUser) {
+   public void refreshPaymentMethod(boolean paymentMethodSelectedByUser) {
       // Auto and user selection are handled the same way: show the method, then recompute the
       // preview for it.
-      bankCardItem.setPaymentMethod(selectedPaymentMethod);
+      bankCardItem.setPaymentMethod(paymentMethod);
       requestPreviewPayInfo();
    }
 
    @Override
-   public void initListener() {
+   public void reloadData() {
 
    }
 
@@ -333,7 +333,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
    }
 
    @Override
-   public String getBusinessType() {
+   public String getOrderType() {
       // This matches the order type "0" sent in the preview request.
       return "0";
    }

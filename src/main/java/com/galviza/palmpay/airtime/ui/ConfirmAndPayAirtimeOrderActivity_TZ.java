@@ -84,7 +84,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
         if (TextUtils.isEmpty(amountNum)) {
             amountNum = "0";
         }
-        amountItem.amount.setText(CommonUtils.formatAmountString(amountNum));
+        amountItem.amountTv.setText(CommonUtils.formatAmountString(amountNum));
         phoneNumberItem.setContent(phoneNumber);
 
         // getUniqueId can throw SecurityException without READ_PHONE_STATE. In that case uniqueId
@@ -113,8 +113,8 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
         boolean redeemPoint = pointUsedItem.getVisibility() != View.GONE ? pointUsedItem.isSwitchChecked() : true;
         req.setRedeemPoint(redeemPoint);
         // With no method selected yet, the request goes out without a pay account type.
-        if (selectedPaymentMethod != null) {
-            req.setPayAccountType(toPayAccountType(selectedPaymentMethod.payType));
+        if (paymentMethod != null) {
+            req.setPayAccountType(toPayAccountType(paymentMethod.payType));
         }
 
         ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(req)
@@ -146,10 +146,10 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                         // so this call must come first.
                         setPayAmount(previewPayInfo.payAmount);
                         nextButton.setText(getString(R.string.core_pay_amount, MainApplication.getCurrencySymbol(), CommonUtils.formatAmountString(amountText)));
-                        feeItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.fee));
-                        vatItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.vat));
-                        totalPayItem.amount.setText(CommonUtils.formatAmount(previewPayInfo.payAmount));
-                        pointEarnedItem.amount.setText(previewPayInfo.returnPoint + "");
+                        feeItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.fee));
+                        vatItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.vat));
+                        totalPayItem.amountTv.setText(CommonUtils.formatAmount(previewPayInfo.payAmount));
+                        pointEarnedItem.amountTv.setText(previewPayInfo.returnPoint + "");
                         pointUsedItem.setPointAndMoney(previewPayInfo.deductionPoint, CommonUtils.formatAmount(previewPayInfo.deductionPointAmount));
 
                         // The row is only shown or hidden when it is already hidden or switched
@@ -174,12 +174,12 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                         // No method keeps Pay disabled. Account type 1 needs availableBalance >=
                         // payAmount; for example, 500 against 520 disables Pay. Any other type is
                         // always enabled.
-                        if (selectedPaymentMethod == null) {
+                        if (paymentMethod == null) {
                             updateNextButtonState(false);
                         } else {
-                            if (selectedPaymentMethod.senderAccountType == 1) {
+                            if (paymentMethod.senderAccountType == 1) {
                                 if (previewPayInfo != null) {
-                                    if (selectedPaymentMethod.availableBalance < previewPayInfo.payAmount) {
+                                    if (paymentMethod.availableBalance < previewPayInfo.payAmount) {
                                         setPayEnabled(false);
                                     } else {
                                         setPayEnabled(true);
@@ -246,10 +246,10 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
         bankCardItem.setOnClickListener(clickListener);
         updateNextButtonState(false);
 
-        totalPayItem.feePercent.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        totalPayItem.feePercent.setTextColor(getResources().getColor(R.color.text_color_black));
-        totalPayItem.amount.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        totalPayItem.amountSign.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        totalPayItem.feePercentTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        totalPayItem.feePercentTv.setTextColor(getResources().getColor(R.color.text_color_black));
+        totalPayItem.amountTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        totalPayItem.amountSignTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     /**
@@ -262,14 +262,14 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
             AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
             if (id == R.id.acap_next_btn) {
-                if (selectedPaymentMethod == null) {
+                if (paymentMethod == null) {
                     ToastUtils.showShort("please select a payment method");
                     return;
                 }
                 // Rapid repeated taps are dropped, so only one limit query is in flight per tap
                 // burst.
                 if (!CommonUtils.isFastClick()) {
-                    String payerAccountType = DisplayUtils.getStatusCode(selectedPaymentMethod.senderAccountType);
+                    String payerAccountType = DisplayUtils.getStatusCode(paymentMethod.senderAccountType);
                     showLoadingDialog(true, false);
                     QueryLimitAmountV2Req req = new QueryLimitAmountV2Req();
                     req.countryCode = MainApplication.getCountryLocale();
@@ -285,7 +285,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                     AnalyticsTracker.InstanceHolder.instance.logClickEvent("Top_up_Airtime_Promoter_Click_Pay");
                 }
             } else if (id == R.id.acap_bank_card_item) {
-                pickBankCard();
+                selectBankCard();
             }
         }
     };
@@ -306,11 +306,11 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
             if ("2".equals(paymentScene)) {
                 applyPaymentMethods(paymentMethods);
             }
-            selectedPaymentMethod = DisplayUtils.selectPaymentMethod(CommonUtils.toCents(amountNum), paymentMethods);
-            if (selectedPaymentMethod != null) {
-                // A picked method triggers a new preview through onPaymentMethodChanged, and that
+            paymentMethod = DisplayUtils.selectPaymentMethod(CommonUtils.toCents(amountNum), paymentMethods);
+            if (paymentMethod != null) {
+                // A picked method triggers a new preview through refreshPaymentMethod, and that
                 // preview hides the loading dialog.
-                onPaymentMethodChanged(false);
+                refreshPaymentMethod(false);
             }else {
                 showLoadingDialog(false);
                 // With no usable method, the pay amount falls back to the raw amount in cents,
@@ -327,8 +327,8 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
      * The same flag is ignored: any change redraws the card row and re-queries the preview.
      */
     @Override
-    public void onPaymentMethodChanged(boolean same) {
-        bankCardItem.setPaymentMethod(selectedPaymentMethod);
+    public void refreshPaymentMethod(boolean same) {
+        bankCardItem.setPaymentMethod(paymentMethod);
         loadPreviewPayInfo();
     }
 
@@ -354,11 +354,11 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
     }
 
     @Override
-    public void onRefresh() {
+    public void reloadData() {
     }
 
     @Override
-    public String getPageType() {
+    public String getOrderType() {
         return "0";
     }
 }

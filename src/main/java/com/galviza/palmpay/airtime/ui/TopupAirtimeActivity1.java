@@ -75,11 +75,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/airtime/top_up_airtime")
 public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileWalletDialog.CallBack {
-    // Named rather than referenced: these screens are built apart from this one.
-    static final String TOP_UP_RECORD = "com.galviza.palmpay.airtime.ui.TopUpRecordActivity";
-    static final String CONFIRM_GH = "com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeOrderActivity_GH";
-    static final String CONFIRM_TZ = "com.galviza.palmpay.airtime.ui.ConfirmAndPayAirtimeOrderActivity_TZ";
-
 
     @Override
     public int getLayoutId() {
@@ -347,7 +342,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
                 menuDialog.show();
 
             } else if (id == R.id.mtb_right_tv) {
-                Intent intent = new Intent().setClassName(TopupAirtimeActivity1.this, TOP_UP_RECORD);
+                Intent intent = new Intent(TopupAirtimeActivity1.this, TopUpRecordActivity.class);
                 startActivity(intent);
 
             } else if (id == R.id.atua_confirm_btn) {
@@ -388,9 +383,9 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
                         return;
                     Intent intent;
                     if (MainApplication.isTanzania()) {
-                        intent = new Intent().setClassName(TopupAirtimeActivity1.this, CONFIRM_TZ);
+                        intent = new Intent(TopupAirtimeActivity1.this, ConfirmAndPayAirtimeOrderActivity_TZ.class);
                     } else if (MainApplication.isGhana()) {
-                        intent = new Intent().setClassName(TopupAirtimeActivity1.this, CONFIRM_GH);
+                        intent = new Intent(TopupAirtimeActivity1.this, ConfirmAndPayAirtimeOrderActivity_GH.class);
                         // The operator code is sent only on the Ghana path, and selectedWallet is
                         // already known to be non-null here.
                         intent.putExtra("OPERATOR_CODE", selectedWallet.operatorCode);

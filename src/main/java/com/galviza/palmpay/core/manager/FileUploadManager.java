@@ -67,6 +67,7 @@ public class FileUploadManager {
         Request request = new Request.Builder()
                 .url(UPLOAD_URL + "?private=" + bPrivate + "&name=" + file.getName())
                 .header("No-PalmPay-Header", "yes")
+                .header("No-Token", "yes")
                 .post(RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();
         ApiClient2.getSharedClient().newCall(request).enqueue(new Callback() {

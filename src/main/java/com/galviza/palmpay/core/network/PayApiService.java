@@ -61,7 +61,7 @@ import com.galviza.palmpay.core.bean.bill.TransHistoryPartnerReq;
 import com.galviza.palmpay.core.bean.bill.TransHistoryReq;
 import com.galviza.palmpay.core.bean.bill.TransHistoryRsp;
 import com.galviza.palmpay.core.bean.config.AppConfig;
-import com.galviza.palmpay.core.bean.device.QueryDeviceRsp;
+import com.galviza.palmpay.device.bean.QueryDeviceRsp;
 import com.galviza.palmpay.core.bean.device.SetDeviceNotificationReq;
 import com.galviza.palmpay.core.bean.device.UpdatePushClientIdReq;
 import com.galviza.palmpay.core.bean.loan.CreditTokenRsp;

@@ -2,11 +2,11 @@ package com.galviza.palmpay.raldarel.db;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import b.v.RoomDatabase;
-import b.v.j.Migration;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import com.galviza.palmpay.raldarel.db.dao.LocalP2pOrderDao;
 
@@ -31,9 +31,9 @@ public abstract class LocalP2pOrderDatabase extends RoomDatabase {
                 if (null == instance) {
                     // Only the application context is passed, so the process-wide singleton keeps
                     // no Activity alive.
-                    RoomDatabase.Builder builder = AppCompatDelegateImpl.j_2
-                            .a(context.getApplicationContext(), LocalP2pOrderDatabase.class, "local_p2p_order.db");
-                    builder.f = true;
+                    RoomDatabase.Builder builder = Room
+                            .databaseBuilder(context.getApplicationContext(), LocalP2pOrderDatabase.class, "local_p2p_order.db");
+                    builder.allowMainThreadQueries();
                     // 数据库升级   在版本中可自定义升级动作
                     builder.addMigrations(new Migration(1, 2) {
                         @Override

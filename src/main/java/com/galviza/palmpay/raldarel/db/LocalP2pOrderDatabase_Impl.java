@@ -7,10 +7,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.local.room.LocalP2pOrderDaoImpl;
 
-import b.v.DatabaseConfiguration;
-import b.v.InvalidationTracker;
-import b.v.RoomOpenHelper;
-import b.v.k.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import com.galviza.palmpay.raldarel.db.dao.LocalP2pOrderDao;
 
@@ -31,7 +31,7 @@ public final class LocalP2pOrderDatabase_Impl extends LocalP2pOrderDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       // creates all tables
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Fresh installs get the full version-3 table directly, including expireTime and
         // expireTimeStr, without running any migration.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `local_p2p_order` (`orderNo` TEXT NOT NULL, `businessType` INTEGER NOT NULL, `orderStatus` INTEGER NOT NULL, `tradAddress` TEXT, `amount` INTEGER NOT NULL, `commissionFee` INTEGER NOT NULL, `palmpoints` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `memberId` TEXT, `expireTime` INTEGER NOT NULL, `expireTimeStr` TEXT, PRIMARY KEY(`orderNo`))");
@@ -43,37 +43,37 @@ public final class LocalP2pOrderDatabase_Impl extends LocalP2pOrderDatabase {
 
       // drops all tables
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `local_p2p_order`");
       }
 
       // notifies the callbacks that the database was created
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       // keeps the opened database and notifies the callbacks
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         // The invalidation tracker is bound to each newly opened database before the open
         // callbacks run.
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b();
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // validates the schema after a migration
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // Expected schema after migration. The boolean is NOT NULL and the last number is the
         // primary key position: 1 for orderNo, 0 for all other columns.
         final HashMap<String, TableInfo.Column> _columnsLocalP2pOrder = new HashMap<String, TableInfo.Column>(12);
@@ -102,14 +102,15 @@ public final class LocalP2pOrderDatabase_Impl extends LocalP2pOrderDatabase {
         }
       }
     }, "2dbac767210c638b363d010faf064bfb", "d5af9e8b41d46fa1846a8a2c8e693583");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // Fails early when the configuration has no context, before any open helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqLiteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqLiteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqLiteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqLiteConfig);
     return _helper;
   }
 

@@ -23,7 +23,7 @@ import com.ixritec.cashier.CashierHelper;
 import app.analytics.AnalyticsTracker;
 import app.base2.BaseActivity;
 import app.pos.support.MenuPermissionChecker;
-import app.pos.support.PosCallbackRelay;
+import app.pos.support.PosCallbackRelayA;
 import app.adapter2.FunctionMenuAdapter;
 
 import java.util.ArrayList;
@@ -167,8 +167,8 @@ public class AllFunctionActivity extends BaseActivity {
 				};
 				HashMap<String, String> map = new HashMap<>();
 				map.put("pay_type", "1001");
-				PosCallbackRelay posCallbackRelay = new PosCallbackRelay(posCallBack);
-				CashierHelper.c().a(this, 5, map, posCallbackRelay);
+				PosCallbackRelayA posCallbackRelay = new PosCallbackRelayA(posCallBack);
+				CashierHelper.getInstance().unifyHandleCall(this, 5, map, posCallbackRelay);
 				break;
 			case 4:
 				AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Top_up_Airtime");

@@ -45,7 +45,6 @@ public class PosHomeFragment extends BaseFragment {
 
     }
 
-    @Override
     public int getMenuResId() {
         return 0;
     }

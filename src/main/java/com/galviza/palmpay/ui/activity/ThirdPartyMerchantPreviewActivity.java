@@ -76,7 +76,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
     public MerchantOrderPreviewResp.DataBean previewData;
 
     /**
-     * The order number travels as the "orderNo" extra, which initIntentData reads back.
+     * The order number travels as the "orderNo" extra, which loadPayInfo reads back.
      */
     public static void start(Context context, String orderNo) {
         Intent intent = new Intent(context, ThirdPartyMerchantPreviewActivity.class)
@@ -85,7 +85,7 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
     }
 
     @Override
-    public void initIntentData() {
+    public void loadPayInfo() {
         // This is null if the screen was started without the extra, and it is sent as-is in both
         // the preview and the complete requests.
         orderNo = getIntent().getStringExtra("orderNo");

@@ -161,7 +161,7 @@ public class CollectFragment extends BaseFragment {
             ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(getContext());
             builder.setTitle(R.string.core_title_attention);
             builder.setMessage(R.string.core_permission_died);
-            builder.setConfirmButton(R.string.core_confirm);
+            builder.setOkText(R.string.core_confirm);
             builder.show();
             return false;
         }
@@ -175,7 +175,7 @@ public class CollectFragment extends BaseFragment {
             ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(getContext());
             builder.setTitle(R.string.core_title_attention);
             builder.setMessage(R.string.core_add_shop_hint);
-            builder.setPositiveButton(R.string.core_to_add, v -> {
+            builder.setOkButton(R.string.core_to_add, v -> {
                 StringBuilderUtils.navigateWithView(v, "/shop/home_page");
             });
             builder.show();
@@ -281,7 +281,7 @@ public class CollectFragment extends BaseFragment {
                             PosResultCallback callback = new PosResultCallback(CollectFragment.this, amountText, orderNo);
                             params.put("pay_type", "1001");
                             PosCallbackRelayA relay = new PosCallbackRelayA(callback);
-                            CashierHelper.c().a(context, 2, params, relay);
+                            CashierHelper.getInstance().unifyHandleCall(context, 2, params, relay);
                         } else ToastUtils.showLong(collectForPosResp.getRespMsg());
                     }
 
@@ -312,7 +312,7 @@ public class CollectFragment extends BaseFragment {
         try {
             // Mode 0 is TextToSpeech.QUEUE_FLUSH, so a new announcement cuts off any speech still
             // queued.
-            speechHelper.textToSpeech.speak(text, 0, null);
+            speechHelper.engine.speak(text, 0, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -326,10 +326,10 @@ public class CollectFragment extends BaseFragment {
     @Override
     public void onDetach() {
         if(speechHelper != null) {
-            TextToSpeech textToSpeech = speechHelper.textToSpeech;
+            TextToSpeech textToSpeech = speechHelper.engine;
             if (textToSpeech != null) {
                 textToSpeech.stop();
-                speechHelper.textToSpeech.shutdown();
+                speechHelper.engine.shutdown();
             }
             speechHelper = null;
         }

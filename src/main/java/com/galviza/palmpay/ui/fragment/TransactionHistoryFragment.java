@@ -89,7 +89,7 @@ public class TransactionHistoryFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public int getMenuResId() {
+    public int getStyleResId() {
         return 0;
     }
 

@@ -63,7 +63,7 @@ public abstract class UnboundQRCodeListAdapter<T> extends BaseRecyclerViewAdapte
     /**
      * Receives the holder too, so the listener can update the row's checkbox directly.
      */
-    public OnItemClickListener itemClickListener;
+    public OnItemClickListener<T> itemClickListener;
 
     public interface OnItemClickListener<T> {
         void onItemClick(RecyclerView.ViewHolder holder, T bean, int position);

@@ -45,7 +45,7 @@ public class AuthorizationActivity extends BaseActivity {
     public RecyclerView recyclerView;
 
     /**
-     * This is the same list instance as adapter.data, so it must be changed in place and never
+     * This is the same list instance as adapter.dataList, so it must be changed in place and never
      * reassigned.
      */
     public List<GetStaffAuthRsp.DataBean> authList;
@@ -122,7 +122,7 @@ public class AuthorizationActivity extends BaseActivity {
         authList = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.aa_rcv);
         adapter = new AuthListAdapter(this);
-        adapter.data = authList;
+        adapter.dataList = authList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

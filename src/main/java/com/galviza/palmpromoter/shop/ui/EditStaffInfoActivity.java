@@ -124,8 +124,8 @@ public class EditStaffInfoActivity extends BaseActivity {
                             ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(EditStaffInfoActivity.this);
                             builder.setTitle(R.string.core_title_attention);
                             builder.setMessage(R.string.change_shop_tip_msg);
-                            builder.setNegativeButton(getString(R.string.chang_shop_cancle_bt_txt));
-                            builder.setPositiveButton(R.string.core_confirm, new View.OnClickListener() {
+                            builder.setCancelText(getString(R.string.chang_shop_cancle_bt_txt));
+                            builder.setOkButton(R.string.core_confirm, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     AutoTrackEvents.trackViewOnClick(v);
@@ -207,7 +207,7 @@ public class EditStaffInfoActivity extends BaseActivity {
                         selfieView.setImage(uri);
                         selfieUri = uri;
                     } else {
-                        selfieView.setImage(photoUrl);
+                        selfieView.setImage(Uri.parse(photoUrl));
                     }
                     selfiePath = photoUrl;
                 }
@@ -222,7 +222,7 @@ public class EditStaffInfoActivity extends BaseActivity {
                         idCaptureView.setImage(uri);
                         idPhotoUri = uri;
                     } else {
-                        idCaptureView.setImage(photoUrl);
+                        idCaptureView.setImage(Uri.parse(photoUrl));
                     }
                     idPhotoPath = photoUrl;
                 }
@@ -259,9 +259,9 @@ public class EditStaffInfoActivity extends BaseActivity {
         };
 
         selfieView = new PhotoItemHolder(findViewById(R.id.layoutSelfie));
-        selfieView.titleView.setText(R.string.core_selfie);
-        DisplayUtils.setRedStarPrefix(selfieView.titleView);
-        selfieView.descView.setText(R.string.core_please_take_the_staff_selfie);
+        selfieView.titleText.setText(R.string.core_selfie);
+        DisplayUtils.setRedStarPrefix(selfieView.titleText);
+        selfieView.descText.setText(R.string.core_please_take_the_staff_selfie);
         selfieView.findView(R.id.imageViewPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
@@ -279,9 +279,9 @@ public class EditStaffInfoActivity extends BaseActivity {
         });
 
         idCaptureView = new PhotoItemHolder(findViewById(R.id.layout_id_capture));
-        idCaptureView.titleView.setText(R.string.core_id_capture);
-        DisplayUtils.setRedStarPrefix(idCaptureView.titleView);
-        idCaptureView.descView.setText(R.string.core_please_take_the_staff_photo);
+        idCaptureView.titleText.setText(R.string.core_id_capture);
+        DisplayUtils.setRedStarPrefix(idCaptureView.titleText);
+        idCaptureView.descText.setText(R.string.core_please_take_the_staff_photo);
         idCaptureView.findView(R.id.imageViewPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
@@ -304,8 +304,8 @@ public class EditStaffInfoActivity extends BaseActivity {
         // Read-only until edit is tapped.
         belongShopView.setEnabled(false);
         maxAmountView.setEnabled(false);
-        selfieView.photoView.setEnabled(false);
-        idCaptureView.photoView.setEnabled(false);
+        selfieView.findView(R.id.imageViewPhoto).setEnabled(false);
+        idCaptureView.findView(R.id.imageViewPhoto).setEnabled(false);
 
     }
 

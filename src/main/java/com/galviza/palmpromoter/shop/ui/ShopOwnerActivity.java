@@ -137,7 +137,7 @@ public class ShopOwnerActivity extends BaseActivity implements View.OnClickListe
                         .into(avatarImage);
                 // String.format prints a null first or last name as the text "null".
                 nameText.setText(String.format("%1$s %2$s", manager.getFirstName(), manager.getLastName()));
-                phoneText.setText(getString(StringResources.core_mobile_number_with_number, DisplayUtils.formatMobileNumber(DisplayUtils.trimMobileNumber(manager.getPhone()))));
+                phoneText.setText(getString(StringResources.core_mobile_number_with_number, DisplayUtils.formatPhoneGrouping(DisplayUtils.removeCountryCode(manager.getPhone()))));
                 shopNameText.setText(getString(StringResources.core_shop_with_name, manager.getShopName()));
                 break;
             }

@@ -150,9 +150,9 @@ public class ShopTradeDataActivity extends BaseActivity {
                 // monthNames is indexed from zero, so month values must stay within 1..12.
                 monthTab.setText(AppConstants.monthNames[selectedMonth - 1]);
                 int year = CommonUtils.getCurrentYear();
-                // A chosen month greater than the value of CommonUtils.getCurrentMonth() is loaded with the year
-                // before the value of CommonUtils.getCurrentYear().
-                if (selectedMonth > CommonUtils.getCurrentMonth()) {
+                // A chosen month after the current one (getCurrentMonth() is zero-based) is loaded
+                // with the year before the value of CommonUtils.getCurrentYear().
+                if (selectedMonth > CommonUtils.getCurrentMonth() + 1) {
                     year--;
                 }
                 // monthFragment is the third page, assigned when TradePagerAdapter is built in

@@ -62,11 +62,11 @@ public class UnboundDeviceActivity extends BaseActivity {
                     // The hint follows the fragment's own type field: 1 uses the QR code id text,
                     // anything else the POS serial text.
                     String hint = context.getString(bindFragment.type == 1 ? R.string.shop_qrcode_id : R.string.shop_pos_sn);
-                    SearchQRCodeDialog.OnConfirmClickListener listener = keyword -> bindFragment.onSearchConfirm(keyword);
+                    SearchQRCodeDialog.OnConfirmClickListener listener = keyword -> bindFragment.search(keyword);
                     SearchQRCodeDialog dialog = new SearchQRCodeDialog(context, R.layout.shop_search_qrcode_dialog);
                     dialog.title = null;
                     dialog.hint = hint;
-                    dialog.onConfirmClickListener = listener;
+                    dialog.confirmListener = listener;
                     bindFragment.searchDialog = dialog;
                     // The dialog is shown only while the fragment is neither detached nor being
                     // removed. On dismiss the fragment's own handler is called.

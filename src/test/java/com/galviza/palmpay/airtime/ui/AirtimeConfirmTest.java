@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.teller.BillsTests;
+import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -18,8 +19,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Confirm and pay airtime (Nigeria): the screen prices the top-up with the default method, and
- * pay places the airtime order for the number and amount before the payment starts.
+ * Confirm and pay airtime (Nigeria, and Ghana's variant): the screen prices the top-up with the
+ * default method, and pay places the airtime order for the number and amount before the payment
+ * starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeConfirmTest {
@@ -63,5 +65,23 @@ public class AirtimeConfirmTest {
         // The number goes out behind the signed-in number's first four characters ("0234").
         assertTrue(order.extra.get("phone").getAsString().startsWith("0234"));
         assertTrue(order.extra.get("phone").getAsString().endsWith("8051234567"));
+    }
+
+    @Test
+    public void ghanaPaysTheOrderItPlacesOnTheChosenNetwork() throws Exception {
+        State.Member ghanaian = CashTests.signIn(server, "GH", 250000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmAndPayAirtimeOrderActivity_GH.class)
+                .putExtra("AmountNum", "20").putExtra("PHONE_NUMBER", "0241234567").putExtra("OPERATOR_CODE", "VODAFONE");
+        ConfirmAndPayAirtimeOrderActivity_GH activity =
+                Robolectric.buildActivity(ConfirmAndPayAirtimeOrderActivity_GH.class, intent).setup().get();
+        BillsTests.await(() -> activity.nextButton.isEnabled());
+
+        activity.nextButton.performClick();
+        // the order placed is the one the payment goes on with
+        BillsTests.await(() -> activity.checkResult != null);
+        State.Order order = ghanaian.orders.get(0);
+        assertEquals(order.orderNo, activity.checkResult);
+        assertEquals(2000L, order.amount);
+        assertEquals("VODAFONE", order.extra.get("network").getAsString());
     }
 }

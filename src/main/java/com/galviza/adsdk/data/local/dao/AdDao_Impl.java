@@ -2,7 +2,7 @@ package com.galviza.adsdk.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrReplaceAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -25,9 +25,9 @@ public final class AdDao_Impl implements AdDao {
 
     public final EntityInsertionAdapter<AdEntity> __insertionAdapterOfAdEntity;
 
-    public final EntityDeletionOrReplaceAdapter<AdEntity> __deletionAdapterOfAdEntity;
+    public final EntityDeletionOrUpdateAdapter<AdEntity> __deletionAdapterOfAdEntity;
 
-    public final EntityDeletionOrReplaceAdapter<AdEntity> __updateAdapterOfAdEntity;
+    public final EntityDeletionOrUpdateAdapter<AdEntity> __updateAdapterOfAdEntity;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteBySlotId;
 
@@ -161,7 +161,7 @@ public final class AdDao_Impl implements AdDao {
                 }
             }
         };
-        this.__deletionAdapterOfAdEntity = new EntityDeletionOrReplaceAdapter<AdEntity>(__db) {
+        this.__deletionAdapterOfAdEntity = new EntityDeletionOrUpdateAdapter<AdEntity>(__db) {
             @Override
             public String createQuery() {
                 // Deletion matches by ad_id alone, and every other field of the passed entity is
@@ -178,7 +178,7 @@ public final class AdDao_Impl implements AdDao {
                 }
             }
         };
-        this.__updateAdapterOfAdEntity = new EntityDeletionOrReplaceAdapter<AdEntity>(__db) {
+        this.__updateAdapterOfAdEntity = new EntityDeletionOrUpdateAdapter<AdEntity>(__db) {
             @Override
             public String createQuery() {
                 // UPDATE OR ABORT: on a constraint violation the statement is undone and an

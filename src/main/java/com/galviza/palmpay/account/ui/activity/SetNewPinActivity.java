@@ -198,6 +198,11 @@ public class SetNewPinActivity extends BaseActivity {
         // Runs when the confirm entry is complete. Any exception while comparing the two entries
         // counts as a mismatch.
         mPinView2.setOnPinEnteredListener(str -> {
+            // The listener hears every change: compare only a complete confirm PIN (clearing
+            // the field after a mismatch would otherwise call it again without end).
+            if (str.length() < 4) {
+                return;
+            }
             boolean result;
             try {
                 result = mPinView1.getText().toString().equals(mPinView2.getText().toString());

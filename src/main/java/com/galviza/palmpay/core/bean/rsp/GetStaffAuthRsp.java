@@ -14,8 +14,13 @@ public class GetStaffAuthRsp extends CommonResult {
     }
 
     public static class DataBean {
+        public String promoterProductId;
         public String promoterProductName;
         public int status;
+
+        public String getPromoterProductId() {
+            return promoterProductId;
+        }
 
         public String getPromoterProductName() {
             return promoterProductName;

@@ -16,6 +16,8 @@ public class CustomerPreOrderResp extends CommonResult {
     public static class DataBean {
         public String orderId;
         public boolean passRiskControl;
+        /** The risk check's verdict; RD007 means the order waits for an SMS code (riskVerify). */
+        public String disposal;
 
         public String getOrderId() {
             return orderId;
@@ -23,6 +25,10 @@ public class CustomerPreOrderResp extends CommonResult {
 
         public boolean isPassRiskControl() {
             return passRiskControl;
+        }
+
+        public boolean isRequireOtpVerify() {
+            return "RD007".equalsIgnoreCase(disposal);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galviza.palmpay.raldarel.db.dao;
 
-import d.wallet.app.p2p.db.entity.LocalP2pOrder;
+import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
 
 import java.util.List;
 

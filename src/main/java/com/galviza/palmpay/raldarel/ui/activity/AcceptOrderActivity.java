@@ -181,7 +181,7 @@ public class AcceptOrderActivity extends BaseActivity  {
         acceptButton.setOnClickListener(clickListener);
 
         // The title is set in code. Changing the layout's title text has no effect.
-        titleArea.titleText.setText("Available Orders");
+        titleArea.rightTopTextView.setText("Available Orders");
         titleArea.bottomLine.setVisibility(View.VISIBLE);
     }
 

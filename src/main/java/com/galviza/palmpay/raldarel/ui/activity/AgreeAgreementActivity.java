@@ -125,9 +125,9 @@ public class AgreeAgreementActivity extends BaseActivity {
             Observable<CommonResult> observable = null;
             // If both isAgent and isMerchant hold, only the agent agreement is signed.
             if (user.isAgent()) {
-                observable = ApiClient.SingletonHolder.INSTANCE.apiService.signAgentAgreement(1);
+                observable = ApiClient.Holder.INSTANCE.apiService.signAgentAgreement(1);
             } else if (user.isMerchant()) {
-                observable = ApiClient.SingletonHolder.INSTANCE.apiService.signMerchantAgreement(1);
+                observable = ApiClient.Holder.INSTANCE.apiService.signMerchantAgreement(1);
             }
             if (observable == null) {
                 return;

@@ -148,7 +148,7 @@ public class CustomerCashInPendingActivity extends BasePresenterDialogFragment
                 if (!TextUtils.isEmpty(message.content.businessInfo)) {
                     CustomerMatchedOrderResp.DataBean data = new Gson().fromJson(message.content.businessInfo,
                             CustomerMatchedOrderResp.DataBean.class);
-                    CustomerOrderResultActivity.startWithCardType(this, data.getOrderId(),
+                    CustomerOrderResultActivity.start(this, data.getOrderId(),
                             data.getOrderStatus(), "8");
                 }
             }

@@ -29,6 +29,7 @@ import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.remote.RaldaRelApiProvider;
 import app.raldarel.presenter.CustomerOrderCancelPresenter;
+import app.raldarel.presenter.OrderCancelObserver;
 import app.layout.ViewHeightAdjuster;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -167,7 +168,7 @@ public class CustomerCashOrderCancelActivity extends BasePresenterDialogFragment
                 RaldaRelApiProvider.SingletonHolder.INSTANCE.apiService.cancelCustomerOrder(req)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CustomerOrderCancelPresenter.CancelOrderObserver(cancelPresenter));
+                        .subscribe(new OrderCancelObserver(cancelPresenter));
             }
         }
     }

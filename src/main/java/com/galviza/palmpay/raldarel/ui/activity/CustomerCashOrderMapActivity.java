@@ -26,10 +26,11 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterDialogFragment;
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
-import app.common.modules.p2pcash.R;
-import app.common.modules.p2pcash.R2;
+import com.galviza.palmpartner.R;
 import app.remote.RaldaRelApiProvider;
 import app.raldarel.presenter.CustomerCashOrderMapPresenter;
+import app.raldarel.presenter.CustomerMatchedOrderObserver;
+import app.raldarel.presenter.SupportLocationObserver;
 import app.util.CommonUtils;
 
 import butterknife.BindView;
@@ -121,11 +122,11 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
         return R.layout.p2p_customer_cash_order_now_map_activity;
     }
 
-    @BindView(R2.id.mToolbar)
+    @BindView(R.id.map_content)
     public ViewGroup mMapView;
-    @BindView(R2.id.title_view)
+    @BindView(R.id.title_view)
     public ViewGroup mTitleView;
-    @OnClick(R2.id.mTitleView)
+    @OnClick(R.id.back_iv)
     public void onViewClick(View view) {
         finish();
     }
@@ -179,7 +180,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
         // Checks for an existing order on entry, so the screen resumes at the matching, accepted
         // or failed panel.
         RaldaRelApiProvider.Holder.INSTANCE.service.queryCustomerOrder().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerCashOrderMapPresenter.CustomerOrderObserver(mapPresenter));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerMatchedOrderObserver(mapPresenter));
     }
 
     @Override
@@ -253,7 +254,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
             req.setRadius(selectedDistance.distance);
             CustomerCashOrderMapPresenter mapPresenter = (CustomerCashOrderMapPresenter) presenter;
             RaldaRelApiProvider.Holder.INSTANCE.service.querySupporterLocation(req).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomerCashOrderMapPresenter.SupportLocationObserver(mapPresenter));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SupportLocationObserver(mapPresenter));
         }
     };
 
@@ -278,7 +279,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
     @Override
     public void onTextChanged(CharSequence string, int start, int before, int count) {
         // Next is enabled only for a non-empty, valid amount.
-        if (amountInput.getAmountEditText().isEmpty() || !amountInput.getAmountEditText().isValid()) {
+        if (amountInput.getAmountEditText().isInputEmpty() || !amountInput.getAmountEditText().hasPositiveAmount()) {
             nextButton.setEnabled(false);
         } else {
             nextButton.setEnabled(true);
@@ -304,19 +305,18 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
             distanceDialog.show();
             SelectDistanceDialog dialog = distanceDialog;
             if (dialog != null) {
-                // Each opening reloads the distance list in non-custom mode and marks the current
+                // Each opening reloads the distance list and marks the current
                 // selection. The adapter and content view are refreshed only if they exist.
                 List<DistanceInfo> data = distanceList;
-                dialog.customMode = false;
-                dialog.distanceList = data;
+                dialog.distances = data;
                 BaseRecyclerViewAdapter adapter = dialog.adapter;
                 if (adapter != null) {
-                    adapter.clear();
-                    dialog.adapter.addAll(data);
+                    adapter.clearData();
+                    dialog.adapter.addData(data);
                     dialog.adapter.notifyDataSetChanged();
                 }
-                if (dialog.contentView != null) {
-                    dialog.refreshView();
+                if (dialog.recyclerView != null) {
+                    dialog.updateListHeight();
                 }
                 distanceDialog.selectDistance(distanceDialog.selectedDistance = selectedDistance);
             }
@@ -472,7 +472,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("map_fragment");
             if (!list.isEmpty() && fragment instanceof MapFragment) {
                 MapFragment mapFragment = (MapFragment) fragment;
-                if (!list.isEmpty() && mapFragment.googleMap != null) {
+                if (!list.isEmpty() && mapFragment.map != null) {
                     for (LatLng latLng : list) {
                         // Positions already on the map are skipped, so repeated queries over the
                         // same area don't stack duplicate markers.
@@ -486,7 +486,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
                         for (LatLng latLng : mapFragment.supporterMarkers.keySet()) {
                             // The distance is cast to int before comparing, so a fraction is
                             // dropped: 1000.9 counts as within a radius of 1000.
-                            if ((int) CommonUtils.computeDistance(latLng, mapFragment.centerLocation) <= mapFragment.radius) {
+                            if ((int) CommonUtils.getDistance(latLng, mapFragment.centerMarker.getPosition()) <= mapFragment.radius) {
                                 continue;
                             }
                             // The marker is removed from the map as well as from the fragment's
@@ -676,7 +676,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
 
         // Each map tap flips the bottom panel, and the title slides in while the panel is shown
         // and out while it is hidden.
-        routeFragment.onMapClickListener = new GoogleMap.OnMapClickListener() {
+        routeFragment.mapClickListener = new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
                 bottomPanelShown = !bottomPanelShown;

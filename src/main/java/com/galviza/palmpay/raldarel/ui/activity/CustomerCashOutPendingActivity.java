@@ -35,7 +35,7 @@ import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.raldarel.presenter.CustomerOrderPendingPresenter;
-import app.raldarel.presenter.CustomerOrderPendingPresenter.ConfirmOrderObserver;
+import app.raldarel.presenter.ConfirmOrderObserver;
 import app.autotrack.AutoTrackEvents;
 import app.util.CommonUtils;
 import app.remote.RaldaRelApiProvider;
@@ -68,19 +68,19 @@ public class CustomerCashOutPendingActivity extends BasePresenterDialogFragment
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(ViewIds.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(ViewIds.transfer_amount_content)
     public ModelPreviewItem mAmountTv;
-    @BindView
+    @BindView(ViewIds.transfer_info_content)
     public ModelP2pOrderTradingInfo mModelTradingInfo;
-    @BindView
+    @BindView(ViewIds.transfer_fee_content)
     public ModelPreviewItem mFeeView;
-    @BindView
+    @BindView(ViewIds.transfer_vat_content)
     public ModelPreviewItem mVATView;
-    @BindView
+    @BindView(ViewIds.transfer_cash_payment)
     public TextView mPayAmountTv;
-    @BindView
+    @BindView(ViewIds.transfer_receive_amount)
     public TextView mReceiveAmountTv;
 
     public Unbinder unbinder;
@@ -185,7 +185,7 @@ public class CustomerCashOutPendingActivity extends BasePresenterDialogFragment
         if (confirmOrderRsp.isSuccess()){
             String orderId = confirmOrderRsp.getData().getOrderId();
             int orderStatus = confirmOrderRsp.getData().getOrderStatus();
-            CustomerOrderResultActivity.startWithCardType(this, orderId, orderStatus, "9");
+            CustomerOrderResultActivity.start(this, orderId, orderStatus, "9");
         }else {
             ToastUtils.showLong(confirmOrderRsp.getRespMsg());
         }
@@ -214,7 +214,7 @@ public class CustomerCashOutPendingActivity extends BasePresenterDialogFragment
     /**
      * Back, confirm and menu clicks all arrive here and are told apart by view id.
      */
-    @OnClick
+    @OnClick({ViewIds.menu_tv, ViewIds.back_bt, ViewIds.transfer_confirm_bt})
     public void onViewClick(View view) {
         if (view.getId() == ViewIds.back_bt) {
             finish();

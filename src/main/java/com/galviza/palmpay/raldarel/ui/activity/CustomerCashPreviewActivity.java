@@ -38,9 +38,9 @@ import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.raldarel.presenter.CashPreviewPresenter;
-import app.raldarel.presenter.CashPreviewPresenter.PreviewPayInfoObserver;
-import app.raldarel.presenter.CashPreviewPresenter.CustomerPreOrderObserver;
-import app.raldarel.presenter.CashPreviewPresenter.QueryCustomerOrderObserver;
+import app.raldarel.presenter.PreviewPayInfoObserver;
+import app.raldarel.presenter.CustomerPreOrderObserver;
+import app.raldarel.presenter.QueryCustomerOrderObserver;
 import app.merchant.api.ApiClient;
 import app.remote.RaldaRelApiProvider;
 import app.util.CommonUtils;
@@ -65,23 +65,23 @@ public class CustomerCashPreviewActivity extends BasePresenterDialogFragment
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(ViewIds.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(ViewIds.cash_type_iv)
     public ImageView mCashTypeIv;
-    @BindView
+    @BindView(ViewIds.cash_type_name)
     public TextView mCashTypeNameTv;
-    @BindView
+    @BindView(ViewIds.cash_type_distance)
     public TextView mCashTypeDistanceTv;
-    @BindView
+    @BindView(ViewIds.transfer_amount_content)
     public ModelPreviewItem mTransferAmountTv;
-    @BindView
+    @BindView(ViewIds.transfer_fee_content)
     public ModelPreviewItem mFeeNumTv;
-    @BindView
+    @BindView(ViewIds.transfer_vat_content)
     public ModelPreviewItem mVATNumTv;
-    @BindView
+    @BindView(ViewIds.transfer_total_amount)
     public TextView mTotalAmountTv;
-    @BindView
+    @BindView(ViewIds.transfer_confirm_bt)
     public Button mNextBtn;
 
     public Unbinder unbinder;
@@ -160,7 +160,7 @@ public class CustomerCashPreviewActivity extends BasePresenterDialogFragment
         CashPreviewPresenter previewPresenter = (CashPreviewPresenter) presenter;
         // The response reaches showPreviewPayInfo or showPreviewPayInfoError through the
         // presenter.
-        ApiClient.Holder.INSTANCE.service.queryPreviewPayInfo(payInfoReq)
+        ApiClient.Holder.INSTANCE.apiService.queryPreviewPayInfo(payInfoReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewPayInfoObserver(previewPresenter));
@@ -292,7 +292,7 @@ public class CustomerCashPreviewActivity extends BasePresenterDialogFragment
         return new CashPreviewPresenter();
     }
 
-    @OnClick
+    @OnClick({ViewIds.transfer_confirm_bt, ViewIds.back_bt})
     public void onViewClick(View view) {
         if (view.getId() == ViewIds.back_bt) {
             finish();

@@ -37,7 +37,7 @@ public class CustomerEvaluationResultActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(ViewIds.result_img)
     public ImageView mResultImg;
     public Unbinder unbinder;
 
@@ -95,7 +95,7 @@ public class CustomerEvaluationResultActivity extends BaseActivity {
         if (unbinder != null) unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(ViewIds.complete_bt)
     public void onViewClick(View v) {
         int viewId = v.getId();
         // Only complete_bt is handled. Any other click does nothing.

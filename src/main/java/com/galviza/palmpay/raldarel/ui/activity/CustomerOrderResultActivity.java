@@ -35,7 +35,7 @@ import app.res3.LayoutId;
 import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.raldarel.presenter.CustomerOrderResultPresenter;
-import app.raldarel.presenter.CustomerOrderResultPresenter.EvaluationObserver;
+import app.raldarel.presenter.EvaluationObserver;
 import app.remote.RaldaRelApiProvider;
 
 import androidx.core.content.ContextCompat;
@@ -87,17 +87,17 @@ public class CustomerOrderResultActivity extends BasePresenterDialogFragment
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(ViewIds.result_img)
     public ImageView mResultImg;
-    @BindView
+    @BindView(ViewIds.result_tv)
     public TextView mResultTv;
-    @BindView
+    @BindView(ViewIds.result_desc_tv)
     public TextView mResultDescTv;
-    @BindView
+    @BindView(ViewIds.evaluate_view)
     public ModelEvaluation mEvaluationView;
-    @BindView
+    @BindView(ViewIds.complete_bt)
     public Button mCompleteBtn;
-    @BindView
+    @BindView(ViewIds.submit_bt)
     public TextView mSubmitBtn;
 
     public Unbinder unbinder;
@@ -214,7 +214,7 @@ public class CustomerOrderResultActivity extends BasePresenterDialogFragment
         if (unbinder != null) unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick({ViewIds.complete_bt, ViewIds.submit_bt})
     public void onViewClick(View v) {
         int viewId = v.getId();
         if (viewId == ViewIds.complete_bt) {

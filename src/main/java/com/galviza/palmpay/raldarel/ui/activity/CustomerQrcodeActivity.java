@@ -26,8 +26,8 @@ import app.base2.MainApplication;
 import app.res3.LayoutId;
 import app.res3.ViewIds;
 import app.raldarel.presenter.CustomerQrcodePresenter;
-import app.raldarel.presenter.CustomerQrcodePresenter.QrcodeImageConsumer;
-import app.raldarel.presenter.CustomerQrcodePresenter.QrcodeImageSource;
+import app.raldarel.presenter.QrcodeImageConsumer;
+import app.raldarel.presenter.QrcodeImageSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,11 +49,11 @@ public class CustomerQrcodeActivity extends BasePresenterDialogFragment implemen
     }
 
 
-    @BindView
+    @BindView(ViewIds.qrcode_view)
     public View mSaveView;
-    @BindView
+    @BindView(ViewIds.qrcode_iv)
     public ImageView mQrcodeIv;
-    @BindView
+    @BindView(ViewIds.customer_name)
     public TextView mCustomerNameTv;
     public Unbinder unbinder;
 
@@ -108,13 +108,13 @@ public class CustomerQrcodeActivity extends BasePresenterDialogFragment implemen
         String dummyKey = "raldarel://";
         String code = dummyKey + orderId;
         // the QR image is built off the main thread and shown on it
-        qrcodePresenter.addSubscription(Observable.create(new QrcodeImageSource(qrcodePresenter, code))
+        qrcodePresenter.addDisposable(Observable.create(new QrcodeImageSource(qrcodePresenter, code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QrcodeImageConsumer(qrcodePresenter)));
     }
 
-    @OnClick
+    @OnClick(ViewIds.back_bt)
     public void onBackClick(View v) {
         int viewId = v.getId();
         // Only back_bt is handled.

@@ -22,7 +22,7 @@ import app.res3.DrawableIds;
 import app.res3.LayoutId;
 import app.res3.ViewIds;
 import app.local.LocalP2pOrderStore;
-import app.wallet.client.raldarel.db.entity.LocalP2pOrder;
+import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
 import app.p2p.supporter.location.SupporterLocationTask;
 import app.p2p.adapter.LocalOrderListAdapter;
 import app.p2p.order.callbacks.OrderableListAcceptCallback;
@@ -92,10 +92,10 @@ public class OrderableListActivity extends BaseActivity {
                     Intent intent = new Intent(OrderableListActivity.this,
                             AcceptOrderActivity.class);
                     intent.putExtra("orderNo", p2pOrder.orderNo);
-                    // Marks the order as coming from local storage. orderType 1 maps to "1400",
+                    // Marks the order as coming from local storage. businessType 1 maps to "1400",
                     // and any other value maps to "1401".
                     intent.putExtra("IS_LOCAL_P2P_ORDER", true);
-                    intent.putExtra("message_type", p2pOrder.orderType == 1 ?
+                    intent.putExtra("message_type", p2pOrder.businessType == 1 ?
                             "1400" :
                             "1401");
                     startActivity(intent);
@@ -128,7 +128,7 @@ public class OrderableListActivity extends BaseActivity {
         // together with this activity and the order number.
         orderableListActivity.showLoadingDialog(true);
         SupporterLocationTask.startUpload(3);
-        ApiClient.SingletonHolder.instance.apiService.acceptOrder(orderNo)
+        ApiClient.getInstance().apiService.acceptOrder(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderableListAcceptCallback(orderableListActivity,  orderNo));
@@ -141,7 +141,7 @@ public class OrderableListActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<List<LocalP2pOrder>> emitter) throws Exception {
                 // Only orders for the signed-in member id are read.
-                List<LocalP2pOrder> orderList = orderRepository.orderDao.queryLocalOrderList1(MainApplication.getInstance().getCurrentUser().getMemberId());
+                List<LocalP2pOrder> orderList = orderRepository.dao.queryLocalOrderList1(MainApplication.getInstance().getCurrentUser().getMemberId());
                 orderList.toString();
                 emitter.onNext(orderList);
                 emitter.onComplete();
@@ -182,7 +182,7 @@ public class OrderableListActivity extends BaseActivity {
                     public void onComplete() {
                         // Only reached after a successful load, since RxJava never calls both
                         // onError and onComplete.
-                        if (refreshLayout.g) {
+                        if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
                         }
                     }
@@ -210,7 +210,7 @@ public class OrderableListActivity extends BaseActivity {
                     simpleDateFormat.format(new Date(oderMillis));
                     if (System.currentTimeMillis() > Long.parseLong(order.expireTime)) {
                         //time out
-                        orderableListActivity.orderRepository.orderDao.delete(order);
+                        orderableListActivity.orderRepository.dao.delete(order);
                         // Removes through the iterator, since removing from the list inside this
                         // loop would throw ConcurrentModificationException.
                         iterator.remove();

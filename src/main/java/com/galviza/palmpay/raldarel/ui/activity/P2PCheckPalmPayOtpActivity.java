@@ -24,19 +24,20 @@ import app.base2.BasePresenterDialogFragment;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
 import app.dialog2.ConfirmAlertDialog;
-import app.client.modules.p2p.presenter.CheckOtpPresenter;
+import app.raldarel.presenter.PalmPayOtpPresenter;
 import app.res3.LayoutId;
 import app.res3.StringResources;
+import app.res3.ViewIds;
 
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/p2p/check_palmpay_otp")
 public class P2PCheckPalmPayOtpActivity extends BasePresenterDialogFragment implements P2PCheckPalmPayOtpContract.View {
-    @BindView
+    @BindView(ViewIds.editTextCodeInput)
     public TitleEditView mEditTextCodeInput;
-    @BindView
+    @BindView(ViewIds.textViewSendSms)
     public StateListTextView mTextViewSendSms;
-    @BindView
+    @BindView(ViewIds.textViewContinue)
     public StateListTextView mTextViewContinue;
 
     @Autowired(name = "orderId")
@@ -99,7 +100,7 @@ public class P2PCheckPalmPayOtpActivity extends BasePresenterDialogFragment impl
 
     @Override
     public IBasePresenter createPresenter() {
-        return new CheckOtpPresenter();
+        return new PalmPayOtpPresenter();
     }
 
 

@@ -16,7 +16,9 @@ import app.res2.ViewIds;
 import app.merchant.api.ApiClient;
 import app.res3.StringResources;
 import app.remote.RaldaRelApiProvider;
-import app.client.modules.p2p.presenter.CheckOtpPresenter;
+import app.raldarel.presenter.PalmPayCheckSmsObserver;
+import app.raldarel.presenter.PalmPayOtpPresenter;
+import app.raldarel.presenter.PalmPaySendSmsObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,12 +51,12 @@ public class P2PCheckPalmPayOtpActivity_ViewBinding implements Unbinder {
         // The countdown starts before the request is sent, so the button is disabled at once and a
         // second tap cannot send again.
         target.startSmsCountdown();
-        CheckOtpPresenter presenter = (CheckOtpPresenter) target.mPresenter;
+        PalmPayOtpPresenter presenter = (PalmPayOtpPresenter) target.presenter;
         // the SMS type depends on the order type
         int smsType = target.orderType == 1 ? 9 : 10;
-        ApiClient.Holder.INSTANCE.service.sendPayVerifySms(smsType).subscribeOn(Schedulers.io())
+        ApiClient.Holder.INSTANCE.apiService.sendPayVerifySms(smsType).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new CheckOtpPresenter.SendSmsObserver(presenter));
+            .subscribe(new PalmPaySendSmsObserver(presenter));
       }
     });
     view = Utils.findRequiredView(source, ViewIds.textViewContinue, "field 'mTextViewContinue' and method 'onTextViewContinueClicked'");
@@ -68,7 +70,7 @@ public class P2PCheckPalmPayOtpActivity_ViewBinding implements Unbinder {
           target.mEditTextCodeInput.setError(target.getString(StringResources.core_msg_sth_is_empty,
               target.getString(StringResources.core_one_time_code)));
         } else {
-          CheckOtpPresenter presenter = (CheckOtpPresenter) target.mPresenter;
+          PalmPayOtpPresenter presenter = (PalmPayOtpPresenter) target.presenter;
           String smsCode = target.mEditTextCodeInput.getEditText();
           String orderId = target.orderId;
           // The loading view is shown before the request; CheckSmsObserver receives the outcome on
@@ -79,7 +81,7 @@ public class P2PCheckPalmPayOtpActivity_ViewBinding implements Unbinder {
           req.smsCode = smsCode;
           RaldaRelApiProvider.Holder.INSTANCE.service.verifyRiskControlSms(req).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new CheckOtpPresenter.CheckSmsObserver(presenter));
+              .subscribe(new PalmPayCheckSmsObserver(presenter));
         }
       }
     });

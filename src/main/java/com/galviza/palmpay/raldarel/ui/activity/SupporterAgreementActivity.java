@@ -17,6 +17,7 @@ import app.prefs.UserPrefs;
 import app.dialog2.ConfirmAlertDialog;
 import app.res3.LayoutId;
 import app.res3.StringResources;
+import app.res3.ViewIds;
 import app.remote.RaldaRelApiProvider;
 import app.p2p.order.callbacks.AgreementCloseListener;
 import app.p2p.order.callbacks.AgreementDismissListener;
@@ -33,9 +34,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 @Route(path = "/p2p/supporter_agreement")
 public class SupporterAgreementActivity extends BaseActivity {
-    @BindView
+    @BindView(ViewIds.progressBar)
     public ProgressBar mProgressBar;
-    @BindView
+    @BindView(ViewIds.webView)
     public WebView mWebView;
     public Unbinder unbinder;
 
@@ -141,7 +142,7 @@ public class SupporterAgreementActivity extends BaseActivity {
         builder.message = msg;
         builder.setOkButton(StringResources.core_try_again, new AgreementSubmitListener(activity));
         builder.setCancelButton(StringResources.core_cancel, new AgreementDismissListener(activity));
-        builder.onCloseListener = new AgreementCloseListener(activity);
+        builder.closeListener = new AgreementCloseListener(activity);
         builder.show();
     }
 }

@@ -28,7 +28,9 @@ import app.base2.BasePresenterDialogFragment;
 import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.ResultDialog;
 import app.merchant.api.ApiClient;
+import app.raldarel.presenter.BvnSmsObserver;
 import app.raldarel.presenter.BvnVerifyPresenter;
+import app.res3.ViewIds;
 import app.res3.LayoutId;
 import app.res3.StringResources;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,16 +45,16 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SupporterBvnVerifyActivity extends BasePresenterDialogFragment implements SupporterBvnVerifyContract.View {
 
-    @BindView
+    @BindView(ViewIds.textViewConfirm)
     public TextView mTextViewConfirm;
 
-    @BindView
+    @BindView(ViewIds.textViewSendSms)
     public StateListTextView mTextViewSendSms;
 
-    @BindView
+    @BindView(ViewIds.editTextBvnInput)
     public TitleEditView mEditTextBvnInput;
 
-    @BindView
+    @BindView(ViewIds.viewSmsCode)
     public TitleEditView mViewSmsCode;
 
     public String transactionReference;
@@ -132,7 +134,7 @@ public class SupporterBvnVerifyActivity extends BasePresenterDialogFragment impl
                 // The request runs on the io scheduler and the result comes back on the main
                 // thread, so the observer can touch views.
                 ApiClient.Holder.INSTANCE.apiService.bvnSendSms(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new BvnVerifyPresenter.BvnSmsObserver(bvnPresenter));
+                        .subscribe(new BvnSmsObserver(bvnPresenter));
             }
         });
 

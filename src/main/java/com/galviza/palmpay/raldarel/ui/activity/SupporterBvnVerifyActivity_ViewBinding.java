@@ -22,7 +22,7 @@ import app.raldarel.presenter.BvnVerifyPresenter;
 import app.raldarel.presenter.BvnVerifyObserver;
 import app.p2p.order.callbacks.BvnVerifyClickListener;
 import app.p2p.order.callbacks.DialCodeClickListener;
-import app.platform.modules.core.api.CoreApiProvider;
+import app.merchant.api.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -113,7 +113,7 @@ public class SupporterBvnVerifyActivity_ViewBinding implements Unbinder {
                     bvnVerifyPresenter.view.showLoadingView(true);
                     // The request runs on the io scheduler and its result is delivered on the main
                     // thread, where views may be updated.
-                    CoreApiProvider.SingletonHolder.instance.apiService.bvnVerify(bvnAddWithdrawCardReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BvnVerifyObserver(bvnVerifyPresenter));
+                    ApiClient.Holder.INSTANCE.apiService.bvnVerify(bvnAddWithdrawCardReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BvnVerifyObserver(bvnVerifyPresenter));
                 }
             }
         });

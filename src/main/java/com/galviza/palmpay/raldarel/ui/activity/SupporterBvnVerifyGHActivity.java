@@ -24,6 +24,7 @@ import app.dialog2.ResultDialog;
 import app.drawable.LayoutRes;
 import app.res3.LayoutId;
 import app.res3.StringResources;
+import app.res3.ViewIds;
 import app.raldarel.presenter.BvnVerifyPresenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -36,22 +37,22 @@ import java.util.List;
  */
 @Route(path = "/p2p/bvn_verify_gh")
 public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment implements SupporterBvnVerifyContract.View {
-    @BindView
+    @BindView(ViewIds.editTextIdentity)
     public AppCompatEditText mEditTextIdentity;
 
-    @BindView
+    @BindView(ViewIds.inputFirstName)
     public TitleEditView mInputFirstName;
 
-    @BindView
+    @BindView(ViewIds.inputLastName)
     public TitleEditView mInputLastName;
 
-    @BindView
+    @BindView(ViewIds.textViewIdentityErrorText)
     public TextView mTextViewIdentityErrorText;
 
-    @BindView
+    @BindView(ViewIds.textViewIdentityTitle)
     public TextView mTextViewIdentityTitle;
 
-    @BindView
+    @BindView(ViewIds.viewIdentityError)
     public LinearLayout mViewIdentityError;
     public Unbinder unbinder;
     public List<IdIdentityListRsp.DataBean> identityList;
@@ -190,8 +191,7 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
         confirmAlertDialog.okListener = null;
         confirmAlertDialog.cancelListener = null;
         confirmAlertDialog.closeListener = null;
-        confirmAlertDialog.closeVisible = false;
-        confirmAlertDialog.iconResId = 0;
+        confirmAlertDialog.hideClose = true;
         // Any dismissal, not only the try-again button, requests the list again.
         confirmAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

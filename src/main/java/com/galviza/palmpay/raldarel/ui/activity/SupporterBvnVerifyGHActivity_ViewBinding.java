@@ -22,7 +22,7 @@ import app.res3.StringResources;
 import app.raldarel.presenter.BvnVerifyPresenter;
 import app.raldarel.presenter.UpgradeLevelObserver;
 import app.p2p.order.callbacks.IdentityTypeClickListener;
-import app.platform.modules.core.api.CoreApiProvider;
+import app.merchant.api.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -173,7 +173,7 @@ public class SupporterBvnVerifyGHActivity_ViewBinding implements Unbinder {
                     bvnVerifyPresenter.view.showLoadingView(true);
                     // The request runs on io and the result reaches UpgradeLevelObserver on the
                     // main thread.
-                    CoreApiProvider.SingletonHolder.instance.apiService.upgradeGhanaPalmPayLevel(upgradeGhanaLevelReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpgradeLevelObserver(bvnVerifyPresenter));
+                    ApiClient.Holder.INSTANCE.apiService.upgradeGhanaPalmPayLevel(upgradeGhanaLevelReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpgradeLevelObserver(bvnVerifyPresenter));
                 }
             }
         });

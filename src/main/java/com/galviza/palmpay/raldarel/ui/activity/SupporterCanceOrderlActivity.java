@@ -33,10 +33,10 @@ import io.reactivex.schedulers.Schedulers;
  * id arrives in the "order_id" extra.
  */
 public class SupporterCanceOrderlActivity extends BaseActivity {
-    @BindView
+    @BindView(ViewIds.cancel_reason_et)
     public EditText mCancelReasonEt;
 
-    @BindView
+    @BindView(ViewIds.radio_group)
     public RadioGroup mRadioGroup;
     public String orderId;
     public Unbinder unbinder;
@@ -86,7 +86,7 @@ public class SupporterCanceOrderlActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({ViewIds.back_bt, ViewIds.submit_bt})
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == ViewIds.back_bt) {

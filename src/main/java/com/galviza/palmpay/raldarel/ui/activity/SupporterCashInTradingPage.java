@@ -121,7 +121,7 @@ public class SupporterCashInTradingPage extends BaseActivity {
     }
 
     public final void loadTradingOrder(String orderNo) {
-        ApiClient.INSTANCE.service.queryTradingOrderInfo(orderNo)
+        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<QueryTradingOrderInfoRsp>() {
@@ -173,7 +173,7 @@ public class SupporterCashInTradingPage extends BaseActivity {
         tradeTitleInfo.dressDetail.setText(orderInfo.getTradeAddress());
         tradeTitleInfo.referenceNumber.setText("Reference number: " + orderInfo.getOrderId());
         tradeTitleInfo.time.setText("Transaction time: " + CommonUtils.formatDateTime(orderInfo.getUpdateTime()));
-        tradeTitleInfo.orderState.setText(DisplayUtils.getStatusLabel(orderInfo.getOrderStatus()));
+        tradeTitleInfo.orderState.setText(DisplayUtils.getStatusLabelA(orderInfo.getOrderStatus()));
 
         amountItem.amountTv.setText(CommonUtils.formatAmount(orderInfo.getAmount()));
         commissionCashItem.amountTv.setText(CommonUtils.formatAmount(orderInfo.getAgentRedeemFee()));
@@ -264,7 +264,7 @@ public class SupporterCashInTradingPage extends BaseActivity {
     private void confirmOrder(String orderNo, String token) {
         showLoadingDialog(true);
         ConfirmOrderReq req = new ConfirmOrderReq(orderNo, token);
-        ApiClient.INSTANCE.service.confirmOrder(req)
+        ApiClient.Holder.INSTANCE.apiService.confirmOrder(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmOrderCallback(SupporterCashInTradingPage.this));

@@ -128,7 +128,7 @@ public class SupporterCashOutTradingPage extends BaseActivity {
     }
 
     public final void loadTradingOrder(String orderNo) {
-        ApiClient.INSTANCE.service.queryTradingOrderInfo(orderNo)
+        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver<QueryTradingOrderInfoRsp>() {
@@ -176,7 +176,7 @@ public class SupporterCashOutTradingPage extends BaseActivity {
         tradeTitleInfo.dressDetail.setText(orderInfo.getTradeAddress());
         tradeTitleInfo.referenceNumber.setText("Reference number: " + orderInfo.getOrderId());
         tradeTitleInfo.time.setText("Transaction time: " + CommonUtils.formatDateTime(orderInfo.getUpdateTime()));
-        tradeTitleInfo.orderState.setText(DisplayUtils.getStatusLabel(orderInfo.getOrderStatus()));
+        tradeTitleInfo.orderState.setText(DisplayUtils.getStatusLabelA(orderInfo.getOrderStatus()));
 
         amountItem.amountTv.setText(CommonUtils.formatAmount(orderInfo.getAmount()));
         // Fee and VAT show the customer's values here, while the cash-in page shows the agent's.

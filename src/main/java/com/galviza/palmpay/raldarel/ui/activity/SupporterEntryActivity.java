@@ -21,7 +21,6 @@ import app.analytics.DisplayUtils;
 import app.drawable.LayoutRes;
 import app.res3.StringResources;
 import app.raldarel.presenter.SupporterEntryPresenter;
-import app.wallet.modules.widgets.CcLayoutRes;
 import app.dialog2.ConfirmAlertDialog;
 
 /**
@@ -90,7 +89,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
             }
         };
         String btn2 = getString(StringResources.core_cancel);
-        ConfirmAlertDialog dlg = new ConfirmAlertDialog(this, CcLayoutRes.cv_layout_alert_dialog);
+        ConfirmAlertDialog dlg = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
         dlg.message = message;
         dlg.title = title;
         dlg.cancelText = btn2;
@@ -178,7 +177,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
             ARouter.getInstance().build("/p2p/supporter_agreement").navigation(this, 990);
             return;
         }
-        if (!UserPrefs.getInstance().isSupporterConfirmed()) {
+        if (!UserPrefs.getInstance().isSupporterCreated()) {
             // Kept so the 987 result can rerun these checks with the same response.
             supporterApplicationState = applicationStateRsp;
             ARouter.getInstance().build("/p2p/verify_pin").navigation(this, 987);
@@ -223,7 +222,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 987) {
-            if (UserPrefs.getInstance().isSupporterConfirmed()) {
+            if (UserPrefs.getInstance().isSupporterCreated()) {
                 if (supporterApplicationState != null) {
                     handleSupporterApplicationStateResult(supporterApplicationState, null);
                 } else if (presenter != null) {

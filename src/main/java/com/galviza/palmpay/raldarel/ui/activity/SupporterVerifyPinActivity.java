@@ -40,7 +40,7 @@ public class SupporterVerifyPinActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         showCustomHomeAsUp(true);
         initStatusBar(Color.WHITE);
-        getSupportActionBar().g();
+        getSupportActionBar().hide();
         mPinView.setOnPinEnteredListener(new PinEntryView.OnPinEnteredListener() {
             @Override
             public void onPinEntered(String pin) {
@@ -65,7 +65,7 @@ public class SupporterVerifyPinActivity extends BaseActivity {
         activity.showLoadingDialog(true);
         // Only the encrypted string is passed to checkPin, never the raw PIN.
         String encryptPin = SecurityUtils.encryptPin(pin);
-        ApiClient.ClientHolder.INSTANCE.coreApi.checkPin(encryptPin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyPinCallback(activity));
+        ApiClient.Holder.INSTANCE.apiService.checkPin(encryptPin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyPinCallback(activity));
     }
 
     public static void showPinError(SupporterVerifyPinActivity activity, String msg) {

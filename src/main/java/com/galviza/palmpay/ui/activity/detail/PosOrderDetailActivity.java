@@ -31,9 +31,7 @@ import com.ixritec.cashier.CashierHelper;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
-import app.shared.modules.core.cashier.PrintResultRelay;
-import app.shared.modules.core.cashier.RefundCompletionRelay;
-import app.shared.modules.core.cashier.RefundStatusRelay;
+import app.pos.support.PosCallbackRelayA;
 import app.storage.PosResultRepository;
 import app.merchant.api.ApiClient;
 import app.analytics.UserSessionManager;
@@ -305,7 +303,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
 
                     // The token is read at click time and also handed to the observer along with
                     // the stored result.
-                    String token = UserSessionManager.getInstance().getToken();
+                    String token = UserSessionManager.getInstance().getSessionId();
                     ApiClient.Holder.INSTANCE.apiService.payForPosCollect(token, req)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -426,8 +424,8 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("third_trans_no", activity.orderId);
             map.put("refer_no", detail.getRrn());
             PosErrorCallback callback = new PosErrorCallback(activity);
-            PrintResultRelay printRelay = new PrintResultRelay(callback);
-            CashierHelper.c().a(activity, 32, map, printRelay);
+            PosCallbackRelayA printRelay = new PosCallbackRelayA(callback);
+            CashierHelper.getInstance().unifyHandleCall(activity, 32, map, printRelay);
         });
 
         activity.customServiceText.setVisibility(View.VISIBLE);
@@ -483,8 +481,8 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("refund_amount", String.valueOf(data.getTotalAmount()));
             PosRefundCompletionCallback callback = new PosRefundCompletionCallback(activity, data);
             map.put("pay_type", "1001");
-            RefundCompletionRelay refundRelay = new RefundCompletionRelay(callback);
-            CashierHelper.c().a(activity, 9, map, refundRelay);
+            PosCallbackRelayA refundRelay = new PosCallbackRelayA(callback);
+            CashierHelper.getInstance().unifyHandleCall(activity, 9, map, refundRelay);
         } else {
             JSONObject refObj = new JSONObject();
             try {
@@ -495,8 +493,8 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("bank", refObj.toString());
             PosRefundStatusCallback callback = new PosRefundStatusCallback(activity, data);
             map.put("pay_type", "1001");
-            RefundStatusRelay statusRelay = new RefundStatusRelay(callback);
-            CashierHelper.c().a(activity, 16, map, statusRelay);
+            PosCallbackRelayA statusRelay = new PosCallbackRelayA(callback);
+            CashierHelper.getInstance().unifyHandleCall(activity, 16, map, statusRelay);
         }
     }
 
@@ -521,7 +519,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
         req.setOrderNo(orderId);
         req.setPosTradeResult(posTransResult);
 
-        String token = UserSessionManager.getInstance().getToken();
+        String token = UserSessionManager.getInstance().getSessionId();
         ApiClient.Holder.INSTANCE.apiService.payForPosCollect(token, req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -535,7 +533,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
                     public void onSuccess(PayForPosCollectResp data) {
                         showLoadingDialog(false);
                         // Runs for any received response, including non-success ones.
-                        UserSessionManager.getInstance().updateToken(token, orderId);
+                        UserSessionManager.getInstance().saveOrderNo(token, orderId);
                         if (!data.isSuccess()) {
                             ToastUtils.showLong(data.getRespMsg());
                         }

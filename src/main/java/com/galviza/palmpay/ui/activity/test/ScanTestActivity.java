@@ -51,10 +51,10 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
 
     @Override
     public void onDestroy() {
-        zxingView.c();
-        zxingView.i = null;
-        zxingView.h = null;
-        zxingView.m = null;
+        zxingView.stopCamera();
+        zxingView.delegate = null;
+        zxingView.camera = null;
+        zxingView.decodeTask = null;
         super.onDestroy();
     }
 
@@ -74,7 +74,7 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
         }
         switch (requestCode) {
             case 10:
-                zxingView.b();
+                zxingView.startCamera();
                 break;
             default:
                 break;
@@ -85,7 +85,7 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
     public void onResume() {
         super.onResume();
         if (PermissionUtils.isGranted(REQUIRED_PERMISSIONS)) {
-            zxingView.b();
+            zxingView.startCamera();
         }
     }
 
@@ -132,7 +132,7 @@ public class ScanTestActivity extends BaseActivity implements QRCodeView.Delegat
     @Override
     public void onStop() {
         super.onStop();
-        zxingView.c();
+        zxingView.stopCamera();
     }
 
     @Override

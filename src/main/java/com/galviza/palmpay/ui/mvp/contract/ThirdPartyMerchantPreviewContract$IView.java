@@ -2,14 +2,14 @@ package com.galviza.palmpay.ui.mvp.contract;
 
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.rsp.MerchantOrderPreviewResp;
-import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract$IView;
+import com.galviza.palmpay.core.ui.mvp.contract.SelectPaymentContract;
 
 /**
  * Extends SelectPaymentContract$IView, so implementers must also provide every payment-selection
  * callback.
  */
 public interface ThirdPartyMerchantPreviewContract$IView extends
-        SelectPaymentContract$IView {
+        SelectPaymentContract.IView {
 
     void showMerchantOrderError(String msg);
 

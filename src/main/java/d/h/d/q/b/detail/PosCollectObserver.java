@@ -29,13 +29,13 @@ public class PosCollectObserver extends BaseObserver {
         PayForPosCollectResp rsp = (PayForPosCollectResp) object;
         activity.showLoadingDialog(false);
         // The order-to-POS mapping is saved whether or not the server accepted the report.
-        UserSessionManager.getInstance().saveOrderMapping(this.orderId, this.posResult.getOrderNo());
+        UserSessionManager.getInstance().saveOrderNo(this.orderId, this.posResult.getOrderNo());
         if (!rsp.isSuccess()) {
             ToastUtils.showLong(rsp.getRespMsg());
         }
         // The stored POS result has been reported, so it is removed
         if (activity.posResultStore != null) {
-            activity.posResultStore.dao.delete(this.posResult);
+            activity.posResultStore.posResultDao.delete(this.posResult);
         }
         // This reload runs on every success path, including a rejected report.
         activity.queryOrderDetail();

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.galviza.palmpay.core.manager.POSManager;
 import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
 
-import app.merchant.client.core.util.JsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
 
 /**
  * POS callback that reacts only to failures, by showing the "msg" field of the JSON failure text.
@@ -27,7 +27,7 @@ public class PosErrorCallback implements POSManager.PosCallBack {
     public void failed(String msg) {
         // Parse errors are logged and not rethrown. A missing or empty message shows no dialog.
         try {
-            String resultMsg = JsonUtils.getJsonString(msg, "msg");
+            String resultMsg = JsonUtils.getString(msg, "msg");
             if (!TextUtils.isEmpty(resultMsg)) {
                 activity.showErrorMessageDialog(resultMsg);
             }

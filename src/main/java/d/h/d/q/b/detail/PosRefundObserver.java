@@ -9,8 +9,8 @@ import app.base2.BaseObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the POS refund request. Success binds the returned data into the detail screen; a
- * rejection only toasts the server message.
+ * Handles the POS refund request. Success hands the returned refund to the cashier; a rejection
+ * only toasts the server message.
  */
 public class PosRefundObserver extends BaseObserver {
     public final PosOrderDetailActivity activity;
@@ -24,7 +24,7 @@ public class PosRefundObserver extends BaseObserver {
         PosRefundResp rsp = (PosRefundResp) object;
         activity.showLoadingDialog(false);
         if (rsp.isSuccess()) {
-            PosOrderDetailActivity.bindDetail(activity, rsp.getData());
+            PosOrderDetailActivity.startCashierRefund(activity, rsp.getData());
         } else {
             ToastUtils.showLong(rsp.getRespMsg());
         }

@@ -28,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Payment authentication: a wrong PIN of an order is refused and cleared.
+ * Payment authentication: the PIN of an order goes to member/checkPinTouch and the screen returns
+ * the token it gives; a wrong PIN is refused and cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
@@ -68,6 +69,13 @@ public class AuthenticationActivityTest {
         return activity;
     }
 
+    @Test
+    public void pinOfTheOrderReturnsAToken() throws Exception {
+        AuthenticationActivity activity = enter("1357");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("extra_token").startsWith("P"));
+    }
 
     @Test
     public void wrongPinIsRefused() throws Exception {

@@ -1,9 +1,14 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.galviza.palmpay.account.ui.fragment.changemobile.ChangeMobileStep2Fragment;
+import com.galviza.palmpay.core.ui.activity.CommonResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,20 +16,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import app.prefs.UserPrefs;
 import app.resources3.ResourceIds;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Change mobile, new number step: a number already in use (startAppBasic/checkPhone answers
- * CFRONT_300013) gets no code.
+ * Change mobile: after authentication and the security questions, a free number gets a code, and
+ * with it member/changePhone moves the member to the new number and the result screen opens; a
+ * number already in use gets no code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileActivityTest {
@@ -39,6 +49,10 @@ public class ChangeMobileActivityTest {
         member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         server.addMember("023408037654321", "Ben", "Eze", "2468", 0L);
         UserPrefs.getInstance().setToken(member.token);
+        // ARouter keeps the application of the JVM's first test: point it at this one's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -68,6 +82,29 @@ public class ChangeMobileActivityTest {
         idle();
     }
 
+    @Test
+    public void afterAuthenticationAndQuestionsAFreeNumberWithItsCodeBecomesTheMembersPhone() throws Exception {
+        ChangeMobileActivity activity = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        idle();
+        activity.findViewById(ResourceIds.textViewNext).performClick();
+        for (String action : new String[]{"AUTHENTICATION", "SECURITY_QUESTION"}) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.galviza.palmpartner.action." + action, next.getAction());
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent());
+            idle();
+        }
+        List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
+        ChangeMobileStep2Fragment step2 = (ChangeMobileStep2Fragment) steps.get(steps.size() - 1);
+        sendCode(step2, "023408035555555");
+        step2.mViewSmsCode.getEditTextView().setText(server.otp("023408035555555"));
+        step2.mTextViewComplete.performClick();
+        idle();
+
+        assertEquals("023408035555555", member.phone);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("extra_result", -1));
+    }
 
     @Test
     public void numberInUseGetsNoCode() throws Exception {

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.galviza.palmpay.account.ui.view.SetPinView;
+import com.galviza.palmpay.ui.activity.HomeActivity;
 import com.galviza.palmpay.util.PhoneUtils;
 
 import org.junit.After;
@@ -15,12 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.account.login.ui.LoginInputMobileFragment;
 import app.account.login.ui.LoginPinFragment;
 import app.account.login.ui.SetPinFragment;
 import app.prefs.UserPrefs;
+import app.util.CommonUtils;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -31,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Log in: when the member sets a PIN, one of a repeated digit or a run is refused.
+ * Log in: the phone of the member last signed in on this device leads to the PIN, and the right
+ * PIN signs in and opens home; a PIN of one repeated digit or a run is refused when one is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInActivityTest {
@@ -56,6 +62,38 @@ public class LogInActivityTest {
         }
     }
 
+    @Test
+    public void pinOfTheDevicesMemberSignsInAndOpensHome() throws Exception {
+        State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
+        server.state.deviceOwners.put(PhoneUtils.getUniqueId(), member.phone);
+        // home's route, as its group registers it; ARouter keeps the application of the JVM's
+        // first test: point it at this one's
+        CommonUtils.warehouseRoutes.put("/main/home", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class,
+                "/main/home", "main", null, -1, Integer.MIN_VALUE));
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
+        input.mobileNumberInput.setFullMobileNumber(member.phone);
+        idle(300);
+        input.nextButton.performClick();
+        idle(2000);
+
+        assertTrue(activity.getCurrentFragment() instanceof LoginPinFragment);
+        SetPinView pinView = ((LoginPinFragment) activity.getCurrentFragment()).pinView;
+        pinView.pinEntryView.editText.setText("1357");
+        idle(5000);
+
+        assertEquals(server.state.member(member.phone).token, UserPrefs.getInstance().getToken());
+        Intent home;
+        // the location permission request comes first
+        do {
+            home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (home != null && home.getComponent() == null);
+        assertNotNull(home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
 
     @Test
     public void pinOfOneRepeatedDigitOrARunIsRefused() throws Exception {

@@ -3,6 +3,8 @@ package com.galviza.palmpay.account.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galviza.palmpay.security.utils.SecurityUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Change PIN, first step: a wrong current PIN counts against the retries left and is cleared.
+ * Change PIN: the current PIN is checked with member/checkPin and leads to the new PIN screen,
+ * whose PIN entered twice member/changePin sets; a wrong current PIN counts against the retries left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPinActivityTest {
@@ -56,6 +59,23 @@ public class VerifyPinActivityTest {
         return activity;
     }
 
+    @Test
+    public void rightPinLeadsToTheNewPinWhichMemberChangePinSets() throws Exception {
+        VerifyPinActivity activity = enter("1357");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SetNewPinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("mode", -1));
+
+        SetNewPinActivity newPin = Robolectric.buildActivity(SetNewPinActivity.class, next).setup().get();
+        newPin.mPinView1.editText.setText("2580");
+        newPin.mPinView2.editText.setText("2580");
+        for (int i = 0; i < 20 && !SecurityUtils.encryptPin("2580").equals(member.pin); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(SecurityUtils.encryptPin("2580"), member.pin);
+    }
 
     @Test
     public void wrongPinCountsARetry() throws Exception {

@@ -61,4 +61,17 @@ public class TFMoneyCompleteActivityTest {
         Intent share = SendTests.nextStarted(activity);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
     }
+
+    @Test
+    public void aMobileWalletPaymentAwaitingUssdDialsTheWalletsWholeCode() throws Exception {
+        TFMoneyCompleteActivity activity = open("{\"status\":15,\"orderNo\":\"O79\",\"businessType\":2,"
+                + "\"payType\":11,\"extVerifyMethod\":1,\"walletChannel\":\"MTN\"}");
+        activity.mOneButtonBtn.performClick();
+        Intent dial = SendTests.nextStarted(activity);
+        while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = SendTests.nextStarted(activity);
+        }
+        // the trailing '#' is part of the code, not a URI fragment
+        assertEquals("*170#", dial.getData().getSchemeSpecificPart());
+    }
 }

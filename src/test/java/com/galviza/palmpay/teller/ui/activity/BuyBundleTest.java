@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +51,6 @@ public class BuyBundleTest {
         return page;
     }
 
-    @Ignore("The route /quick_teller/confirm_payment_order is navigated without an activity, and ARouter starts it on the application it was first given, which is not the test's")
     @Test
     public void validNumberOpensTheNetworksBundles() throws Exception {
         BuyBundleHomePageNG page = open();

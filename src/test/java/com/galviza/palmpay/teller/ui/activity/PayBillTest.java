@@ -6,7 +6,6 @@ import com.galviza.palmpay.teller.bean.PaymentItemBean;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,7 +71,6 @@ public class PayBillTest {
         BillsTests.await(() -> home.mWaterView.isEnabled() && home.mElectricityView.isEnabled());
     }
 
-    @Ignore("The route /quick_teller/confirm_payment_order is navigated without an activity, and ARouter starts it on the application it was first given, which is not the test's")
     @Test
     public void knownCustomerGoesOnToConfirm() throws Exception {
         CreatePaymentOrderActivity activity = open();

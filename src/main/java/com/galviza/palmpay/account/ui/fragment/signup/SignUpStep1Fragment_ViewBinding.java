@@ -84,18 +84,18 @@ public class SignUpStep1Fragment_ViewBinding implements Unbinder {
                 // Accumulate the time spent reading the terms
                 EventTimer eventTimer = EventTimer.EventTimerHolder.instance;
                 // Stamps the moment the terms panel is closed.
-                eventTimer.timeMap.put("end_KEY_READ_TERM", System.currentTimeMillis());
-                long elapsed = eventTimer.getElapsedTime("KEY_READ_TERM");
+                eventTimer.counts.put("end_KEY_READ_TERM", System.currentTimeMillis());
+                long elapsed = eventTimer.elapsedSeconds("KEY_READ_TERM");
                 // Reading time adds up over every close. This is null on the first close, so the
-                // elapsed time is stored as is. Later closes add to it, e.g. 3000 then 2000 gives
-                // 5000.
-                Long duration = eventTimer.timeMap.get("duration_KEY_READ_TERM");
+                // elapsed time is stored as is. Later closes add to it, e.g. 3 then 2 (seconds) gives
+                // 5.
+                Long duration = eventTimer.counts.get("duration_KEY_READ_TERM");
                 if (duration != null) {
-                    eventTimer.timeMap.put("duration_KEY_READ_TERM", duration + elapsed);
+                    eventTimer.counts.put("duration_KEY_READ_TERM", duration + elapsed);
                 } else {
-                    eventTimer.timeMap.put("duration_KEY_READ_TERM", elapsed);
+                    eventTimer.counts.put("duration_KEY_READ_TERM", elapsed);
                 }
-                Long total = EventTimer.EventTimerHolder.instance.timeMap.get("duration_KEY_READ_TERM");
+                Long total = EventTimer.EventTimerHolder.instance.counts.get("duration_KEY_READ_TERM");
                 // The key was written just above, so the 0 fallback applies only if the map loses
                 // it in between.
                 long totalDuration = total != null ? total.longValue() : 0L;

@@ -51,13 +51,13 @@ public class ApplyPOSFlowPageActivity extends BaseActivity {
         // Both requests are sent again on every resume, so coming back to the screen refreshes the
         // deposit config and the apply state. The two run independently and may finish in either
         // order.
-        ApiClient.ClientHolder.INSTANCE.coreApi
+        ApiClient.Holder.INSTANCE.apiService
                 .posDepositConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PosDepositSubscriber(this));
 
-        ApiClient.ClientHolder.INSTANCE.coreApi.checkPosApplyState()
+        ApiClient.Holder.INSTANCE.apiService.checkPosApplyState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PosFlowStateSubscriber(this));

@@ -76,7 +76,7 @@ public class ApplyPOSSuccessActivity extends BaseActivity {
         // The loading dialog is shown before the state request. PosApplySubscriber gets the
         // activity and runs on the main thread.
         showLoadingDialog(true);
-        ApiClient.ClientHolder.INSTANCE.coreApi.checkPosApplyState()
+        ApiClient.Holder.INSTANCE.apiService.checkPosApplyState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PosApplySubscriber(this));

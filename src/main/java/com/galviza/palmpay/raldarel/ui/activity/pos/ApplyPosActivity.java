@@ -31,7 +31,7 @@ import app.base2.BaseActivity;
 import app.p2p.R;
 import app.remote.RaldaRelApiProvider;
 import app.p2p.pos.subscriber.PosApplySubmitSubscriber;
-import app.widget.photo.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -135,7 +135,7 @@ public class ApplyPosActivity extends BaseActivity {
         });
 
         otherPhotoSection.titleText.setText(R.string.p2p_other_photos);
-        otherPhotoSection.tipsText.setText(R.string.p2p_up_to_five_photos);
+        otherPhotoSection.descText.setText(R.string.p2p_up_to_five_photos);
         otherPhotoSection.findView(R.id.imageViewPhoto).setOnClickListener(v -> {
             AutoTrackEvents.trackViewOnClick(v);
             if (posApplyState != null) {

@@ -68,7 +68,7 @@ public class BindPOSInformationActivity extends BaseActivity {
             req.phone = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
             req.posSn = posSn;
             req.routerId = routerId;
-            ApiClient.Holder.INSTANCE.api.installPos(req).subscribeOn(Schedulers.io())
+            ApiClient.Holder.INSTANCE.apiService.installPos(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BindPosInfoSubscriber(this));
         } else if (view.getId() == R.id.cancel_btn) {

@@ -26,9 +26,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BasePresenterDialogFragment;
 import app.analytics.DisplayUtils;
-import app.wallet.modules.core.utils.track.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.wallet.modules.raldarel.R;
 import app.remote.RaldaRelApiProvider;
+import app.raldarel.presenter.ApplyWifiObserver;
 import app.raldarel.presenter.PalmWifiApplyPresenter;
 import app.dialog2.SingleChoiceDialog;
 import app.util.CommonUtils;
@@ -114,7 +115,7 @@ public class PalmWifiApplyActivity extends BasePresenterDialogFragment implement
         inputBranch.addTextChangedListener(this);
 
         checkAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AutoTrackHelper.trackViewOnClick(buttonView);
+            AutoTrackEvents.trackViewOnClick(buttonView);
             updateApplyButton();
         });
 
@@ -274,7 +275,7 @@ public class PalmWifiApplyActivity extends BasePresenterDialogFragment implement
     @Override
     @AutoDataInstrumented
     public void onClick(View v) {
-        AutoTrackHelper.trackViewOnClick(v);
+        AutoTrackEvents.trackViewOnClick(v);
         int id = v.getId();
         if (id == R.id.inputArea) {
             // With nothing loaded yet, a query is sent with the open flag set, so the dialog
@@ -335,10 +336,10 @@ public class PalmWifiApplyActivity extends BasePresenterDialogFragment implement
             // The request is sent from here. The presenter's view shows the loading state, and the
             // presenter's observer receives the response.
             PalmWifiApplyPresenter presenter = (PalmWifiApplyPresenter) PalmWifiApplyActivity.this.presenter;
-            presenter.mView.showLoadingView(true);
+            presenter.view.showLoadingView(true);
             RaldaRelApiProvider.Holder.INSTANCE.apiService.applyWifi(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PalmWifiApplyPresenter.ApplyWifiObserver(presenter));
+                    .subscribe(new ApplyWifiObserver(presenter));
         } else if (id == R.id.scan_logo) {
             // The result arrives in onActivityResult under request code 896.
             ARouter.getInstance().build("/qrcode/scan").withString("extra_type", "3")
@@ -354,9 +355,9 @@ public class PalmWifiApplyActivity extends BasePresenterDialogFragment implement
      */
     public final void showShopDialog() {
         SingleChoiceDialog dialog = new SingleChoiceDialog(this);
-        dialog.setTitleRes(R.string.p2p_select_branch);
+        dialog.setTitle(R.string.p2p_select_branch);
         dialog.setSingleChoiceItems(shopNames, selectedShopIndex, (dialog1, which) -> {
-            AutoTrackHelper.trackDialogClick(dialog1, which);
+            AutoTrackEvents.trackDialogClick(dialog1, which);
             dialog1.dismiss();
             selectedShopIndex = which;
             if (inputBranch != null) {
@@ -371,10 +372,10 @@ public class PalmWifiApplyActivity extends BasePresenterDialogFragment implement
      */
     public final void showMatrixDialog() {
         SingleChoiceDialog dialog = new SingleChoiceDialog(this);
-        dialog.setTitleRes(R.string.p2p_commercial_matrix);
+        dialog.setTitle(R.string.p2p_commercial_matrix);
 
         dialog.setSingleChoiceItems(matrixNames, selectedMatrixIndex, (dialog1, which) -> {
-            AutoTrackHelper.trackDialogClick(dialog1, which);
+            AutoTrackEvents.trackDialogClick(dialog1, which);
             dialog1.dismiss();
             selectedMatrixIndex = which;
             if (inputArea != null) {

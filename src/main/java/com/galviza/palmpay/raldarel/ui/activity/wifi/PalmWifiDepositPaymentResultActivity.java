@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import app.base2.BaseActivity;
 import app.analytics.DisplayUtils;
-import com.galviza.analysis.statistic.AutoTrackHelper;
+import app.autotrack.AutoTrackEvents;
 import app.wallet.modules.raldarel.R;
 import app.util.CommonUtils;
 
@@ -85,7 +85,7 @@ public class PalmWifiDepositPaymentResultActivity extends BaseActivity {
             resultDescText.setText(R.string.p2p_palmwifi_deposit_success_desc);
             completeButton.setText(R.string.core_complete);
             completeButton.setOnClickListener(v -> {
-                AutoTrackHelper.trackViewOnClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 DisplayUtils.navigateToHome();
             });
 
@@ -99,7 +99,7 @@ public class PalmWifiDepositPaymentResultActivity extends BaseActivity {
             resultDescText.setText(R.string.p2p_palmwifi_deposit_pending_desc);
             completeButton.setText(R.string.core_complete);
             completeButton.setOnClickListener(v -> {
-                AutoTrackHelper.trackViewOnClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 DisplayUtils.navigateToHome();
             });
 
@@ -111,7 +111,7 @@ public class PalmWifiDepositPaymentResultActivity extends BaseActivity {
             completeButton.setText(R.string.core_try_again);
             completeButton.setVisibility(View.VISIBLE);
             completeButton.setOnClickListener(v -> {
-                AutoTrackHelper.trackViewOnClick(v);
+                AutoTrackEvents.trackViewOnClick(v);
                 // Try Again returns to an existing deposit screen, finishing everything above it.
                 // With no such screen in the stack, it goes home instead.
                 if (ActivityUtils.isActivityExistsInStack(PalmWifiPayDepositActivity.class)) {

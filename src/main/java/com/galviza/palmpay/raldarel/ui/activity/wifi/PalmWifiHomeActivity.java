@@ -41,7 +41,7 @@ public class PalmWifiHomeActivity extends BaseActivity {
 
     @Override
     public void setupView() {
-        getSupportActionBar().g();
+        getSupportActionBar().hide();
 
         // Fully opaque ARGB color set on the window so it shows behind the layout.
         Drawable drawable = new ColorDrawable(Color.parseColor("#FFFDD600"));

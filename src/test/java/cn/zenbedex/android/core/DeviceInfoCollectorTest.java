@@ -1,0 +1,71 @@
+package cn.zenbedex.android.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import cn.zenbedex.android.core.device.DeviceBridge;
+import cn.zenbedex.android.shell.FMAgent;
+import cn.zenbedex.android.shell.common.CollectorError;
+
+/** Job 7: device-information collection reads the device through Robolectric's shadows. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoCollectorTest {
+
+    @Test
+    public void suppliersReadTheDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setModel("Pixel 7");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("MTN NG");
+
+        DeviceBridge bridge = DeviceBridge.getInstance(app);
+        bridge.setToken("partner-token");
+        Map<String, Object> values = bridge.collect();
+
+        assertTrue(String.valueOf(values.get("build")), String.valueOf(values.get("build")).contains("Pixel 7"));
+        assertEquals("a1b2c3", values.get("androidId"));
+        assertTrue(String.valueOf(values.get("operator")).startsWith("MTN NG|"));
+        assertEquals(Build.VERSION.SDK_INT, values.get("sdk"));
+        assertEquals("partner-token", values.get("token"));
+        // no phone permission: the IMEI stays empty
+        assertEquals("", values.get("imei"));
+    }
+
+    @Test
+    public void collectEndsAndReportsEvenWhenTheReportCannotBeAddressed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> events = new ArrayList<>();
+        FMAgent.mfmCallBack = events::add;
+        CountDownLatch latch = new CountDownLatch(1);
+
+        new DeviceInfoCollector().collect(app, FMAgent.ENV_PRODUCTION, "partner1", false,
+                "http://127.0.0.1:9/profile", null, null, false, false, latch, null,
+                Integer.MAX_VALUE, "token-1", "app1", false, true, true);
+
+        assertEquals(0, latch.getCount());
+        // the report's parameter names are the SDK's hidden strings, which are not decoded here
+        assertEquals(FMAgent.STATUS_FAILED, FMAgent.mStatus);
+        assertEquals(CollectorError.TYPE.ERROR_PROFILE_FAILED.name(), CollectorError.getErrorCode());
+        assertEquals(1, events.size());
+        assertNotNull(events.get(0));
+    }
+}

@@ -1,0 +1,76 @@
+package com.galviza.palmpay.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.galviza.palmpay.core.bean.payment.CheckPayReq;
+import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
+import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.base2.MainApplication;
+import app.dialog2.ConfirmAlertDialog;
+import sendmoney.SendTests;
+import stubs.server.WalletServer;
+
+/** Adding a card (/core/use_new_card, order type 7 as the cards screen opens it): the card's bank asks for its code. */
+@RunWith(RobolectricTestRunner.class)
+public class UseNewCardActivityTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        SendTests.signIn(server, "02348031234567", "1357", 500000L);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aCompleteCardGoesOnToTheBanksCodeCheck() throws Exception {
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderType = "7";
+        pay.currency = MainApplication.getCurrency();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseNewCardActivity.class)
+                .putExtra("progress_bar", false).putExtra("pay_content", pay);
+        UseNewCardActivity activity = Robolectric.buildActivity(UseNewCardActivity.class, intent).setup().get();
+        SendTests.await(() -> activity.bankList != null && !activity.bankList.isEmpty());
+        activity.bankDialog.callBack.onChooseBankClick(activity.bankList.get(0));
+        activity.cardNumberEdit.setText("5399831234567890");
+        activity.cvvEdit.setText("123");
+        assertFalse(activity.nextButton.isEnabled());
+
+        activity.expiryTimeView.performClick();
+        ModelMonthPick picker = activity.monthPickDialog.pickerModel;
+        // the wheels come to rest on next year's February
+        picker.yearWheel.refreshCurrentPosition(false);
+        picker.monthWheel.refreshCurrentPosition(false);
+        picker.confirmBtn.performClick();
+        assertTrue(activity.nextButton.isEnabled());
+        activity.nextButton.performClick();
+        // adding a card asks first: it may charge the card
+        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
+
+        Intent next = SendTests.nextStarted(activity);
+        assertEquals(PayVerificationActivity.class.getName(), next.getComponent().getClassName());
+        CheckPayReq check = (CheckPayReq) next.getSerializableExtra("verify_content");
+        assertEquals(2, check.verifyMethod);
+        assertEquals("7", check.orderType);
+        assertTrue(check.orderNo.startsWith("C"));
+    }
+}

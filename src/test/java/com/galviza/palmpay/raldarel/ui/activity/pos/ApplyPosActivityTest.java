@@ -1,0 +1,82 @@
+package com.galviza.palmpay.raldarel.ui.activity.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.res3.ViewIds;
+import cashin.CashTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** Applying for a POS: approval state, the two-step flow page, then the photos and wifi/applyRouter. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyPosActivityTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static Intent photo(String url) {
+        return new Intent().putExtra("photoUrl", url);
+    }
+
+    @Test
+    public void approvedPartnerAppliesWithOwnerAndTransactionPhotos() throws Exception {
+        State.Member member = CashTests.signIn(server, "NG", 0L);
+        ApplyPOSHomePageActivity home = Robolectric.buildActivity(ApplyPOSHomePageActivity.class).setup().get();
+        home.findViewById(ViewIds.apply_btn).performClick();
+        assertEquals(ApplyPOSFlowPageActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+
+        ApplyPOSFlowPageActivity flow = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup().get();
+        CashTests.await(() -> flow.presenter.flow2TipsText.getText().toString().contains("20,000"));
+        assertTrue(flow.presenter.flow1Container.hasOnClickListeners());
+        assertFalse(flow.presenter.flow2Container.hasOnClickListeners());
+
+        ApplyPosActivity apply = Robolectric.buildActivity(ApplyPosActivity.class).setup().get();
+        apply.onActivityResult(475, Activity.RESULT_OK, photo("https://img/owner.jpg"));
+        apply.onActivityResult(476, Activity.RESULT_OK, photo("https://img/trans.jpg"));
+        assertTrue(apply.submitButton.isEnabled());
+        apply.submitButton.performClick();
+        assertEquals(ApplicationSubmittedSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        State.Order order = member.orders.get(0);
+        assertEquals("posApply", order.type);
+        assertEquals("https://img/trans.jpg", order.extra.get("posTransactionPhoto").getAsString());
+
+        // back on the flow page the application is being checked: step two (the deposit) opens
+        ApplyPOSFlowPageActivity again = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup().get();
+        CashTests.await(() -> again.currentStep == 2);
+        assertTrue(again.presenter.flow2Container.hasOnClickListeners());
+    }
+
+    @Test
+    public void submitNeedsOwnerAndTransactionPhotosOrTheStatementAlone() throws Exception {
+        CashTests.signIn(server, "NG", 0L);
+        ApplyPosActivity apply = Robolectric.buildActivity(ApplyPosActivity.class).setup().get();
+        assertFalse(apply.submitButton.isEnabled());
+        apply.onActivityResult(475, Activity.RESULT_OK, photo("https://img/owner.jpg"));
+        assertFalse(apply.submitButton.isEnabled());
+        apply.onActivityResult(478, Activity.RESULT_OK, photo("https://img/other.jpg"));
+        assertFalse(apply.submitButton.isEnabled());
+        apply.onActivityResult(477, Activity.RESULT_OK, photo("https://img/statement.jpg"));
+        assertTrue(apply.submitButton.isEnabled());
+    }
+}

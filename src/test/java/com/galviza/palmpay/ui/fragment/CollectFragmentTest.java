@@ -1,0 +1,115 @@
+package com.galviza.palmpay.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.Looper;
+
+import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
+import com.galviza.palmpay.ui.activity.CollectMoneyActivity;
+import com.ixritec.cashier.invoke.InvokeService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.base2.MainApplication;
+import app.pos.support.MenuPermissionChecker;
+import app.prefs.UserPrefs;
+import cashin.CashTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** POS card collect: posAble, createOrderForPos, the cashier's card payment, then payResultForPos. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectFragmentTest {
+    private WalletServer server;
+    private State.Member member;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        member = CashTests.signIn(server, "NG", 0L);
+        UserPrefs.getInstance().setShopId(member.shops.get(0).get("shopId").getAsString());
+        // the terminal's cashier app, installed and answering its bind
+        ComponentName cashier = new ComponentName("com.ixritec.cashier", InvokeService.class.getName());
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = cashier.getPackageName();
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = cashier.getPackageName();
+        info.applicationInfo.enabled = true;
+        shadowOf(pm).installPackage(info);
+        ServiceInfo service = new ServiceInfo();
+        service.packageName = cashier.getPackageName();
+        service.name = cashier.getClassName();
+        shadowOf(pm).addOrUpdateService(service);
+        shadowOf(pm).addIntentFilterForService(cashier, new IntentFilter(InvokeService.ACTION));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(cashier, InvokeService.cashier);
+        // as on a device, unbinding does not report a lost connection
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        MenuPermissionChecker.PermissionCheckerHolder.instance.menuInfos.clear();
+        MainApplication.getInstance().getCurrentUser().isAgentStaff = 0;
+        server.stop();
+    }
+
+    private CollectFragment open(String amount) {
+        CollectMoneyActivity activity = Robolectric.buildActivity(CollectMoneyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectFragment fragment = (CollectFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        fragment.amountEt.getEditableText().append(amount);
+        return fragment;
+    }
+
+    @Test
+    public void cardPaymentSettlesTheCollectOrder() throws Exception {
+        CollectFragment fragment = open("25");
+        assertTrue(fragment.posCollect.isEnabled());
+        fragment.posCollect.performClick();
+        CashTests.await(() -> InvokeService.cashier.requests.contains("consume"));
+        State.Order order = member.orders.get(0);
+        assertEquals("posCollect", order.type);
+        assertEquals(2500L, order.amount);
+        assertEquals(order.orderNo, InvokeService.cashier.params.get(0).get("third_trans_no"));
+
+        InvokeService.cashier.answer(true, "{\"code\":0,\"msg\":\"Approved\",\"data\":\"{}\"}");
+        CashTests.await(() -> order.status == 2);
+        assertEquals(2500L, member.balance);
+    }
+
+    @Test
+    public void refusesLessThanTenNairaAndAStaffWithoutMenu20011() throws Exception {
+        CollectFragment fragment = open("9.99");
+        fragment.posCollect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The transaction amount needs to be greater than 10 Naria.", CashTests.toastText());
+
+        QueryFunctionPermissionRsp.DataBean.MenuInfoBean menu = new QueryFunctionPermissionRsp.DataBean.MenuInfoBean();
+        menu.menuCode = "20011";
+        menu.tips = "hide";
+        MenuPermissionChecker.PermissionCheckerHolder.instance.menuInfos.add(menu);
+        MainApplication.getInstance().getCurrentUser().isAgentStaff = 1;
+        fragment.amountEt.getEditableText().replace(0, 4, "50");
+        fragment.posCollect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(member.orders.isEmpty());
+    }
+}

@@ -1,0 +1,55 @@
+package com.galviza.palmpromoter.shop.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$shop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.CommonUtils;
+import cashin.CashTests;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+/** A member's trade data (/shop/trade_data_statisitics_page): clientStatisticDetail for a month picked. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTradeDataActivityTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theCurrentMonthShowsItsTrades() throws Exception {
+        State.Member member = CashTests.signIn(server, "NG", 0L);
+        State.Order order = server.state.addOrder(member, "airtime", 45000L);
+        order.status = 2;
+        CashTests.routes(ARouter$$Group$$shop.class);
+        ARouter.getInstance().build("/shop/trade_data_statisitics_page").withString("MEMBER_ID", member.memberId).navigation();
+        ShopTradeDataActivity page = Robolectric.buildActivity(ShopTradeDataActivity.class, CashTests.nextStarted()).setup().get();
+
+        page.monthTabContainer.performClick();
+        CashTests.await(() -> page.monthFragment.rootView != null);
+        RecyclerView months = page.monthRecycler;
+        months.measure(0, 0);
+        months.layout(0, 0, 1000, 1000);
+        // the first row is the current month
+        months.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CashTests.await(() -> CommonUtils.formatAmount(45000L).equals(page.monthFragment.valueAmountView.getText().toString()));
+        CashTests.await(() -> "1".equals(page.monthFragment.transactionValueView.getText().toString()));
+    }
+}

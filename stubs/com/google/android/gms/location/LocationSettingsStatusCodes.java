@@ -1,0 +1,8 @@
+package com.google.android.gms.location;
+
+/**
+ * Stand-in for Google Play services' location settings status codes, which are not served here.
+ */
+public class LocationSettingsStatusCodes {
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+}

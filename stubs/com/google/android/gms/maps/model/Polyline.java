@@ -1,0 +1,17 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for a line drawn on a Google map, which is not served here.
+ */
+public class Polyline {
+    public final PolylineOptions options;
+    public boolean removed;
+
+    public Polyline(PolylineOptions options) {
+        this.options = options;
+    }
+
+    public void remove() {
+        removed = true;
+    }
+}
