@@ -308,6 +308,21 @@ final class CashApi {
             return null;
         });
         s.member("/cashAgent/queryAgentInfo", c -> supporter(c, c.me()));
+        s.member("/member/updateAgentAgreementStatus", c -> {
+            c.me().agentProtocol = 1;
+            return null;
+        });
+        // an application waits for review (approveStatus 0)
+        s.member("/cashAgent/applySupporter", c -> {
+            State.Member me = c.me();
+            c.need("idType");
+            c.need("idNum");
+            c.need("homeAddress");
+            me.approveStatus = 0;
+            JsonObject d = new JsonObject();
+            d.addProperty("agentId", "A" + me.memberId);
+            return d;
+        });
         s.member("/cashAgent/setTradeAddress", c -> {
             JsonObject sup = supporter(c, c.me());
             double lat = Double.parseDouble(c.need("latitude"));
@@ -401,6 +416,21 @@ final class CashApi {
             return list;
         });
         s.member("/moneySupport/money/queryMoneyOrderListByPage", CashApi::p2pList);
+        // the supporter scans the customer's order QR code ("raldarel://" and the order number)
+        s.member("/moneySupport/moneyIn/scanCode", c -> {
+            String code = c.need("orderQrCodeUrl");
+            String prefix = "raldarel://";
+            State.Order o = p2pOf(c, code.startsWith(prefix) ? code.substring(prefix.length()) : code);
+            JsonObject e = o.extra;
+            if (e.get("orderStatus").getAsInt() != 1 || !e.has("agentMemberId")
+                    || !c.me().memberId.equals(e.get("agentMemberId").getAsString())) {
+                throw new Failure(WalletServer.FAIL, "This order is not yours to serve");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.orderNo);
+            d.add("businessType", e.get("businessType"));
+            return d;
+        });
         s.member("/moneySupport/moneyIn/robberyOrder", c -> {
             State.Member me = c.me();
             State.Order o = p2pOf(c, c.need("orderNo"));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Google Play services' availability check, which is not served here: the services
- * are reported missing, so map screens show their message instead of a map.
+ * are reported present, so map screens hold the stand-in map (SupportMapFragment).
  */
 public class GoogleApiAvailability {
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
@@ -14,7 +14,7 @@ public class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        return ConnectionResult.SUCCESS;
     }
 
     public String getErrorString(int errorCode) {

@@ -10,8 +10,8 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
- * Stand-in for Google Maps' map, which is not served here (SupportMapFragment never hands one
- * out). It only keeps what is set on it.
+ * Stand-in for Google Maps' map, which is not served here. It draws nothing and only keeps what
+ * is set on it.
  */
 public class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -46,9 +46,15 @@ public class GoogleMap {
     public OnCameraIdleListener onCameraIdleListener;
     public OnCameraMoveStartedListener onCameraMoveStartedListener;
 
-    /** The camera goes to the update's target; an update without a zoom keeps the zoom. */
+    /**
+     * The camera goes to the update's target at once (an update without a zoom keeps the zoom),
+     * and then rests there.
+     */
     public void moveCamera(CameraUpdate update) {
         cameraPosition = new CameraPosition(update.target, update.zoom < 0 ? cameraPosition.zoom : update.zoom);
+        if (onCameraIdleListener != null) {
+            onCameraIdleListener.onCameraIdle();
+        }
     }
 
     public CameraPosition getCameraPosition() {

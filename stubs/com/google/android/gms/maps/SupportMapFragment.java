@@ -1,10 +1,13 @@
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for Google Maps' map fragment, which is not served here: it shows nothing and no map
- * ever becomes ready.
+ * Stand-in for Google Maps' map fragment, which is not served here: it draws nothing, and its
+ * stand-in map (which keeps what is set on it) is handed out on the main thread.
  */
 public class SupportMapFragment extends Fragment {
 
@@ -12,6 +15,9 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
+    private final GoogleMap map = new GoogleMap();
+
     public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

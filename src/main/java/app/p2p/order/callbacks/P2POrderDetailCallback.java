@@ -24,7 +24,7 @@ public class P2POrderDetailCallback extends SuccessObserver<CommonResult> {
         // The response content is not read. Any success closes the evaluation dialog and opens the
         // result screen.
         activity.showLoadingDialog(false);
-        activity.evaluationDialog.dismiss();
+        activity.mEvaluationDialog.dismiss();
         CustomerEvaluationResultActivity.start(activity);
     }
 

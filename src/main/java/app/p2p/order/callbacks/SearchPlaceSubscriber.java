@@ -30,12 +30,12 @@ public class SearchPlaceSubscriber extends BaseObserver {
         if (result.isSuccess()) {
             // The empty view is attached before the data is set, so the list can show it when the
             // new results are empty.
-            activity.placeListView.setEmptyView(activity.emptyTextView);
-            activity.emptyTextView.setVisibility(View.GONE);
-            activity.progressBar.setVisibility(View.GONE);
+            activity.placeList.setEmptyView(activity.textViewEmpty);
+            activity.textViewEmpty.setVisibility(View.GONE);
+            activity.progressBarSearch.setVisibility(View.GONE);
 
             List results = result.results;
-            activity.placeListAdapter.setData(results);
+            activity.placeListAdapter.setItems(results);
             activity.placeListAdapter.notifyDataSetChanged();
         }
     }

@@ -63,11 +63,11 @@ public class DeviceBridge {
         this.context = context;
     }
 
-    public static DeviceBridge getInstance(Context context) {
-        if (sInstance == null || (context != null && sInstance.context != context.getApplicationContext())) {
-            synchronized (DeviceBridge.class) {
-                sInstance = new DeviceBridge(context == null ? null : context.getApplicationContext());
-            }
+    /** The bridge of the app's context; made again when the application changes. */
+    public static synchronized DeviceBridge getInstance(Context context) {
+        Context app = context == null ? null : context.getApplicationContext();
+        if (sInstance == null || (app != null && sInstance.context != app)) {
+            sInstance = new DeviceBridge(app);
         }
         return sInstance;
     }

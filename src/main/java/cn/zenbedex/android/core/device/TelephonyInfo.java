@@ -425,12 +425,12 @@ public class TelephonyInfo {
         if (cellLocation != null) {
             if (cellLocation instanceof GsmCellLocation) {
                 GsmCellLocation gsmCellLocation = (GsmCellLocation) cellLocation;
-                trackBuffer.add(0,
+                trackBuffer.record(0,
                         gsmCellLocation.getLac(),
                         gsmCellLocation.getCid());
             } else if (cellLocation instanceof CdmaCellLocation) {
                 CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) cellLocation;
-                trackBuffer.add(1,
+                trackBuffer.record(1,
                         cdmaCellLocation.getNetworkId(),
                         cdmaCellLocation.getSystemId(),
                         cdmaCellLocation.getBaseStationId(),
@@ -443,7 +443,7 @@ public class TelephonyInfo {
     public static void fillNeighboringCells(List neighboringCellInfoList, TrackBuffer trackBuffer) {
         if (neighboringCellInfoList != null) {
             for (NeighboringCellInfo neighboringCellInfo : (List<NeighboringCellInfo>) neighboringCellInfoList) {
-                trackBuffer.add(0,
+                trackBuffer.record(0,
                         neighboringCellInfo.getLac(),
                         neighboringCellInfo.getCid(),
                         neighboringCellInfo.getRssi());
@@ -461,7 +461,7 @@ public class TelephonyInfo {
                     CellIdentityGsm cellIdentityGsm = cellInfoGsm.getCellIdentity();
                     CellSignalStrengthGsm cellSignalStrengthGsm = cellInfoGsm.getCellSignalStrength();
                     if (Build.VERSION.SDK_INT >= 24) {
-                        trackBuffer.add(0,
+                        trackBuffer.record(0,
                                 cellIdentityGsm.getMnc(),
                                 cellIdentityGsm.getLac(),
                                 cellIdentityGsm.getCid(),
@@ -469,7 +469,7 @@ public class TelephonyInfo {
                                 cellIdentityGsm.getBsic(),
                                 cellSignalStrengthGsm.getDbm());
                     } else {
-                        trackBuffer.add(0,
+                        trackBuffer.record(0,
                                 cellIdentityGsm.getMnc(),
                                 cellIdentityGsm.getLac(),
                                 cellIdentityGsm.getCid(),
@@ -483,7 +483,7 @@ public class TelephonyInfo {
                     CellInfoCdma cellInfoCdma = (CellInfoCdma)cellInfoObj;
                     CellIdentityCdma cellIdentityCdma = cellInfoCdma.getCellIdentity();
                     CellSignalStrengthCdma cellSignalStrengthCdma = cellInfoCdma.getCellSignalStrength();
-                    trackBuffer.add(1,
+                    trackBuffer.record(1,
                             cellIdentityCdma.getNetworkId(),
                             cellIdentityCdma.getSystemId(),
                             cellIdentityCdma.getBasestationId(),
@@ -496,7 +496,7 @@ public class TelephonyInfo {
                         CellIdentityLte cellIdentityLte = cellInfoLte.getCellIdentity();
                         CellSignalStrengthLte cellSignalStrengthLte = cellInfoLte.getCellSignalStrength();
                         if (Build.VERSION.SDK_INT >= 24) {
-                            trackBuffer.add(2,
+                            trackBuffer.record(2,
                                     cellIdentityLte.getMnc(),
                                     cellIdentityLte.getTac(),
                                     cellIdentityLte.getCi(),
@@ -504,7 +504,7 @@ public class TelephonyInfo {
                                     cellIdentityLte.getPci(),
                                     cellSignalStrengthLte.getDbm());
                         } else {
-                            trackBuffer.add(2,
+                            trackBuffer.record(2,
                                     cellIdentityLte.getMnc(),
                                     cellIdentityLte.getTac(),
                                     cellIdentityLte.getCi(),
@@ -520,7 +520,7 @@ public class TelephonyInfo {
                     CellIdentityWcdma cellIdentityWcdma = cellInfoWcdma.getCellIdentity();
                     CellSignalStrengthWcdma cellSignalStrengthWcdma = cellInfoWcdma.getCellSignalStrength();
                     if (Build.VERSION.SDK_INT >= 24) {
-                        trackBuffer.add(3,
+                        trackBuffer.record(3,
                                 cellIdentityWcdma.getMnc(),
                                 cellIdentityWcdma.getLac(),
                                 cellIdentityWcdma.getCid(),
@@ -528,7 +528,7 @@ public class TelephonyInfo {
                                 cellIdentityWcdma.getPsc(),
                                 cellSignalStrengthWcdma.getDbm());
                     } else {
-                        trackBuffer.add(3,
+                        trackBuffer.record(3,
                                 cellIdentityWcdma.getMnc(),
                                 cellIdentityWcdma.getLac(),
                                 cellIdentityWcdma.getCid(),

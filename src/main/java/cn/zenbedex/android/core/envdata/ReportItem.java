@@ -32,25 +32,25 @@ public class ReportItem extends ReportBase {
         try {
             // -1, 0 and Integer.MIN_VALUE mark values that are left out
             if (taskId != -1) {
-                root.put(TrackBuffer.decode("", 97), taskId);
+                root.put(TrackBuffer.decodeLiteral("", 97), taskId);
             }
 
-            root.put(TrackBuffer.decode("", 79), status);
-            root.put(TrackBuffer.decode("", 67), timestamp);
+            root.put(TrackBuffer.decodeLiteral("", 79), status);
+            root.put(TrackBuffer.decodeLiteral("", 67), timestamp);
 
             if (errorCode != 0) {
-                root.put(TrackBuffer.decode("", 56), errorCode);
+                root.put(TrackBuffer.decodeLiteral("", 56), errorCode);
             }
 
             if (retryCount != 0) {
-                root.put(TrackBuffer.decode("", 24), retryCount);
+                root.put(TrackBuffer.decodeLiteral("", 24), retryCount);
             }
 
             if (priority != Integer.MIN_VALUE) {
-                root.put(TrackBuffer.decode("", 66), priority);
+                root.put(TrackBuffer.decodeLiteral("", 66), priority);
             }
 
-            root.put(TrackBuffer.decode("", 2), TrackBuffer.decode("", 111));
+            root.put(TrackBuffer.decodeLiteral("", 2), TrackBuffer.decodeLiteral("", 111));
 
             return root;
         } catch (JSONException e) {

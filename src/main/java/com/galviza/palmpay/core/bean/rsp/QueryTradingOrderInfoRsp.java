@@ -18,7 +18,9 @@ public class QueryTradingOrderInfoRsp extends CommonResult {
         public int orderStatus;
         public String orderStatusDesc;
         public int businessType;
-        public int transScene;
+        public String transScene;
+        /** Whether the supporter has already rated the order. */
+        public boolean agentEvaluationFlag;
         public long amount;
         public long agentDeductPoint;
         public long agentFee;

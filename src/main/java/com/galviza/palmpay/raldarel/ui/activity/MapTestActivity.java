@@ -3,7 +3,7 @@ package com.galviza.palmpay.raldarel.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.CommonUtils;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -29,14 +29,14 @@ import java.util.ArrayList;
  * A manual screen for trying route drawing between two fixed points. The MapFragment location
  * callbacks are not acted on.
  */
-public class MapTestActivity extends j_2 implements MapFragment.OnActionListener {
+public class MapTestActivity extends AppCompatActivity implements MapFragment.OnActionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutId.p2p_activity_map_test);
         // The fragment under ViewIds.map must be a RouteFragment, or this cast throws when the
         // activity is created.
-        RouteFragment routeFragment = (RouteFragment) getSupportFragmentManager().a(ViewIds.map);
+        RouteFragment routeFragment = (RouteFragment) getSupportFragmentManager().findFragmentById(ViewIds.map);
         findViewById(ViewIds.buttonGet1).setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
@@ -58,7 +58,7 @@ public class MapTestActivity extends j_2 implements MapFragment.OnActionListener
                 LatLng dest = new LatLng(22.53623011960854,113.95360607653858);
                 // This button calls the directions endpoint directly instead of going through the
                 // fragment.
-                MapsApiClient.SingletonHolder.instance.apiService.getRoute(CommonUtils.latLngToString(origin),CommonUtils.latLngToString(dest))
+                MapsApiClient.MapsApiHolder.instance.service.getRoute(CommonUtils.latLngToString(origin),CommonUtils.latLngToString(dest))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver() {

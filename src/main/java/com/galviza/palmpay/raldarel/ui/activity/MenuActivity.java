@@ -27,7 +27,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener{
     public void setupView() {
         // Uses the application context, so the utility keeps no reference to this activity. This
         // runs before either entry can be clicked.
-        Utils.init(getApplicationContext());
+        Utils.init(getApplication());
         findViewById(ViewIds.pma_supporter).setOnClickListener(this);
         findViewById(ViewIds.pma_customer).setOnClickListener(this);
     }

@@ -29,11 +29,12 @@ import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
-import com.example.app.p2pcash.R;
+import com.galviza.palmpartner.R;
 import app.remote.RaldaRelApiProvider;
 import app.p2p.order.callbacks.P2POrderDetailCallback;
 import app.dialog2.ConfirmAlertDialog;
 
+import app.payment.display.AmountFormatter;
 import app.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +95,7 @@ public class P2POrderDetailActivity extends BaseActivity {
         mEvaluationDialog = new EvaluationDialog(this);
         // The submitted order is the orderId field as it reads at submit time. The member role is
         // always sent as 2, whatever isAgent is.
-        mEvaluationDialog.onEvaluationListener = (evaluationLevel, evaluationContent) -> {
+        mEvaluationDialog.callback = (evaluationLevel, evaluationContent) -> {
             showLoadingDialog(true);
             SaveEvaluationReq req = new SaveEvaluationReq();
             req.setEvaluationContent(evaluationContent);
@@ -115,7 +116,7 @@ public class P2POrderDetailActivity extends BaseActivity {
         if (MainApplication.isGhana()) {
             ModelAmountListInP2pTrade amountList = this.amountList;
             ((LinearLayout.LayoutParams) amountList.fee.getLayoutParams()).height = SizeUtils.dp2px(43.0F);
-            amountList.fee.setLargeStyle(true);
+            amountList.fee.setHighlighted(true);
             amountList.vat.setVisibility(View.GONE);
 
         }
@@ -144,10 +145,10 @@ public class P2POrderDetailActivity extends BaseActivity {
      * The dialog's retry button reloads the same orderId through onRetryClick.
      */
     public static void showErrorDialog(P2POrderDetailActivity activity, String message) {
-        ConfirmAlertDialog.Builder builder = new ConfirmAlertDialog.Builder(activity);
+        ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(activity);
         builder.setTitle(R.string.core_title_error_info);
         builder.message = message;
-        builder.setPositiveButton(R.string.core_try_again, view -> activity.onRetryClick(view));
+        builder.setOkButton(R.string.core_try_again, view -> activity.onRetryClick(view));
         builder.show();
     }
 
@@ -166,26 +167,26 @@ public class P2POrderDetailActivity extends BaseActivity {
             //customer avatar and nickname
             if (!TextUtils.isEmpty(bean.customerHeadImage)) {
                 RequestOptions requestOptions = new RequestOptions();
-                Glide.with(activity.detailTitle.ivIcon)
+                Glide.with(activity.detailTitle.icon)
                         .load(Uri.parse(bean.customerHeadImage))
                         .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
-                        .into(activity.detailTitle.ivIcon);
+                        .into(activity.detailTitle.icon);
             } else {
-                activity.detailTitle.ivIcon.setImageResource(R.drawable.avatar_example);
+                activity.detailTitle.icon.setImageResource(R.drawable.avatar_example);
             }
             // The title shows the counterparty, built by truncateAccount from nickname and phone.
-            activity.detailTitle.tvTitle.setText(CommonUtils.truncateAccount(bean.customerNickname, bean.customerPhone));
+            activity.detailTitle.title.setText(CommonUtils.truncateAccount(bean.customerNickname, bean.customerPhone));
         } else {
             if (!TextUtils.isEmpty(bean.agentHeadImage)) {
                 RequestOptions requestOptions = new RequestOptions();
-                Glide.with(activity.detailTitle.ivIcon)
+                Glide.with(activity.detailTitle.icon)
                         .load(Uri.parse(bean.agentHeadImage))
                         .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
-                        .into(activity.detailTitle.ivIcon);
+                        .into(activity.detailTitle.icon);
             } else {
-                activity.detailTitle.ivIcon.setImageResource(R.drawable.avatar_example);
+                activity.detailTitle.icon.setImageResource(R.drawable.avatar_example);
             }
-            activity.detailTitle.tvTitle.setText(CommonUtils.truncateAccount(bean.agentNickname, bean.agentPhone));
+            activity.detailTitle.title.setText(CommonUtils.truncateAccount(bean.agentNickname, bean.agentPhone));
         }
 
         //order status
@@ -206,19 +207,19 @@ public class P2POrderDetailActivity extends BaseActivity {
                 orderStatusDesc = "";
             }
         }
-        activity.detailTitle.tvTradeState.setText(orderStatusDesc);
+        activity.detailTitle.tradeState.setText(orderStatusDesc);
 
-        activity.amountList.amount.tvTitle.setText(R.string.core_amount);
-        activity.amountList.amount.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.amount));
+        activity.amountList.amount.title.setText(R.string.core_amount);
+        activity.amountList.amount.content.setText(CommonUtils.formatCurrencyAmount(bean.amount));
 
         // Points rows start hidden for every order type.
         activity.amountList.pointsUsed.setVisibility(View.GONE);
         activity.amountList.pointsEarned.setVisibility(View.GONE);
 
-        activity.billTypeItem.tvTitle.setText(R.string.core_payment_type);
+        activity.billTypeItem.titleTv.setText(R.string.core_payment_type);
 
-        activity.transactionLocationItem.tvTitle.setText(R.string.p2p_transaction_location);
-        activity.transactionLocationItem.tvContent.setText(bean.tradeAddress);
+        activity.transactionLocationItem.titleTv.setText(R.string.p2p_transaction_location);
+        activity.transactionLocationItem.contentTv.setText(bean.tradeAddress);
 
         // The original-reference link is set only when hasOriginalOrder holds. Otherwise this
         // method leaves its visibility untouched.
@@ -258,33 +259,33 @@ public class P2POrderDetailActivity extends BaseActivity {
             activity.branchItem.setVisibility(View.GONE);
             activity.staffNameItem.setVisibility(View.GONE);
         } else {
-            activity.branchItem.tvContent.setText(bean.branch);
-            activity.staffNameItem.tvContent.setText(bean.staffName);
+            activity.branchItem.contentTv.setText(bean.branch);
+            activity.staffNameItem.contentTv.setText(bean.staffName);
         }
         activity.amountList.commissionPoints.setVisibility(View.GONE);
         // businessType 1: cash in, 2: cash out
         if (bean.businessType == 1) {
-            activity.billTypeItem.tvContent.setText(R.string.p2p_cash_in_text);
+            activity.billTypeItem.contentTv.setText(R.string.p2p_cash_in_text);
             if (!activity.isAgent) {
                 // Sign of the header amount, by viewer and type: customer cash in is "+"; agent
                 // cash in is "-"; customer cash out is "-"; agent cash out is "+". Where
                 // hasOriginalOrder is true, the "-" cases switch to "+".
-                StringBuilderUtils.appendAmountAndSetText(bean.customerReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
-                activity.amountList.fee.tvTitle.setText(R.string.core_fee);
-                activity.amountList.fee.tvTitle.setAllCaps(true);
-                activity.amountList.fee.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentFee));
+                StringBuilderUtils.appendAmountAndSetText(bean.customerReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tradeAmount);
+                activity.amountList.fee.title.setText(R.string.core_fee);
+                activity.amountList.fee.title.setAllCaps(true);
+                activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(bean.agentFee));
 
-                activity.amountList.vat.tvTitle.setText(R.string.core_vat);
-                activity.amountList.vat.tvTitle.setAllCaps(true);
-                activity.amountList.vat.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentVat));
+                activity.amountList.vat.title.setText(R.string.core_vat);
+                activity.amountList.vat.title.setAllCaps(true);
+                activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(bean.agentVat));
 
-                activity.amountList.pointsUsed.tvTitle.setText(R.string.core_points_used);
-                activity.amountList.pointsUsed.tvTitle.setAllCaps(true);
-                activity.amountList.pointsUsed.tvContent.setText(CommonUtils.formatPrefixed(bean.customerDeductPoint));
+                activity.amountList.pointsUsed.title.setText(R.string.core_points_used);
+                activity.amountList.pointsUsed.title.setAllCaps(true);
+                activity.amountList.pointsUsed.content.setText(AmountFormatter.formatPrefixedAmount(bean.customerDeductPoint));
 
-                activity.amountList.pointsEarned.tvTitle.setText(R.string.core_points_earned);
-                activity.amountList.pointsEarned.tvTitle.setAllCaps(true);
-                activity.amountList.pointsEarned.tvContent.setText(CommonUtils.formatPrefixed(bean.customerRedeemPoint));
+                activity.amountList.pointsEarned.title.setText(R.string.core_points_earned);
+                activity.amountList.pointsEarned.title.setAllCaps(true);
+                activity.amountList.pointsEarned.content.setText(AmountFormatter.formatPrefixedAmount(bean.customerRedeemPoint));
                 //用户Cash in
                 activity.amountList.commissionCash.setVisibility(View.GONE);
                 activity.amountList.commissionPoints.setVisibility(View.GONE);
@@ -292,81 +293,81 @@ public class P2POrderDetailActivity extends BaseActivity {
 
                 // For a customer cash in, the cash row shows agentPayAmount and the palmpay row
                 // shows customerReceiveAmount.
-                activity.amountList.cashReceive.tvTitle.setText(R.string.p2p_cash_payment);
-                activity.amountList.cashReceive.tvTitle.setAllCaps(true);
-                activity.amountList.cashReceive.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.cashReceive.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
+                activity.amountList.cashReceive.title.setText(R.string.p2p_cash_payment);
+                activity.amountList.cashReceive.title.setAllCaps(true);
+                activity.amountList.cashReceive.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.cashReceive.content.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
 
-                activity.amountList.palmpayPayment.tvTitle.setText(R.string.p2p_palmpay_receive);
-                activity.amountList.palmpayPayment.tvTitle.setAllCaps(true);
-                activity.amountList.palmpayPayment.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.palmpayPayment.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerReceiveAmount));
+                activity.amountList.walletPayment.title.setText(R.string.p2p_palmpay_receive);
+                activity.amountList.walletPayment.title.setAllCaps(true);
+                activity.amountList.walletPayment.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.walletPayment.content.setText(CommonUtils.formatCurrencyAmount(bean.customerReceiveAmount));
 
             } else {
                 if (activity.hasOriginalOrder(bean)) {
-                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tradeAmount);
                 } else {
-                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.agentPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tradeAmount);
                 }
-                activity.amountList.fee.tvTitle.setText(R.string.core_fee);
-                activity.amountList.fee.tvTitle.setAllCaps(true);
-                activity.amountList.fee.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentFee));
+                activity.amountList.fee.title.setText(R.string.core_fee);
+                activity.amountList.fee.title.setAllCaps(true);
+                activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(bean.agentFee));
 
-                activity.amountList.vat.tvTitle.setText(R.string.core_vat);
-                activity.amountList.vat.tvTitle.setAllCaps(true);
-                activity.amountList.vat.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentVat));
+                activity.amountList.vat.title.setText(R.string.core_vat);
+                activity.amountList.vat.title.setAllCaps(true);
+                activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(bean.agentVat));
 
-                activity.amountList.pointsUsed.tvTitle.setText(R.string.core_points_used);
-                activity.amountList.pointsUsed.tvTitle.setAllCaps(true);
-                activity.amountList.pointsUsed.tvContent.setText(CommonUtils.formatPrefixed(bean.agentDeductPoint));
+                activity.amountList.pointsUsed.title.setText(R.string.core_points_used);
+                activity.amountList.pointsUsed.title.setAllCaps(true);
+                activity.amountList.pointsUsed.content.setText(AmountFormatter.formatPrefixedAmount(bean.agentDeductPoint));
 
-                activity.amountList.pointsEarned.tvTitle.setText(R.string.core_points_earned);
-                activity.amountList.pointsEarned.tvTitle.setAllCaps(true);
-                activity.amountList.pointsEarned.tvContent.setText(CommonUtils.formatPrefixed(bean.agentRedeemPoint));
+                activity.amountList.pointsEarned.title.setText(R.string.core_points_earned);
+                activity.amountList.pointsEarned.title.setAllCaps(true);
+                activity.amountList.pointsEarned.content.setText(AmountFormatter.formatPrefixedAmount(bean.agentRedeemPoint));
 
-                activity.amountList.commissionCash.tvTitle.setText(R.string.p2p_commission_cash);
-                activity.amountList.commissionCash.tvTitle.setAllCaps(true);
-                activity.amountList.commissionCash.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentRedeemFee));
+                activity.amountList.commissionCash.title.setText(R.string.p2p_commission_cash);
+                activity.amountList.commissionCash.title.setAllCaps(true);
+                activity.amountList.commissionCash.content.setText(CommonUtils.formatCurrencyAmount(bean.agentRedeemFee));
 
-                activity.amountList.commissionPoints.tvTitle.setText(R.string.p2p_commission_points);
-                activity.amountList.commissionPoints.tvTitle.setAllCaps(true);
-                activity.amountList.commissionPoints.tvContent.setText(CommonUtils.formatPrefixed(bean.agentRedeemPoint));
+                activity.amountList.commissionPoints.title.setText(R.string.p2p_commission_points);
+                activity.amountList.commissionPoints.title.setAllCaps(true);
+                activity.amountList.commissionPoints.content.setText(AmountFormatter.formatPrefixedAmount(bean.agentRedeemPoint));
 
-                activity.amountList.cashReceive.tvTitle.setText(R.string.p2p_cash_receive);
-                activity.amountList.cashReceive.tvTitle.setAllCaps(true);
-                activity.amountList.cashReceive.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.cashReceive.title.setText(R.string.p2p_cash_receive);
+                activity.amountList.cashReceive.title.setAllCaps(true);
+                activity.amountList.cashReceive.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
                 // For an agent cash in, both bottom rows show agentPayAmount.
-                activity.amountList.cashReceive.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
+                activity.amountList.cashReceive.content.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
 
-                activity.amountList.palmpayPayment.tvTitle.setText(R.string.p2p_palmpay_payment);
-                activity.amountList.palmpayPayment.tvTitle.setAllCaps(true);
-                activity.amountList.palmpayPayment.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.palmpayPayment.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
+                activity.amountList.walletPayment.title.setText(R.string.p2p_palmpay_payment);
+                activity.amountList.walletPayment.title.setAllCaps(true);
+                activity.amountList.walletPayment.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.walletPayment.content.setText(CommonUtils.formatCurrencyAmount(bean.agentPayAmount));
 
             }
         } else if (bean.businessType == 2) {
-            activity.billTypeItem.tvContent.setText(R.string.p2p_cash_out_text);
+            activity.billTypeItem.contentTv.setText(R.string.p2p_cash_out_text);
             if (!activity.isAgent) {
                 if (activity.hasOriginalOrder(bean)) {
-                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tradeAmount);
                 } else {
-                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tvTradeAmount);
+                    StringBuilderUtils.appendAmountAndSetText(bean.customerPayAmount, StringBuilderUtils.newStringBuilder("-"), activity.detailTitle.tradeAmount);
                 }
-                activity.amountList.fee.tvTitle.setText(R.string.core_fee);
-                activity.amountList.fee.tvTitle.setAllCaps(true);
-                activity.amountList.fee.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerFee));
+                activity.amountList.fee.title.setText(R.string.core_fee);
+                activity.amountList.fee.title.setAllCaps(true);
+                activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(bean.customerFee));
 
-                activity.amountList.vat.tvTitle.setText(R.string.core_vat);
-                activity.amountList.vat.tvTitle.setAllCaps(true);
-                activity.amountList.vat.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerVat));
+                activity.amountList.vat.title.setText(R.string.core_vat);
+                activity.amountList.vat.title.setAllCaps(true);
+                activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(bean.customerVat));
 
-                activity.amountList.pointsUsed.tvTitle.setText(R.string.core_points_used);
-                activity.amountList.pointsUsed.tvTitle.setAllCaps(true);
-                activity.amountList.pointsUsed.tvContent.setText(CommonUtils.formatPrefixed(bean.customerDeductPoint));
+                activity.amountList.pointsUsed.title.setText(R.string.core_points_used);
+                activity.amountList.pointsUsed.title.setAllCaps(true);
+                activity.amountList.pointsUsed.content.setText(AmountFormatter.formatPrefixedAmount(bean.customerDeductPoint));
 
-                activity.amountList.pointsEarned.tvTitle.setText(R.string.core_points_earned);
-                activity.amountList.pointsEarned.tvTitle.setAllCaps(true);
-                activity.amountList.pointsEarned.tvContent.setText(CommonUtils.formatPrefixed(bean.customerRedeemPoint));
+                activity.amountList.pointsEarned.title.setText(R.string.core_points_earned);
+                activity.amountList.pointsEarned.title.setAllCaps(true);
+                activity.amountList.pointsEarned.content.setText(AmountFormatter.formatPrefixedAmount(bean.customerRedeemPoint));
 
                 activity.amountList.commissionCash.setVisibility(View.GONE);
                 activity.amountList.commissionPoints.setVisibility(View.GONE);
@@ -374,56 +375,56 @@ public class P2POrderDetailActivity extends BaseActivity {
 
                 // In cash out the two bottom rows swap labels relative to cash in. These rows get
                 // no setAllCaps call.
-                activity.amountList.cashReceive.tvTitle.setText(R.string.p2p_palmpay_payment);
-                activity.amountList.cashReceive.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.cashReceive.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerPayAmount));
+                activity.amountList.cashReceive.title.setText(R.string.p2p_palmpay_payment);
+                activity.amountList.cashReceive.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.cashReceive.content.setText(CommonUtils.formatCurrencyAmount(bean.customerPayAmount));
 
-                activity.amountList.palmpayPayment.tvTitle.setText(R.string.p2p_cash_receive);
-                activity.amountList.palmpayPayment.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.palmpayPayment.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
+                activity.amountList.walletPayment.title.setText(R.string.p2p_cash_receive);
+                activity.amountList.walletPayment.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.walletPayment.content.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
             } else {
-                StringBuilderUtils.appendAmountAndSetText(bean.agentReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tvTradeAmount);
+                StringBuilderUtils.appendAmountAndSetText(bean.agentReceiveAmount, StringBuilderUtils.newStringBuilder("+"), activity.detailTitle.tradeAmount);
                 // An agent viewing a cash out sees the customer's fee and VAT.
-                activity.amountList.fee.tvTitle.setText(R.string.core_fee);
-                activity.amountList.fee.tvTitle.setAllCaps(true);
-                activity.amountList.fee.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerFee));
+                activity.amountList.fee.title.setText(R.string.core_fee);
+                activity.amountList.fee.title.setAllCaps(true);
+                activity.amountList.fee.content.setText(CommonUtils.formatCurrencyAmount(bean.customerFee));
 
-                activity.amountList.vat.tvTitle.setText(R.string.core_vat);
-                activity.amountList.vat.tvTitle.setAllCaps(true);
-                activity.amountList.vat.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.customerVat));
+                activity.amountList.vat.title.setText(R.string.core_vat);
+                activity.amountList.vat.title.setAllCaps(true);
+                activity.amountList.vat.content.setText(CommonUtils.formatCurrencyAmount(bean.customerVat));
 
                 activity.amountList.pointsUsed.setVisibility(View.GONE);
                 activity.amountList.pointsEarned.setVisibility(View.GONE);
 
-                activity.amountList.commissionCash.tvTitle.setText(R.string.p2p_commission_cash);
-                activity.amountList.commissionCash.tvTitle.setAllCaps(true);
-                activity.amountList.commissionCash.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentRedeemFee));
+                activity.amountList.commissionCash.title.setText(R.string.p2p_commission_cash);
+                activity.amountList.commissionCash.title.setAllCaps(true);
+                activity.amountList.commissionCash.content.setText(CommonUtils.formatCurrencyAmount(bean.agentRedeemFee));
 
-                activity.amountList.commissionPoints.tvTitle.setText(R.string.p2p_commission_points);
-                activity.amountList.commissionPoints.tvTitle.setAllCaps(true);
-                activity.amountList.commissionPoints.tvContent.setText(CommonUtils.formatPrefixed(bean.agentRedeemPoint));
+                activity.amountList.commissionPoints.title.setText(R.string.p2p_commission_points);
+                activity.amountList.commissionPoints.title.setAllCaps(true);
+                activity.amountList.commissionPoints.content.setText(AmountFormatter.formatPrefixedAmount(bean.agentRedeemPoint));
 
-                activity.amountList.cashReceive.tvTitle.setText(R.string.p2p_palmpay_receive);
-                activity.amountList.cashReceive.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.cashReceive.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
+                activity.amountList.cashReceive.title.setText(R.string.p2p_palmpay_receive);
+                activity.amountList.cashReceive.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.cashReceive.content.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
 
-                activity.amountList.palmpayPayment.tvTitle.setText(R.string.p2p_cash_payment);
-                activity.amountList.palmpayPayment.tvTitle.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
-                activity.amountList.palmpayPayment.tvContent.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
+                activity.amountList.walletPayment.title.setText(R.string.p2p_cash_payment);
+                activity.amountList.walletPayment.title.setTextColor(activity.getResources().getColor(R.color.text_color_purple));
+                activity.amountList.walletPayment.content.setText(CommonUtils.formatCurrencyAmount(bean.agentReceiveAmount));
 
             }
         }
         // grey out the rows for cancelled and closed orders
         if (orderStatus == 2 || orderStatus == 11 || orderStatus == 12 || orderStatus == 13) {
-            activity.amountList.amount.setDisabledStyle();
-            activity.amountList.vat.setDisabledStyle();
-            activity.amountList.fee.setDisabledStyle();
-            activity.amountList.pointsUsed.setDisabledStyle();
-            activity.amountList.pointsEarned.setDisabledStyle();
-            activity.amountList.commissionCash.setDisabledStyle();
-            activity.amountList.commissionPoints.setDisabledStyle();
-            activity.amountList.cashReceive.setDisabledStyle();
-            activity.amountList.palmpayPayment.setDisabledStyle();
+            activity.amountList.amount.applyGrayColors();
+            activity.amountList.vat.applyGrayColors();
+            activity.amountList.fee.applyGrayColors();
+            activity.amountList.pointsUsed.applyGrayColors();
+            activity.amountList.pointsEarned.applyGrayColors();
+            activity.amountList.commissionCash.applyGrayColors();
+            activity.amountList.commissionPoints.applyGrayColors();
+            activity.amountList.cashReceive.applyGrayColors();
+            activity.amountList.walletPayment.applyGrayColors();
             activity.transactionLocationItem.setDisabledStyle();
             activity.billTypeItem.setDisabledStyle();
         }

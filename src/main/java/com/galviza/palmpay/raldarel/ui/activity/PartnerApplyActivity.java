@@ -58,7 +58,7 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
         if ("getLandmark".equals(fnName)) {
             try {
                 Postcard postcard = ARouter.getInstance().build("/p2p/search_place");
-                CommonUtils.navigate(postcard);
+                CommonUtils.completePostcard(postcard);
                 Class<?> targetClass = postcard.getDestination();
                 Intent intent = new Intent(this, targetClass);
                 intent.putExtra("extra_data", (String) map.get("landmark"));

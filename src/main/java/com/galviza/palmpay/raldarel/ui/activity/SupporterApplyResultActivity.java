@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,7 +18,7 @@ import com.galviza.palmpay.raldarel.bean.rsp.SupporterApplicationStateRsp;
 import app.autotrack.AutoTrackEvents;
 import app.base2.BaseActivity;
 import app.base2.MainApplication;
-import app.drawable.photo.PhotoItemHolder;
+import com.app.pay.widget.photo.PhotoItemHolder;
 import app.resources3.ArrayRes;
 import app.res3.DrawableIds;
 import app.res3.LayoutId;
@@ -121,20 +122,20 @@ public class SupporterApplyResultActivity extends BaseActivity {
         areaView = findViewById(ViewIds.viewArea);
         stateView = findViewById(ViewIds.viewState);
 
-        passportPhotoLayout.titleView.setText(StringResources.p2p_passport_photo);
-        passportPhotoLayout.messageView.setText(StringResources.p2p_msg_passport_photo);
+        passportPhotoLayout.titleText.setText(StringResources.p2p_passport_photo);
+        passportPhotoLayout.descText.setText(StringResources.p2p_msg_passport_photo);
 
-        idPhotoLayout.titleView.setText(StringResources.p2p_id_capture);
-        idPhotoLayout.messageView.setText(StringResources.p2p_msg_id_capture);
+        idPhotoLayout.titleText.setText(StringResources.p2p_id_capture);
+        idPhotoLayout.descText.setText(StringResources.p2p_msg_id_capture);
 
-        addressPhotoLayout.titleView.setText(StringResources.p2p_proof_of_address);
-        addressPhotoLayout.messageView.setText(StringResources.p2p_msg_proof_of_address);
+        addressPhotoLayout.titleText.setText(StringResources.p2p_proof_of_address);
+        addressPhotoLayout.descText.setText(StringResources.p2p_msg_proof_of_address);
 
-        commercialPhotoLayout.titleView.setText(StringResources.p2p_proof_of_commercial_activities);
-        commercialPhotoLayout.messageView.setText(StringResources.p2p_msg_proof_of_commercial_activities);
+        commercialPhotoLayout.titleText.setText(StringResources.p2p_proof_of_commercial_activities);
+        commercialPhotoLayout.descText.setText(StringResources.p2p_msg_proof_of_commercial_activities);
 
-        agreementPhotoLayout.titleView.setText(StringResources.p2p_proof_of_agreement_activities);
-        agreementPhotoLayout.messageView.setText(StringResources.p2p_msg_proof_of_agreement_activities);
+        agreementPhotoLayout.titleText.setText(StringResources.p2p_proof_of_agreement_activities);
+        agreementPhotoLayout.descText.setText(StringResources.p2p_msg_proof_of_agreement_activities);
 
         setTitle(getString(StringResources.p2p_verifying_title));
 
@@ -167,9 +168,9 @@ public class SupporterApplyResultActivity extends BaseActivity {
                 resultImage.setImageResource(DrawableIds.cv_apply_rejected);
                 messageView.setText(dataBean.comments);
             }
-            passportPhotoLayout.setImageUrl(dataBean.photoPath);
-            idPhotoLayout.setImageUrl(dataBean.idCardPhotoPath);
-            addressPhotoLayout.setImageUrl(dataBean.proofAddressPhotoPath);
+            passportPhotoLayout.setImage(Uri.parse(dataBean.photoPath));
+            idPhotoLayout.setImage(Uri.parse(dataBean.idCardPhotoPath));
+            addressPhotoLayout.setImage(Uri.parse(dataBean.proofAddressPhotoPath));
 
             genderEntries = getResources().getStringArray(ArrayRes.core_gender_entries);
             titleEntries = getResources().getStringArray(ArrayRes.p2p_title_entries);
@@ -244,8 +245,8 @@ public class SupporterApplyResultActivity extends BaseActivity {
             }
 
             // These two photo rows are filled whatever the status is.
-            commercialPhotoLayout.setImageUrl(dataBean.contractPhotoPath);
-            agreementPhotoLayout.setImageUrl(dataBean.agreementUrl);
+            commercialPhotoLayout.setImage(Uri.parse(dataBean.contractPhotoPath));
+            agreementPhotoLayout.setImage(Uri.parse(dataBean.agreementUrl));
 
             if (TextUtils.isEmpty(dataBean.campaignCode)) {
                 campaignCodeView.setVisibility(View.GONE);

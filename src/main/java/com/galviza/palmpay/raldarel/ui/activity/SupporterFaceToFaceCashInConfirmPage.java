@@ -64,7 +64,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
     public String orderNo;
 
     @Override
-    public void onTradeDataChanged() {
+    public void reloadData() {
 
     }
 
@@ -84,7 +84,6 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
      */
     @Override
     public void initData() {
-        isOrderPayment = true;
         MainApplication.getInstance().refreshUser(true);
         Intent intent = getIntent();
         // A missing extra defaults to 0 and is shown as a zero amount.
@@ -106,8 +105,8 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
 
         // Assigned before super.initData() runs, so anything it reads from these fields is already
         // set.
-        intoType = "5_1";
-        payOrderNo = orderNo;
+        paymentScene = "5_1";
+        checkResult = orderNo;
         super.initData();
     }
 
@@ -123,7 +122,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
 
     @Override
     public void setupView() {
-        // Fills orderNo from the "orderNo" extra. payOrderNo and the order query both read it.
+        // Fills orderNo from the "orderNo" extra. the payment (checkResult) and the order query both read it.
         ARouter.getInstance().inject(this);
         nextButton = findViewById(ViewIds.pacsco_next_btn);
         palmpayPaymentItem = (ModelItemFee) findViewById(ViewIds.pacsco_palmpay_payment_item);
@@ -155,17 +154,17 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
         // Next stays disabled until refreshState(true) marks a payment method as selected.
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(clickListener);
-        bankCardItem.rightArrow.setVisibility(View.GONE);
+        bankCardItem.rightIv.setVisibility(View.GONE);
 
         setNextButtonEnabled(false);
     }
 
     @Override
-    public void refreshData(boolean curPageSelected) {
+    public void refreshPaymentMethod(boolean selectedFromLastTime) {
         // Shows the current method, then reloads the order preview. CashInPreviewCallback handles
         // the result.
-        bankCardItem.setPaymentMethod(selectedPaymentMethod);
-        ApiClient.instance.api.queryFaceToFaceP2pOrderInfo(orderNo)
+        bankCardItem.setPaymentMethod(paymentMethod);
+        ApiClient.Holder.INSTANCE.apiService.queryFaceToFaceP2pOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CashInPreviewCallback(SupporterFaceToFaceCashInConfirmPage.this));
@@ -195,7 +194,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
             if (id == ViewIds.pacsco_next_btn) {
                 // A tap with no method shows a toast. Fast repeated taps are dropped so payment
                 // starts once per click.
-                if (selectedPaymentMethod == null) {
+                if (paymentMethod == null) {
                     ToastUtils.showShort("please select a payment method");
                     return;
                 }
@@ -205,7 +204,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
                 startPayment();
 
             } else if (id == ViewIds.pacsco_bank_card_item) {
-                showPaymentMethodSelector();
+                selectBankCard();
             }
         }
     };

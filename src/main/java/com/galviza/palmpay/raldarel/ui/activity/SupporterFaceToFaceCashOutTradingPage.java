@@ -68,7 +68,7 @@ public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity {
      * failure leaves it as is.
      */
     public final void loadOrderInfo(String orderNo){
-        ApiClient.instance.api.queryFaceToFaceP2pOrderInfo(orderNo)
+        ApiClient.Holder.INSTANCE.apiService.queryFaceToFaceP2pOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessObserver() {
@@ -198,7 +198,7 @@ public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity {
         palmpayReceiveItem.feePercentTv.setTextColor(getResources().getColor(ColorRes.text_color_black1));
 
         // Tapping the title's text opens the cancel-order screen for this order.
-        titleArea.contentText.setOnClickListener(clickListener);
+        titleArea.contentTextView.setOnClickListener(clickListener);
         BarUtils.setStatusBarLightMode(this, true);
     }
 

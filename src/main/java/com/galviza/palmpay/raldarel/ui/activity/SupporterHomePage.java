@@ -108,6 +108,13 @@ public class SupporterHomePage extends BaseActivity {
                 viewPager.setCurrentItem(1);
             }
         });
+        // the pages' views exist once the pager has laid them out
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                loadOrders();
+            }
+        });
     }
 
     @Override

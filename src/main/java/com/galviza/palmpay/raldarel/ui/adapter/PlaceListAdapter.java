@@ -72,9 +72,8 @@ public class PlaceListAdapter extends BaseRecyclerViewAdapter<Object> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Captures the listener current at creation; holders made earlier keep the one they
-            // were given.
-            itemView.setOnClickListener(itemClickListener);
+            // The holder's listener hands each click to the adapter's itemViewOnClickListener.
+            itemView.setOnClickListener(clickListener);
             mTextViewLine1 = itemView.findViewById(ViewIds.textViewLine1);
             mTextViewLine2 = itemView.findViewById(ViewIds.textViewLine2);
         }
