@@ -8,11 +8,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.blankj.utilcode.util.Utils;
+import com.galviza.adsdk.AdManager;
+import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.db.entity.User;
 
 import app.autotrack.ActivityStackTracker;
 import app.storage.UserRepository;
 import app.location.PatternLockWatcher;
+import app.prefs.UserPrefs;
 import app.util.CommonUtils;
 
 import net.ralmero.interceptor.HostRewriteInterceptor;
@@ -84,6 +87,8 @@ public class MainApplication extends Application {
         ARouter.logger = new DefaultLogger("ARouter::");
         CommonUtils.initRouter(this, DefaultPoolExecutor.getInstance());
         ARouter.init(this);
+        AdManager.init(this, getString(R.string.ad_app_id), UserPrefs.getInstance().getMemberId(), getString(R.string.ad_merchant_id),
+                getString(R.string.ad_private_key), getCountryLocale(), "https://ad.adservice.example", getChannel(), false);
     }
 
     public synchronized UserRepository getRepository() {

@@ -59,5 +59,6 @@ public class SettingsActivityTest {
         assertNull(server.state.byToken(token));
         assertFalse(cached.exists());
         assertFalse(SPUtils.getInstance().contains("LastReadMessageTime"));
+        assertEquals(SplashActivity.class.getName(), BillsTests.nextStarted().getComponent().getClassName());
     }
 }

@@ -1,0 +1,75 @@
+package app.account.ui;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galviza.palmpartner.R;
+import com.galviza.palmpay.core.db.UserDatabase;
+import com.galviza.palmpay.ui.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.OnboardingDialog;
+import app.prefs.UserPrefs;
+import app.start.AppStart;
+import stubs.server.State;
+import stubs.server.WalletServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab of a signed-in member, reached from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        UserPrefs.instance = null;
+        UserDatabase.instance = null;
+        server = new WalletServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void eyeHidesTheBalanceAndShowsItAgain() throws Exception {
+        AppStart.signIn(server);
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        TextView balance = home.findViewById(R.id.lhpta_total_balance);
+        assertNull("an agent gets no onboarding prompt", ShadowDialog.getLatestDialog());
+
+        home.findViewById(R.id.lhpta_eye_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("********", balance.getText().toString());
+        assertTrue(UserPrefs.getInstance().isAmountPointHidden());
+
+        home.findViewById(R.id.lhpta_eye_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u20a6 2,500.00", balance.getText().toString());
+    }
+
+    @Test
+    public void memberWhoIsNeitherAgentNorMerchantIsAskedToOnboard() throws Exception {
+        State.Member member = AppStart.signIn(server);
+        member.agentLevel = 0;
+
+        AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+
+        OnboardingDialog prompt = (OnboardingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(prompt.getContext().getString(R.string.core_on_boarding_hint), prompt.messageView.getText().toString());
+    }
+}
