@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
  * An order is paid from the balance: a transfer through TransferApi.pay (which moves the amount to
  * the receiver); any other order of the member by taking its amount and fee, its extra becoming
  * the business data the result screen reads. A card typed in (pay type 2) is not charged here:
- * its bank first asks for the one-time code it sent (verifyMethod 2), and the pay verification
- * screen goes on from there.
+ * its bank first asks for the one-time code it sent (verifyMethod 2), which the pay verification
+ * screen sends to reqCheckPay; the right code links the card.
  */
 final class PayApi {
 
@@ -32,6 +32,8 @@ final class PayApi {
         s.member("/pay/queryLimitAmount", PayApi::limit);
         s.member("/pay/queryLimitAmount/v2", PayApi::limit);
         s.member("/offline/merchant/payByOrderNo", PayApi::payByOrderNo);
+        s.member("/offline/merchant/reqCheckPay", PayApi::checkPay);
+        s.member("/pay/queryPayRlt", PayApi::payResult);
     }
 
     static Object paymentMethods(Call c) {
@@ -144,10 +146,58 @@ final class PayApi {
         String orderNo = c.str("orderNo");
         JsonObject business = new JsonObject();
         business.addProperty("orderId", orderNo == null || orderNo.isEmpty() ? "C" + c.state.nextId() : orderNo);
+        String payId = "P" + c.state.nextId();
+        JsonObject card = new JsonObject();
+        card.addProperty("accountId", "A" + c.state.nextId());
+        card.addProperty("bankCode", c.str("payerBankCode"));
+        card.addProperty("cardNo", c.str("payerCardNo"));
+        card.add("orderId", business.get("orderId"));
+        card.addProperty("payStatus", "3");
+        c.state.cardChecks.put(payId, card);
+        // the code the card's bank sends, which tests read from State.otps under the payId
+        c.state.otps.put(payId, c.state.digits(6));
         JsonObject d = new JsonObject();
         d.addProperty("flag", true);
-        d.addProperty("payId", "P" + c.state.nextId());
+        d.addProperty("payId", payId);
         d.addProperty("verifyMethod", VERIFY_BY_OTP);
+        d.addProperty("businessData", business.toString());
+        return d;
+    }
+
+    /**
+     * The bank's code for a new card: the right code links the card to the member and settles
+     * its check (payStatus 1); a wrong one is refused with the code the app shows inline.
+     */
+    static Object checkPay(Call c) {
+        String payId = c.need("payId");
+        JsonObject card = c.state.cardChecks.get(payId);
+        if (card == null) {
+            throw new Failure(WalletServer.FAIL, "Payment not found");
+        }
+        if (!c.need("verifyCode").equals(c.state.otps.get(payId))) {
+            throw new Failure("VL000003", "Invalid verification code");
+        }
+        c.state.otps.remove(payId);
+        card.addProperty("payStatus", "1");
+        JsonObject linked = card.deepCopy();
+        linked.remove("payStatus");
+        linked.remove("orderId");
+        c.me().cards.add(linked);
+        return payResult(c);
+    }
+
+    /** Where a new card's check stands: 3 while its code is awaited, 1 once it is linked. */
+    static Object payResult(Call c) {
+        JsonObject card = c.state.cardChecks.get(c.need("payId"));
+        if (card == null) {
+            throw new Failure(WalletServer.FAIL, "Payment not found");
+        }
+        JsonObject business = new JsonObject();
+        business.add("orderId", card.get("orderId"));
+        business.add("payStatus", card.get("payStatus"));
+        JsonObject d = new JsonObject();
+        d.addProperty("flag", false);
+        d.addProperty("payId", c.str("payId"));
         d.addProperty("businessData", business.toString());
         return d;
     }

@@ -107,6 +107,8 @@ public final class State {
     public final Map<String, Member> replacedTokens = new HashMap<>();
     /** The last OTP sent to each phone. */
     public final Map<String, String> otps = new HashMap<>();
+    /** New cards awaiting their bank's code, by payId. */
+    public final Map<String, JsonObject> cardChecks = new HashMap<>();
     /** smsToken given by checkSms, to the phone it proves. */
     public final Map<String, String> smsTokens = new HashMap<>();
     /** PP_DEVICE_ID to the phone last signed in on it. */

@@ -44,7 +44,7 @@ public class CertificationChecker implements Runnable {
             return;
         }
 
-        prefs.setSecurityQuestionCheckTime(System.currentTimeMillis());
+        prefs.editor.putLong("key_server_certification_check_time", System.currentTimeMillis()).apply();
 
         MainApplication.getInstance().getExecutorService().execute(new CertificationChecker(client));
     }

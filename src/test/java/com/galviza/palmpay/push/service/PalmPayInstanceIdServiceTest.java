@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 
 
 import com.galviza.palmpay.core.bean.message.PushMessage;
+import com.galviza.palmpay.core.db.RequestContactDB;
 import com.galviza.palmpay.core.service.RequestContactService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -23,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.start.AppStart;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +61,7 @@ public class PalmPayInstanceIdServiceTest {
 
     @Test
     public void contactRequestStartsContactServiceAndNotifies() {
-        String info = "{\"contactsMemberId\":\"m42\"}";
+        String info = "{\"contactsMemberId\":\"m42\",\"memberId\":\"m1\"}";
         deliver("{\"messageType\":\"1700\",\"noticeMsg\":\"New contact request\",\"businessInfo\":" + org.json.JSONObject.quote(info) + "}");
 
         assertEquals(1, posted.size());
@@ -65,6 +72,33 @@ public class PalmPayInstanceIdServiceTest {
         assertEquals(info, started.getStringExtra("contact_info"));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
+
+        // the service's work, as its worker thread runs it, stores the request in request_contact.db
+        RequestContactDB.instance = null;
+        Robolectric.buildService(RequestContactService.class, started).create().get().onHandleIntent(started);
+        try (Cursor stored = RequestContactDB.getInstance(app).query("SELECT contact_member_id FROM request_contacts", null)) {
+            assertEquals(true, stored.moveToFirst());
+            assertEquals("m42", stored.getString(0));
+        }
+    }
+
+    @Test
+    public void acceptOrderPushOpensTheAcceptOrderScreenWhileTheAppIsShown() throws Exception {
+        // ARouter keeps the application of the JVM's first test: point it at this one's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).setup();
+        try {
+            String info = "{\"orderId\":\"P2P7\",\"expireTime\":" + (System.currentTimeMillis() + 60000) + "}";
+            deliver("{\"messageType\":\"1400\",\"noticeMsg\":\"New order\",\"businessInfo\":" + org.json.JSONObject.quote(info) + "}");
+
+            Intent started = AppStart.nextStarted(2000);
+            assertEquals("com.galviza.palmpay.raldarel.ui.activity.AcceptOrderDialogActivity", started.getComponent().getClassName());
+            assertEquals("P2P7", started.getStringExtra("orderNo"));
+        } finally {
+            shown.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.galviza.palmpay.core.bean.payment.CheckPayReq;
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
+import com.galviza.palmpay.ui.activity.AddCardCompleteActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,19 +22,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
+import pay.verification.fragment.OtpFragment;
 import sendmoney.SendTests;
+import stubs.server.State;
 import stubs.server.WalletServer;
 
 /** Adding a card (/core/use_new_card, order type 7 as the cards screen opens it): the card's bank asks for its code. */
 @RunWith(RobolectricTestRunner.class)
 public class UseNewCardActivityTest {
     private WalletServer server;
+    private State.Member member;
 
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
         server.start();
-        SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        member = SendTests.signIn(server, "02348031234567", "1357", 500000L);
     }
 
     @After
@@ -72,5 +76,15 @@ public class UseNewCardActivityTest {
         assertEquals(2, check.verifyMethod);
         assertEquals("7", check.orderType);
         assertTrue(check.orderNo.startsWith("C"));
+
+        // the bank's code on the verification page links the card
+        PayVerificationActivity verify = Robolectric.buildActivity(PayVerificationActivity.class, next).setup().get();
+        OtpFragment otp = (OtpFragment) verify.getSupportFragmentManager().getFragments().get(0);
+        otp.otpItem.setEditText(server.state.otps.get(check.payId));
+        otp.nextButton.performClick();
+        Intent done = SendTests.nextStarted(verify);
+        assertEquals(AddCardCompleteActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("1", done.getStringExtra("payStatus"));
+        assertEquals("5399831234567890", member.cards.get(0).get("cardNo").getAsString());
     }
 }

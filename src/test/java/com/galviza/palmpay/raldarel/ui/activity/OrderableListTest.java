@@ -2,10 +2,16 @@ package com.galviza.palmpay.raldarel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
+import com.galviza.palmpay.push.service.PalmPayInstanceIdService;
 import com.galviza.palmpay.raldarel.db.entity.LocalP2pOrder;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +29,9 @@ import stubs.server.WalletServer;
 
 /**
  * The supporter's available orders come from the local order table: an expired one is dropped
- * from the table, and accepting the other (robberyOrder) makes the supporter its agent.
+ * from the table, and accepting the other (robberyOrder) makes the supporter its agent. A scanned
+ * order then completes on the trading pages: cash in when the supporter pays (moneyIn/confirmOrder),
+ * cash out when the customer's confirmation push (1409) arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderableListTest {
@@ -78,5 +86,38 @@ public class OrderableListTest {
         assertEquals(1, taken.get("orderStatus").getAsInt());
         assertEquals(supporter.memberId, taken.get("agentMemberId").getAsString());
         assertTrue(store.dao.queryLocalOrderList1(supporter.memberId).isEmpty());
+    }
+
+    @Test
+    public void scannedOrdersCompleteOnConfirmAndOnTheCustomersPush() throws Exception {
+        order.extra.addProperty("orderStatus", 1);
+        order.extra.addProperty("agentMemberId", supporter.memberId);
+        order.extra.addProperty("agentRedeemFee", 100L);
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), SupporterCashInTradingPage.class)
+                .putExtra("orderNo", order.orderNo).putExtra("SCAN_CODE_RESULT", true);
+        SupporterCashInTradingPage cashIn = Robolectric.buildActivity(SupporterCashInTradingPage.class, scanned).setup().get();
+        CashTests.await(() -> cashIn.orderInfo != null);
+        cashIn.nextBtnArea.performClick();
+        Intent auth = CashTests.nextStarted();
+        assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
+        assertEquals(order.orderNo, auth.getStringExtra("extra_order_number"));
+        shadowOf(cashIn).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("extra_token", "pay-token"));
+        Intent done = CashTests.nextStarted();
+        assertEquals(ResultSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(order.orderNo, done.getStringExtra("orderNo"));
+        assertTrue(cashIn.isFinishing());
+        assertEquals(500000L - 20000L + 100L, supporter.balance);
+
+        // a scanned cash-out order waits for the customer's confirmation, pushed as 1409
+        SupporterCashOutTradingPage cashOut = Robolectric.buildActivity(SupporterCashOutTradingPage.class,
+                scanned.setClass(RuntimeEnvironment.getApplication(), SupporterCashOutTradingPage.class)).setup().get();
+        assertEquals(View.VISIBLE, cashOut.bottomWaitTextArea.getVisibility());
+        RemoteMessage push = new RemoteMessage.Builder("server").setMessageId("m1")
+                .addData("content", "{\"messageType\":\"1409\",\"noticeMsg\":\"Confirmed\"}").build();
+        Robolectric.buildService(PalmPayInstanceIdService.class).create().get().onMessageReceived(push);
+        done = CashTests.nextStarted();
+        assertEquals(ResultSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("9", done.getStringExtra("p2p_orderType"));
+        CashTests.await(cashOut::isFinishing);
     }
 }
