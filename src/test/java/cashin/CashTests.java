@@ -1,5 +1,6 @@
 package cashin;
 
+import app.teller.BillsTests;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +44,7 @@ public final class CashTests {
         user.setPhoneNumber(member.phone);
         // the screens ignore a second tap within 500 ms of the clock's start
         CommonUtils.lastClickTime = -1000L;
-        // ARouter starts once per test JVM: it keeps the first test's application, so its
-        // navigation would start screens there; point it at this test's application
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BillsTests.pointRouterAtThisApplication();
         return member;
     }
 

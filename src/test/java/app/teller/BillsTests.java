@@ -39,13 +39,19 @@ public final class BillsTests {
         CommonUtils.lastClickTime = -1000L;
         User user = MainApplication.getInstance().getCurrentUser();
         user.setPhoneNumber(member.phone);
-        // ARouter starts once per test JVM and keeps that first application: the screens a route
-        // opens without an activity start there, so point it at this test's application
+        pointRouterAtThisApplication();
+        return member;
+    }
+
+    /**
+     * ARouter starts once per test JVM and keeps that first application: the screens a route
+     * opens without an activity start there, so point it at this test's application.
+     */
+    public static void pointRouterAtThisApplication() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        return member;
     }
 
     /**

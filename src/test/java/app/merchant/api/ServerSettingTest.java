@@ -1,5 +1,6 @@
 package app.merchant.api;
 
+import app.teller.BillsTests;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,11 +54,7 @@ public class ServerSettingTest {
     @Test
     public void unknownTokenIsAnExpiredLogin() throws Exception {
         UserPrefs.getInstance().setToken("never-issued");
-        // ARouter keeps the application of the JVM's first test: point it at this one's
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BillsTests.pointRouterAtThisApplication();
 
         MemberInfo info = ApiClient.getInstance().apiService.queryCurMemberInfo().blockingFirst();
 

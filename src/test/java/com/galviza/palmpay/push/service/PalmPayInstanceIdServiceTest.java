@@ -1,5 +1,6 @@
 package com.galviza.palmpay.push.service;
 
+import app.teller.BillsTests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.start.AppStart;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,10 +84,7 @@ public class PalmPayInstanceIdServiceTest {
 
     @Test
     public void acceptOrderPushOpensTheAcceptOrderScreenWhileTheAppIsShown() throws Exception {
-        // ARouter keeps the application of the JVM's first test: point it at this one's
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BillsTests.pointRouterAtThisApplication();
         ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).setup();
         try {
             String info = "{\"orderId\":\"P2P7\",\"expireTime\":" + (System.currentTimeMillis() + 60000) + "}";

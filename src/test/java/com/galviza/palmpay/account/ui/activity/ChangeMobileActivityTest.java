@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.teller.BillsTests;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -49,10 +49,7 @@ public class ChangeMobileActivityTest {
         member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         server.addMember("023408037654321", "Ben", "Eze", "2468", 0L);
         UserPrefs.getInstance().setToken(member.token);
-        // ARouter keeps the application of the JVM's first test: point it at this one's
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BillsTests.pointRouterAtThisApplication();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import app.teller.BillsTests;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.account.login.ui.LoginInputMobileFragment;
@@ -66,13 +66,10 @@ public class LogInActivityTest {
     public void pinOfTheDevicesMemberSignsInAndOpensHome() throws Exception {
         State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         server.state.deviceOwners.put(PhoneUtils.getUniqueId(), member.phone);
-        // home's route, as its group registers it; ARouter keeps the application of the JVM's
-        // first test: point it at this one's
+        // home's route, as its group registers it
         CommonUtils.warehouseRoutes.put("/main/home", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class,
                 "/main/home", "main", null, -1, Integer.MIN_VALUE));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BillsTests.pointRouterAtThisApplication();
         LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
         LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
         input.mobileNumberInput.setFullMobileNumber(member.phone);
