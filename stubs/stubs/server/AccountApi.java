@@ -69,6 +69,10 @@ final class AccountApi {
         });
         s.member("/member/changeName", c -> {
             State.Member m = c.me();
+            if (c.str("nickName") != null) {
+                m.nickName = c.str("nickName");
+                return null;
+            }
             m.firstName = c.need("firstName");
             m.lastName = c.need("lastName");
             m.middleName = c.str("middleName");
@@ -147,8 +151,23 @@ final class AccountApi {
         if (c.state.member(phone) != null) {
             throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
         }
+        // the completed sign-up carries the token of a checked BVN and its bank account
+        String bvnToken = c.str("bvnToken");
+        boolean withBvn = bvnToken != null && !bvnToken.isEmpty();
+        String[] bvn = withBvn ? AccountSecurityApi.extra(c.state).bvnTokens.remove(bvnToken) : null;
+        if (withBvn && bvn == null) {
+            throw new Failure(WalletServer.FAIL, "Please verify your BVN again");
+        }
         c.state.smsTokens.remove(c.str("smsToken"));
         State.Member m = c.state.addMember(phone, c.need("firstName"), c.str("lastName"), c.str("birthday"));
+        if (bvn != null) {
+            m.bvn = bvn[0];
+            JsonObject account = new JsonObject();
+            account.addProperty("bankCode", bvn[1]);
+            account.addProperty("bankAccountNo", bvn[2]);
+            account.addProperty("accountName", m.fullName());
+            m.bankAccounts.add(account);
+        }
         m.middleName = c.str("middleName");
         m.nickName = c.str("nickName");
         m.gender = c.str("gender");

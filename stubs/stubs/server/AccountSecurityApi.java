@@ -45,8 +45,8 @@ final class AccountSecurityApi {
         final Map<String, Map<String, String>> answers = new HashMap<>();
         /** transactionReference of a BVN OTP to {bvn, phone}. */
         final Map<String, String[]> bvnOtps = new HashMap<>();
-        /** bvnToken to the BVN checked without login. */
-        final Map<String, String> bvnTokens = new HashMap<>();
+        /** bvnToken to the BVN checked without login, with the bank code and account number given. */
+        final Map<String, String[]> bvnTokens = new HashMap<>();
         /** device id to its "receive notifications" flag. */
         final Map<String, Integer> notifications = new HashMap<>();
         /** uploaded files by the URL given for them. */
@@ -149,7 +149,7 @@ final class AccountSecurityApi {
             c.need("firstName");
             c.need("lastName");
             String token = "B" + c.state.nextId() + c.state.digits(8);
-            extra(c.state).bvnTokens.put(token, bvn);
+            extra(c.state).bvnTokens.put(token, new String[]{bvn, c.str("bankCode"), c.str("bankAccountNo")});
             return token;
         });
 
@@ -187,11 +187,11 @@ final class AccountSecurityApi {
             State.Member m = c.me();
             String token = c.str("bvnToken");
             if (token != null && !token.isEmpty()) {
-                String bvn = extra(c.state).bvnTokens.remove(token);
+                String[] bvn = extra(c.state).bvnTokens.remove(token);
                 if (bvn == null) {
                     throw new Failure(WalletServer.FAIL, "Please verify your BVN again");
                 }
-                m.bvn = bvn;
+                m.bvn = bvn[0];
             } else {
                 checkIdentity(c.need("certificatesType"), c.need("certificatesId"));
                 c.need("photoPath");

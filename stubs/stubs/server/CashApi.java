@@ -463,7 +463,10 @@ final class CashApi {
             if (level < 1 || level > 5) {
                 throw new Failure(WalletServer.FAIL, "Please rate from 1 to 5 stars");
             }
-            o.extra.addProperty(c.num("memberRole") == 2 ? "agentEvaluation" : "customerEvaluation", level);
+            boolean agent = c.num("memberRole") == 2;
+            o.extra.addProperty(agent ? "agentEvaluation" : "customerEvaluation", level);
+            // the order detail offers the rating while its side's flag is unset
+            o.extra.addProperty(agent ? "agentEvaluationFlag" : "customerEvaluationFlag", true);
             return null;
         });
     }

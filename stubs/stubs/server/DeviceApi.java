@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
  * The server stand-in's logged-in devices (/device/...): every device a member signed in on
  * (State.deviceOwners, and the device making the request), with its nick name and status. The first
  * device listed is the master. Remove signs the device out; suspend and unSuspend set its status.
+ * queryDevice with an imei lists that device only; receiveNotifications sets the requesting
+ * device's receiveNotificationsFlag (0 receives, as the settings screen reads it).
  */
 public final class DeviceApi {
 
@@ -26,9 +28,19 @@ public final class DeviceApi {
         BY_SERVER.put(s, devices);
         s.member("/device/queryDevice", c -> {
             Map<String, JsonObject> mine = devicesOf(c, devices);
+            String imei = c.str("imei");
             JsonArray list = new JsonArray();
-            mine.values().forEach(list::add);
+            mine.values().stream().filter(d -> imei == null || imei.isEmpty()
+                    || imei.equals(d.get("imei").getAsString())).forEach(list::add);
             return list;
+        });
+        s.member("/device/receiveNotifications", c -> {
+            JsonObject d = devicesOf(c, devices).get(c.deviceId);
+            if (d == null) {
+                throw new Failure(WalletServer.FAIL, "Device not found");
+            }
+            d.addProperty("receiveNotificationsFlag", (int) c.num("receiveNotificationsFlag"));
+            return null;
         });
         s.member("/device/removeDevice", c -> {
             JsonObject d = device(c, devices);
@@ -81,6 +93,7 @@ public final class DeviceApi {
         d.addProperty("nickName", imei);
         d.addProperty("memberId", me.memberId);
         d.addProperty("deviceStatus", 1);
+        d.addProperty("receiveNotificationsFlag", 0);
         d.addProperty("masterFlag", mine.isEmpty() ? 1 : 0);
         d.addProperty("lastLoggedOnTime", System.currentTimeMillis());
         mine.put(imei, d);

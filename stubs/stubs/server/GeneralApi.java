@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 /**
  * The server stand-in's endpoints for the wallet and the other general screens: the commission
  * (incentive) list, computed from the member's commission entries, lucky money orders, the
- * transaction history and bill flow, and the account application.
+ * transaction history and bill flow, the account application, bound merchants, the member's email,
+ * and the terms and privacy pages.
  */
 final class GeneralApi {
 
@@ -36,6 +37,15 @@ final class GeneralApi {
             }
             throw new Failure(WalletServer.FAIL, "Merchant not bound");
         });
+        s.member("/member/updateUserEmail", c -> {
+            c.me().email = c.need("userEmail");
+            return null;
+        });
+        // The terms and privacy pages (https://web.example/#/...): the page's route is the
+        // fragment, which a browser does not send, so one page at "/" serves them all.
+        s.file("/", c -> "<!DOCTYPE html><html><head><title>Wallet</title></head><body><h1 id=\"doc\"></h1>"
+                + "<script>document.getElementById('doc').textContent = decodeURIComponent(location.hash.substring(2));</script>"
+                + "</body></html>");
         s.member("/basic-data/queryAgentBankInfo", c -> agentBanks());
         s.member("/promoter/agentShop/queryNatureBusiness", c -> natures());
         s.member("/promoter/agentShop/selectAreaCode", c -> areas());

@@ -100,6 +100,7 @@ final class HomeApi {
         d.addProperty("isPalmpromoter", true);
         d.addProperty("merchant", m.merchant);
         d.addProperty("agentStaff", m.agentStaff);
+        d.addProperty("isUpdate", 1); // every member here may ask for a name change
         return d;
     }
 

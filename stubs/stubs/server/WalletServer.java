@@ -84,6 +84,13 @@ public class WalletServer extends Dispatcher {
         DeviceApi.register(this);
         PosApi.register(this);
         AdApi.register(this);
+        HelpApi.register(this);
+        SupporterApi.register(this);
+    }
+
+    /** The handler registered so far for a member endpoint, for an area that serves some of its calls. */
+    Handler memberHandler(String path) {
+        return memberRoutes.get(path);
     }
 
     /** An endpoint under /api/cfront that needs a signed-in member. */
@@ -241,6 +248,9 @@ public class WalletServer extends Dispatcher {
             return response.setResponseCode(404);
         }
         String text = content instanceof String ? (String) content : gson.toJson(content);
+        if (text.startsWith("<!DOCTYPE html>")) {
+            return response.setHeader("Content-Type", "text/html;charset=UTF-8").setBody(text);
+        }
         return response.setHeader("Content-Type", "application/json;charset=UTF-8").setBody(text);
     }
 }

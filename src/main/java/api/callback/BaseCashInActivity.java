@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.core.bean.BankInfo;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.core.bean.PaymentMethodResp;
 import com.galviza.palmpay.core.bean.payment.CheckPayReq;
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,6 +84,11 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
             showLoadingDialog(true);
             presenter.fetchPaymentMethods();
         }
+    }
+
+    /** The screens' push and page events; a screen that closes on one overrides this. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceivePushMessage(MessageEvent event) {
     }
 
     @Override

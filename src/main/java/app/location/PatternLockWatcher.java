@@ -74,6 +74,8 @@ public class PatternLockWatcher implements Application.ActivityLifecycleCallback
 
             if (checkPass) {
                 Intent intent = new Intent("/palmpartner/account/verification_pattern_pin1");
+                // the action is the screen's route, which no intent filter can name: the route's screen
+                intent.setClassName(activity, "com.galviza.palmpay.account.ui.activity.VerificationPatternPinActivity1");
                 activity.startActivity(intent);
             }
         }

@@ -741,7 +741,8 @@ public class CommonUtils {
 
     public static boolean isPatternLocked() {
         final long lastLockedTime = SPUtils.getInstance().getLong("PATTERN_LOCK_TIME");
-        final long elapsedRealTime = SystemClock.elapsedRealtime();
+        // the lockout is stored as wall-clock milliseconds (VerificationPatternPinActivity)
+        final long elapsedRealTime = System.currentTimeMillis();
 
         // locked for ten minutes
         if ((elapsedRealTime - lastLockedTime) >= 600000L) {

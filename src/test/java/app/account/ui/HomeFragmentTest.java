@@ -1,22 +1,27 @@
 package app.account.ui;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.db.UserDatabase;
 import com.galviza.palmpay.ui.activity.HomeActivity;
+import com.galviza.palmpay.ui.activity.SelectShopActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.OnboardingDialog;
 import app.prefs.UserPrefs;
 import app.start.AppStart;
+import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -59,6 +64,25 @@ public class HomeFragmentTest {
         home.findViewById(R.id.lhpta_eye_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\u20a6 2,500.00", balance.getText().toString());
+    }
+
+    @Test
+    public void theShopPickedInTheSelectorBecomesTheHomesShop() throws Exception {
+        JsonObject market = new JsonObject();
+        market.addProperty("shopId", "S900");
+        market.addProperty("shopName", "Obi Market");
+        AppStart.signIn(server).shops.add(market);
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+
+        home.findViewById(R.id.lhpta_select_shop_area).performClick();
+        Intent pick = BillsTests.nextStarted(home);
+        SelectShopActivity picker = Robolectric.buildActivity(SelectShopActivity.class, pick).setup().get();
+        BillsTests.await(() -> picker.recyclerView.getChildCount() == 2);
+        picker.recyclerView.getChildAt(1).performClick();
+        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("Obi Market", ((TextView) home.findViewById(R.id.lhpta_shop_name)).getText().toString());
+        assertEquals("S900", UserPrefs.getInstance().getShopId());
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.galviza.palmpartner.R;
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
 
+import okhttp3.HttpUrl;
+
 /**
  * Shows a web page from the "url" extra under the "title" extra. Both are set only by start().
  */
@@ -43,6 +45,12 @@ public class AgreementActivity extends BaseActivity {
 			}
 		});
 		final WebView webView = findViewById(R.id.webView);
+		// The server setting "wallet.server" (an origin, as HostRewriteInterceptor reads it)
+		// serves these pages too.
+		HttpUrl server = HttpUrl.parse(System.getProperty("wallet.server", ""));
+		if (server != null && HttpUrl.parse(url) != null) {
+			url = HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+		}
 		webView.loadUrl(url);
 	}
 

@@ -124,10 +124,12 @@ public class DialogScreenshotTest {
                 "Network is unreachable", activity.getString(StringResources.core_try_again), activity.getString(StringResources.core_cancel));
         alert.dismiss();
 
-        // The base loading dialog has an empty message; top-up's shows one.
+        // Top-up's loading dialog shows a message; the base one has none but still shows its art.
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         recharge.showLoading(true);
         assertShown(shoot(recharge.mLoadingDialog.getWindow(), "loading_dialog"), "Loading...");
+        recharge.showLoadingDialog(true);
+        shoot(recharge.mLoadingDialog.getWindow(), "base_loading_dialog");
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.galviza.palmpay.core.bean.device;
 
 /**
- * receiveNotificationsFlag is 1 to receive notifications, 0 not to, as QueryDeviceRsp reads it.
+ * receiveNotificationsFlag is 0 to receive notifications, 1 not to, as QueryDeviceCallback reads it.
  */
 public class SetDeviceNotificationReq {
     public int receiveNotificationsFlag;
 
     public SetDeviceNotificationReq(boolean open) {
-        this.receiveNotificationsFlag = open ? 1 : 0;
+        this.receiveNotificationsFlag = open ? 0 : 1;
     }
 }

@@ -72,10 +72,12 @@ public class SupporterSetLocationActivity extends BaseActivity implements MapFra
         }
     }
 
-    /** The map's centre moved: it becomes the location to set. */
+    /** The map's centre moved: it becomes the location to set (a picked place keeps its name). */
     @Override
     public void onRequestSupportersUpdate(LatLng center, int radius) {
-        showLocation(center, null, null);
+        if (!center.equals(selectedLocation)) {
+            showLocation(center, null, null);
+        }
     }
 
     @Override

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Payment authentication: the PIN of an order goes to member/checkPinTouch and the screen returns
- * the token it gives; a wrong PIN is refused and cleared.
+ * Payment authentication: the PIN of an order, or a known finger, goes to member/checkPinTouch and
+ * the screen returns the token it gives; a wrong PIN is refused and cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
@@ -74,6 +74,19 @@ public class AuthenticationActivityTest {
         AuthenticationActivity activity = enter("1357");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("extra_token").startsWith("P"));
+    }
+
+    @Test
+    public void knownFingerOfTheOrderReturnsAToken() throws Exception {
+        org.robolectric.shadows.ShadowFingerprintManager sensor = SetTouchIdActivityTest.enrollFinger();
+        UserPrefs.getInstance().setTouchIdEnabled(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
+                .putExtra("extra_mode", 0)
+                .putExtra("extra_order_number", "ORD1002");
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        sensor.authenticationSucceeds();
+        app.teller.BillsTests.await(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getStringExtra("extra_token").startsWith("P"));
     }
 

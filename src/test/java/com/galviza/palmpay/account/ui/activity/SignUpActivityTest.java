@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -16,10 +18,15 @@ import java.util.Calendar;
 import account.signup.step1.SetPinConfirmFragment;
 import account.signup.step1.SetPinFragment;
 import account.signup.step1.SignUpStep1Fragment2;
+import app.dialog2.ConfirmAlertDialog;
+import app.resources3.StringResources;
+import app.teller.BillsTests;
+import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep22V2Fragment;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Sign up: names, birthday, phone and its code, then a PIN twice, register the member and open
- * the success screen; a first name equal to the last name is refused.
+ * the success screen; a first name equal to the last name is refused. The completed sign-up
+ * (completeInfo) registers with a checked BVN of 11 characters and its bank account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -92,6 +100,55 @@ public class SignUpActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The completed sign-up (completeInfo) of a checked phone: names, gender, BVN, bank, account and birthday. */
+    private SignUpStep22V2Fragment completeInfo(String bvn) throws Exception {
+        server.state.smsTokens.put("S77", PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)
+                .putExtra("completeInfo", true).putExtra("mobileNo", PHONE).putExtra("smsToken", "S77");
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        SignUpStep22V2Fragment form = (SignUpStep22V2Fragment) activity.getCurrentFragment();
+        BillsTests.await(() -> form.bankList != null && form.regularRules != null);
+        form.mInputFirstName.getEditTextView().setText("Ada");
+        form.mInputLastName.getEditTextView().setText("Obi");
+        form.genderIndex = 0;
+        form.mInputGender.getEditTextView().setText(form.genderEntries[0]);
+        form.mEditTextBvnInput.getEditTextView().setText(bvn);
+        form.mInputAccountNo.getEditTextView().setText("0123456789");
+        form.bankDialog.callBack.onChooseBankClick(form.bankList.get(0));
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.MARCH, 14);
+        form.mInputBirthday.setTag(birthday);
+        form.mInputBirthday.setEditText(form.formatBirthdayDisplay());
+        form.mTextViewNext.performClick();
+        return form;
+    }
+
+    @Test
+    public void completedInfoWithBvnAndBankRegistersTheMember() throws Exception {
+        SignUpActivity activity = (SignUpActivity) completeInfo("22212345678").getActivity();
+        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
+        BillsTests.await(() -> activity.getCurrentFragment() instanceof SetPinFragment);
+        SetPinFragment setPin = (SetPinFragment) activity.getCurrentFragment();
+        setPin.pinView.pinEntryView.editText.setText("1357");
+        idle(200);
+        setPin.nextButton.performClick();
+        idle(500);
+        ((SetPinConfirmFragment) activity.getCurrentFragment()).pinView.pinEntryView.editText.setText("1357");
+        BillsTests.await(() -> server.state.member(PHONE) != null);
+
+        State.Member member = server.state.member(PHONE);
+        assertEquals("22212345678", member.bvn);
+        assertEquals("0123456789", member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+        assertEquals("1990-03-14", member.birthday);
+    }
+
+    @Test
+    public void bvnOfTenCharactersIsRefused() throws Exception {
+        SignUpStep22V2Fragment form = completeInfo("2221234567");
+        assertEquals(form.getString(StringResources.ac_msg_invalid_bvn), form.mEditTextBvnInput.errorTextView.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmAlertDialog);
     }
 
     @Test

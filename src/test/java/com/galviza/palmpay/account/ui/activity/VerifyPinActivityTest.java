@@ -21,7 +21,6 @@ import stubs.server.WalletServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,8 +61,7 @@ public class VerifyPinActivityTest {
     @Test
     public void rightPinLeadsToTheNewPinWhichMemberChangePinSets() throws Exception {
         VerifyPinActivity activity = enter("1357");
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
+        Intent next = app.teller.BillsTests.nextStarted(activity);
         assertEquals(SetNewPinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("mode", -1));
 
