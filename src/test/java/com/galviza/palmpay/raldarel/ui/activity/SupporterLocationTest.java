@@ -1,0 +1,63 @@
+package com.galviza.palmpay.raldarel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+import app.res3.ViewIds;
+import cashin.CashTests;
+import stubs.server.WalletServer;
+
+/**
+ * An approved supporter sets the trading location: a place found by search (the Places stand-in's
+ * list) is saved on the server (setTradeAddress), and the entry then opens the supporter's home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupporterLocationTest {
+    private WalletServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new WalletServer();
+        server.start();
+        CashTests.signIn(server, "NG", 500000L);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aPickedPlaceBecomesTheTradingLocationAndTheEntryOpensTheHome() throws Exception {
+        SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
+        location.findViewById(ViewIds.textViewSearch).performClick();
+        Intent search = CashTests.nextStarted();
+        SearchPlaceActivity places = Robolectric.buildActivity(SearchPlaceActivity.class, search).setup().get();
+        places.editTextSearch.setText("yaba");
+        CashTests.await(() -> places.placeListAdapter.getItemCount() == 1);
+        places.OnItemViewOnClick(null, places.placeListAdapter.dataList.get(0), null);
+        shadowOf(location).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        assertEquals("Yaba Bus Stop", location.locationNameText.getText().toString());
+
+        location.findViewById(ViewIds.textViewConfirm).performClick();
+        CashTests.await(location::isFinishing);
+        // the server names the saved point by its coordinates
+        assertEquals("6.50950, 3.37110", shadowOf(location).getResultIntent().getStringExtra("location_name"));
+
+        // the location screen's permission request is still queued
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(SupporterEntryActivity.class).setup();
+        assertEquals(SupporterHomePage.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+    }
+}
