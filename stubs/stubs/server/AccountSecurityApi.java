@@ -15,7 +15,7 @@ import stubs.partner.LibPartner;
 /**
  * The server stand-in's account security and KYC endpoints: security questions, BVN checks with
  * their OTP, the identity rules and KYC upgrade, the balance account application, the profile
- * photo, device notifications and the credit-user check; and the touch-ID branch of
+ * photo and the credit-user check; and the touch-ID branch of
  * member/checkPinTouch. What it keeps beside State lives in one Extra per server state.
  */
 final class AccountSecurityApi {
@@ -47,8 +47,6 @@ final class AccountSecurityApi {
         final Map<String, String[]> bvnOtps = new HashMap<>();
         /** bvnToken to the BVN checked without login, with the bank code and account number given. */
         final Map<String, String[]> bvnTokens = new HashMap<>();
-        /** device id to its "receive notifications" flag. */
-        final Map<String, Integer> notifications = new HashMap<>();
         /** uploaded files by the URL given for them. */
         final Map<String, byte[]> files = new HashMap<>();
     }
@@ -252,23 +250,6 @@ final class AccountSecurityApi {
                 }
             }
             return false;
-        });
-        s.member("/device/queryDevice", c -> {
-            State.Member m = c.me();
-            JsonArray list = new JsonArray();
-            JsonObject d = new JsonObject();
-            d.addProperty("imei", c.str("imei"));
-            d.addProperty("memberId", m.memberId);
-            d.addProperty("masterFlag", 1);
-            d.addProperty("deviceStatus", 1);
-            Integer flag = extra(c.state).notifications.get(c.deviceId);
-            d.addProperty("receiveNotificationsFlag", flag == null ? 1 : flag);
-            list.add(d);
-            return list;
-        });
-        s.member("/device/receiveNotifications", c -> {
-            extra(c.state).notifications.put(c.deviceId, (int) c.num("receiveNotificationsFlag"));
-            return null;
         });
         // flag "1" pays by touch ID: the credential is the order number in the PIN's form
         s.member("/member/checkPinTouch", c -> {

@@ -82,6 +82,21 @@ final class PayApi {
         return d;
     }
 
+    /** A payment's PIN (payPinOrTouch): none asks for it, a wrong one counts towards the lock. */
+    static void checkPayPin(Call c, State.Member me) {
+        String pin = c.str("payPinOrTouch");
+        if (pin == null || pin.isEmpty()) {
+            throw new Failure(NEED_PIN, "Please enter your PIN");
+        }
+        JsonObject check = AccountApi.checkPin(me, pin);
+        if (!check.get("validate").getAsBoolean()) {
+            throw check.get("lock").getAsBoolean()
+                    ? new Failure(WalletServer.PIN_LOCKED, "Your PIN is locked, please reset it")
+                    : new Failure(WalletServer.PIN_ERROR, "Wrong PIN, " + check.get("validateCount").getAsInt()
+                    + " attempts left");
+        }
+    }
+
     static Object payByOrderNo(Call c) {
         State.Member me = c.me();
         if ((int) c.num("payType") == PAY_BY_CARD) {
@@ -97,17 +112,7 @@ final class PayApi {
         if (order == null) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
-        String pin = c.str("payPinOrTouch");
-        if (pin == null || pin.isEmpty()) {
-            throw new Failure(NEED_PIN, "Please enter your PIN");
-        }
-        JsonObject check = AccountApi.checkPin(me, pin);
-        if (!check.get("validate").getAsBoolean()) {
-            throw check.get("lock").getAsBoolean()
-                    ? new Failure(WalletServer.PIN_LOCKED, "Your PIN is locked, please reset it")
-                    : new Failure(WalletServer.PIN_ERROR, "Wrong PIN, " + check.get("validateCount").getAsInt()
-                    + " attempts left");
-        }
+        checkPayPin(c, me);
         int payType = (int) c.num("payType");
         if (payType != 1) {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");

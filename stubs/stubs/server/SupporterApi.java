@@ -106,17 +106,7 @@ final class SupporterApi {
         if (o.extra.get("orderStatus").getAsInt() != 1) {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }
-        String pin = c.str("payPinOrTouch");
-        if (pin == null || pin.isEmpty()) {
-            throw new Failure(PayApi.NEED_PIN, "Please enter your PIN");
-        }
-        JsonObject check = AccountApi.checkPin(me, pin);
-        if (!check.get("validate").getAsBoolean()) {
-            throw check.get("lock").getAsBoolean()
-                    ? new Failure(WalletServer.PIN_LOCKED, "Your PIN is locked, please reset it")
-                    : new Failure(WalletServer.PIN_ERROR, "Wrong PIN, " + check.get("validateCount").getAsInt()
-                    + " attempts left");
-        }
+        PayApi.checkPayPin(c, me);
         if (c.num("payType") != 1) {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");
         }

@@ -17,12 +17,9 @@ public class HostRewriteInterceptor implements Interceptor {
         HttpUrl baseUrl = HttpUrl.parse("https://m.wallet.example");
         HttpUrl requestUrl = request.url();
 
-        // The server setting: the system property "wallet.server" (an origin such as
-        // http://127.0.0.1:4711) sends every call of this client to that server instead.
-        HttpUrl server = HttpUrl.parse(System.getProperty("wallet.server", ""));
-        if (server != null) {
-            return chain.proceed(request.newBuilder().url(requestUrl.newBuilder()
-                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        HttpUrl onServer = onServerSetting(requestUrl);
+        if (onServer != null) {
+            return chain.proceed(request.newBuilder().url(onServer).build());
         }
 
         String host = requestUrl.host();
@@ -51,5 +48,14 @@ public class HostRewriteInterceptor implements Interceptor {
                 .build();
         Response response = chain.proceed(builder.url(newUrl).build());
         return response;
+    }
+
+    /**
+     * The server setting: the system property "wallet.server" (an origin such as
+     * http://127.0.0.1:4711) sends a URL to that server instead. Null without the setting.
+     */
+    public static HttpUrl onServerSetting(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("wallet.server", ""));
+        return server == null ? null : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 }

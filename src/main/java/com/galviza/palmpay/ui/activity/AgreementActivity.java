@@ -11,6 +11,8 @@ import com.galviza.palmpartner.R;
 import app.base2.BaseActivity;
 import app.autotrack.AutoTrackEvents;
 
+import net.ralmero.interceptor.HostRewriteInterceptor;
+
 import okhttp3.HttpUrl;
 
 /**
@@ -45,11 +47,11 @@ public class AgreementActivity extends BaseActivity {
 			}
 		});
 		final WebView webView = findViewById(R.id.webView);
-		// The server setting "wallet.server" (an origin, as HostRewriteInterceptor reads it)
-		// serves these pages too.
-		HttpUrl server = HttpUrl.parse(System.getProperty("wallet.server", ""));
-		if (server != null && HttpUrl.parse(url) != null) {
-			url = HttpUrl.parse(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+		// the server setting that HostRewriteInterceptor follows serves these pages too
+		HttpUrl page = HttpUrl.parse(url);
+		HttpUrl onServer = page == null ? null : HostRewriteInterceptor.onServerSetting(page);
+		if (onServer != null) {
+			url = onServer.toString();
 		}
 		webView.loadUrl(url);
 	}
