@@ -23,17 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base2.MainApplication;
 import app.pos.support.MenuPermissionChecker;
 import app.prefs.UserPrefs;
+import app.start.Screens;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 /** POS card collect: posAble, createOrderForPos, the cashier's card payment, then payResultForPos. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CollectFragmentTest {
     private WalletServer server;
     private State.Member member;
@@ -74,15 +78,17 @@ public class CollectFragmentTest {
         CollectMoneyActivity activity = Robolectric.buildActivity(CollectMoneyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CollectFragment fragment = (CollectFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
-        fragment.amountEt.getEditableText().append(amount);
+        Screens.type(fragment.keyboardView, amount);
         return fragment;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardPaymentSettlesTheCollectOrder() throws Exception {
         CollectFragment fragment = open("25");
         assertTrue(fragment.posCollect.isEnabled());
-        fragment.posCollect.performClick();
+        Screens.shoot(fragment.getActivity().getWindow().getDecorView(), "pos_collect_keypad");
+        Screens.tap(fragment.posCollect);
         CashTests.await(() -> InvokeService.cashier.requests.contains("consume"));
         State.Order order = member.orders.get(0);
         assertEquals("posCollect", order.type);

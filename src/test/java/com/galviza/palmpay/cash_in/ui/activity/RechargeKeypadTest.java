@@ -12,12 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.start.Screens;
 import cashin.CashTests;
 import stubs.server.WalletServer;
 
 /** Fund the wallet, the keypad: at most two decimals, above zero, then the confirm screen with the amount. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RechargeKeypadTest {
     private WalletServer server;
 
@@ -34,18 +38,19 @@ public class RechargeKeypadTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aThirdDecimalIsRefusedAndZeroKeepsNextOff() throws Exception {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        activity.onPointClick();
+        Screens.type(activity.keyboard, ".");
         assertEquals("0.", activity.amountTextView.getText().toString());
-        activity.onNumClick("0");
+        Screens.type(activity.keyboard, "0");
         assertFalse(activity.nextButton.isEnabled());
-        activity.onNumClick("5");
-        activity.onNumClick("9");
+        Screens.type(activity.keyboard, "59");
         assertEquals("0.05", activity.amountTextView.getText().toString());
         assertTrue(activity.nextButton.isEnabled());
+        Screens.shoot(activity.getWindow().getDecorView(), "recharge_keypad");
 
-        activity.nextButton.performClick();
+        Screens.tap(activity.nextButton);
         Intent next = CashTests.nextStarted();
         assertEquals(ConfirmAndPayRechargeOrderActivity_GH.class.getName(), next.getComponent().getClassName());
         assertEquals("0.05", next.getStringExtra("AmountNum"));

@@ -10,13 +10,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import app.start.Screens;
+import com.galviza.palmpay.core.viewmodel.KeyboardGridLayout1;
 import cashin.CashTests;
 import stubs.server.WalletServer;
 
 /** Withdraw, the keypad: more than the balance is refused, the balance itself goes on to confirm. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WithdrawKeypadTest {
     private WalletServer server;
 
@@ -33,18 +38,18 @@ public class WithdrawKeypadTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void moreThanTheBalanceIsOutOfBalance() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
                 .putExtra("BalanceAccountAmount", 500000L);
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        for (String key : new String[]{"5", "0", "0", "0", "1"}) {
-            activity.onNumClick(key);
-        }
-        activity.nextButton.performClick();
+        Screens.type(activity.keyboard, "50001");
+        Screens.shoot(activity.getWindow().getDecorView(), "withdraw_keypad");
+        Screens.tap(activity.nextButton);
         assertEquals("Out of balance", CashTests.toastText());
 
-        activity.onDeleteClick();
-        activity.nextButton.performClick();
+        Screens.type(activity.keyboard, KeyboardGridLayout1.DELETE);
+        Screens.tap(activity.nextButton);
         Intent next = CashTests.nextStarted();
         assertEquals(ConfirmAndPayWithdrawOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5000", next.getStringExtra("WITHDRAW_AMOUNT_STRING"));

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
 
 import org.junit.After;
@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import app.start.Screens;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -58,6 +61,8 @@ public class TransferConfirmActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void confirmWithPinMovesTheAmountToTheReceiver() throws Exception {
         State.Member payer = SendTests.signIn(server, "02348031234567", "1357", 500000L);
         TransferConfirmActivity activity = open(150000L);
@@ -68,7 +73,10 @@ public class TransferConfirmActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.mConfirmBtn.performClick();
         SendTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
-        activity.verifyComplete(SecurityUtils.encryptPin("1357"), "0");
+        AuthPinFragment pin = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
+        // The PIN is typed on the dialog's keypad, as a user types it.
+        Screens.type(pin.mKeyboardLayout, "1357");
+        Screens.shoot(pin.getDialog().getWindow().getDecorView(), "payment_pin_pad");
 
         SendTests.await(() -> payee.balance == 150000L);
         assertEquals(500000L - payAmount, payer.balance);
