@@ -21,9 +21,16 @@ public final class Screens {
 
     /** Taps the view as a user can: it must be shown, have a size and lie (at least partly) on screen. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame(view.getRootView());
         assertShown(view);
         view.performClick();
+    }
+
+    /** Draws one frame of the window, as the screen does before a user sees it: scrolls and pager moves advance in draw. */
+    public static void frame(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void assertShown(View view) {
@@ -45,6 +52,16 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The view a tap on this one reaches: itself or the nearest ancestor that listens for clicks (a row). */
+    public static View clickable(View view) {
+        View at = view;
+        while (at != null && !at.hasOnClickListeners()) {
+            at = at.getParent() instanceof View ? (View) at.getParent() : null;
+        }
+        assertTrue(view + " reaches no click listener", at != null);
+        return at;
     }
 
     /** Taps each character of the text on a keypad, as a user types a PIN or an amount. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.galviza.palmpay.core.bean.BankInfo;
 import com.galviza.palmpay.send_money.bean.SendBankReq;
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.start.Screens;
 import sendmoney.SendTests;
 import stubs.server.WalletServer;
 
@@ -64,10 +68,20 @@ public class SendBankFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void nextValidatesTheAccountAndOpensConfirmAsBankTransfer() throws Exception {
         SendBankFragment form = openForm("0123456789");
         assertFalse(form.nextButton.isEnabled());
-        form.onChooseBankClick(bank(form, 0));
+        // The bank picker shows every bank of the list; a tap on a row chooses it.
+        Screens.tap(form.bankItemView);
+        View picker = form.bankDialog.getWindow().getDecorView();
+        Screens.shoot(picker, "select_bank_dialog");
+        for (BankInfo bank : form.bankList) {
+            Screens.assertShown(Screens.withText(picker, bank.bankName));
+        }
+        Screens.tap(Screens.clickable(Screens.withText(picker, bank(form, 0).bankName)));
+        assertEquals(bank(form, 0).bankCode, form.selectedBank.bankCode);
         form.remarkView.editText.setText("rent");
         assertTrue(form.nextButton.isEnabled());
 
