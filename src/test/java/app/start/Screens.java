@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** What a user does on a screen: taps only what is shown, sized and on screen; a PNG of the window. */
 public final class Screens {
@@ -26,9 +27,12 @@ public final class Screens {
         view.performClick();
     }
 
-    /** Draws one frame of the window, as the screen does before a user sees it: scrolls and pager moves advance in draw. */
+    /**
+     * A second passes and the window draws, as the screen does before a user looks at it: scrolls
+     * and pager moves advance in draw.
+     */
     public static void frame(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -64,6 +68,13 @@ public final class Screens {
         return at;
     }
 
+    /** Scrolls the view's scrolling ancestors until it is on screen, as a user swipes to it. */
+    public static void scrollTo(View view) {
+        frame(view.getRootView());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frame(view.getRootView());
+    }
+
     /** Taps each character of the text on a keypad, as a user types a PIN or an amount. */
     public static void type(ViewGroup keypad, String text) {
         for (char c : text.toCharArray()) {
@@ -75,7 +86,7 @@ public final class Screens {
 
     /** Draws the view tree into build-dir/screenshots/NAME.png (under GraphicsMode NATIVE). */
     public static File shoot(View root, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File(System.getProperty("buildDir", "target"), "screenshots/" + name + ".png");

@@ -16,11 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.OnboardingDialog;
 import app.prefs.UserPrefs;
 import app.start.AppStart;
+import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -83,6 +86,20 @@ public class HomeFragmentTest {
 
         assertEquals("Obi Market", ((TextView) home.findViewById(R.id.lhpta_shop_name)).getText().toString());
         assertEquals("S900", UserPrefs.getInstance().getShopId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theMeTabsSettingsRowOpensSettings() throws Exception {
+        AppStart.signIn(server);
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        Screens.tap(home.findViewById(R.id.lht_item3));
+        TextView settings = Screens.withText(home.getWindow().getDecorView(), home.getString(R.string.main_settings));
+        Screens.scrollTo(settings);
+        Screens.shoot(home.getWindow().getDecorView(), "me_tab");
+        Screens.tap(Screens.clickable(settings));
+        assertEquals(com.galviza.palmpay.ui.activity.SettingsActivity.class.getName(), BillsTests.nextStarted(home).getComponent().getClassName());
     }
 
     @Test
