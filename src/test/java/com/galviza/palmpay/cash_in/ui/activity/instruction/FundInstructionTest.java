@@ -14,13 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.res.drawable.ViewIds;
+import app.start.Screens;
 import cashin.CashTests;
+import com.galviza.palmpay.cash_in.ui.activity.RechargeActivity;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 /** Bank-transfer funding: the banks' instructions name the member's own account, and a bank opens its page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FundInstructionTest {
     private WalletServer server;
     private State.Member member;
@@ -38,19 +44,32 @@ public class FundInstructionTest {
         server.stop();
     }
 
-    @Test
-    public void aBankOpensItsInstructions() throws Exception {
+    private static InterBankCashInInstructionActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterBankCashInInstructionActivity.class)
                 .putExtra("extra_data", "803 123 4567");
         InterBankCashInInstructionActivity activity =
                 Robolectric.buildActivity(InterBankCashInInstructionActivity.class, intent).setup().get();
-        assertEquals("803 123 4567", activity.accountNoText.getText().toString());
         CashTests.await(() -> activity.adapter.dataList != null && !activity.adapter.dataList.isEmpty());
+        return activity;
+    }
 
-        BankCashInInstructionBean bank = activity.adapter.dataList.get(0);
-        activity.adapter.itemViewOnClickListener.OnItemViewOnClick(null, bank, null);
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBankOpensItsInstructions() throws Exception {
+        InterBankCashInInstructionActivity activity = open();
+        assertEquals("803 123 4567", activity.accountNoText.getText().toString());
+        Screens.shoot(activity.getWindow().getDecorView(), "fund_instructions");
+
+        Screens.tap(activity.bankListView.getChildAt(0));
         Intent next = CashTests.nextStarted();
         BankCashInInstructionBean shown = next.getParcelableExtra("extra_data");
         assertTrue(shown.text1.text.contains("8031234567"));
+    }
+
+    @Test
+    public void theFundLinkOpensTheFundingKeypad() throws Exception {
+        InterBankCashInInstructionActivity activity = open();
+        Screens.tap(activity.findViewById(ViewIds.tvFund));
+        assertEquals(RechargeActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
     }
 }
