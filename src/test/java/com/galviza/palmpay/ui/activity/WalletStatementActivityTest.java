@@ -10,8 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.base2.MainApplication;
+import app.start.Screens;
 import app.teller.BillsTests;
 import app.util.CommonUtils;
 import stubs.server.State;
@@ -43,6 +46,8 @@ public class WalletStatementActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theUserTabListsTheMonthsFlowsAndTotals() throws Exception {
         flow("01", 1, 5000L, 2);
         flow("04", 2, 2000L, 2);
@@ -50,7 +55,11 @@ public class WalletStatementActivityTest {
         WalletStatementActivity activity = Robolectric.buildActivity(WalletStatementActivity.class).setup().get();
 
         AccountFlowListFragment flows = (AccountFlowListFragment) activity.pagerAdapter.getItem(1);
+        Screens.tap(activity.mTabLayout.getTabAt(1).view);
         BillsTests.await(() -> flows.adapter.getItemCount() == 2);
+        Screens.frame(activity.getWindow().getDecorView());
+        Screens.assertShown(flows.mBillList.recyclerView.getChildAt(1));
+        Screens.shoot(activity.getWindow().getDecorView(), "wallet_statement");
         String symbol = MainApplication.getCurrencySymbol();
         assertEquals(symbol + CommonUtils.formatAmount(5000L), flows.mTextViewIn.getText().toString());
         assertEquals(symbol + CommonUtils.formatAmount(2000L), flows.mTextViewOut.getText().toString());
