@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.galviza.palmpay.core.db.NotificationDatabase;
 import com.galviza.palmpay.core.db.entity.NotificationBean;
@@ -17,6 +19,7 @@ import com.galviza.palmpay.core.db.entity.NotificationBean;
 import app.account.ui.MessageListFragment;
 import app.account.ui.NotificationsFragment;
 import app.base2.MainApplication;
+import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -67,5 +70,18 @@ public class NotificationListActivityTest {
         assertEquals("Cash in received", messages.adapter.dataList.get(0).getTitle());
         assertTrue(NotificationDatabase.getInstance(RuntimeEnvironment.getApplication()).getNotificationDao()
                 .queryLocalNotifications(member.memberId).get(0).isHasBeenRead());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void homesMessagesPageShowsThePaymentRows() throws Exception {
+        server.state.addMessage(member, "COMMON_NOTICE", "Title 0", "Content 0");
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        MessageListFragment payments = (MessageListFragment) activity.pagerAdapter.getItem(0);
+        BillsTests.await(() -> payments.adapter.getItemCount() == 1);
+        Screens.shoot(activity.getWindow().getDecorView(), "notifications");
+        Screens.assertShown(payments.recyclerView.getRecyclerView().getChildAt(0));
+        Screens.assertShown(Screens.withText(activity.tabLayout, activity.getString(com.galviza.palmpartner.R.string.main_message)));
     }
 }
