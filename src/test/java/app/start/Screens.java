@@ -46,11 +46,16 @@ public final class Screens {
 
     /** The shown text view (a key, a button, a row's text) holding exactly this text. */
     public static TextView withText(View root, String text) {
+        frame(root.getRootView());
+        return find(root, text);
+    }
+
+    private static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

@@ -18,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
+import app.start.Screens;
 import pay.verification.fragment.OtpFragment;
 import sendmoney.SendTests;
 import stubs.server.State;
@@ -46,6 +49,8 @@ public class UseNewCardActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCompleteCardGoesOnToTheBanksCodeCheck() throws Exception {
         PayByOrderReq pay = new PayByOrderReq();
         pay.orderType = "7";
@@ -54,19 +59,21 @@ public class UseNewCardActivityTest {
                 .putExtra("progress_bar", false).putExtra("pay_content", pay);
         UseNewCardActivity activity = Robolectric.buildActivity(UseNewCardActivity.class, intent).setup().get();
         SendTests.await(() -> activity.bankList != null && !activity.bankList.isEmpty());
-        activity.bankDialog.callBack.onChooseBankClick(activity.bankList.get(0));
+        Screens.tap(activity.bankCardItem);
+        Screens.tap(Screens.clickable(Screens.withText(activity.bankDialog.getWindow().getDecorView(), activity.bankList.get(0).bankName)));
         activity.cardNumberEdit.setText("5399831234567890");
         activity.cvvEdit.setText("123");
         assertFalse(activity.nextButton.isEnabled());
 
-        activity.expiryTimeView.performClick();
+        Screens.tap(activity.expiryTimeView);
         ModelMonthPick picker = activity.monthPickDialog.pickerModel;
         // the wheels come to rest on next year's February
         picker.yearWheel.refreshCurrentPosition(false);
         picker.monthWheel.refreshCurrentPosition(false);
-        picker.confirmBtn.performClick();
+        Screens.tap(picker.confirmBtn);
         assertTrue(activity.nextButton.isEnabled());
-        activity.nextButton.performClick();
+        Screens.shoot(activity.getWindow().getDecorView(), "use_new_card");
+        Screens.tap(activity.nextButton);
         // adding a card asks first: it may charge the card
         ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
 
