@@ -18,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.adapter2.HomePageMenuAdapter;
 import app.pos.support.MenuPermissionChecker;
 import app.start.AppStart;
+import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.WalletServer;
 
@@ -42,18 +45,35 @@ public class AllFunctionActivityTest {
         server.stop();
     }
 
-    @Test
-    public void onAPosTheHomeGridOpensAllFunctionsWhoseTilesNavigate() throws Exception {
+    private HomeActivity posHome() throws Exception {
         BillsTests.signIn(server);
         // The POS cashier app being installed makes this a terminal.
         PackageInfo cashier = new PackageInfo();
         cashier.packageName = "com.ixritec.cashier";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(cashier);
-        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        return (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+    }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPosTheHomesReceiveMoneyAndSettingsOpenTheirScreens() throws Exception {
+        HomeActivity home = posHome();
+        Screens.shoot(home.getWindow().getDecorView(), "pos_home");
+        Screens.tap(home.findViewById(R.id.fph_receive_money_area));
+        assertEquals(CollectMoneyActivity.class.getName(), BillsTests.nextStarted(home).getComponent().getClassName());
+        Screens.tap(home.findViewById(R.id.fph_menu_iv));
+        assertEquals(PosSettingsActivity.class.getName(), BillsTests.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPosTheHomeGridOpensAllFunctionsWhoseTilesNavigate() throws Exception {
+        HomeActivity home = posHome();
         RecyclerView grid = home.findViewById(R.id.fph_rcv);
         BillsTests.await(() -> grid.findViewHolderForAdapterPosition(3) != null);
-        ((HomePageMenuAdapter.HomePageMenuViewHolder) grid.findViewHolderForAdapterPosition(3)).rootView.performClick();
+        Screens.scrollTo(grid.findViewHolderForAdapterPosition(3).itemView);
+        Screens.tap(((HomePageMenuAdapter.HomePageMenuViewHolder) grid.findViewHolderForAdapterPosition(3)).rootView);
         Intent all = BillsTests.nextStarted(home);
         AllFunctionActivity functions = Robolectric.buildActivity(AllFunctionActivity.class, all).setup().get();
         assertEquals(10, functions.menuList.size());
