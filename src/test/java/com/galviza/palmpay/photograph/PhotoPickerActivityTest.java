@@ -12,23 +12,29 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.start.Screens;
 import sendmoney.SendTests;
 
 /** The photo picker over the album: MediaStore's pictures in a grid, a tap returns the picture. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoPickerActivityTest {
 
     @Test
@@ -37,7 +43,9 @@ public class PhotoPickerActivityTest {
         File picture = new File(app.getCacheDir(), "DCIM/Camera/shop.jpg");
         picture.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Bitmap shop = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        shop.eraseColor(Color.BLUE);
+        shop.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         Album.picture = picture.getAbsolutePath();
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
@@ -48,10 +56,8 @@ public class PhotoPickerActivityTest {
         SendTests.await(() -> activity.photoAdapter.getItemCount() == 1);
         assertEquals("Camera", activity.folders.get(1).name);
 
-        activity.photoRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        activity.photoRecyclerView.layout(0, 0, 1080, 1920);
-        activity.photoRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.shoot(activity.getWindow().getDecorView(), "photo_picker");
+        Screens.tap(activity.photoRecyclerView.findViewHolderForAdapterPosition(0).itemView);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

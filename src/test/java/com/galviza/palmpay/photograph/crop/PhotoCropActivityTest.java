@@ -16,18 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import app.start.Screens;
 import photo.picker.PhotoFileHelper;
 import photo.picker.PhotographIds;
 
 /** The cropper as the photo picker opens it: a picture in, its centred square out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoCropActivityTest {
 
     private static PhotoCropActivity open(Uri picture) {
@@ -46,7 +49,8 @@ public class PhotoCropActivityTest {
         out.close();
 
         PhotoCropActivity activity = open(Uri.fromFile(picture));
-        activity.findViewById(PhotographIds.doneBtn).performClick();
+        Screens.shoot(activity.getWindow().getDecorView(), "photo_crop");
+        Screens.tap(activity.findViewById(PhotographIds.doneBtn));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
