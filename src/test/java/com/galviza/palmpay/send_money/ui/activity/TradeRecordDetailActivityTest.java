@@ -1,6 +1,7 @@
 package com.galviza.palmpay.send_money.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.merchant.api.ApiClient;
+import app.start.Screens;
 import sendmoney.SendTests;
 import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
@@ -25,6 +29,7 @@ import stubs.server.WalletServer;
 
 /** The transfer record (/smorder/detail) of a voucher sent to a phone that is no member, and its cancel. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TradeRecordDetailActivityTest {
     private WalletServer server;
 
@@ -41,8 +46,12 @@ public class TradeRecordDetailActivityTest {
 
     /** A voucher of 500.00 to a non-member, created and paid through the app's own API. */
     static String sendVoucher() {
+        return send("023408077776666");
+    }
+
+    static String send(String phone) {
         SendMobileReq req = new SendMobileReq();
-        req.setRecipientPhone("023408077776666");
+        req.setRecipientPhone(phone);
         req.setSenderName("Ada");
         req.setAmount(50000L);
         String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
@@ -68,9 +77,24 @@ public class TradeRecordDetailActivityTest {
         SendTests.await(() -> activity.recordDetail != null);
         assertEquals(View.VISIBLE, activity.mCancelBt.getVisibility());
 
-        activity.mCancelBt.performClick();
+        Screens.scrollTo(activity.mCancelBt);
+        Screens.tap(activity.mCancelBt);
         SendTests.await(() -> activity.recordDetail.orderStatus == 4);
         assertEquals(500000L, payer.balance);
         assertEquals(View.GONE, activity.mCancelBt.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTransferToAMemberShowsNoCancel() throws Exception {
+        SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeRecordDetailActivity.class)
+                .putExtra("orderId", send("023408051112222")).putExtra("orderType", 1);
+        TradeRecordDetailActivity activity = Robolectric.buildActivity(TradeRecordDetailActivity.class, intent).setup().get();
+        SendTests.await(() -> activity.recordDetail != null);
+        Screens.shoot(activity.getWindow().getDecorView(), "trade_record_detail");
+        Screens.assertShown(activity.mRecordAmount);
+        assertFalse(activity.mCancelBt.isShown());
     }
 }
