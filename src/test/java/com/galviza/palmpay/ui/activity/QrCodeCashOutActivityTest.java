@@ -15,9 +15,12 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,17 +61,21 @@ public class QrCodeCashOutActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsCodeThenSetsAndClearsAmount() throws Exception {
         QrCodeCashOutActivity screen = Robolectric.buildActivity(QrCodeCashOutActivity.class).setup().get();
         waitFor(() -> screen.qrcodeBitmap != null);
         assertNotNull(screen.qrcodeBitmap);
+        Screens.shoot(screen.getWindow().getDecorView(), "qr_cash_out");
+        Screens.assertShown(screen.mQrcodeIv);
 
         screen.onActivityResult(QrCodeCashOutActivity.REQUEST_VALID_INPUT, Activity.RESULT_OK,
                 new Intent().putExtra("receive_amount", "15"));
         waitFor(() -> screen.mSetMoneyBtn.getText().toString().equals(screen.getString(R.string.sm_clear_amount_text)));
         assertTrue(screen.amountSet);
 
-        screen.mSetMoneyBtn.performClick();
+        Screens.tap(screen.mSetMoneyBtn);
         waitFor(() -> !screen.amountSet);
         assertEquals(screen.getString(R.string.sm_set_amount_text), screen.mSetMoneyBtn.getText().toString());
     }
