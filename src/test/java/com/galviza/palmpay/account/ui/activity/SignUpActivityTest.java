@@ -6,9 +6,12 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,11 +81,16 @@ public class SignUpActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void formAndPinRegisterTheMember() throws Exception {
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         SignUpStep1Fragment2 form = fill(activity, "Ada", "Obi");
         form.mobileInput.smsCodeEditText.setText(server.otp(PHONE));
-        form.signUpButton.performClick();
+        Screens.shoot(activity.getWindow().getDecorView(), "sign_up_form");
+        // The button is below the fold: the form scrolls to it.
+        Screens.scrollTo(form.signUpButton);
+        Screens.tap(form.signUpButton);
         idle(2000);
 
         SetPinFragment setPin = (SetPinFragment) activity.getCurrentFragment();
