@@ -103,6 +103,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theMeTabsFundOpensTheFundingScreen() throws Exception {
+        AppStart.signIn(server).accountNo = "8031234567";
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        Screens.tap(home.findViewById(R.id.lht_item3));
+        com.galviza.palmpay.ui.fragment.PhoneHomeFragment tabs = (com.galviza.palmpay.ui.fragment.PhoneHomeFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.mah_phone_home);
+        MeFragment me = (MeFragment) tabs.pagerAdapter.getItem(2);
+        Screens.tap(me.fundButton);
+        assertEquals(com.galviza.palmpay.cash_in.ui.activity.instruction.InterBankCashInInstructionActivity.class.getName(),
+                BillsTests.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
     public void memberWhoIsNeitherAgentNorMerchantIsAskedToOnboard() throws Exception {
         State.Member member = AppStart.signIn(server);
         member.agentLevel = 0;
