@@ -14,11 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 import app.prefs.UserPrefs;
 import app.resources3.ResourceIds;
+import app.start.Screens;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -32,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the screen returns the token it gives; a wrong PIN is refused and cleared.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthenticationActivityTest {
 
     private WalletServer server;
@@ -49,7 +53,7 @@ public class AuthenticationActivityTest {
         server.stop();
     }
 
-    private AuthenticationActivity enter(String pin) throws InterruptedException {
+    private AuthenticationActivity enter(String pin) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
                 .putExtra("extra_mode", 3)
                 .putExtra("extra_order_number", "ORD1001");
@@ -57,8 +61,9 @@ public class AuthenticationActivityTest {
         AuthPinFragment fragment = (AuthPinFragment) activity.getSupportFragmentManager()
                 .findFragmentById(ResourceIds.fragment_container);
         View root = fragment.getView();
+        Screens.shoot(activity.getWindow().getDecorView(), "authentication_pin");
         for (char digit : pin.toCharArray()) {
-            root.findViewWithTag(String.valueOf(digit)).performClick();
+            Screens.tap(root.findViewWithTag(String.valueOf(digit)));
             // a bound click is taken once per frame
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -70,6 +75,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pinOfTheOrderReturnsAToken() throws Exception {
         AuthenticationActivity activity = enter("1357");
         assertTrue(activity.isFinishing());
