@@ -13,9 +13,12 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +63,11 @@ public class WalletFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsBalancesAndCommissionsAndFundOpensTheAccount() throws Exception {
         WalletFragment wallet = openWallet();
+        Screens.shoot(wallet.getActivity().getWindow().getDecorView(), "wallet");
         String symbol = app.base2.MainApplication.getCurrencySymbol();
         assertEquals(symbol + " " + CommonUtils.formatAmount(250000L), wallet.mWalletTotalBalanceTv.getText().toString());
         assertEquals(symbol + " " + CommonUtils.formatAmount(250000L), wallet.mWalletAvailableBalanceTv.getText().toString());
@@ -69,7 +75,7 @@ public class WalletFragmentTest {
         assertEquals(1500L, wallet.presenter.commissionList.get(0).getCommissionCash());
 
         // Fund with no account number yet opens the account first and shows its number.
-        wallet.mFundTv.performClick();
+        Screens.tap(wallet.mFundTv);
         for (int i = 0; i < 200 && wallet.mWalletAccNumTv.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
