@@ -33,12 +33,29 @@ final class AccountSecurityApi {
             {"6", "What is the name of your best friend?"},
     };
 
-    /** The identity documents of the Ghana KYC upgrade: type, name, length, pattern, message. */
-    static final String[][] IDENTITIES = {
-            {"1", "Ghana Card", "15", "^GHA-\\d{9}-\\d$", "Enter the card number as GHA-123456789-0"},
-            {"2", "Passport", "8", "^[A-Z]\\d{7}$", "Enter a letter and 7 digits"},
-            {"3", "Voter ID", "10", "^\\d{10}$", "Enter the 10 digits of the voter ID"},
-    };
+    /**
+     * The identity documents by the member's country (Ghana's where no member is signed in):
+     * type, name, length, pattern, message.
+     */
+    static final Map<String, String[][]> IDENTITIES = new HashMap<>();
+
+    static {
+        IDENTITIES.put("GH", new String[][]{
+                {"1", "Ghana Card", "15", "^GHA-\\d{9}-\\d$", "Enter the card number as GHA-123456789-0"},
+                {"2", "Passport", "8", "^[A-Z]\\d{7}$", "Enter a letter and 7 digits"},
+                {"3", "Voter ID", "10", "^\\d{10}$", "Enter the 10 digits of the voter ID"},
+        });
+        IDENTITIES.put("NG", new String[][]{
+                {"1", "National ID (NIN)", "11", "^\\d{11}$", "Enter the 11 digits of your NIN"},
+                {"2", "International Passport", "9", "^[A-Z]\\d{8}$", "Enter a letter and 8 digits"},
+                {"3", "Voter's Card", "19", "^[0-9A-Z]{19}$", "Enter the 19 characters of the voter's card"},
+        });
+    }
+
+    static String[][] identities(State.Member m) {
+        String[][] list = m == null ? null : IDENTITIES.get(m.countryCode);
+        return list != null ? list : IDENTITIES.get("GH");
+    }
 
     static final class Extra {
         /** memberId to the answers set: question code to answer (trimmed, lower case). */
@@ -162,7 +179,7 @@ final class AccountSecurityApi {
         });
         s.open("/startAppBasic/certificationRule", c -> {
             JsonArray list = new JsonArray();
-            for (String[] id : IDENTITIES) {
+            for (String[] id : identities(c.maybeMe())) {
                 JsonObject o = new JsonObject();
                 o.addProperty("authLevel", c.str("authLevel"));
                 o.addProperty("certificatesType", id[0]);
@@ -177,7 +194,7 @@ final class AccountSecurityApi {
         });
         s.member("/member/upgradeKYC", c -> {
             State.Member m = c.me();
-            checkIdentity(c.need("type"), c.need("identityId"));
+            checkIdentity(m, c.need("type"), c.need("identityId"));
             m.tier = "2";
             return null;
         });
@@ -191,7 +208,7 @@ final class AccountSecurityApi {
                 }
                 m.bvn = bvn[0];
             } else {
-                checkIdentity(c.need("certificatesType"), c.need("certificatesId"));
+                checkIdentity(m, c.need("certificatesType"), c.need("certificatesId"));
                 c.need("photoPath");
                 c.need("selfiePhotoPath");
                 m.gender = c.need("gender");
@@ -358,8 +375,8 @@ final class AccountSecurityApi {
         return bvn;
     }
 
-    static void checkIdentity(String type, String id) {
-        for (String[] identity : IDENTITIES) {
+    static void checkIdentity(State.Member m, String type, String id) {
+        for (String[] identity : identities(m)) {
             if (identity[0].equals(type)) {
                 if (!id.matches(identity[3])) {
                     throw new Failure(WalletServer.FAIL, identity[4]);

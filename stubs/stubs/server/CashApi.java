@@ -319,9 +319,8 @@ final class CashApi {
             c.need("idNum");
             c.need("homeAddress");
             me.approveStatus = 0;
-            JsonObject d = new JsonObject();
-            d.addProperty("agentId", "A" + me.memberId);
-            return d;
+            // the application's agent id, as a plain string
+            return "A" + me.memberId;
         });
         s.member("/cashAgent/setTradeAddress", c -> {
             JsonObject sup = supporter(c, c.me());
@@ -487,6 +486,16 @@ final class CashApi {
         throw new Failure("O00003", "The order does not exist");
     }
 
+    /**
+     * A P2P order of the customer, numbered as the app's order codes expect: the customer's code
+     * is "raldarel://" and the number, which the scanner takes when it starts "raldarel://preorder".
+     */
+    static State.Order addP2p(Call c, State.Member customer, long amount) {
+        State.Order o = c.state.addOrder(customer, P2P, amount);
+        o.orderNo = "preorder" + o.orderNo.substring(1);
+        return o;
+    }
+
     static Object createP2p(Call c) {
         State.Member me = c.me();
         long amount = c.num("amount");
@@ -498,7 +507,7 @@ final class CashApi {
         if (type == 2 && amount + fee > me.balance) {
             throw new Failure(WalletServer.FAIL, "Insufficient balance");
         }
-        State.Order o = c.state.addOrder(me, P2P, amount);
+        State.Order o = addP2p(c, me, amount);
         o.fee = fee;
         boolean risky = amount >= RISK_AMOUNT;
         JsonObject e = o.extra;
@@ -523,10 +532,11 @@ final class CashApi {
         e.addProperty("agentReceiveAmount", c.num("agentReceiveAmount"));
         e.addProperty("latitude", Double.parseDouble(c.need("latitude")));
         e.addProperty("longitude", Double.parseDouble(c.need("longitude")));
-        e.addProperty("customerLatitude", c.num("customerLatitude"));
-        e.addProperty("customerLongitude", c.num("customerLongitude"));
+        e.addProperty("customerLatitude", Double.parseDouble(c.need("customerLatitude")));
+        e.addProperty("customerLongitude", Double.parseDouble(c.need("customerLongitude")));
         e.addProperty("searchDistance", c.num("searchDistance"));
         e.addProperty("createTime", o.createTime);
+        e.addProperty("plannedTradingTime", o.createTime);
         e.addProperty("updateTime", o.createTime);
         e.addProperty("expireTime", o.createTime + 15 * 60 * 1000L);
         if (risky) {
@@ -564,6 +574,7 @@ final class CashApi {
         o.status = 2;
         e.addProperty("orderStatus", 9);
         e.addProperty("updateTime", System.currentTimeMillis());
+        e.add("plannedTradingTime", e.get("updateTime"));
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         d.addProperty("orderStatus", 9);
@@ -580,6 +591,7 @@ final class CashApi {
         o.status = 3;
         o.extra.addProperty("orderStatus", status);
         o.extra.addProperty(status == 11 ? "customerMessage" : "agentMessage", message);
+        o.extra.addProperty("plannedTradingTime", System.currentTimeMillis());
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         d.addProperty("orderStatus", status);

@@ -128,6 +128,10 @@ final class PayApi {
             order.status = 2;
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);
+            if (PosApi.WIFI_DEPOSIT.equals(order.type)) {
+                // the router deposit's result reads its payment as status 1
+                business.addProperty("status", 1);
+            }
         }
         JsonObject d = new JsonObject();
         d.addProperty("flag", false);

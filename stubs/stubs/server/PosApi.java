@@ -9,10 +9,12 @@ import com.google.gson.JsonParser;
  * The server stand-in's POS terminals and routers. An application (/wifi/applyRouter, deviceType
  * "pos" or "wifi") is an order of type "posApply" or "wifiApply" whose number is its router id and
  * whose extra is the application as the app reads it back (entryPosCheckByMember, listRouter):
- * processStatus 1 submitted .. 4 installed, 5 rejected; routerStatus 0 checking, 1 passed, 2
+ * processStatus 1 submitted .. 4 approved, 5 rejected; routerStatus 0 checking, 1 passed, 2
  * rejected. Its deposit (/wifi/createOrderPos, /wifi/createOrder) is an unpaid order of the member
- * numbered by that router id, which the app then pays through PayApi.payByOrderNo; a paid POS
- * deposit waits for its terminal (posReadyInstallList) until installPosDevice names its serial.
+ * numbered by that router id, which the app then pays through PayApi.payByOrderNo; paying a POS
+ * deposit passes the application (routerStatus 1, processStatus 4: the home's "Apply pos" then
+ * opens the device list), and it waits for its terminal (posReadyInstallList) until
+ * installPosDevice names its serial. The POS device list holds the terminals so bound.
  *
  * A card collection on the member's own terminal (posAble, createOrderForPos) is an order of type
  * "posCollect" that the terminal's trade result settles (payResultForPos, batchPayResultForPos):
@@ -36,6 +38,7 @@ public final class PosApi {
     }
 
     public static void register(WalletServer s) {
+        registerPayment(s);
         s.member("/wifi/createOrderPos", c -> depositOrder(c, POS_DEPOSIT));
         s.member("/wifi/createOrder", c -> depositOrder(c, WIFI_DEPOSIT));
         s.member("/cashAgent/queryAgentApproveInfo", PosApi::approveInfo);
@@ -46,7 +49,15 @@ public final class PosApi {
         s.member("/wifi/applyRouter", PosApi::apply);
         s.member("/wifi/posReadyInstallList", PosApi::readyToInstall);
         s.member("/wifi/installPosDevice", PosApi::install);
-        s.member("/wifi/posDeviceList", c -> devices(c, POS_APPLY));
+        s.member("/wifi/posDeviceList", c -> {
+            JsonArray bound = new JsonArray();
+            for (JsonElement e : devices(c, POS_APPLY)) {
+                if (e.getAsJsonObject().has("posSn")) {
+                    bound.add(e);
+                }
+            }
+            return bound;
+        });
         s.member("/wifi/listRouter", c -> applications(c, WIFI_APPLY));
         s.member("/wifi/wifiDeviceList", c -> devices(c, WIFI_APPLY));
         s.member("/wifi/statistics", PosApi::statistics);
@@ -71,6 +82,24 @@ public final class PosApi {
                 list.add(o);
             }
             return list;
+        });
+    }
+
+    /** A paid POS deposit passes its application; any other payment goes on as before. */
+    static void registerPayment(WalletServer s) {
+        Handler others = s.memberHandler(SupporterApi.PAY_BY_ORDER);
+        s.member(SupporterApi.PAY_BY_ORDER, c -> {
+            Object reply = others.handle(c);
+            State.Member me = c.me();
+            for (State.Order o : me.orders) {
+                State.Order deposit = POS_APPLY.equals(o.type) && o.orderNo.equals(c.str("orderNo")) ? deposit(me, o) : null;
+                if (deposit != null && deposit.status == 2 && o.extra.get("processStatus").getAsInt() < 4) {
+                    o.extra.addProperty("routerStatus", 1);
+                    o.extra.addProperty("processStatus", 4);
+                    o.extra.addProperty("processStatusStr", "Approved");
+                }
+            }
+            return reply;
         });
     }
 
@@ -195,7 +224,7 @@ public final class PosApi {
         throw new Failure(WalletServer.FAIL, "No paid deposit order " + routerId);
     }
 
-    /** Installed terminals or routers (processStatus 4). */
+    /** Approved terminals or routers (processStatus 4). */
     static JsonArray devices(Call c, String type) {
         JsonArray list = new JsonArray();
         for (JsonElement e : applications(c, type)) {
@@ -243,6 +272,7 @@ public final class PosApi {
         }
         order.amount = amount;
         order.extra.addProperty("routerId", routerId);
+        order.extra.addProperty("orderAmount", amount);
         JsonObject d = new JsonObject();
         d.addProperty("orderId", order.orderNo);
         d.addProperty("orderNo", order.orderNo);

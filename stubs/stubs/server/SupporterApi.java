@@ -54,7 +54,7 @@ final class SupporterApi {
             throw new Failure(WalletServer.FAIL, "The customer's balance is not enough");
         }
         JsonObject sup = CashApi.supporter(c, me);
-        State.Order o = c.state.addOrder(customer, CashApi.P2P, amount);
+        State.Order o = CashApi.addP2p(c, customer, amount);
         long commission = amount * CashApi.COMMISSION_PER_MILLE / 1000;
         JsonObject e = o.extra;
         e.addProperty("orderId", o.orderNo);
@@ -80,6 +80,7 @@ final class SupporterApi {
         e.addProperty("agentRedeemPoint", commission);
         e.addProperty("createTime", o.createTime);
         e.addProperty("updateTime", o.createTime);
+        e.addProperty("plannedTradingTime", o.createTime);
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         d.addProperty("businessType", type);
@@ -116,6 +117,7 @@ final class SupporterApi {
         o.status = 2;
         o.extra.addProperty("orderStatus", 9);
         o.extra.addProperty("updateTime", System.currentTimeMillis());
+        o.extra.add("plannedTradingTime", o.extra.get("updateTime"));
         // the pay step's business data: the order with its pay status, 3 paid
         JsonObject business = o.extra.deepCopy();
         business.addProperty("orderNo", o.orderNo);

@@ -698,6 +698,10 @@ public abstract class BasePaySelectActivity<T extends SelectPaymentPresenter> ex
                             .withString("tf_result", payByOrderResp.getData().getBusinessData())
                             .navigation();
                     finish();
+                } else if ("31".equals(orderType)) {//pos deposit
+                    ARouter.getInstance().build("/p2p/pay_deposit_success_page")
+                            .navigation();
+                    finish();
                 }
                 //analytics
                 EventTimer.Holder.INSTANCE.markEnd("KEY_PAY_DRUATION");

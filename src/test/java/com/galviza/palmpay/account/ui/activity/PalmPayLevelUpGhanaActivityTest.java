@@ -36,6 +36,7 @@ public class PalmPayLevelUpGhanaActivityTest {
         server = new WalletServer();
         server.start();
         member = server.addMember("023302441234567", "Kofi", "Mensah", "1357", 0L);
+        member.countryCode = "GH";
         UserPrefs.getInstance().setToken(member.token);
     }
 
