@@ -1,9 +1,14 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.ConfirmAlertDialog;
+import app.dialog2.ResultDialog;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -21,7 +27,8 @@ import stubs.server.WalletServer;
 /**
  * Becoming a supporter: the qualification check (checkAgentApplication) and the application state
  * (queryAgentApproveInfo) come first; an approved supporter with no trading location is asked to
- * set one.
+ * set one. A member below tier 2 verifies the BVN first, then sends the application form with an
+ * ID type of the member's country (cashAgent/applySupporter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupporterEntryTest {
@@ -48,5 +55,44 @@ public class SupporterEntryTest {
         ConfirmAlertDialog dialog = (ConfirmAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(com.galviza.palmpartner.R.string.p2p_msg_set_location), String.valueOf(dialog.message));
         assertTrue(!activity.isFinishing());
+    }
+
+    /** Taps the form's field and picks the item from its list. */
+    private static void choose(View field, int item) {
+        field.performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+    }
+
+    @Test
+    public void aMemberVerifiesTheBvnAndApplies() throws Exception {
+        SupporterBvnVerifyActivity bvn = Robolectric.buildActivity(SupporterBvnVerifyActivity.class).setup().get();
+        // a BVN has 11 digits: with 10 no code can be sent
+        bvn.mEditTextBvnInput.setEditText("2212345678");
+        assertFalse(bvn.mTextViewSendSms.isEnabled());
+        bvn.mEditTextBvnInput.setEditText("22123456789");
+        bvn.mTextViewSendSms.performClick();
+        CashTests.await(() -> bvn.transactionReference != null);
+        bvn.mViewSmsCode.setEditText(server.otp(member.phone));
+        bvn.mTextViewConfirm.performClick();
+        // the success dialog closes itself after 6 s; here at once
+        CashTests.await(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Intent collect = CashTests.nextStarted();
+        assertEquals(SupporterProfileCollect2Activity.class.getName(), collect.getComponent().getClassName());
+        assertEquals("2", member.tier);
+
+        SupporterProfileCollect2Activity form = Robolectric.buildActivity(SupporterProfileCollect2Activity.class, collect).setup().get();
+        CashTests.await(() -> !form.identityList.isEmpty() && !form.states.isEmpty());
+        choose(form.idTypeView, 0);
+        assertEquals("National ID (NIN)", form.idTypeView.getText().toString());
+        form.idNumberView.setText("12345678901");
+        choose(form.genderView, 1);
+        choose(form.stateView, 0);
+        form.homeAddressView.setText("3 Broad Street, Lagos");
+        form.submitView.performClick();
+        assertEquals(SupporterApplyResultActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        // the application waits for review
+        assertEquals(0, member.approveStatus);
     }
 }

@@ -7,6 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
+import com.galviza.palmpay.ui.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.res3.StringResources;
+import app.start.AppStart;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Paying the POS deposit: preview, then wifi/createOrderPos, then the pay step. */
+/**
+ * Paying the POS deposit: preview, then wifi/createOrderPos, then the pay step with the PIN and
+ * the success page; the paid deposit passes the application, so the home's "Apply pos" opens the
+ * device list, where the terminal is bound (POSDeviceListActivityTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayPosDepositActivityTest {
     private WalletServer server;
@@ -41,17 +55,6 @@ public class PayPosDepositActivityTest {
     }
 
     @Test
-    public void previewThenCreatesTheDepositOrderForTheRouter() throws Exception {
-        State.Member member = CashTests.signIn(server, "NG", 5000000L);
-        PayPosDepositActivity activity = open();
-        CashTests.await(() -> activity.previewInfo != null && activity.payButton.isEnabled());
-
-        activity.payButton.performClick();
-        CashTests.await(() -> member.orders.stream().anyMatch(o -> "R100".equals(o.orderNo)));
-        assertEquals(2000000L, member.orders.get(0).amount);
-    }
-
-    @Test
     public void payStaysOffWhenTheBalanceDoesNotCoverTheDeposit() throws Exception {
         CashTests.signIn(server, "NG", 1500000L);
         PayPosDepositActivity activity = open();
@@ -59,5 +62,56 @@ public class PayPosDepositActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.selectedMethod.availableBalance < activity.previewInfo.payAmount);
         assertFalse(activity.payButton.isEnabled());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Types the PIN on the pay screen's PIN sheet, key by key. */
+    private static void typePin(PayPosDepositActivity activity, String pin) throws Exception {
+        CashTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
+        AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
+        for (char digit : pin.toCharArray()) {
+            sheet.onNumClick(String.valueOf(digit));
+        }
+    }
+
+    @Test
+    public void thePaidDepositShowsItsSuccessPageAndApplyPosThenOpensTheDeviceList() throws Exception {
+        State.Member member = CashTests.signIn(server, "NG", 5000000L);
+        member.agentLevel = 3;
+        State.Order application = server.state.addOrder(member, "posApply", 2000000L);
+        application.extra.addProperty("routerId", application.orderNo);
+        application.extra.addProperty("processStatus", 1);
+        PayPosDepositActivity activity = Robolectric.buildActivity(PayPosDepositActivity.class, new Intent()
+                .putExtra("KEY_ROUTER_ID", application.orderNo).putExtra("KEY_DEPOSIT_ORDER_AMOUNT", 2000000L)).setup().get();
+        CashTests.await(() -> activity.previewInfo != null && activity.payButton.isEnabled());
+        activity.payButton.performClick();
+        typePin(activity, "2468");
+        AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
+        CashTests.await(() -> sheet.mTextViewFailMessage.getText().toString().startsWith("Wrong PIN"));
+        assertEquals(5000000L, member.balance);
+        typePin(activity, "1357");
+        assertEquals(PayPosDepositSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        assertEquals(3000000L, member.balance);
+
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        RecyclerView menu = home.findViewById(com.galviza.palmpartner.R.id.lhppl_rcv);
+        String applyPos = home.getString(StringResources.core_apply_pos);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (shows(menu.getChildAt(i), applyPos)) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(POSDeviceListActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
     }
 }

@@ -1,22 +1,27 @@
 package com.galviza.palmpay.raldarel.ui.activity.wifi;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
+
+import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.res3.StringResources;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** The router deposit: preview, then wifi/createOrder for the router, then the pay step. */
+/** The router deposit: preview, then wifi/createOrder for the router, then the pay step and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class PalmWifiPayDepositActivityTest {
 
     @Test
-    public void createsTheRouterDepositOrderAfterThePreview() throws Exception {
+    public void theRouterDepositIsPaidAfterThePreviewAndItsResultSaysSo() throws Exception {
         WalletServer server = new WalletServer();
         server.start();
         try {
@@ -26,7 +31,16 @@ public class PalmWifiPayDepositActivityTest {
             CashTests.await(() -> activity.previewInfo != null && activity.selectedMethod != null);
 
             activity.nextButton.performClick();
-            CashTests.await(() -> member.orders.stream().anyMatch(o -> "W7".equals(o.orderNo) && o.amount == 1000000L));
+            CashTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
+            AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
+            for (char digit : "1357".toCharArray()) {
+                sheet.onNumClick(String.valueOf(digit));
+            }
+            Intent result = CashTests.nextStarted();
+            assertEquals(4000000L, member.balance);
+            PalmWifiDepositPaymentResultActivity page = Robolectric.buildActivity(PalmWifiDepositPaymentResultActivity.class, result).setup().get();
+            assertEquals(page.getString(StringResources.p2p_palmwifi_deposit_success), page.resultText.getText().toString());
+            assertEquals("W7", page.orderNoItem.amountTv.getText().toString());
         } finally {
             server.stop();
         }
