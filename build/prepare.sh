@@ -38,6 +38,11 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | hea
   # ARouter 1.5.2 and stickyheaders 0.4.3 are built against the support library: move their class
   # references to the androidx names (as Android's jetifier does).
   python3 "$base/build/jetify.py" "$target/classes/com/alibaba" "$target/classes/com/timehop"
+  # A stand-in in stubs/ takes the place of a served class that needs the Google Play services app
+  # (play-services-basement's ProviderInstaller): drop the served copy, javac writes the stand-in.
+  (cd "$base/stubs" && find . -name '*.java') | while read -r src; do
+    rm -f "$target/classes/${src%.java}.class" "$target/classes/${src%.java}"\$*.class
+  done
   touch "$stamp"
 fi
 

@@ -86,6 +86,7 @@ public class WalletServer extends Dispatcher {
         AdApi.register(this);
         HelpApi.register(this);
         SupporterApi.register(this);
+        MapsApi.register(this);
     }
 
     /** The handler registered so far for a member endpoint, for an area that serves some of its calls. */

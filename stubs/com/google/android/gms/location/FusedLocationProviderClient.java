@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Google Play services' fused location client, which is not served here. It answers
+ * Stand-in for Google Play services' fused location client (play-services-location needs the Google Play services app). It answers
  * from the platform's location manager: a request gets the newest last-known fix of its providers,
  * once, on the given looper (the main one when none). Without a fix nothing is delivered.
  */

@@ -1,7 +1,7 @@
 package com.google.android.gms.location;
 
 /**
- * Stand-in for Google Play services' LocationRequest, which is not served here: it only holds the
+ * Stand-in for Google Play services' LocationRequest (play-services-location needs the Google Play services app): it only holds the
  * values set on it.
  */
 public class LocationRequest {

@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import android.location.Location;
 
 /**
- * Stand-in for Google Play services' LocationResult, which is not served here: one fix.
+ * Stand-in for Google Play services' LocationResult (play-services-location needs the Google Play services app): one fix.
  */
 public class LocationResult {
     private final Location lastLocation;

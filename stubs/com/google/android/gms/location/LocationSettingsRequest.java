@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Play services' location settings request, which is not served here.
+ * Stand-in for Google Play services' location settings request (play-services-location needs the Google Play services app).
  */
 public class LocationSettingsRequest {
     public final List<LocationRequest> requests;

@@ -3,7 +3,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Stand-in for Google Maps' camera move (Google Maps is not served here).
+ * Stand-in for Google Maps' camera move (play-services-maps needs the Google Play services app).
  */
 public class CameraUpdate {
     public final LatLng target;

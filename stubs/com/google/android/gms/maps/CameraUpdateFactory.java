@@ -3,7 +3,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Stand-in for Google Maps' camera moves (Google Maps is not served here).
+ * Stand-in for Google Maps' camera moves (play-services-maps needs the Google Play services app).
  */
 public class CameraUpdateFactory {
 

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
- * Stand-in for Google Maps' map, which is not served here. It draws nothing and only keeps what
+ * Stand-in for Google Maps' map (play-services-maps needs the Google Play services app). It draws nothing and only keeps what
  * is set on it.
  */
 public class GoogleMap {

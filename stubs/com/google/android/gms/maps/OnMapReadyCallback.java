@@ -1,7 +1,7 @@
 package com.google.android.gms.maps;
 
 /**
- * Stand-in for Google Maps' ready callback (Google Maps is not served here).
+ * Stand-in for Google Maps' ready callback (play-services-maps needs the Google Play services app).
  */
 public interface OnMapReadyCallback {
     void onMapReady(GoogleMap googleMap);

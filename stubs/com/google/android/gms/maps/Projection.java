@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Stand-in for Google Maps' projection between the map and the screen, which is not served here.
+ * Stand-in for Google Maps' projection between the map and the screen (play-services-maps needs the Google Play services app).
  * It maps a plain equirectangular grid around the camera: 2^zoom * 256 pixels per 360 degrees.
  */
 public class Projection {

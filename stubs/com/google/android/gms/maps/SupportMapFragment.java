@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for Google Maps' map fragment, which is not served here: it draws nothing, and its
+ * Stand-in for Google Maps' map fragment (play-services-maps needs the Google Play services app): it draws nothing, and its
  * stand-in map (which keeps what is set on it) is handed out on the main thread.
  */
 public class SupportMapFragment extends Fragment {

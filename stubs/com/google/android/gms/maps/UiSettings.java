@@ -1,7 +1,7 @@
 package com.google.android.gms.maps;
 
 /**
- * Stand-in for Google Maps' gesture and control settings (Google Maps is not served here).
+ * Stand-in for Google Maps' gesture and control settings (play-services-maps needs the Google Play services app).
  */
 public class UiSettings {
     public boolean scrollGesturesEnabled = true;

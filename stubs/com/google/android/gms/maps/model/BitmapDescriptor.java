@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for a Google Maps marker image (Google Maps is not served here).
+ * Stand-in for a Google Maps marker image (play-services-maps needs the Google Play services app).
  */
 public class BitmapDescriptor {
     public final int resourceId;

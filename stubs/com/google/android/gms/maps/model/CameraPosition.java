@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' camera position, which is not served here: where the camera looks and
+ * Stand-in for Google Maps' camera position (play-services-maps needs the Google Play services app): where the camera looks and
  * how close.
  */
 public final class CameraPosition {

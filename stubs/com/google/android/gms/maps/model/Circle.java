@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for a circle drawn on a Google map, which is not served here.
+ * Stand-in for a circle drawn on a Google map (play-services-maps needs the Google Play services app).
  */
 public class Circle {
     public final CircleOptions options;

@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' circle options, which are not served here. It keeps what is set.
+ * Stand-in for Google Maps' circle options (play-services-maps needs the Google Play services app). It keeps what is set.
  */
 public class CircleOptions {
     public LatLng center;

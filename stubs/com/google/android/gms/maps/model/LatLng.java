@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the LatLng value class of Google Maps (com.google.android.gms:play-services-maps),
- * which is not served here: a latitude and longitude pair in degrees. Parcelable, as the real one
- * is, so that a picked place travels in an Intent extra.
+ * kept with the other maps stand-ins, since play-services-maps needs the Google Play services app:
+ * a latitude and longitude pair in degrees. The served android-maps-utils computes on it.
+ * Parcelable, as the real one is, so that a picked place travels in an Intent extra.
  */
 public final class LatLng implements Parcelable {
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' lat/lng bounds, which are not served here: the box between a
+ * Stand-in for Google Maps' lat/lng bounds (play-services-maps needs the Google Play services app): the box between a
  * south-west and a north-east corner.
  */
 public final class LatLngBounds {

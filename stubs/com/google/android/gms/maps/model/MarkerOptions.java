@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' marker options (Google Maps is not served here).
+ * Stand-in for Google Maps' marker options (play-services-maps needs the Google Play services app).
  */
 public class MarkerOptions {
     public LatLng position;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps' polyline options, which are not served here. It keeps what is set.
+ * Stand-in for Google Maps' polyline options (play-services-maps needs the Google Play services app). It keeps what is set.
  */
 public class PolylineOptions {
     public final List<LatLng> points = new ArrayList<>();

@@ -16,7 +16,6 @@ import android.database.Cursor;
 import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.core.db.RequestContactDB;
 import com.galviza.palmpay.core.service.RequestContactService;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,10 +52,14 @@ public class PalmPayInstanceIdServiceTest {
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * A push as FCM hands it to the app's messaging service; firebase-messaging turns it into a
+     * RemoteMessage. It drops a message id it has seen, so each push gets its own.
+     */
     private void deliver(String content) {
-        RemoteMessage message = new RemoteMessage.Builder("server")
-                .setMessageId("m1").addData("title", "PalmPartner").addData("content", content).build();
-        Robolectric.buildService(PalmPayInstanceIdService.class).create().get().onMessageReceived(message);
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m" + System.nanoTime())
+                .putExtra("title", "PalmPartner").putExtra("content", content);
+        Robolectric.buildService(PalmPayInstanceIdService.class, push).create().get().handleIntent(push);
     }
 
     @Test
