@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 /**
  * The server stand-in's account endpoints: who owns a phone or a device, the OTP codes it "sends"
  * and checks, sign up (with the name rules and invitation codes), log in, log out, the PIN check,
- * change and reset, and the change of name and phone.
+ * change and reset, whether the BVN is verified, and the change of name and phone.
  */
 final class AccountApi {
 
@@ -50,6 +50,8 @@ final class AccountApi {
             return null;
         });
         s.member("/member/checkPin", c -> checkPin(c.me(), c.need("pin")));
+        // whether the member's BVN is verified, so that a new bank account needs no code step
+        s.member("/member/bvnIsVerify", c -> c.me().bvn != null);
         s.member("/member/changePin", c -> {
             State.Member m = c.me();
             if (!checkPin(m, c.need("oldPin")).get("validate").getAsBoolean()) {

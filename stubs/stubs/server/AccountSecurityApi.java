@@ -121,7 +121,8 @@ final class AccountSecurityApi {
         s.open("/member/bvnSendSmsNoToken", AccountSecurityApi::bvnSendSms);
         s.member("/member/bvnVerifyAndAddAcc", c -> {
             State.Member m = c.me();
-            String bvn = bvnOtp(c);
+            // a member whose BVN is verified (member/bvnIsVerify) adds the account without the code step
+            String bvn = m.bvn != null ? m.bvn : bvnOtp(c);
             String bankCode = c.need("bankCode");
             String accountNo = c.need("bankAccountNo");
             if (!accountNo.matches("\\d{10}")) {

@@ -42,6 +42,7 @@ final class CashApi {
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
+        s.member("/nibss/queryOrderInfo", CashApi::interBankCashIn);
         registerP2p(s);
         // the fee preview the confirm screens ask for, as PayApi computes it
         s.member("/pay/previewPayInfoV2", PayApi::preview);
@@ -70,6 +71,27 @@ final class CashApi {
             }
         }
         return null;
+    }
+
+    /**
+     * nibss/queryOrderInfo: an inter-bank cash in of the member's history (transType 60), by its
+     * number: the amount sent from the other bank, less the fee, reached the member's account.
+     * Status as the detail reads it: 1 completed, 2 failed, 0 pending.
+     */
+    static JsonObject interBankCashIn(Call c) {
+        State.Member me = c.me();
+        State.Order o = GeneralApi.historyOrder(me, c.need("orderNo"));
+        JsonObject d = o.extra.deepCopy();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("orderStatus", o.status == 2 ? 1 : o.status == 3 ? 2 : 0);
+        d.addProperty("businessAmount", o.amount);
+        d.addProperty("payFee", o.fee);
+        d.addProperty("reciveAmount", o.amount - o.fee);
+        d.addProperty("payeeName", me.fullName());
+        d.addProperty("payeeAccountNo", me.accountNo);
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("updateTime", o.createTime);
+        return d;
     }
 
     static String status(State.Order o) {

@@ -16,6 +16,8 @@ final class GeneralApi {
 
     static void register(WalletServer s) {
         s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
+        s.member("/promoter/homePage/queryIncentiveDetailByType", GeneralApi::incentiveDetail);
+        s.member("/bill/traHisRefundDetailNew", GeneralApi::refundDetail);
         s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
         s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
         s.member("/coupon/couponWriteOffOrder", GeneralApi::writeOffCoupon);
@@ -350,6 +352,62 @@ final class GeneralApi {
         d.addProperty("totalPage", (picked.size() + size - 1) / size);
         d.add("list", list);
         return d;
+    }
+
+    /**
+     * One commission: orderType "1" is an entry of the incentive list, named by its payId; any
+     * other is an order of the member's history (transType 51), named by its number.
+     */
+    static JsonObject incentiveDetail(Call c) {
+        State.Member m = c.me();
+        String orderNo = c.need("orderNo");
+        JsonObject d = new JsonObject();
+        String prefix = "C" + m.memberId + "-";
+        if ("1".equals(c.str("orderType")) && orderNo.startsWith(prefix)) {
+            int i = Integer.parseInt(orderNo.substring(prefix.length()));
+            if (i < 0 || i >= m.commissions.size()) {
+                throw new Failure(WalletServer.FAIL, "Order not found");
+            }
+            d.addProperty("payId", orderNo);
+            d.addProperty("commissionSource", "Commission");
+            d.addProperty("transactionTime", m.commissions.get(i)[0]);
+            d.addProperty("createTime", m.commissions.get(i)[0]);
+            d.addProperty("commissionCash", m.commissions.get(i)[1]);
+            d.addProperty("orderStatus", 1);
+            return d;
+        }
+        State.Order o = historyOrder(m, orderNo);
+        d = o.extra.deepCopy();
+        d.addProperty("payId", o.orderNo);
+        d.addProperty("referenceNumber", o.orderNo);
+        d.addProperty("paymentType", o.extra.has("transType") ? o.extra.get("transType").getAsString() : "");
+        d.addProperty("transactionTime", o.createTime);
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("commissionCash", o.amount);
+        // the detail's status: 1 completed, anything else waiting
+        d.addProperty("orderStatus", o.status == 2 ? 1 : 0);
+        return d;
+    }
+
+    /** bill/traHisRefundDetailNew: a refund of the member's history (transType 50), by its number. */
+    static JsonObject refundDetail(Call c) {
+        State.Order o = historyOrder(c.me(), c.need("orderNo"));
+        JsonObject d = o.extra.deepCopy();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("amount", o.amount);
+        d.addProperty("statusDesc", o.status == 2 ? "Completed" : o.status == 3 ? "Failed" : "Pending");
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("complateTime", o.createTime);
+        return d;
+    }
+
+    /** The member's order of this number; "Order not found" for another member's or none. */
+    static State.Order historyOrder(State.Member m, String orderNo) {
+        State.Order o = CashApi.find(m, orderNo);
+        if (o == null) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        return o;
     }
 
     /**

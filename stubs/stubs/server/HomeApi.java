@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
 /**
  * The server stand-in's endpoints for the start and the home tab: the member, the accounts, the
  * menu permissions, messages, commission and transaction counts, the push client id, the agent
- * agreement, the shops, the POS application state, and the remote config, version file and APK.
+ * agreement, the shops, the POS application state, and the remote config, version file, APK and
+ * the server's certificate file.
  */
 final class HomeApi {
 
@@ -23,6 +24,19 @@ final class HomeApi {
     /** The APK the version file points at. */
     static final byte[] APK = "stand-in apk".getBytes();
 
+    /**
+     * The server's certificate file (/privacy/https/wallet-android) that CertificationChecker
+     * stores: base64 of the DER of a self-signed certificate of m.wallet.example and its country
+     * hosts, made once with keytool (EC P-256, valid 2026 to 2125).
+     */
+    static final String CERTIFICATE = "MIIBrTCCAVKgAwIBAgIJAI4OHfGXTeozMAoGCCqGSM49BAMCMBsxGTAXBgNVBAMTEG0ud2FsbGV0LmV4YW1wbGUw" +
+            "IBcNMjYwMTAxMTEyODM3WhgPMjEyNTEyMDgxMTI4MzdaMBsxGTAXBgNVBAMTEG0ud2FsbGV0LmV4YW1wbGUwWTAT" +
+            "BgcqhkjOPQIBBggqhkjOPQMBBwNCAAQfI9p8QlbTHrnsUlkn53uxLeixSzM5ZoSTxOaHl6L7kH7mISq0p6tMlOpw" +
+            "6a55vdY0dGik+GX2faobrfx+F9A2o30wezAdBgNVHQ4EFgQU3JWfGXWLkkZWlyd0XRL47R7mpvIwWgYDVR0RBFMw" +
+            "UYIQbS53YWxsZXQuZXhhbXBsZYITbmctbS53YWxsZXQuZXhhbXBsZYITZ2gtbS53YWxsZXQuZXhhbXBsZYITdHot" +
+            "bS53YWxsZXQuZXhhbXBsZTAKBggqhkjOPQQDAgNJADBGAiEA/7GBuGWftLQpJ0Ofy2Voz1yaP/XL2qLIrCli8kwm" +
+            "DiwCIQCSfqVl4zG/hSooiPcnNIRS06U6hCvqb70uP0NmS7KG3A==";
+
     private HomeApi() {
     }
 
@@ -30,6 +44,7 @@ final class HomeApi {
         s.file("/downapk/partner-release-config.json", c -> c.state.config);
         s.file("/downapk/partner-version.json", HomeApi::version);
         s.file("/downapk/partner.apk", c -> APK);
+        s.file("/privacy/https/wallet-android", c -> CERTIFICATE);
 
         s.member("/member/queryCurMemberInfo", c -> memberInfo(c.me()));
         s.member("/account/queryAccountInfo/promoter", HomeApi::accountInfo);
@@ -276,7 +291,7 @@ final class HomeApi {
         JsonObject v = new JsonObject();
         v.addProperty("versionname", "1." + latest);
         v.addProperty("versioncode", latest);
-        v.addProperty("minversioncode", 1);
+        v.addProperty("minversioncode", c.state.minVersionCode);
         v.addProperty("localupdate", true);
         v.addProperty("apkmd5", md5.toString());
         v.addProperty("apkurl", c.server.origin() + "/downapk/partner.apk");

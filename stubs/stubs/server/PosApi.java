@@ -52,6 +52,7 @@ public final class PosApi {
         s.member("/wifi/statistics", PosApi::statistics);
         s.member("/offline/merchant/posAble", c -> shop(c.me(), c.str("shopId")) != null);
         s.member("/offline/merchant/createOrderForPos", PosApi::collectOrder);
+        s.member("/offline/merchant/posOrderDetail", c -> collectDetail(c.me(), c.need("orderNo")));
         s.member("/offline/merchant/payResultForPos", c -> settle(c.me(), c.need("orderNo"), c.str("posTradeResult")));
         s.member("/offline/merchant/batchPayResultForPos", c -> {
             State.Member me = c.me();
@@ -272,6 +273,29 @@ public final class PosApi {
         order.shopId = c.str("shopId");
         JsonObject d = new JsonObject();
         d.addProperty("orderNo", order.orderNo);
+        return d;
+    }
+
+    /**
+     * A card collection of the member's history (transType f2), by its number, as the detail
+     * reads it: bizStatus 0 pending, 1 completed, 2 failed; the member is its cashier.
+     */
+    static JsonObject collectDetail(State.Member me, String orderNo) {
+        State.Order o = GeneralApi.historyOrder(me, orderNo);
+        JsonObject shop = shop(me, o.shopId);
+        JsonObject d = o.extra.deepCopy();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("transType", "f2");
+        d.addProperty("bizStatus", o.status == 2 ? 1 : o.status == 3 ? 2 : 0);
+        d.addProperty("totalAmount", o.amount);
+        d.addProperty("reciveFee", o.fee);
+        d.addProperty("payeeAmount", o.amount - o.fee);
+        d.addProperty("shopId", o.shopId);
+        d.addProperty("shopName", shop == null ? "" : shop.get("shopName").getAsString());
+        d.addProperty("cashierMemberId", me.memberId);
+        d.addProperty("cashierMemberName", me.fullName());
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("updateTime", o.createTime);
         return d;
     }
 

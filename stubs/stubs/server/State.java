@@ -120,6 +120,8 @@ public final class State {
     public final JsonObject config = new JsonObject();
     /** The newest version code the version file offers. */
     public int latestVersionCode = 1;
+    /** The oldest version code the version file still allows: an install below it must update. */
+    public int minVersionCode = 1;
     /** The ads the ad back end serves (AdApi), as the ad SDK reads them: none unless a test adds some. */
     public final List<JsonObject> ads = new ArrayList<>();
     /** Every upload the analytics back end received (AdApi): path, signature, authorization, body. */

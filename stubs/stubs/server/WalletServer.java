@@ -30,7 +30,8 @@ import stubs.partner.LibPartner;
  * read: {respCode:"00000000", respMsg, data}.
  *
  * start() sets the setting that points the app at it: the system property "wallet.server" (the
- * server's origin), which HostRewriteInterceptor reads. Each area registers its endpoints in its
+ * server's origin), which HostRewriteInterceptor reads; startFirst() does so before the
+ * application is created. Each area registers its endpoints in its
  * own file (HomeApi, AccountApi, ...) through member() (login needed) or open().
  *
  * It reads requests as the app builds them: PP_REQ_SIGN and PP_REQ_SIGN_2 are checked with the key
@@ -55,7 +56,8 @@ public class WalletServer extends Dispatcher {
     /** The key app.analytics.BodyEncryptor encrypts "Black-Code: yes" bodies with. */
     static final byte[] BODY_KEY = "cfront-black-cod".getBytes(StandardCharsets.UTF_8);
 
-    public final State state = new State();
+    /** The state: this server's own, or that of the server its start() took over. */
+    public State state = new State();
     public final Gson gson = new Gson();
     private final Map<String, Handler> memberRoutes = new HashMap<>();
     private final Map<String, Handler> openRoutes = new HashMap<>();
@@ -66,6 +68,8 @@ public class WalletServer extends Dispatcher {
      */
     private Object server;
     private String origin;
+    /** The server started before the application (startFirst), until a start() takes it over. */
+    private static WalletServer first;
     /** Held so that its level stays set: the server logs every request otherwise. */
     private static final Logger SERVER_LOG = Logger.getLogger("okhttp3.mockwebserver.MockWebServer");
 
@@ -108,8 +112,41 @@ public class WalletServer extends Dispatcher {
         files.put(path, handler);
     }
 
-    /** Starts on 127.0.0.1 and points the app at it; returns the origin, e.g. http://127.0.0.1:4711. */
+    /**
+     * Starts a server before the application is created, so that what the application sends while
+     * it starts (the analytics install report, queued events) reaches the stand-in; the next
+     * start() takes it over. The test run calls it before each test's application (app.start.ServerFirst).
+     */
+    public static synchronized void startFirst() throws Exception {
+        if (first == null) {
+            WalletServer server = new WalletServer();
+            server.start();
+            first = server;
+        }
+        System.setProperty(SETTING, first.origin);
+    }
+
+    private static synchronized WalletServer takeFirst() {
+        WalletServer taken = first;
+        first = null;
+        return taken;
+    }
+
+    /**
+     * Starts on 127.0.0.1 and points the app at it; returns the origin, e.g. http://127.0.0.1:4711.
+     * A server startFirst() left running is taken over instead: its port, and its state with what
+     * it received so far, are this server's from now on.
+     */
     public synchronized String start() throws Exception {
+        WalletServer earlier = takeFirst();
+        if (earlier != null) {
+            state = earlier.state;
+            server = earlier.server;
+            origin = earlier.origin;
+            server.getClass().getMethod("setDispatcher", Dispatcher.class).invoke(server, this);
+            System.setProperty(SETTING, origin);
+            return origin;
+        }
         Class<?> type = Class.forName("okhttp3.mockwebserver.MockWebServer");
         SERVER_LOG.setLevel(Level.WARNING);
         server = type.getConstructor().newInstance();

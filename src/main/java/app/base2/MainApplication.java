@@ -18,6 +18,8 @@ import app.location.PatternLockWatcher;
 import app.prefs.UserPrefs;
 import app.util.CommonUtils;
 
+import cn.zenbedex.android.shell.FMAgent;
+
 import net.ralmero.interceptor.HostRewriteInterceptor;
 
 import org.json.JSONObject;
@@ -30,7 +32,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * The application: holds the current user and the country the app runs for (locale, calling
- * code, currency), and starts the router and the lifecycle watchers.
+ * code, currency), and starts the router, the lifecycle watchers, the ad and analytics SDKs and
+ * the fraud SDK's device-information collection.
  */
 public class MainApplication extends Application {
 
@@ -89,6 +92,9 @@ public class MainApplication extends Application {
         ARouter.init(this);
         AdManager.init(this, getString(R.string.ad_app_id), UserPrefs.getInstance().getMemberId(), getString(R.string.ad_merchant_id),
                 getString(R.string.ad_private_key), getCountryLocale(), "https://ad.adservice.example", getChannel(), false);
+        // The fraud SDK collects the device information in the background and tells its outcome
+        // to FraudEventCallback.
+        FMAgent.initWithCallback(this, FMAgent.ENV_PRODUCTION, FraudEventCallback.INSTANCE);
     }
 
     public synchronized UserRepository getRepository() {

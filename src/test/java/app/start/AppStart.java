@@ -40,8 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  *
  *   mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.loggedIn=true]
  *
- * With start.loggedIn the stand-in holds a signed-in member whose token and phone the app has
- * stored, as after an earlier login. Not named *Test, so the normal test run skips it.
+ * The stand-in already runs, and the setting points at it, when Robolectric creates the
+ * application (ServerFirst); server.start() takes it over. With start.loggedIn the stand-in holds a
+ * signed-in member whose token and phone the app has stored, as after an earlier login. Not named
+ * *Test, so the normal test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,9 +70,13 @@ public class AppStart {
         }
     }
 
-    /** A member the stand-in knows, signed in, with its token and phone stored by the app. */
+    /**
+     * A member the stand-in knows, signed in, with its token and phone stored by the app: its phone
+     * in the form the app's number fields write (0234 and 11 digits) and a 4-digit PIN, as the PIN
+     * pads take it.
+     */
     public static State.Member signIn(WalletServer server) throws Exception {
-        State.Member member = server.addMember("02348031234567", "Ada", "Obi", "123456", 250000L);
+        State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 250000L);
         UserPrefs.getInstance().setToken(member.token);
         UserPrefs.getInstance().setLastPhoneNumber(member.phone);
         return member;

@@ -2,6 +2,7 @@ package cn.zenbedex.android.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import app.base2.FraudEventCallback;
 import cn.zenbedex.android.core.device.DeviceBridge;
 import cn.zenbedex.android.shell.FMAgent;
 import cn.zenbedex.android.shell.common.CollectorError;
@@ -50,8 +52,27 @@ public class DeviceInfoCollectorTest {
         assertEquals("", values.get("imei"));
     }
 
+    /** Waits for the collection the application's start began on the SDK's thread. */
+    private static void awaitStartCollection() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("FMAgent".equals(thread.getName())) {
+                thread.join(15000);
+            }
+        }
+    }
+
+    @Test
+    public void theApplicationStartsTheCollectionWithFraudEventCallback() throws Exception {
+        awaitStartCollection();
+        assertSame(FraudEventCallback.INSTANCE, FMAgent.mfmCallBack);
+        // it ended where the SDK's hidden strings stop it
+        assertEquals(FMAgent.STATUS_FAILED, FMAgent.getInitStatus());
+        assertEquals(CollectorError.TYPE.ERROR_PROFILE_FAILED.name(), CollectorError.getErrorCode());
+    }
+
     @Test
     public void collectEndsAndReportsEvenWhenTheReportCannotBeAddressed() throws Exception {
+        awaitStartCollection();
         Application app = RuntimeEnvironment.getApplication();
         List<String> events = new ArrayList<>();
         FMAgent.mfmCallBack = events::add;

@@ -6,15 +6,21 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.message.PushMessage;
+import com.galviza.palmpay.core.db.NotificationDatabase;
+import com.galviza.palmpay.core.db.entity.NotificationBean;
+
+import app.base2.MainApplication;
 
 /**
- * Shows push messages in the status bar. A tap opens the app, or, for the action variant, the
- * push's click action.
+ * Shows push messages in the status bar and keeps each in local_notifications.db for its member
+ * (the push's memberId, else the signed-in member's), where the notifications list reads it. A tap
+ * opens the app, or, for the action variant, the push's click action.
  */
 public class NotificationHelper {
     public static final String CHANNEL_ID = "push_message";
@@ -50,5 +56,18 @@ public class NotificationHelper {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         manager.notify((int) System.currentTimeMillis(), builder.build());
+
+        String memberId = TextUtils.isEmpty(pushMessage.memberId)
+                ? MainApplication.getInstance().getCurrentUser().getMemberId() : pushMessage.memberId;
+        if (!TextUtils.isEmpty(memberId)) {
+            NotificationBean stored = new NotificationBean();
+            stored.setMemberId(memberId);
+            stored.setTitle(pushMessage.title);
+            stored.setContentText(content);
+            stored.setLinkUrl(pushMessage.linkUrl);
+            stored.setReceiveTime(String.valueOf(System.currentTimeMillis()));
+            stored.setCountryCode(MainApplication.getCountryLocale());
+            NotificationDatabase.getInstance(context).getNotificationDao().insert(stored);
+        }
     }
 }

@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 import app.prefs.UpdateStore;
 
+import net.ralmero.interceptor.HostRewriteInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -76,6 +78,7 @@ public class UpdateCheckJobService extends JobService {
                 httpClient = new OkHttpClient.Builder()
                         .connectTimeout(30L, TimeUnit.SECONDS)
                         .readTimeout(30L, TimeUnit.SECONDS)
+                        .addInterceptor(new HostRewriteInterceptor())
                         .build();
             }
             boolean result = UpdateUtils.checkForUpdate(httpClient, false);

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 import app.prefs.UpdateStore;
 
+import net.ralmero.interceptor.HostRewriteInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -52,6 +54,7 @@ public class UpdateService extends IntentService {
                 httpClient = new OkHttpClient.Builder()
                         .connectTimeout(30L, TimeUnit.SECONDS)
                         .readTimeout(30L, TimeUnit.SECONDS)
+                        .addInterceptor(new HostRewriteInterceptor())
                         .build();
             }
             boolean result = UpdateUtils.checkForUpdate(httpClient, false);

@@ -14,7 +14,10 @@ import android.database.Cursor;
 
 
 import com.galviza.palmpay.core.bean.message.PushMessage;
+import com.galviza.palmpay.core.db.NotificationDatabase;
 import com.galviza.palmpay.core.db.RequestContactDB;
+import com.galviza.palmpay.core.db.entity.NotificationBean;
+import com.galviza.palmpay.ui.activity.NotificationListActivity;
 import com.galviza.palmpay.core.service.RequestContactService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -29,7 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.account.ui.NotificationsFragment;
+import app.base2.MainApplication;
 import app.start.AppStart;
+import stubs.server.State;
+import stubs.server.WalletServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +61,39 @@ public class PalmPayInstanceIdServiceTest {
     }
 
     private void deliver(String content) {
-        RemoteMessage message = new RemoteMessage.Builder("server")
-                .setMessageId("m1").addData("title", "PalmPartner").addData("content", content).build();
-        Robolectric.buildService(PalmPayInstanceIdService.class).create().get().onMessageReceived(message);
+        deliver(new RemoteMessage.Builder("server").addData("title", "PalmPartner"), content);
+    }
+
+    private void deliver(RemoteMessage.Builder message, String content) {
+        message.setMessageId("m1").addData("content", content);
+        Robolectric.buildService(PalmPayInstanceIdService.class).create().get().onMessageReceived(message.build());
+    }
+
+    private static List<NotificationBean> stored() {
+        return NotificationDatabase.getInstance(RuntimeEnvironment.getApplication()).getNotificationDao()
+                .queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
+    }
+
+    @Test
+    public void shownPushesAreKeptForTheMemberAndListed() throws Exception {
+        WalletServer server = new WalletServer();
+        server.start();
+        try {
+            State.Member member = BillsTests.signIn(server);
+            MainApplication.getInstance().getCurrentUser().setMemberId(member.memberId);
+            deliver(new RemoteMessage.Builder("server").addData("title", "Cash in received"),
+                    "{\"messageType\":\"1100\",\"noticeMsg\":\"You received 1,000.00\"}");
+            deliver(new RemoteMessage.Builder("server").addData("title", "Withdrawal").addData("memberId", member.memberId),
+                    "{\"messageType\":\"1200\",\"noticeMsg\":\"You withdrew 500.00\"}");
+
+            NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+            NotificationsFragment messages = (NotificationsFragment) list.pagerAdapter.getItem(1);
+            BillsTests.await(() -> messages.notifications.size() == 2);
+            assertEquals("Withdrawal", messages.adapter.dataList.get(0).getTitle());
+            assertEquals("You received 1,000.00", messages.adapter.dataList.get(1).getContentText());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -107,5 +144,6 @@ public class PalmPayInstanceIdServiceTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).size());
+        assertEquals(0, stored().size());
     }
 }

@@ -1,9 +1,11 @@
 package com.galviza.palmpay.core.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,19 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sendmoney.SendTests;
+import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Adding a new bank account (/core/use_new_bank_account) against the server stand-in's bank list. */
+/**
+ * Adding a new bank account (/core/use_new_bank_account) against the server stand-in: the bank
+ * list, member/bvnIsVerify, and member/bvnVerifyAndAddAcc with the code step only for a member whose
+ * BVN is not verified.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UseNewBankAccountActivityTest {
     private WalletServer server;
+    private State.Member member;
 
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
         server.start();
-        // A member whose BVN is verified adds an account without the code step.
-        SendTests.signIn(server, "02348031234567", "1357", 500000L).bvn = "22212345678";
+        member = SendTests.signIn(server, "023408031234567", "1357", 500000L);
     }
 
     @After
@@ -34,20 +41,61 @@ public class UseNewBankAccountActivityTest {
         server.stop();
     }
 
-    @Test
-    public void nextOpensOnceABankIsChosenAndAnAccountNumberTyped() throws Exception {
+    /** The screen, once the bank list and the BVN answer are in; the first bank chosen. */
+    private UseNewBankAccountActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseNewBankAccountActivity.class);
         UseNewBankAccountActivity activity = Robolectric.buildActivity(UseNewBankAccountActivity.class, intent).setup().get();
-        SendTests.await(() -> !activity.banks.isEmpty());
-        assertFalse(activity.nextBtn.isEnabled());
-
+        SendTests.await(() -> !activity.banks.isEmpty() && activity.mLoadingDialog == null);
         activity.bankDialog.callBack.onChooseBankClick(activity.banks.get(0));
+        return activity;
+    }
+
+    private static void linkedOrRefused(UseNewBankAccountActivity activity) throws InterruptedException {
+        SendTests.await(() -> activity.resultDialog != null && activity.resultDialog.isShowing());
+    }
+
+    @Test
+    public void aMemberWithAVerifiedBvnLinksTheAccountWithoutACode() throws Exception {
+        member.bvn = "22212345678";
+        UseNewBankAccountActivity activity = open();
+        assertEquals(View.GONE, activity.bvnItem.getVisibility());
         assertFalse(activity.nextBtn.isEnabled());
 
         activity.accountNumItem.setEditText("0123456789");
         assertTrue(activity.nextBtn.isEnabled());
+        activity.nextBtn.performClick();
 
-        activity.accountNumItem.setEditText("");
-        assertFalse(activity.nextBtn.isEnabled());
+        linkedOrRefused(activity);
+        assertEquals(1, member.bankAccounts.size());
+        assertEquals("0123456789", member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+    }
+
+    @Test
+    public void aMemberWithoutABvnLinksTheAccountWithTheCodeAndAWrongCodeIsRefused() throws Exception {
+        UseNewBankAccountActivity activity = open();
+        assertEquals(View.VISIBLE, activity.bvnItem.getVisibility());
+        activity.accountNumItem.setEditText("0987654321");
+        activity.bvnItem.inputEt.setText("22298765432");
+        activity.sendCodeTv.performClick();
+        SendTests.await(() -> activity.bvnSmsRsp != null);
+        String code = server.otp(member.phone);
+
+        activity.otcItem.setEditText(code.equals("000000") ? "111111" : "000000");
+        activity.nextBtn.performClick();
+        linkedOrRefused(activity);
+        assertEquals("The verification code is wrong", activity.resultDialog.messageView.getText().toString());
+        assertTrue(member.bankAccounts.isEmpty());
+
+        activity.resultDialog.dismiss();
+        UseNewBankAccountActivity again = open();
+        again.accountNumItem.setEditText("0987654321");
+        again.bvnItem.inputEt.setText("22298765432");
+        again.sendCodeTv.performClick();
+        SendTests.await(() -> again.bvnSmsRsp != null);
+        again.otcItem.setEditText(server.otp(member.phone));
+        again.nextBtn.performClick();
+        linkedOrRefused(again);
+        assertEquals(1, member.bankAccounts.size());
+        assertEquals("22298765432", member.bvn);
     }
 }
