@@ -69,11 +69,11 @@ public class HistoryDetailTest {
         TransactionHistoryFragment all = (TransactionHistoryFragment) history.pagerAdapter.getItem(0);
         BillsTests.await(() -> all.mAdapter.getItemCount() == orders.length);
         RecyclerView rows = all.mHistoryList.getRecyclerView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 6000);
         Activity[] details = new Activity[orders.length];
         for (int i = 0; i < orders.length; i++) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 6000);
             int row = 0;
             while (!orders[i].orderNo.equals(all.mAdapter.dataList.get(row).orderNo)) {
                 row++;
