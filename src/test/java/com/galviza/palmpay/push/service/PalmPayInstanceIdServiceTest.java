@@ -14,7 +14,10 @@ import android.database.Cursor;
 
 
 import com.galviza.palmpay.core.bean.message.PushMessage;
+import com.galviza.palmpay.core.db.NotificationDatabase;
 import com.galviza.palmpay.core.db.RequestContactDB;
+import com.galviza.palmpay.core.db.entity.NotificationBean;
+import com.galviza.palmpay.ui.activity.NotificationListActivity;
 import com.galviza.palmpay.core.service.RequestContactService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.account.ui.NotificationsFragment;
+import app.base2.MainApplication;
 import app.start.AppStart;
+import stubs.server.State;
+import stubs.server.WalletServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +64,41 @@ public class PalmPayInstanceIdServiceTest {
      * RemoteMessage. It drops a message id it has seen, so each push gets its own.
      */
     private void deliver(String content) {
+        deliver("PalmPartner", null, content);
+    }
+
+    private void deliver(String title, String memberId, String content) {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m" + System.nanoTime())
-                .putExtra("title", "PalmPartner").putExtra("content", content);
+                .putExtra("title", title).putExtra("content", content);
+        if (memberId != null) push.putExtra("memberId", memberId);
         Robolectric.buildService(PalmPayInstanceIdService.class, push).create().get().handleIntent(push);
+    }
+
+    private static List<NotificationBean> stored() {
+        return NotificationDatabase.getInstance(RuntimeEnvironment.getApplication()).getNotificationDao()
+                .queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
+    }
+
+    @Test
+    public void shownPushesAreKeptForTheMemberAndListed() throws Exception {
+        WalletServer server = new WalletServer();
+        server.start();
+        try {
+            State.Member member = BillsTests.signIn(server);
+            MainApplication.getInstance().getCurrentUser().setMemberId(member.memberId);
+            deliver("Cash in received", null,
+                    "{\"messageType\":\"1100\",\"noticeMsg\":\"You received 1,000.00\"}");
+            deliver("Withdrawal", member.memberId,
+                    "{\"messageType\":\"1200\",\"noticeMsg\":\"You withdrew 500.00\"}");
+
+            NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+            NotificationsFragment messages = (NotificationsFragment) list.pagerAdapter.getItem(1);
+            BillsTests.await(() -> messages.notifications.size() == 2);
+            assertEquals("Withdrawal", messages.adapter.dataList.get(0).getTitle());
+            assertEquals("You received 1,000.00", messages.adapter.dataList.get(1).getContentText());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -110,5 +149,6 @@ public class PalmPayInstanceIdServiceTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).size());
+        assertEquals(0, stored().size());
     }
 }
