@@ -89,6 +89,9 @@ final class CashApi {
         State.Order o = c.state.addOrder(me, type, total);
         o.fee = fee;
         o.extra.addProperty("orderStatus", "3");
+        // the Transactions tab's codes: 69 fund (money in), 70 withdraw (money out)
+        o.extra.addProperty("transType", CASH_IN.equals(type) ? "69" : "70");
+        o.extra.addProperty("inOut", CASH_IN.equals(type) ? 1 : 2);
         o.extra.addProperty("remark", c.str("remark"));
         o.extra.addProperty("payeeName", c.str("payeeName"));
         JsonObject d = new JsonObject();
@@ -97,14 +100,17 @@ final class CashApi {
         return d;
     }
 
-    /** Pays an order after the app's auth step (its payToken). */
+    /** Pays an order after the app's auth step (its payToken, the PIN). */
     static Object pay(Call c, String type) {
         State.Member me = c.me();
         State.Order o = find(me, c.need("orderNo"));
         if (o == null || !type.equals(o.type)) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
-        c.need("payToken");
+        // the auth screen's payment token is the PIN it took
+        if (!AccountApi.checkPin(me, c.need("payToken")).get("validate").getAsBoolean()) {
+            throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
+        }
         if (o.status != 1) {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }

@@ -70,8 +70,8 @@ final class GeneralApi {
 
     /**
      * The member's orders that carry a transType in extra, made between beginTime and endTime, of
-     * the requested transType and status (any when none is sent), newest first. extra.inOut 1 is
-     * money in, anything else money out.
+     * the requested transType and status (any when none is sent), newest first; a transfer still
+     * unpaid (status 0) is none yet. extra.inOut 1 is money in, anything else money out.
      */
     static JsonArray history(Call c, int inOutFlag) {
         State.Member m = c.me();
@@ -82,7 +82,7 @@ final class GeneralApi {
         JsonArray picked = new JsonArray();
         for (int i = m.orders.size() - 1; i >= 0; i--) {
             State.Order o = m.orders.get(i);
-            if (!o.extra.has("transType") || o.createTime < begin || o.createTime >= end) {
+            if (!o.extra.has("transType") || o.status == 0 || o.createTime < begin || o.createTime >= end) {
                 continue;
             }
             String transType = o.extra.get("transType").getAsString();

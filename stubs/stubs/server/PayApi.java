@@ -1,16 +1,19 @@
 package stubs.server;
 
+import java.util.Collections;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's pay step, shared by every order the app pays through its pay-select
- * screen: the payment methods (the member's balance), the fee preview, the amount limits, and
- * payByOrderNo, which asks for the PIN (CFRONT_400004) before it pays.
+ * screen: the payment methods (the member's balance, linked cards and bank accounts), the fee
+ * preview, the amount limits, and payByOrderNo, which asks for the PIN (CFRONT_400004) before it pays.
  *
- * An order is paid from the balance: a transfer through TransferApi.pay (which moves the amount to
- * the receiver); any other order of the member by taking its amount and fee, its extra becoming
- * the business data the result screen reads. A card typed in (pay type 2) is not charged here:
+ * An order is paid from the balance or from a linked card or bank account (whose bank pays it): a
+ * transfer through TransferApi.pay (which moves the amount to the receiver); any other order of the
+ * member by taking its amount and fee (from the balance when it pays), its extra becoming the
+ * business data the result screen reads. A card typed in (pay type 2) is not charged here:
  * its bank first asks for the one-time code it sent (verifyMethod 2), which the pay verification
  * screen sends to reqCheckPay; the right code links the card.
  */
@@ -20,6 +23,7 @@ final class PayApi {
     /** The smallest amount any order may have: 1.00. */
     static final long MIN_AMOUNT = 100;
     static final int PAY_BY_CARD = 2;
+    static final int PAY_BY_BANK_ACCOUNT = 7;
     /** The pay verification step in which the member types the code the card's bank sent. */
     static final int VERIFY_BY_OTP = 2;
 
@@ -50,7 +54,45 @@ final class PayApi {
         balance.addProperty("reUseable", 1);
         JsonArray list = new JsonArray();
         list.add(balance);
+        for (JsonObject card : me.cards) {
+            list.add(method(card, PAY_BY_CARD, 5));
+        }
+        for (JsonObject account : me.bankAccounts) {
+            list.add(method(account, PAY_BY_BANK_ACCOUNT, 6));
+        }
         return list;
+    }
+
+    /** A linked card or bank account as a payment method, named after its bank. */
+    static JsonObject method(JsonObject linked, int payType, int senderAccountType) {
+        JsonObject m = linked.deepCopy();
+        m.addProperty("payType", payType);
+        m.addProperty("senderAccountType", senderAccountType);
+        m.addProperty("reUseable", 1);
+        String bankCode = m.has("bankCode") ? m.get("bankCode").getAsString() : "";
+        for (String[] bank : TransferApi.BANKS) {
+            if (bank[0].equals(bankCode)) {
+                m.addProperty("bankName", bank[1]);
+            }
+        }
+        return m;
+    }
+
+    /**
+     * The member's linked card (pay type 2, by payerAccountId) or bank account (7, by its number,
+     * which the app sends as walletPhone) that pays, or null.
+     */
+    static JsonObject linked(Call c, State.Member me) {
+        int payType = (int) c.num("payType");
+        boolean card = payType == PAY_BY_CARD;
+        String wanted = c.str(card ? "payerAccountId" : "walletPhone");
+        String key = card ? "accountId" : "bankAccountNo";
+        for (JsonObject a : card ? me.cards : payType == PAY_BY_BANK_ACCOUNT ? me.bankAccounts : Collections.<JsonObject>emptyList()) {
+            if (a.has(key) && a.get(key).getAsString().equals(wanted)) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** Fee and VAT of an order: transfers (order type 1) pay the transfer fee, other orders none. */
@@ -99,7 +141,7 @@ final class PayApi {
 
     static Object payByOrderNo(Call c) {
         State.Member me = c.me();
-        if ((int) c.num("payType") == PAY_BY_CARD) {
+        if ((int) c.num("payType") == PAY_BY_CARD && linked(c, me) == null) {
             return payByNewCard(c);
         }
         String orderNo = c.need("orderNo");
@@ -114,7 +156,8 @@ final class PayApi {
         }
         checkPayPin(c, me);
         int payType = (int) c.num("payType");
-        if (payType != 1) {
+        // the balance (not for a cash-in order, which funds it) or a card or bank account the member linked
+        if (payType == 1 ? CashApi.CASH_IN.equals(order.type) : linked(c, me) == null) {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");
         }
         JsonObject business;
@@ -124,7 +167,9 @@ final class PayApi {
             if (order.status != 1) {
                 throw new Failure(WalletServer.FAIL, "The order has been paid");
             }
-            c.state.debit(me, order.amount + order.fee);
+            if (payType == 1) {
+                c.state.debit(me, order.amount + order.fee);
+            }
             order.status = 2;
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);

@@ -18,8 +18,9 @@ import com.google.gson.JsonObject;
  * A transfer is an Order of type "transfer" of the sender. createOrder only records it (status 0);
  * the pay step (payByOrderNo, through pay()) takes payAmount from the sender and hands the amount
  * to the receiving member, or holds it as a voucher (status 1) for a phone that is no member yet.
- * extra carries the fields of the app's record detail, orderStatus among them: 1 created, 3 voucher
- * waiting, 4 voucher cancelled, 5 completed.
+ * extra carries the fields of the app's record detail, orderStatus among them: 1 created, 2 money
+ * request waiting for payment, 3 voucher waiting, 4 voucher or request cancelled, 5 completed.
+ * A money request (business type 4) is an order of the member asked to pay (its sender).
  */
 final class TransferApi {
 
@@ -59,11 +60,8 @@ final class TransferApi {
         s.member("/sendMoney/agent/mmo/createOrder", c -> createOrder(c, 3));
         s.member("/offline/merchant/queryMoneyTransferOrderDetail", TransferApi::recordDetail);
         s.member("/sendMoney/cancelVoucher", TransferApi::cancelVoucher);
-        s.member("/sendMoney/moneyCancel", c -> {
-            // Money requests (business type 4) are not kept here, so there is none to cancel.
-            find(c.state, c.need("orderId"), 4);
-            return null;
-        });
+        s.member("/sendMoney/moneyCreate/v2", TransferApi::requestMoney);
+        s.member("/sendMoney/moneyCancel", TransferApi::cancelRequest);
         s.member("/sendMoney/generatorShortUrl", TransferApi::shortUrl);
         s.member("/share/shareOrder", TransferApi::shareOrder);
         s.open("/basic-data/bank/list", c -> banks());
@@ -156,6 +154,9 @@ final class TransferApi {
         o.fee = fee;
         JsonObject x = o.extra;
         x.addProperty("orderType", "1");
+        // the Transactions tab's code of a transfer (money out), once it is paid
+        x.addProperty("transType", "89");
+        x.addProperty("inOut", 2);
         x.addProperty("amount", amount);
         x.addProperty("payFee", fee);
         x.addProperty("taxFee", vat);
@@ -220,8 +221,9 @@ final class TransferApi {
     }
 
     /**
-     * Pays a created transfer of payer: takes payAmount from the payer's balance and gives the
-     * amount to the receiving member; a voucher is held until it is collected or cancelled.
+     * Pays a created transfer of payer: takes payAmount from the payer's balance (pay type 1; a
+     * linked card or bank account pays it otherwise) and gives the amount to the receiving
+     * member; a voucher is held until it is collected or cancelled.
      * Returns the business data the result screen reads (the app's TransferResult).
      */
     static JsonObject pay(State state, State.Member payer, String orderNo, int payType) {
@@ -231,7 +233,9 @@ final class TransferApi {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }
         long payAmount = x.get("payAmount").getAsLong();
-        state.debit(payer, payAmount);
+        if (payType == 1) {
+            state.debit(payer, payAmount);
+        }
         int businessType = x.get("businessType").getAsInt();
         if (businessType == 2) {
             state.credit(state.byMemberId(x.get("recipientMemberId").getAsString()), o.amount);
@@ -263,6 +267,8 @@ final class TransferApi {
 
     static JsonObject detail(State.Order o) {
         JsonObject d = o.extra.deepCopy();
+        int status = o.extra.get("orderStatus").getAsInt();
+        d.addProperty("orderStatusDesc", status == 5 ? "Completed" : status == 4 ? "Cancelled" : "Pending");
         d.addProperty("orderId", o.orderNo);
         d.addProperty("createTime", o.createTime);
         return d;
@@ -293,6 +299,60 @@ final class TransferApi {
         o.extra.addProperty("orderStatus", 4);
         o.extra.addProperty("refundFlag", 1);
         o.extra.addProperty("updateTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /**
+     * The signed-in member asks the member with receivePhone to pay amount: a money request that
+     * waits for payment (orderStatus 2). The requests this app shows are made by the requester's
+     * app through this call (createRequestMoneyOrder, which no screen of this app calls).
+     */
+    static Object requestMoney(Call c) {
+        State.Member me = c.me();
+        long amount = c.num("amount");
+        State.Member payer = memberByPhone(c.state, c.need("receivePhone"));
+        if (amount <= 0) {
+            throw new Failure(WalletServer.FAIL, "Invalid amount");
+        }
+        if (payer == null || payer == me) {
+            throw new Failure(WalletServer.FAIL, "The member was not found");
+        }
+        State.Order o = c.state.addOrder(payer, TRANSFER, amount);
+        JsonObject x = o.extra;
+        x.addProperty("orderType", "1");
+        x.addProperty("businessType", 4);
+        x.addProperty("orderStatus", 2);
+        x.addProperty("amount", amount);
+        x.addProperty("payAmount", amount);
+        x.addProperty("recipientAmount", amount);
+        x.addProperty("sendMemberId", payer.memberId);
+        x.addProperty("senderNickname", payer.fullName());
+        x.addProperty("senderPhone", payer.phone);
+        x.addProperty("recipientMemberId", me.memberId);
+        x.addProperty("recipientNickname", me.fullName());
+        x.addProperty("recipientFirstName", me.firstName);
+        x.addProperty("recipientPhone", me.phone);
+        x.addProperty("recipientRemark", c.str("remark"));
+        JsonObject d = result(o);
+        d.add("recipientRemark", x.get("recipientRemark"));
+        d.add("senderPhone", x.get("senderPhone"));
+        return d;
+    }
+
+    /** Either side of a money request still waiting for payment cancels it. */
+    static Object cancelRequest(Call c) {
+        State.Member me = c.me();
+        State.Order o = find(c.state, c.need("orderId"), 4);
+        JsonObject x = o.extra;
+        if (!me.memberId.equals(o.memberId) && !me.memberId.equals(x.get("recipientMemberId").getAsString())) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        if (x.get("orderStatus").getAsInt() != 2) {
+            throw new Failure(WalletServer.FAIL, "The request can no longer be cancelled");
+        }
+        o.status = 3;
+        x.addProperty("orderStatus", 4);
+        x.addProperty("updateTime", System.currentTimeMillis());
         return null;
     }
 
@@ -456,6 +516,8 @@ final class TransferApi {
         c.state.credit(me, amount);
         State.Order o = c.state.addOrder(me, COLLECT, amount);
         o.status = 2;
+        o.extra.addProperty("transType", "a1");
+        o.extra.addProperty("inOut", 1);
         if (c.str("shopId") != null) {
             o.shopId = c.str("shopId");
         }

@@ -224,6 +224,10 @@ public abstract class BaseCashInActivity extends BasePresenterDialogFragment<Sel
     public void showPaymentMethod(PaymentMethodResp resp) {
         if (resp.isSuccess() && resp.data != null) {
             paymentMethods = resp.data;
+            // a cash-in order funds the balance, so the balance is no method for it (as in BasePaySelectActivity)
+            if ("2".equals(getOrderType())) {
+                paymentMethods.removeIf(method -> method.senderAccountType == 1);
+            }
             if (paymentMethod == null && !paymentMethods.isEmpty()) {
                 paymentMethod = paymentMethods.get(0);
             }

@@ -2,6 +2,8 @@ package app.cashin.callback;
 
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.base2.BaseObserver;
 import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity_TZ;
@@ -47,6 +49,11 @@ public class TzCashInObserver extends BaseObserver {
         activity.setOrderNo(rsp.data.getOrderNo());
         activity.amount = activity.previewData.payAmount;
         activity.loadPreviewPayInfo();
+        // The PIN is asked on the auth screen; its token comes back to onActivityResult (102).
+        ARouter.getInstance().build("/core/payment_authentication")
+                .withLong("extra_amount", activity.amount)
+                .withString("extra_order", activity.orderId)
+                .navigation(activity, 102);
     }
 
     @Override

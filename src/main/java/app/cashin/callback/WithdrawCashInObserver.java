@@ -2,6 +2,8 @@ package app.cashin.callback;
 
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.base2.BaseObserver;
 import com.galviza.palmpay.cash_in.bean.response.CreateCashInOutOrderRsp;
 import com.galviza.palmpay.cash_in.ui.activity.ConfirmAndPayWithdrawOrderActivity;
@@ -44,6 +46,11 @@ public class WithdrawCashInObserver extends BaseObserver {
         ConfirmAndPayWithdrawOrderActivity.setOrderId(activity, rsp.data.getOrderNo());
         activity.amount = activity.previewData.payAmount;
         activity.loadPreviewPayInfo();
+        // The PIN is asked on the auth screen; its token comes back to onActivityResult (102).
+        ARouter.getInstance().build("/core/payment_authentication")
+                .withLong("extra_amount", activity.amount)
+                .withString("extra_order", activity.orderId)
+                .navigation(activity, 102);
     }
 
     @Override

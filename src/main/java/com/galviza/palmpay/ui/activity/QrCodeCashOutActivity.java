@@ -216,7 +216,10 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
                 }
                 break;
             case R.id.mqrma_scan_text_container:
-                ARouter.getInstance().build("/qrcode/scan").withInt("key_scan_order_type", -5).navigation(this);
+                // the amount set here is what the customer's out-code is collected for
+                ARouter.getInstance().build("/qrcode/scan").withInt("key_scan_order_type", -5)
+                        .withLong("amount", amountSet ? CommonUtils.doubleToCents(Double.parseDouble(receiveAmount)) : 0)
+                        .navigation(this);
                 break;
         }
     }

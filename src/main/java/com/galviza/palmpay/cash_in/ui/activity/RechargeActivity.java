@@ -165,6 +165,7 @@ public class RechargeActivity extends BaseActivity implements KeyboardGridLayout
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(clickListener);
         backImageView.setOnClickListener(clickListener);
+        findViewById(ViewIds.cmpta_right_top_text).setOnClickListener(clickListener);
         keyboard.setNumKeyboardClickListener(this);
 
         BarUtils.setStatusBarLightMode(this, true);

@@ -67,6 +67,7 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(clickListener);
         backIcon.setOnClickListener(clickListener);
+        findViewById(ViewIds.cmpta_right_top_text).setOnClickListener(clickListener);
         keyboard.setNumKeyboardClickListener(this);
         BarUtils.setStatusBarLightMode(this, true);
     }

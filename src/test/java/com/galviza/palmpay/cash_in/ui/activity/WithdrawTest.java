@@ -1,10 +1,13 @@
 package com.galviza.palmpay.cash_in.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
+import com.galviza.palmpay.core.ui.activity.PaymentAuthenticationActivity;
+import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -14,14 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.res2.ViewIds;
+import app.util.CommonUtils;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 /**
  * Withdraw: the confirm screen loads the bank accounts and the fee, checks the limits, creates the
- * cash-out order, and after the auth step pays it and opens the result detail.
+ * cash-out order, opens the auth screen, and pays the order with the PIN it returns, then opens the
+ * result detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -54,21 +61,42 @@ public class WithdrawTest {
         return activity;
     }
 
-    @Test
-    public void createdOrderIsPaidAfterAuthAndOpensTheDetail() throws Exception {
-        ConfirmAndPayWithdrawOrderActivity activity = confirm("1200.00");
-        assertEquals("0123456789", activity.selectedBankCard.bankAccountNo);
-
+    /** Pay on the confirm screen, then the PIN on the auth screen the app opens for request 102. */
+    private ConfirmAndPayWithdrawOrderActivity withdraw(String amount, String pin) throws Exception {
+        ConfirmAndPayWithdrawOrderActivity activity = confirm(amount);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CommonUtils.lastClickTime = -1000L; // a user's taps on two screens are more than 500 ms apart
         activity.completeButton.performClick();
-        CashTests.await(() -> activity.orderId != null);
-        assertEquals(120000L, member.orders.get(0).amount);
+        CashTests.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult auth = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(102, auth.requestCode);
+        assertEquals(activity.orderId, auth.intent.getStringExtra("extra_order"));
+        PaymentAuthenticationActivity screen =
+                Robolectric.buildActivity(PaymentAuthenticationActivity.class, auth.intent).setup().get();
+        AuthPinFragment pinFragment = (AuthPinFragment) screen.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        for (char digit : pin.toCharArray()) {
+            pinFragment.onNumClick(String.valueOf(digit));
+        }
+        assertTrue(screen.isFinishing());
+        shadowOf(activity).receiveResult(auth.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return activity;
+    }
 
-        // the auth screen hands back its payment token
-        activity.onActivityResult(102, Activity.RESULT_OK, new Intent().putExtra("extra_payment_token", "T1"));
-        Intent next = CashTests.nextStarted();
-        assertEquals(HandleResultDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(activity.orderId, next.getStringExtra("orderNo"));
-        assertEquals(380000L, member.balance);
+    @Test
+    public void thePinOnTheAuthScreenPaysTheOrderAndOpensTheDetail() throws Exception {
+        long balance = member.balance;
+        for (String amount : new String[]{"1200.00", "350.50"}) {
+            ConfirmAndPayWithdrawOrderActivity activity = withdraw(amount, "1357");
+            Intent next = CashTests.nextStarted();
+            assertEquals(HandleResultDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(activity.orderId, next.getStringExtra("orderNo"));
+            State.Order order = member.orders.get(member.orders.size() - 1);
+            assertEquals(2, order.status);
+            balance -= order.amount + order.fee;
+            assertEquals(balance, member.balance);
+        }
+        assertEquals(500000L - 120000L - 35050L, member.balance);
     }
 
     @Test
