@@ -1,5 +1,8 @@
 package app.merchant.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
@@ -19,6 +22,10 @@ public class ApiServiceProvider {
         Gson gson = new Gson();
         builder.addConverterFactory(new GsonConverterFactory(gson));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // enqueue's callbacks touch views: on the main thread, as Retrofit does on Android
+        // (Robolectric's JVM is no Dalvik to Retrofit, which would call back on OkHttp's threads)
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        builder.callbackExecutor(mainThread::post);
         builder.baseUrl(baseUrl);
         retrofit = builder.build();
     }

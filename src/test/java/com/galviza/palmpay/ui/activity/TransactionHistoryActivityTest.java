@@ -7,6 +7,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.airtime.ui.AirtimeBillDetailActivity;
+import com.galviza.palmpay.cash_in.bean.OrderPayBean;
+import com.galviza.palmpay.cash_in.bean.request.CreateCashInOrderReq;
+import com.galviza.palmpay.cash_in.ui.activity.RecordDetailActivity;
+import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
+import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.send_money.bean.SendMobileReq;
+import com.galviza.palmpay.send_money.ui.activity.TradeRecordDetailActivity;
 import com.galviza.palmpay.ui.fragment.TransactionHistoryFragment;
 
 import org.junit.After;
@@ -16,11 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.merchant.api.ApiClient;
 import app.teller.BillsTests;
+import app.util.CommonUtils;
+import cashin.recharge.api.RechargeServiceProvider;
+import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** /main/trans_history: the month's transactions, the bill type filter, and a row's detail by transType. */
+/**
+ * /main/trans_history: the month's transactions, the bill type filter, and a row's detail by
+ * transType; paid transfers and funding show there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryActivityTest {
     private WalletServer server;
@@ -71,5 +85,58 @@ public class TransactionHistoryActivityTest {
         Intent next = BillsTests.nextStarted();
         assertEquals(AirtimeBillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(airtime.orderNo, next.getStringExtra("orderNo"));
+    }
+
+    /** A transfer of amount to Bola made through the app's own API, paid from the balance when pay is set. */
+    private static String transfer(long amount, boolean pay) {
+        SendMobileReq req = new SendMobileReq();
+        req.setRecipientPhone("02348059998888");
+        req.setAmount(amount);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
+                .blockingFirst().data.orderId;
+        if (pay) {
+            PayByOrderReq payReq = new PayByOrderReq();
+            payReq.orderNo = orderId;
+            payReq.orderType = "1";
+            payReq.payType = 1;
+            payReq.payPinOrTouch = SecurityUtils.encryptPin("123456");
+            ApiClient.Holder.INSTANCE.apiService.payByOrderNo(payReq).blockingFirst();
+        }
+        return orderId;
+    }
+
+    @Test
+    public void paidTransfersAndFundingShowAndOpenTheirDetail() throws Exception {
+        server.addMember("02348059998888", "Bola", "Ade", "2468", 0L);
+        String sent = transfer(50000L, true);
+        transfer(20000L, false);
+        CreateCashInOrderReq fund = new CreateCashInOrderReq();
+        fund.totalAmount = 125050L;
+        String funded = RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashInOrder(fund)
+                .blockingFirst().data.getOrderNo();
+        OrderPayBean payFund = new OrderPayBean();
+        payFund.setOrderNo(funded);
+        payFund.setPayToken(SecurityUtils.encryptPin("123456"));
+        RechargeServiceProvider.Holder.INSTANCE.rechargeService.payCashInOrder(payFund).blockingFirst();
+
+        TransactionHistoryActivity activity = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TransactionHistoryFragment all = (TransactionHistoryFragment) activity.pagerAdapter.getItem(0);
+        // the unpaid transfer is no transaction yet
+        BillsTests.await(() -> all.mAdapter.getItemCount() == 2);
+        assertEquals(funded, all.mAdapter.dataList.get(0).orderNo);
+        assertEquals(sent, all.mAdapter.dataList.get(1).orderNo);
+
+        RecyclerView rows = all.mHistoryList.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = BillsTests.nextStarted();
+        assertEquals(RecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(funded, next.getStringExtra("orderNo"));
+        CommonUtils.lastClickTime = -1000L;
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        next = BillsTests.nextStarted();
+        assertEquals(TradeRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sent, next.getStringExtra("orderId"));
     }
 }

@@ -3,6 +3,9 @@ package com.galviza.palmpay.cash_in.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,19 +15,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.res.drawable.ViewIds;
+import app.wallet.modules.cashin.ui.adapter.RecordListAdapter;
 import cashin.CashTests;
+import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Withdraw, the keypad: more than the balance is refused, the balance itself goes on to confirm. */
+/**
+ * Withdraw, the keypad: more than the balance is refused, the balance itself goes on to confirm;
+ * History lists the withdrawals.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawKeypadTest {
     private WalletServer server;
+    private State.Member member;
 
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
         server.start();
-        CashTests.signIn(server, "NG", 500000L);
+        member = CashTests.signIn(server, "NG", 500000L);
     }
 
     @After
@@ -48,5 +58,29 @@ public class WithdrawKeypadTest {
         Intent next = CashTests.nextStarted();
         assertEquals(ConfirmAndPayWithdrawOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5000", next.getStringExtra("WITHDRAW_AMOUNT_STRING"));
+    }
+
+    @Test
+    public void historyListsTheWithdrawalsAndOpensOne() throws Exception {
+        State.Order first = server.state.addOrder(member, "cashOut", 120000L);
+        State.Order second = server.state.addOrder(member, "cashOut", 35050L);
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView history = activity.findViewById(ViewIds.cmpta_right_top_text);
+        assertEquals("History", history.getText().toString());
+        history.performClick();
+        Intent next = CashTests.nextStarted();
+        assertEquals(RecordListActivity.class.getName(), next.getComponent().getClassName());
+
+        RecordListActivity records = Robolectric.buildActivity(RecordListActivity.class, next).setup().get();
+        CashTests.await(() -> records.orderDataList.size() == 2);
+        assertEquals(second.orderNo, records.orderDataList.get(0).orderNo);
+        RecyclerView rows = records.recordList.getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ((RecordListAdapter.ItemViewHolder) rows.findViewHolderForAdapterPosition(1)).item.root.performClick();
+        Intent detail = CashTests.nextStarted();
+        assertEquals(RecordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(first.orderNo, detail.getStringExtra("orderNo"));
+        assertEquals(2, detail.getIntExtra("orderType", 0));
     }
 }

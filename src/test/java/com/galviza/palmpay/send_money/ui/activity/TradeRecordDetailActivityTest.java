@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.send_money.bean.RequestMoneyReq;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
 
 import org.junit.After;
@@ -23,7 +24,10 @@ import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** The transfer record (/smorder/detail) of a voucher sent to a phone that is no member, and its cancel. */
+/**
+ * The transfer record (/smorder/detail): a voucher sent to a phone that is no member and its
+ * cancel, a completed transfer's status and receipt, a money request cancelled by its requester.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRecordDetailActivityTest {
     private WalletServer server;
@@ -41,8 +45,13 @@ public class TradeRecordDetailActivityTest {
 
     /** A voucher of 500.00 to a non-member, created and paid through the app's own API. */
     static String sendVoucher() {
+        return send("023408077776666");
+    }
+
+    /** 500.00 to this phone, created and paid through the app's own API. */
+    static String send(String phone) {
         SendMobileReq req = new SendMobileReq();
-        req.setRecipientPhone("023408077776666");
+        req.setRecipientPhone(phone);
         req.setSenderName("Ada");
         req.setAmount(50000L);
         String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
@@ -72,5 +81,48 @@ public class TradeRecordDetailActivityTest {
         SendTests.await(() -> activity.recordDetail.orderStatus == 4);
         assertEquals(500000L, payer.balance);
         assertEquals(View.GONE, activity.mCancelBt.getVisibility());
+    }
+
+    /** The record as a Transactions row opens it (extra_data: the row's transType, or none). */
+    private TradeRecordDetailActivity open(String orderId, String transType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeRecordDetailActivity.class)
+                .putExtra("orderId", orderId).putExtra("extra_data", transType);
+        TradeRecordDetailActivity activity = Robolectric.buildActivity(TradeRecordDetailActivity.class, intent).setup().get();
+        SendTests.await(() -> activity.recordDetail != null);
+        return activity;
+    }
+
+    @Test
+    public void aCompletedTransferShowsItsStatusAndOpensTheReceipt() throws Exception {
+        server.addMember("02348059998888", "Bola", "Ade", "2468", 0L);
+        SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        TradeRecordDetailActivity activity = open(send("02348059998888"), "89");
+        assertEquals("Completed", activity.mRecordStatus.getText().toString());
+        assertEquals(View.VISIBLE, activity.mReceiptBtn.getVisibility());
+        activity.mReceiptBtn.performClick();
+        Intent receipt = SendTests.nextStarted(activity);
+        assertEquals(TransactionReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertEquals(activity.orderId, receipt.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theRequesterCancelsAMoneyRequest() throws Exception {
+        State.Member payer = server.addMember("02348059998888", "Bola", "Ade", "2468", 100000L);
+        SendTests.signIn(server, "02348031234567", "1357", 0L);
+        // the requester's app asks Bola for 250.00
+        RequestMoneyReq req = new RequestMoneyReq();
+        req.setAmount(25000L);
+        req.setReceivePhone(payer.phone);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.createRequestMoneyOrder(req)
+                .blockingFirst().data.orderId;
+
+        TradeRecordDetailActivity activity = open(orderId, null);
+        assertEquals("Pending", activity.mRecordStatus.getText().toString());
+        assertEquals(View.VISIBLE, activity.mCancelBt.getVisibility());
+        activity.mCancelBt.performClick();
+        SendTests.await(() -> activity.recordDetail.orderStatus == 4);
+        assertEquals("Cancelled", activity.mRecordStatus.getText().toString());
+        assertEquals(View.GONE, activity.mCancelBt.getVisibility());
+        assertEquals(100000L, payer.balance);
     }
 }
