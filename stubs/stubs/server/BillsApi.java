@@ -10,8 +10,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's bill payments (quick teller), airtime orders and business switches: the
- * biller catalogue, the customer check, the bill order (paid later through PayApi.payByOrderNo),
- * recent and favorite billers, the bill history and detail, and the airtime order with its list.
+ * biller catalogue (with each network's data bundles and their plans), the customer check, the bill
+ * order (paid later through PayApi.payByOrderNo), recent and favorite billers, the bill history and
+ * detail, and the airtime order with its list.
  *
  * A customer id is known when CUSTOMERS names it; an unknown id that looks like an account number
  * (6 to 20 digits) is accepted without a name ("unverified"), anything else is refused.
@@ -21,7 +22,10 @@ final class BillsApi {
     static final String BILL = "bill";
     static final String AIRTIME = "airtime";
 
-    /** Category id, biller id, name, customer field label, items as {id, name, amount, min}. */
+    /**
+     * Category id, biller id, name, customer field label, items as {id, name, amount, min}; a data
+     * bundle (category 6, the biller being the network) adds its quantity and its plan.
+     */
     static final Object[][] BILLERS = {
             {"0", "LWC", "Lagos Water Corporation", "Account Number",
                     new Object[][]{{"LWC-1", "Water bill", 0L, 10000L}}},
@@ -36,7 +40,11 @@ final class BillsApi {
             {"5", "SPECTRANET", "Spectranet", "Customer ID",
                     new Object[][]{{"SPEC-10", "10GB", 700000L, 0L}}},
             {"6", "MTN", "MTN", "Mobile Number",
-                    new Object[][]{{"MTN-1G", "1GB 30 days", 100000L, 0L}, {"MTN-2G", "2GB 30 days", 120000L, 0L}}},
+                    new Object[][]{{"MTN-1G", "1GB 30 days", 100000L, 0L, "1GB", "Monthly"},
+                            {"MTN-2G", "2GB 30 days", 120000L, 0L, "2GB", "Monthly"},
+                            {"MTN-100M", "100MB 1 day", 10000L, 0L, "100MB", "Daily"}}},
+            {"6", "AIRTEL", "Airtel", "Mobile Number",
+                    new Object[][]{{"AIRTEL-1G", "1.5GB 30 days", 100000L, 0L, "1.5GB", "Monthly"}}},
             {"7", "AXA", "AXA Mansard", "Policy Number",
                     new Object[][]{{"AXA-MOTOR", "Motor insurance", 0L, 500000L}}},
             {"8", "BET9JA", "Bet9ja", "User ID",
@@ -72,6 +80,8 @@ final class BillsApi {
         s.member("/quickteller/queryFistClass", BillsApi::billers);
         s.member("/quickteller/querySecondClass", BillsApi::items);
         s.member("/quickteller/validation", BillsApi::validation);
+        s.member("/quickteller/bundle", BillsApi::bundles);
+        s.member("/quickteller/bundle/group", BillsApi::bundlePlans);
         s.member("/quickteller/addOrder", BillsApi::addOrder);
         s.member("/quickteller/recentList", BillsApi::recentList);
         s.member("/quickteller/favoriteList", BillsApi::favoriteList);
@@ -198,6 +208,49 @@ final class BillsApi {
         return list;
     }
 
+    /** The data bundles of the network the request names (channel), of one plan when planName is set. */
+    static Object bundles(Call c) {
+        c.me();
+        c.need("mobileNo");
+        String plan = c.str("planName");
+        JsonArray list = new JsonArray();
+        Object[] b = biller(c.need("channel"), "6");
+        for (Object[] item : b == null ? new Object[0][] : (Object[][]) b[4]) {
+            if (plan == null || plan.equals(item[5])) {
+                JsonObject o = new JsonObject();
+                o.addProperty("categoryId", (String) b[0]);
+                o.addProperty("billerName", (String) b[2]);
+                o.addProperty("paymentItemId", (String) item[0]);
+                o.addProperty("amount", (Long) item[2]);
+                o.addProperty("bundleQuantity", (String) item[4]);
+                o.addProperty("shortName", (String) item[5]);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** The plans (daily, monthly, ...) the named network's bundles come in. */
+    static Object bundlePlans(Call c) {
+        c.me();
+        String channel = c.need("channel");
+        Object[] b = biller(channel, "6");
+        List<String> plans = new ArrayList<>();
+        for (Object[] item : b == null ? new Object[0][] : (Object[][]) b[4]) {
+            if (!plans.contains(item[5])) {
+                plans.add((String) item[5]);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String plan : plans) {
+            JsonObject o = new JsonObject();
+            o.addProperty("channel", channel);
+            o.addProperty("planName", plan);
+            list.add(o);
+        }
+        return list;
+    }
+
     static Object validation(Call c) {
         c.me();
         String customerId = c.need("customerId");
@@ -244,6 +297,18 @@ final class BillsApi {
         o.extra.addProperty("customerId", customerId);
         o.extra.addProperty("fullName", c.str("fullName"));
         o.extra.addProperty("businessType", c.num("businessType"));
+        o.extra.addProperty("totalAmount", amount + o.fee);
+        for (String[] t : ORDER_TYPES) {
+            for (int i = 1; i < t.length; i++) {
+                if (t[i].equals(b[0])) {
+                    o.extra.addProperty("orderType", t[0]);
+                }
+            }
+        }
+        if ("6".equals(b[0])) {
+            // a bundle's customer is the phone it goes to
+            o.extra.addProperty("phone", customerId);
+        }
         if ("0".equals(b[0]) || "1".equals(b[0])) {
             // A prepaid meter gets its token with the order.
             o.extra.addProperty("rechargePIN", c.state.digits(20));

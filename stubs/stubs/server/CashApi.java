@@ -152,7 +152,8 @@ final class CashApi {
     static Object detail(Call c, String type) {
         State.Member me = c.me();
         State.Order o = find(me, c.need("orderNo"));
-        if (o == null || !type.equals(o.type)) {
+        // the success page that a paid airtime top-up opens asks for its order as a cash-in's
+        if (o == null || !(type.equals(o.type) || CASH_IN.equals(type) && BillsApi.AIRTIME.equals(o.type))) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
         JsonObject d = new JsonObject();

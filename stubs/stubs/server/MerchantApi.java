@@ -109,9 +109,10 @@ public final class MerchantApi {
             return null;
         });
         s.member("/promoter/agentShop/getShopById", c -> shop(c, c.need("shopId")));
-        // a staff member is a signed-up member: no data when the phone has no account
+        // a staff member is a signed-up member: no data when the phone has no account; the app
+        // sends the number behind its country prefix (0234...), matched as TransferApi matches numbers
         s.member("/promoter/agentShop/varifyStatffInfo", c -> {
-            State.Member staff = c.state.member(c.need("phone"));
+            State.Member staff = TransferApi.memberByPhone(c.state, c.need("phone"));
             if (staff == null) {
                 return null;
             }

@@ -128,6 +128,10 @@ final class PayApi {
             order.status = 2;
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);
+            if (BillsApi.AIRTIME.equals(order.type)) {
+                // the airtime pay screens read the status after payment in the cash-in codes (3 paid)
+                business.addProperty("orderStatus", CashApi.status(order));
+            }
         }
         JsonObject d = new JsonObject();
         d.addProperty("flag", false);

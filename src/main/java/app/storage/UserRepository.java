@@ -14,6 +14,7 @@ import app.base2.MainApplication;
 import app.error.CodedException;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
+import com.galviza.palmpay.util.PhoneUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
@@ -144,6 +145,8 @@ public class UserRepository {
             if (!TextUtils.isEmpty(dataBean.memberId)) {
                 user.setMemberId(dataBean.memberId);
                 UserPrefs.getInstance().editor.putString("member_id", dataBean.memberId).apply();
+                // The signed-in session's device id (the one logins send), which the airtime loan sends.
+                UserPrefs.getInstance().editor.putString("key_tudc_deviceid", PhoneUtils.getUniqueId()).apply();
             }
             if (!TextUtils.isEmpty(dataBean.middleName)) {
                 user.setMiddleName(dataBean.middleName);

@@ -10,13 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galviza.palmpay.core.callback.PaymentAuthCallback;
 import com.galviza.palmpay.core.db.entity.User;
+import com.galviza.palmpay.security.utils.SecurityUtils;
 
 import app.base2.MainApplication;
 import app.prefs.UserPrefs;
@@ -106,5 +112,26 @@ public final class BillsTests {
         }
         assertTrue(next[0] != null);
         return next[0];
+    }
+
+    /**
+     * Types the payment PIN once the pay step asks for it (the PIN pad hands the encrypted PIN to
+     * verifyComplete) and opens the screen the payment leads to.
+     */
+    public static <A extends FragmentActivity & PaymentAuthCallback> android.app.Activity payWithPin(A screen, String pin)
+            throws Exception {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
+        screen.verifyComplete(SecurityUtils.encryptPin(pin), "1");
+        Intent next = nextStarted();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), next).setup().get();
+    }
+
+    /** Taps a row of a list, laid out first as on a 360 dp wide screen (a dialog's list is not laid out here). */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

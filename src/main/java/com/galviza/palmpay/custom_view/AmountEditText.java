@@ -73,11 +73,12 @@ public class AmountEditText extends AppCompatEditText {
     }
 
     /**
-     * The typed amount, or 0 when the text is empty or not a number (e.g. a lone ".").
+     * The amount shown, or 0 when the text is empty or not a number (e.g. a lone "."). Amounts the
+     * app fills in itself are grouped ("2,150.00"), so the group commas are dropped first.
      */
     public double getDouble() {
         try {
-            return Double.parseDouble(getString());
+            return Double.parseDouble(getString().replace(",", ""));
         } catch (NumberFormatException e) {
             return 0;
         }

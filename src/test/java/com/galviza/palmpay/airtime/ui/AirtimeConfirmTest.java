@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
+
 import app.teller.BillsTests;
 import cashin.CashTests;
 import stubs.server.State;
@@ -20,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Confirm and pay airtime (Nigeria, and Ghana's variant): the screen prices the top-up with the
- * default method, and pay places the airtime order for the number and amount before the payment
- * starts.
+ * default method, pay places the airtime order for the number and amount, and the PIN pays it and
+ * opens the success page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeConfirmTest {
@@ -42,7 +44,7 @@ public class AirtimeConfirmTest {
     }
 
     @Test
-    public void payPlacesTheAirtimeOrder() throws Exception {
+    public void payPlacesAndPaysTheAirtimeOrder() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmAndPayAirtimeOrderActivity.class);
         intent.putExtra("AmountNum", "200");
         intent.putExtra("PHONE_NUMBER", "08051234567");
@@ -65,6 +67,12 @@ public class AirtimeConfirmTest {
         // The number goes out behind the signed-in number's first four characters ("0234").
         assertTrue(order.extra.get("phone").getAsString().startsWith("0234"));
         assertTrue(order.extra.get("phone").getAsString().endsWith("8051234567"));
+
+        // paid, the success page (not the pending one) opens and reads the order back
+        HandleResultActivity result = (HandleResultActivity) BillsTests.payWithPin(activity, "123456");
+        assertEquals(230000L, member.balance);
+        String orderNo = order.orderNo;
+        BillsTests.await(() -> orderNo.equals(String.valueOf(result.referenceNumTextView.getText())));
     }
 
     @Test
@@ -83,5 +91,9 @@ public class AirtimeConfirmTest {
         assertEquals(order.orderNo, activity.checkResult);
         assertEquals(2000L, order.amount);
         assertEquals("VODAFONE", order.extra.get("network").getAsString());
+
+        assertTrue(BillsTests.payWithPin(activity, "1357") instanceof HandleResultActivity);
+        assertEquals(2, order.status);
+        assertEquals(248000L, ghanaian.balance);
     }
 }

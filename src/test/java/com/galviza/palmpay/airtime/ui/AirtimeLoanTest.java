@@ -11,17 +11,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.prefs.UserPrefs;
+import app.base2.MainApplication;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Airtime on loan: a tile within the credit prices the loan and opens its confirm screen; an
- * amount above the credit left is refused on the device.
+ * Airtime on loan: the top-up screen's title bar menu opens it, a tile within the credit prices
+ * the loan, and the PIN pays it out; an amount above the credit left is refused on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeLoanTest {
@@ -34,7 +35,8 @@ public class AirtimeLoanTest {
         server = new WalletServer();
         server.start();
         member = BillsTests.signIn(server);
-        UserPrefs.getInstance().prefs.edit().putString("key_tudc_deviceid", "device-1").commit();
+        // the member's info loads at the start, as the splash loads it; it keeps the session's device id
+        MainApplication.getInstance().getRepository().loadUser().blockingFirst();
     }
 
     @After
@@ -56,12 +58,27 @@ public class AirtimeLoanTest {
     }
 
     @Test
-    public void tileWithinCreditOpensTheLoanConfirm() throws Exception {
-        TopupAirtimeActivityByLoan activity = open("08051234567");
-        activity.amountClickListener.OnItemViewOnClick(null, tile("200"), null);
+    public void theTopUpMenuLeadsToALoanPaidOut() throws Exception {
+        TopupAirtimeActivity1 home = Robolectric.buildActivity(TopupAirtimeActivity1.class).setup().get();
+        BillsTests.await(() -> home.menuDialog.items != null);
+        assertTrue(home.titleBar.rightIv.isShown());
+        home.titleBar.rightIv.performClick();
+        BillsTests.tapRow(home.menuDialog.recyclerView, 0);
+        TopupAirtimeActivityByLoan activity =
+                Robolectric.buildActivity(TopupAirtimeActivityByLoan.class, BillsTests.nextStarted()).setup().get();
+        BillsTests.await(() -> activity.availableCredit > 0 && activity.loanType.loanSpan > 0);
+        activity.phoneNumberInput.getPhoneNumberEditText().setText("08051234567");
+        BillsTests.tapRow(activity.amountRecycler, 0);
 
         Intent next = BillsTests.nextStarted(activity);
-        assertEquals(ConfirmAndPayAirtimeLoanOrderActivity.class.getName(), next.getComponent().getClassName());
+        ConfirmAndPayAirtimeLoanOrderActivity confirm =
+                Robolectric.buildActivity(ConfirmAndPayAirtimeLoanOrderActivity.class, next).setup().get();
+        confirm.nextButton.performClick();
+        assertTrue(BillsTests.payWithPin(confirm, "123456") instanceof LoanHandleResultActivity);
+        State.Order loan = member.orders.get(0);
+        assertEquals("airtimeLoan", loan.type);
+        assertEquals(100000L, loan.amount);
+        assertEquals(2, loan.status);
     }
 
     @Test

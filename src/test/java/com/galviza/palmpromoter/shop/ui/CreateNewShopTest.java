@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.ResultDialog;
 
 import cashin.CashTests;
 import sendmoney.SendTests;
@@ -56,6 +59,9 @@ public class CreateNewShopTest {
         SendTests.await(() -> member.shops.size() == 2);
         assertEquals("Ada Stores", member.shops.get(1).get("shopName").getAsString());
         assertEquals("Ikeja bus stop", member.shops.get(1).get("landmark").getAsString());
+        SendTests.await(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
+        assertEquals(page.getString(R.string.core_add_shop_success),
+                ((ResultDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
     }
 
     @Test

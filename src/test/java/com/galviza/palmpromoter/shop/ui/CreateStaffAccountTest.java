@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.ResultDialog;
 
 import cashin.CashTests;
 import stubs.server.State;
@@ -63,6 +66,9 @@ public class CreateStaffAccountTest {
         JsonObject added = owner.shops.get(0).getAsJsonArray("staffList").get(0).getAsJsonObject();
         assertEquals(staff.memberId, added.get("memberId").getAsString());
         assertEquals(500000L, added.get("maximunAmount").getAsLong());
+        CashTests.await(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
+        assertEquals(page.getString(R.string.core_add_staff_success),
+                ((ResultDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
     }
 
     @Test

@@ -37,7 +37,8 @@ public class SendSmsActivityTest {
     public void aVerifiedStaffPhoneOpensTheStaffForm() throws Exception {
         State.Member staff = server.addMember("02348039990000", "Bola", "Ade", "2468", 0L);
         SendSmsActivity page = Robolectric.buildActivity(SendSmsActivity.class).setup().get();
-        page.mobileInput.editText.setText("8039990000");
+        // typed as a Nigerian number is written; the app sends it behind "0234"
+        page.mobileInput.editText.setText("08039990000");
         page.nextText.performClick();
         Intent next = SendTests.nextStarted(page);
         assertEquals(CreateStaffAccountActivity.class.getName(), next.getComponent().getClassName());

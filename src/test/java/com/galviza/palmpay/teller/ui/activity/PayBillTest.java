@@ -85,7 +85,7 @@ public class PayBillTest {
     }
 
     @Test
-    public void confirmPlacesTheBillOrder() throws Exception {
+    public void confirmPaysTheBillAndShowsItsResult() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmPaymentOrderActivity.class)
                 .putExtra("payment_item", item())
                 .putExtra("customerId", "1234567890")
@@ -96,9 +96,36 @@ public class PayBillTest {
         BillsTests.await(() -> activity.previewPayInfo != null && activity.mTextViewNext.isEnabled());
 
         activity.mTextViewNext.performClick();
-        BillsTests.await(() -> !member.orders.isEmpty());
+        HandleResultActivity result = (HandleResultActivity) BillsTests.payWithPin(activity, "123456");
         assertEquals("bill", member.orders.get(0).type);
-        assertEquals(100000L, member.orders.get(0).amount);
+        assertEquals(2, member.orders.get(0).status);
+        assertEquals(150000L, member.balance);
+        assertEquals(activity.getString(StringIds.qt_msg_pay_success), result.atubdHintTv.getText().toString());
+        assertEquals("1,000.00", result.amountHolder.valueTv.getText().toString());
+    }
+
+    @Test
+    public void aFixedPriceOver1000IsTakenAsFilledIn() throws Exception {
+        PaymentItemBean item = new PaymentItemBean();
+        item.categoryId = "2";
+        item.billerId = "DSTV";
+        item.paymentItemId = "DSTV-PAD";
+        item.amount = 215000L;
+        item.isAmountFixed = 0;
+        CreatePaymentOrderActivity create = Robolectric.buildActivity(CreatePaymentOrderActivity.class,
+                new Intent().putExtra("payment_item", item).putExtra("categoryId", "2")).setup().get();
+        create.mViewCustomerId.setEditText("7012345678");
+        assertEquals("2,150.00", create.mEditTextAmount.getAmountString());
+        create.mTextViewNext.performClick();
+        Intent next = BillsTests.nextStarted();
+        assertEquals(215000L, next.getLongExtra("amount", 0));
+
+        ConfirmPaymentOrderActivity confirm = Robolectric.buildActivity(ConfirmPaymentOrderActivity.class, next).setup().get();
+        BillsTests.await(() -> confirm.previewPayInfo != null && confirm.mTextViewNext.isEnabled());
+        confirm.mTextViewNext.performClick();
+        HandleResultActivity result = (HandleResultActivity) BillsTests.payWithPin(confirm, "123456");
+        assertEquals(35000L, member.balance);
+        assertEquals("2,150.00", result.amountHolder.valueTv.getText().toString());
     }
 
     @Test
