@@ -177,6 +177,10 @@ final class PayApi {
                 // the router deposit's result reads its payment as status 1
                 business.addProperty("status", 1);
             }
+            if (BillsApi.AIRTIME.equals(order.type)) {
+                // the airtime pay screens read the status after payment in the cash-in codes (3 paid)
+                business.addProperty("orderStatus", CashApi.status(order));
+            }
         }
         JsonObject d = new JsonObject();
         d.addProperty("flag", false);
