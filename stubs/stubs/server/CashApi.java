@@ -42,6 +42,7 @@ final class CashApi {
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
+        s.member("/nibss/queryOrderInfo", CashApi::interBankCashIn);
         registerP2p(s);
         // the fee preview the confirm screens ask for, as PayApi computes it
         s.member("/pay/previewPayInfoV2", PayApi::preview);
@@ -72,6 +73,27 @@ final class CashApi {
         return null;
     }
 
+    /**
+     * nibss/queryOrderInfo: an inter-bank cash in of the member's history (transType 60), by its
+     * number: the amount sent from the other bank, less the fee, reached the member's account.
+     * Status as the detail reads it: 1 completed, 2 failed, 0 pending.
+     */
+    static JsonObject interBankCashIn(Call c) {
+        State.Member me = c.me();
+        State.Order o = GeneralApi.historyOrder(me, c.need("orderNo"));
+        JsonObject d = o.extra.deepCopy();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("orderStatus", o.status == 2 ? 1 : o.status == 3 ? 2 : 0);
+        d.addProperty("businessAmount", o.amount);
+        d.addProperty("payFee", o.fee);
+        d.addProperty("reciveAmount", o.amount - o.fee);
+        d.addProperty("payeeName", me.fullName());
+        d.addProperty("payeeAccountNo", me.accountNo);
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("updateTime", o.createTime);
+        return d;
+    }
+
     static String status(State.Order o) {
         return o.status == 2 ? "3" : o.status == 3 ? "4" : "1";
     }
@@ -89,6 +111,9 @@ final class CashApi {
         State.Order o = c.state.addOrder(me, type, total);
         o.fee = fee;
         o.extra.addProperty("orderStatus", "3");
+        // the Transactions tab's codes: 69 fund (money in), 70 withdraw (money out)
+        o.extra.addProperty("transType", CASH_IN.equals(type) ? "69" : "70");
+        o.extra.addProperty("inOut", CASH_IN.equals(type) ? 1 : 2);
         o.extra.addProperty("remark", c.str("remark"));
         o.extra.addProperty("payeeName", c.str("payeeName"));
         JsonObject d = new JsonObject();
@@ -97,14 +122,17 @@ final class CashApi {
         return d;
     }
 
-    /** Pays an order after the app's auth step (its payToken). */
+    /** Pays an order after the app's auth step (its payToken, the PIN). */
     static Object pay(Call c, String type) {
         State.Member me = c.me();
         State.Order o = find(me, c.need("orderNo"));
         if (o == null || !type.equals(o.type)) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
-        c.need("payToken");
+        // the auth screen's payment token is the PIN it took
+        if (!AccountApi.checkPin(me, c.need("payToken")).get("validate").getAsBoolean()) {
+            throw new Failure(WalletServer.PIN_ERROR, "Wrong PIN");
+        }
         if (o.status != 1) {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }
@@ -152,7 +180,8 @@ final class CashApi {
     static Object detail(Call c, String type) {
         State.Member me = c.me();
         State.Order o = find(me, c.need("orderNo"));
-        if (o == null || !type.equals(o.type)) {
+        // the success page that a paid airtime top-up opens asks for its order as a cash-in's
+        if (o == null || !(type.equals(o.type) || CASH_IN.equals(type) && BillsApi.AIRTIME.equals(o.type))) {
             throw new Failure(WalletServer.FAIL, "Order not found");
         }
         JsonObject d = new JsonObject();
@@ -319,9 +348,8 @@ final class CashApi {
             c.need("idNum");
             c.need("homeAddress");
             me.approveStatus = 0;
-            JsonObject d = new JsonObject();
-            d.addProperty("agentId", "A" + me.memberId);
-            return d;
+            // the application's agent id, as a plain string
+            return "A" + me.memberId;
         });
         s.member("/cashAgent/setTradeAddress", c -> {
             JsonObject sup = supporter(c, c.me());
@@ -487,6 +515,16 @@ final class CashApi {
         throw new Failure("O00003", "The order does not exist");
     }
 
+    /**
+     * A P2P order of the customer, numbered as the app's order codes expect: the customer's code
+     * is "raldarel://" and the number, which the scanner takes when it starts "raldarel://preorder".
+     */
+    static State.Order addP2p(Call c, State.Member customer, long amount) {
+        State.Order o = c.state.addOrder(customer, P2P, amount);
+        o.orderNo = "preorder" + o.orderNo.substring(1);
+        return o;
+    }
+
     static Object createP2p(Call c) {
         State.Member me = c.me();
         long amount = c.num("amount");
@@ -498,7 +536,7 @@ final class CashApi {
         if (type == 2 && amount + fee > me.balance) {
             throw new Failure(WalletServer.FAIL, "Insufficient balance");
         }
-        State.Order o = c.state.addOrder(me, P2P, amount);
+        State.Order o = addP2p(c, me, amount);
         o.fee = fee;
         boolean risky = amount >= RISK_AMOUNT;
         JsonObject e = o.extra;
@@ -523,10 +561,11 @@ final class CashApi {
         e.addProperty("agentReceiveAmount", c.num("agentReceiveAmount"));
         e.addProperty("latitude", Double.parseDouble(c.need("latitude")));
         e.addProperty("longitude", Double.parseDouble(c.need("longitude")));
-        e.addProperty("customerLatitude", c.num("customerLatitude"));
-        e.addProperty("customerLongitude", c.num("customerLongitude"));
+        e.addProperty("customerLatitude", Double.parseDouble(c.need("customerLatitude")));
+        e.addProperty("customerLongitude", Double.parseDouble(c.need("customerLongitude")));
         e.addProperty("searchDistance", c.num("searchDistance"));
         e.addProperty("createTime", o.createTime);
+        e.addProperty("plannedTradingTime", o.createTime);
         e.addProperty("updateTime", o.createTime);
         e.addProperty("expireTime", o.createTime + 15 * 60 * 1000L);
         if (risky) {
@@ -564,6 +603,7 @@ final class CashApi {
         o.status = 2;
         e.addProperty("orderStatus", 9);
         e.addProperty("updateTime", System.currentTimeMillis());
+        e.add("plannedTradingTime", e.get("updateTime"));
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         d.addProperty("orderStatus", 9);
@@ -580,6 +620,7 @@ final class CashApi {
         o.status = 3;
         o.extra.addProperty("orderStatus", status);
         o.extra.addProperty(status == 11 ? "customerMessage" : "agentMessage", message);
+        o.extra.addProperty("plannedTradingTime", System.currentTimeMillis());
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         d.addProperty("orderStatus", status);
