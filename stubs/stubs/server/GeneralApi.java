@@ -18,6 +18,7 @@ final class GeneralApi {
         s.member("/promoter/homePage/queryIncentiveList", GeneralApi::incentives);
         s.member("/promoter/homePage/queryIncentiveDetailByType", GeneralApi::incentiveDetail);
         s.member("/bill/traHisRefundDetailNew", GeneralApi::refundDetail);
+        s.member("/bill/traHisRefundDetail", GeneralApi::refundDetail);
         s.member("/redPacket/getQrCodeForAgent", GeneralApi::luckyMoney);
         s.member("/promoter/agentShop/luckMoneyPageQuery", GeneralApi::luckyMoneyPage);
         s.member("/coupon/couponWriteOffOrder", GeneralApi::writeOffCoupon);
@@ -389,7 +390,10 @@ final class GeneralApi {
         return d;
     }
 
-    /** bill/traHisRefundDetailNew: a refund of the member's history (transType 50), by its number. */
+    /**
+     * bill/traHisRefundDetailNew and bill/traHisRefundDetail: a refund of the member's history
+     * (transType 50, and 99, whose screen also reads the order's recieveMethod), by its number.
+     */
     static JsonObject refundDetail(Call c) {
         State.Order o = historyOrder(c.me(), c.need("orderNo"));
         JsonObject d = o.extra.deepCopy();

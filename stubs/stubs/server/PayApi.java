@@ -173,6 +173,8 @@ final class PayApi {
             order.status = 2;
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);
+            // the result pages name the payment method after the pay type it was paid with
+            business.addProperty("payType", payType);
             if (PosApi.WIFI_DEPOSIT.equals(order.type)) {
                 // the router deposit's result reads its payment as status 1
                 business.addProperty("status", 1);

@@ -102,6 +102,7 @@ public class PayBillTest {
         assertEquals(150000L, member.balance);
         assertEquals(activity.getString(StringIds.qt_msg_pay_success), result.atubdHintTv.getText().toString());
         assertEquals("1,000.00", result.amountHolder.valueTv.getText().toString());
+        assertEquals(activity.getString(StringIds.core_palmpay_payment_name), result.paymentMethodItem.valueTv.getText().toString());
     }
 
     @Test

@@ -34,7 +34,7 @@ import stubs.server.WalletServer;
 
 /**
  * Home → Transactions → a row: the detail screens of a commission (51), an inter-bank cash in (60),
- * a refund (50) and a card collection on the POS (f2), each from the stand-in's order of that
+ * a refund (50 and the older 99) and a card collection on the POS (f2), each from the stand-in's order of that
  * number; and the payer of a QR collection.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,18 +92,23 @@ public class HistoryDetailTest {
         refund.extra.addProperty("preOrderNo", "O-PAID-1");
         refund.extra.addProperty("preTransType", "71");
         State.Order pos = order(member, "f2", 1, 80000, 400);
+        State.Order oldRefund = order(member, "99", 1, 12000, 0);
+        oldRefund.extra.addProperty("recieveMethod", "Balance");
 
-        Activity[] details = openFromHistory(commission, interBank, refund, pos);
+        Activity[] details = openFromHistory(commission, interBank, refund, pos, oldRefund);
         CommissionDetailActivity commissionDetail = (CommissionDetailActivity) details[0];
         InterBankCashInOrderDetailActivity interBankDetail = (InterBankCashInOrderDetailActivity) details[1];
         RefundStatementDetailActivity refundDetail = (RefundStatementDetailActivity) details[2];
         PosOrderDetailActivity posDetail = (PosOrderDetailActivity) details[3];
+        RefundStatementDetailActivity oldRefundDetail = (RefundStatementDetailActivity) details[4];
         BillsTests.await(() -> commissionDetail.mItemAmount.content.getText().toString().endsWith("150.00")
                 && interBankDetail.itemTotal.content.getText().toString().endsWith("1,950.00")
                 && refundDetail.amountItem.content.getText().toString().endsWith("300.00")
-                && posDetail.amountItem.content.getText().toString().endsWith("796.00"));
+                && posDetail.amountItem.content.getText().toString().endsWith("796.00")
+                && oldRefundDetail.amountItem.content.getText().toString().endsWith("120.00"));
         assertEquals("O-PAID-1", refundDetail.originalReferenceText.getText().toString());
         assertEquals("Ada Obi", posDetail.staffItem.contentTv.getText().toString());
+        assertEquals("Balance", oldRefundDetail.receiveMethodItem.contentTv.getText().toString());
     }
 
     @Test
