@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,7 +71,7 @@ public class AccountApplyFragmentTest {
     public void natureTappedBeforeLoadedOpensNatureList() throws Exception {
         AccountApplyFragment form = open();
         ((AccountApplyPresenter) form.presenter).natureList.clear();
-        form.natureView.performClick();
+        Screens.tap(form.natureView);
         BillsTests.await(() -> form.natureDialog != null && form.natureDialog.isShowing());
         assertNull(form.bankDialog);
     }
@@ -81,12 +82,13 @@ public class AccountApplyFragmentTest {
         AccountApplyPresenter presenter = (AccountApplyPresenter) form.presenter;
         assertFalse(form.submitBt.isEnabled());
 
-        form.bankNameView.performClick();
+        Screens.tap(form.bankNameView);
         form.bankDialog.callBack.onChooseBankClick(presenter.bankList.get(0));
-        form.natureView.performClick();
+        Screens.tap(form.natureView);
         form.natureDialog.callBack.onChooseItemClick(presenter.natureList.get(0));
-        form.stateView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirm).performClick();
+        Screens.scrollTo(form.stateView);
+        Screens.tap(form.stateView);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirm));
         assertEquals("LA", presenter.stateCode);
         form.streetView.editText.setText("12 Allen Avenue");
         form.emailView.editText.setText("ada@example");
@@ -100,12 +102,15 @@ public class AccountApplyFragmentTest {
         activity.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(form.submitBt.isEnabled());
 
-        form.submitBt.performClick();
+        Screens.scrollTo(form.submitBt);
+
+        Screens.tap(form.submitBt);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, applications());
 
         form.emailView.editText.setText("ada@example.com");
-        form.submitBt.performClick();
+        Screens.scrollTo(form.submitBt);
+        Screens.tap(form.submitBt);
         Intent result = BillsTests.nextStarted();
         assertEquals(AccountApplyResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("account_apply_result", false));

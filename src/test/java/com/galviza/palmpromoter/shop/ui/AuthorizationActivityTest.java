@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -59,10 +60,10 @@ public class AuthorizationActivityTest {
         RecyclerView list = page.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        ((AuthListAdapter.SwitchViewHolder) list.findViewHolderForAdapterPosition(0)).switchView.performClick();
+        Screens.tap(((AuthListAdapter.SwitchViewHolder) list.findViewHolderForAdapterPosition(0)).switchView);
         CashTests.await(() -> permission.get("status").getAsInt() == 0);
 
-        page.accountStatusHolder.switchView.performClick();
+        Screens.tap(page.accountStatusHolder.switchView);
         CashTests.await(() -> page.adapter.mode == 0);
         assertEquals(0, staff.get("accountControl").getAsInt());
     }

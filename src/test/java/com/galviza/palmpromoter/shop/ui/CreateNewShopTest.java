@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class CreateNewShopTest {
     @Test
     public void confirmAddsTheShop() throws Exception {
         page.phoneEdit.editText.setText("08031234567");
-        page.confirmButton.performClick();
+        Screens.tap(page.confirmButton);
         SendTests.await(() -> member.shops.size() == 2);
         assertEquals("Ada Stores", member.shops.get(1).get("shopName").getAsString());
         assertEquals("Ikeja bus stop", member.shops.get(1).get("landmark").getAsString());
@@ -67,7 +68,7 @@ public class CreateNewShopTest {
     @Test
     public void aNigerianPhoneMustHaveElevenDigits() {
         page.phoneEdit.editText.setText("0803123456");
-        page.confirmButton.performClick();
+        Screens.tap(page.confirmButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.please_enter_phone_number, "11"),
                 page.phoneEdit.errorTextView.getText().toString());

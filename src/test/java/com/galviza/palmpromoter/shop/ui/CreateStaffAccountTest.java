@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -45,11 +46,12 @@ public class CreateStaffAccountTest {
         CashTests.await(() -> !page.shops.isEmpty());
         page.onActivityResult(52, Activity.RESULT_OK, new Intent().putExtra("photoUrl", "https://img/selfie.jpg"));
         page.onActivityResult(53, Activity.RESULT_OK, new Intent().putExtra("photoUrl", "https://img/id.jpg"));
-        page.belongShopView.performClick();
+        Screens.scrollTo(page.belongShopView);
+        Screens.tap(page.belongShopView);
         RecyclerView shops = page.shopDialog.shopRecycler;
         shops.measure(0, 0);
         shops.layout(0, 0, 1000, 1000);
-        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(shops.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @After
@@ -61,7 +63,8 @@ public class CreateStaffAccountTest {
     public void confirmAddsTheStaffToTheShop() throws Exception {
         assertEquals(owner.shops.get(0).get("shopName").getAsString(), page.belongShopView.textTv.getText().toString());
         page.maxAmountView.setEditText("5000");
-        page.confirmButton.performClick();
+        Screens.scrollTo(page.confirmButton);
+        Screens.tap(page.confirmButton);
         CashTests.await(() -> owner.shops.get(0).has("staffList"));
         JsonObject added = owner.shops.get(0).getAsJsonArray("staffList").get(0).getAsJsonObject();
         assertEquals(staff.memberId, added.get("memberId").getAsString());
@@ -74,10 +77,12 @@ public class CreateStaffAccountTest {
     @Test
     public void theMaximumAmountIsBetween100And50000() throws Exception {
         page.maxAmountView.setEditText("99");
-        page.confirmButton.performClick();
+        Screens.scrollTo(page.confirmButton);
+        Screens.tap(page.confirmButton);
         assertEquals(page.getString(R.string.core_min_amount), page.maxAmountView.errorTextView.getText().toString());
         page.maxAmountView.setEditText("50001");
-        page.confirmButton.performClick();
+        Screens.scrollTo(page.confirmButton);
+        Screens.tap(page.confirmButton);
         assertEquals(page.getString(R.string.core_max_amount), page.maxAmountView.errorTextView.getText().toString());
         Thread.sleep(300);
         assertFalse(owner.shops.get(0).has("staffList"));

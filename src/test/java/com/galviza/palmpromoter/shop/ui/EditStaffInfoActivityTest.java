@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -63,15 +64,16 @@ public class EditStaffInfoActivityTest {
         CashTests.await(() -> page.originalShop != null);
         assertEquals("Bola", page.firstNameView.contentTv.getText().toString());
 
-        page.titleBar.rightTv.performClick();
+        Screens.tap(page.titleBar.rightTv);
         assertEquals("10000", page.maxAmountView.getEditText());
-        page.belongShopView.performClick();
+        Screens.scrollTo(page.belongShopView);
+        Screens.tap(page.belongShopView);
         RecyclerView shops = page.shopDialog.shopRecycler;
         shops.measure(0, 0);
         shops.layout(0, 0, 1000, 1000);
-        shops.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(shops.findViewHolderForAdapterPosition(1).itemView);
         page.maxAmountView.setEditText("20000");
-        page.titleBar.rightTv.performClick();
+        Screens.tap(page.titleBar.rightTv);
         CashTests.await(() -> owner.shops.get(1).has("staffList"));
         assertEquals(2000000L, staff.get("maximunAmount").getAsLong());
         assertEquals(0, owner.shops.get(0).getAsJsonArray("staffList").size());

@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -53,9 +54,9 @@ public class PerformenceActivityTest {
                 .putExtra(PerformenceActivity.KEY_SHOP_ID, member.shopId)).setup().get();
         CashTests.await(() -> page.amountText.getText().toString().contains(CommonUtils.getCurrencyAmount(1250)));
 
-        page.monthText.performClick();
+        Screens.tap(page.monthText);
         page.monthPickDialog.setPickedDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1);
-        page.monthPickDialog.findViewById(ViewIds.cmdp_confirm_btn).performClick();
+        Screens.tap(page.monthPickDialog.findViewById(ViewIds.cmdp_confirm_btn));
         CashTests.await(() -> page.amountText.getText().toString().contains(CommonUtils.getCurrencyAmount(300000)));
         assertEquals(lastMonth.get(Calendar.MONTH) + 1, page.month);
     }

@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -39,7 +40,8 @@ public class SendSmsActivityTest {
         SendSmsActivity page = Robolectric.buildActivity(SendSmsActivity.class).setup().get();
         // typed as a Nigerian number is written; the app sends it behind "0234"
         page.mobileInput.editText.setText("08039990000");
-        page.nextText.performClick();
+        Screens.scrollTo(page.nextText);
+        Screens.tap(page.nextText);
         Intent next = SendTests.nextStarted(page);
         assertEquals(CreateStaffAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(staff.memberId, next.getStringExtra("MEMBER_ID"));

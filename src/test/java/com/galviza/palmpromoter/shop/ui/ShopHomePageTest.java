@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +55,7 @@ public class ShopHomePageTest {
 
     private SwipeShopAdapter.SwipeShopViewHolder row(int position) throws Exception {
         RecyclerView list = page.branchFragment.swipeRecyclerView.getRecyclerView();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        Screens.frame(list.getRootView());
         CashTests.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return (SwipeShopAdapter.SwipeShopViewHolder) list.findViewHolderForAdapterPosition(position);
     }
@@ -71,7 +71,7 @@ public class ShopHomePageTest {
     public void theDefaultShopCannotBeClosed() throws Exception {
         ShopListFragment branches = page.branchFragment;
         CashTests.await(() -> branches.shops.size() == 2);
-        row(0).menuClose.performClick();
+        Screens.tap(row(0).menuClose);
         assertEquals(page.getString(R.string.shop_msg_not_close_default_shop), CashTests.toastText());
         // no authentication was asked for, so no close request can follow
         assertNull(shadowOf(page).getNextStartedActivity());

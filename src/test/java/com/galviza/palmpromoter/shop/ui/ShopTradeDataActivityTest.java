@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,13 +43,13 @@ public class ShopTradeDataActivityTest {
         ARouter.getInstance().build("/shop/trade_data_statisitics_page").withString("MEMBER_ID", member.memberId).navigation();
         ShopTradeDataActivity page = Robolectric.buildActivity(ShopTradeDataActivity.class, CashTests.nextStarted()).setup().get();
 
-        page.monthTabContainer.performClick();
+        Screens.tap(page.monthTabContainer);
         CashTests.await(() -> page.monthFragment.rootView != null);
         RecyclerView months = page.monthRecycler;
         months.measure(0, 0);
         months.layout(0, 0, 1000, 1000);
         // the first row is the current month
-        months.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(months.findViewHolderForAdapterPosition(0).itemView);
         CashTests.await(() -> CommonUtils.formatAmount(45000L).equals(page.monthFragment.valueAmountView.getText().toString()));
         CashTests.await(() -> "1".equals(page.monthFragment.transactionValueView.getText().toString()));
     }

@@ -1,5 +1,6 @@
 package com.galviza.palmpromoter.shop.ui;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class UnboundDeviceActivityTest {
         DeviceSettingsActivity settings = Robolectric.buildActivity(DeviceSettingsActivity.class,
                 new Intent().putExtra("shop_id", member.shopId)).setup().get();
         CashTests.await(() -> settings.fragments.get(0) != null && settings.fragments.get(0).getView() != null);
-        settings.fragments.get(0).getView().findViewById(R.id.bind_btn).performClick();
+        Screens.tap(settings.fragments.get(0).getView().findViewById(R.id.bind_btn));
         UnboundDeviceActivity page = Robolectric.buildActivity(UnboundDeviceActivity.class, CashTests.nextStarted()).setup().get();
         BindDeviceFragment bind = (BindDeviceFragment) page.getSupportFragmentManager().findFragmentByTag("fragment_tag");
         CashTests.await(() -> bind.deviceAdapter.getItemCount() == 3);
@@ -53,10 +54,10 @@ public class UnboundDeviceActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         CashTests.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(bind.bindButton.isEnabled());
 
-        bind.bindButton.performClick();
+        Screens.tap(bind.bindButton);
         CashTests.await(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
         assertEquals(page.getString(R.string.shop_bound_qrcode_success_desc),
                 ((ResultDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());

@@ -1,5 +1,6 @@
 package com.galviza.palmpartner.merchant.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ public class MerchantOnboardingTest {
             }
             return dialog[0] != null;
         });
-        dialog[0].okView.performClick();
+        Screens.tap(dialog[0].okView);
         Intent next = SendTests.nextStarted(entry);
         assertEquals(MerchantApplyTypeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(entry.isFinishing());
@@ -66,7 +67,7 @@ public class MerchantOnboardingTest {
     public void applyRejectsACampaignCodeOutsideLetterAndThreeDigits() {
         MerchantApplyActivity apply = Robolectric.buildActivity(MerchantApplyActivity.class).setup().get();
         apply.campaignCodeInput.editText.setText(",123");
-        apply.nextButton.performClick();
+        Screens.tap(apply.nextButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(apply.getString(R.string.mc_msg_campaign_code_sample),
                 apply.campaignCodeInput.errorTextView.getText().toString());
@@ -77,7 +78,8 @@ public class MerchantOnboardingTest {
         MerchantVerifyBankAccountActivity verify = Robolectric.buildActivity(MerchantVerifyBankAccountActivity.class)
                 .setup().get();
         verify.bvnInputView.editText.setText("2234567890");
-        verify.submitTextView.performClick();
+        Screens.scrollTo(verify.submitTextView);
+        Screens.tap(verify.submitTextView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(verify.getString(R.string.mc_invalid_bvn), verify.bvnInputView.errorTextView.getText().toString());
     }

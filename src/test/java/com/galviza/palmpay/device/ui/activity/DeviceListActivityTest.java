@@ -1,5 +1,6 @@
 package com.galviza.palmpay.device.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +61,7 @@ public class DeviceListActivityTest {
         DeviceListAdapter adapter = activity.deviceAdapter;
         CashTests.await(() -> adapter.getItemCount() >= 2);
         RecyclerView list = activity.mDeviceList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        Screens.frame(list.getRootView());
         int b = 0;
         while (!adapter.dataList.get(b).getImei().equals("IMEI-B")) {
             b++;
@@ -72,8 +72,8 @@ public class DeviceListActivityTest {
 
         // Switching IMEI-B off asks, then opens authentication; its OK result suspends the device.
         SwitchCompat toggle = ((DeviceListAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(row)).activeSwitch;
-        toggle.performClick();
-        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
+        Screens.tap(toggle);
+        Screens.tap(((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView);
         assertEquals("IMEI-B", activity.selectedDevice.getImei());
         activity.onActivityResult(809, Activity.RESULT_OK, null);
         CashTests.await(() -> deviceStatus("IMEI-B") == 0);
@@ -111,7 +111,7 @@ public class DeviceListActivityTest {
     /** Taps Complete once the debouncing of the previous tap has run out. */
     private static void complete(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(ViewIds.textViewComplete).performClick();
+        Screens.tap(activity.findViewById(ViewIds.textViewComplete));
     }
 
     private int deviceStatus(String imei) {

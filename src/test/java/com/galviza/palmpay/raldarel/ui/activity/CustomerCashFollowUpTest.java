@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,14 +103,14 @@ public class CustomerCashFollowUpTest {
         taken();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         CashTests.await(() -> map.orderAcceptedView != null);
-        map.qrcodeNextView.performClick();
+        Screens.tap(map.qrcodeNextView);
 
         CustomerQrcodeActivity qr = next(CustomerQrcodeActivity.class);
         CashTests.await(() -> qr.mQrcodeIv.getDrawable() != null);
         // the supporter scanned the code: the cash-out pending screen opens
         push("2001", order.extra.toString());
         CustomerCashOutPendingActivity pending = next(CustomerCashOutPendingActivity.class);
-        pending.findViewById(ViewIds.transfer_confirm_bt).performClick();
+        Screens.tap(pending.findViewById(ViewIds.transfer_confirm_bt));
         Intent auth = CashTests.nextStarted();
         assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
         shadowOf(pending).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("extra_token", "pay-token"));
@@ -125,13 +126,13 @@ public class CustomerCashFollowUpTest {
         CustomerCashOrderCancelActivity cancel = open(CustomerCashOrderCancelActivity.class,
                 new Intent().putExtra("order_id", order.orderNo));
         View submit = cancel.findViewById(ViewIds.submit_bt);
-        submit.performClick();
+        Screens.tap(submit);
         assertEquals(cancel.getString(StringResources.p2p_please_enter_the_reason), CashTests.toastText());
         assertEquals(0, order.extra.get("orderStatus").getAsInt());
 
-        cancel.findViewById(ViewIds.radio_btn2).performClick();
+        Screens.tap(cancel.findViewById(ViewIds.radio_btn2));
         shadowOf(Looper.getMainLooper()).idle();
-        submit.performClick();
+        Screens.tap(submit);
         Intent result = CashTests.nextStarted();
         assertEquals(11, result.getIntExtra("order_status", 0));
         assertEquals(cancel.getString(StringResources.p2p_order_cancel_reason_2), order.extra.get("customerMessage").getAsString());
@@ -144,14 +145,14 @@ public class CustomerCashFollowUpTest {
         Intent done = new Intent().putExtra("order_id", order.orderNo).putExtra("order_status", 9);
         // without a star, Submit only goes home
         CustomerOrderResultActivity skipped = open(CustomerOrderResultActivity.class, done);
-        skipped.mSubmitBtn.performClick();
+        Screens.tap(skipped.mSubmitBtn);
         assertTrue(skipped.isFinishing());
         assertFalse(order.extra.has("customerEvaluation"));
 
         CustomerOrderResultActivity rated = open(CustomerOrderResultActivity.class, done);
-        rated.mEvaluationView.star4.performClick();
+        Screens.tap(rated.mEvaluationView.star4);
         assertEquals(rated.getString(StringResources.p2p_submit_text), rated.mSubmitBtn.getText().toString());
-        rated.mSubmitBtn.performClick();
+        Screens.tap(rated.mSubmitBtn);
         CashTests.await(rated::isFinishing);
         assertEquals(4, order.extra.get("customerEvaluation").getAsInt());
     }
@@ -162,13 +163,13 @@ public class CustomerCashFollowUpTest {
         UserPrefs.getInstance().setToken(supporter.token);
         SupporterCanceOrderlActivity cancel = open(SupporterCanceOrderlActivity.class,
                 new Intent().putExtra("order_id", order.orderNo));
-        cancel.findViewById(ViewIds.radio_btn5).performClick();
-        cancel.findViewById(ViewIds.submit_bt).performClick();
+        Screens.tap(cancel.findViewById(ViewIds.radio_btn5));
+        Screens.tap(cancel.findViewById(ViewIds.submit_bt));
         assertEquals(cancel.getString(StringResources.p2p_please_enter_the_reason), CashTests.toastText());
 
         cancel.mCancelReasonEt.setText("The customer did not come");
         shadowOf(Looper.getMainLooper()).idle();
-        cancel.findViewById(ViewIds.submit_bt).performClick();
+        Screens.tap(cancel.findViewById(ViewIds.submit_bt));
         assertEquals(SupporterHomePage.class.getName(), CashTests.nextStarted().getComponent().getClassName());
         assertEquals(12, order.extra.get("orderStatus").getAsInt());
         assertEquals("The customer did not come", order.extra.get("agentMessage").getAsString());
@@ -187,8 +188,8 @@ public class CustomerCashFollowUpTest {
         // the supporter receives the cash-out amount
         assertTrue(detail.detailTitle.tradeAmount.getText().toString().startsWith("+"));
         assertFalse(detail.mEvaluationDialog.completeButton.isEnabled());
-        detail.mEvaluationDialog.evaluationModel.star3.performClick();
-        detail.mEvaluationDialog.completeButton.performClick();
+        Screens.tap(detail.mEvaluationDialog.evaluationModel.star3);
+        Screens.tap(detail.mEvaluationDialog.completeButton);
         Intent rated = CashTests.nextStarted();
         assertEquals(CustomerEvaluationResultActivity.class.getName(), rated.getComponent().getClassName());
         assertEquals(3, order.extra.get("agentEvaluation").getAsInt());

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,7 @@ public class CustomerCashOrderTest {
         // the map reports where to search around, then Next opens the preview of a cash-in
         amount.setText("150");
         CashTests.await(() -> activity.location != null);
-        activity.nextButton.performClick();
+        Screens.tap(activity.nextButton);
         Intent next = CashTests.nextStarted();
         assertEquals(CustomerCashPreviewActivity.class.getName(), next.getComponent().getClassName());
         CustomerPreOrderReq req = (CustomerPreOrderReq) next.getSerializableExtra("pre_order_req");
@@ -100,7 +101,7 @@ public class CustomerCashOrderTest {
         CustomerCashPreviewActivity activity = preview(20000L);
         CashTests.await(() -> activity.mNextBtn.isEnabled());
 
-        activity.mNextBtn.performClick();
+        Screens.tap(activity.mNextBtn);
         CashTests.await(activity::isFinishing);
         State.Order order = customer.orders.get(customer.orders.size() - 1);
         assertEquals("p2p", order.type);
@@ -114,7 +115,7 @@ public class CustomerCashOrderTest {
     public void aLargeOrderWaitsForTheSixCharacterCode() throws Exception {
         CustomerCashPreviewActivity activity = preview(6000000L);
         CashTests.await(() -> activity.mNextBtn.isEnabled());
-        activity.mNextBtn.performClick();
+        Screens.tap(activity.mNextBtn);
         CashTests.await(activity::isFinishing);
         State.Order order = customer.orders.get(customer.orders.size() - 1);
         assertEquals("RD007", order.extra.get("disposal").getAsString());
@@ -130,7 +131,7 @@ public class CustomerCashOrderTest {
         // the resend waits for its 60 s
         assertFalse(otp.mTextViewSendSms.isEnabled());
 
-        otp.mTextViewContinue.performClick();
+        Screens.tap(otp.mTextViewContinue);
         CashTests.await(otp::isFinishing);
         assertFalse(order.extra.has("disposal"));
     }

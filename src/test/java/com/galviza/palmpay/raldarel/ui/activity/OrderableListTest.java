@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,7 @@ public class OrderableListTest {
         CustomerCashPreviewActivity preview = Robolectric.buildActivity(CustomerCashPreviewActivity.class,
                 new Intent().putExtra("pre_order_req", req)).setup().get();
         CashTests.await(() -> preview.mNextBtn.isEnabled());
-        preview.mNextBtn.performClick();
+        Screens.tap(preview.mNextBtn);
         CashTests.await(preview::isFinishing);
         return member.orders.get(member.orders.size() - 1).orderNo;
     }
@@ -105,7 +106,7 @@ public class OrderableListTest {
     private static Intent scan(View button, String orderNo) throws Exception {
         // the button's area is what listens: it has a size and holds its text
         assertTrue(button.getHeight() > 0 && ((ViewGroup) button).getChildCount() > 0);
-        button.performClick();
+        Screens.tap(button);
         Intent scanner = CashTests.nextStarted();
         assertEquals(QrcodeScanActivity.class.getName(), scanner.getComponent().getClassName());
         QrcodeScanActivity camera = Robolectric.buildActivity(QrcodeScanActivity.class, scanner).setup().get();
@@ -130,7 +131,7 @@ public class OrderableListTest {
             // the customer stands where the supporter is, and the trade is planned for today
             assertEquals("Distance: 0m", accept.distanceView.getText().toString());
             assertFalse(accept.tradingTimeItem.amountTv.getText().toString().contains("1970"));
-            accept.acceptButton.performClick();
+            Screens.tap(accept.acceptButton);
             assertEquals(SupporterHomePage.class.getName(), CashTests.nextStarted().getComponent().getClassName());
         }
 
@@ -139,7 +140,7 @@ public class OrderableListTest {
         SupporterCashInTradingPage charged = Robolectric.buildActivity(SupporterCashInTradingPage.class,
                 scan(cashIn.nextBtnArea, in)).setup().get();
         CashTests.await(() -> charged.orderInfo != null);
-        charged.nextBtnArea.performClick();
+        Screens.tap(charged.nextBtnArea);
         Intent auth = CashTests.nextStarted();
         shadowOf(charged).receiveResult(auth, Activity.RESULT_OK, new Intent().putExtra("extra_token", "pay-token"));
         assertEquals(ResultSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
@@ -155,7 +156,7 @@ public class OrderableListTest {
         as(customer);
         CustomerCashOutPendingActivity pending = Robolectric.buildActivity(CustomerCashOutPendingActivity.class,
                 new Intent().putExtra("business_info", customer.orders.get(customer.orders.size() - 1).extra.toString())).setup().get();
-        pending.findViewById(ViewIds.transfer_confirm_bt).performClick();
+        Screens.tap(pending.findViewById(ViewIds.transfer_confirm_bt));
         shadowOf(pending).receiveResult(CashTests.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("extra_token", "pay-token"));
         CashTests.nextStarted();
         assertEquals(100000L - 30000L, customer.balance);
@@ -193,7 +194,7 @@ public class OrderableListTest {
                 .putExtra("orderNo", order.orderNo).putExtra("SCAN_CODE_RESULT", true);
         SupporterCashInTradingPage cashIn = Robolectric.buildActivity(SupporterCashInTradingPage.class, scanned).setup().get();
         CashTests.await(() -> cashIn.orderInfo != null);
-        cashIn.nextBtnArea.performClick();
+        Screens.tap(cashIn.nextBtnArea);
         Intent auth = CashTests.nextStarted();
         assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals(order.orderNo, auth.getStringExtra("extra_order_number"));

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +48,16 @@ public class PromoterRecruitTest {
         server.state.membersByPhone.put(phone, partner);
         partner.phone = phone;
 
-        activity.mMobileEditView.sendSmsView.performClick();
+        Screens.tap(activity.mMobileEditView.sendSmsView);
         CashTests.await(() -> server.otp(phone) != null);
         activity.mTitleEditViewSms.setEditText(server.otp(phone).substring(0, 5));
         assertFalse(activity.mApplyBtn.isEnabled());
         activity.mTitleEditViewSms.setEditText(server.otp(phone));
         assertTrue(activity.mApplyBtn.isEnabled());
 
-        activity.mApplyBtn.performClick();
+        Screens.scrollTo(activity.mApplyBtn);
+
+        Screens.tap(activity.mApplyBtn);
         Intent next = CashTests.nextStarted();
         assertEquals(PromoterRecruitResultActivity.class.getName(), next.getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class SupporterEntryTest {
 
     /** Taps the form's field and picks the item from its list. */
     private static void choose(View field, int item) {
-        field.performClick();
+        Screens.tap(field);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
     }
@@ -71,10 +72,10 @@ public class SupporterEntryTest {
         bvn.mEditTextBvnInput.setEditText("2212345678");
         assertFalse(bvn.mTextViewSendSms.isEnabled());
         bvn.mEditTextBvnInput.setEditText("22123456789");
-        bvn.mTextViewSendSms.performClick();
+        Screens.tap(bvn.mTextViewSendSms);
         CashTests.await(() -> bvn.transactionReference != null);
         bvn.mViewSmsCode.setEditText(server.otp(member.phone));
-        bvn.mTextViewConfirm.performClick();
+        Screens.tap(bvn.mTextViewConfirm);
         // the success dialog closes itself after 6 s; here at once
         CashTests.await(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog);
         ShadowDialog.getLatestDialog().dismiss();
@@ -90,7 +91,7 @@ public class SupporterEntryTest {
         choose(form.genderView, 1);
         choose(form.stateView, 0);
         form.homeAddressView.setText("3 Broad Street, Lagos");
-        form.submitView.performClick();
+        Screens.tap(form.submitView);
         assertEquals(SupporterApplyResultActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
         // the application waits for review
         assertEquals(0, member.approveStatus);

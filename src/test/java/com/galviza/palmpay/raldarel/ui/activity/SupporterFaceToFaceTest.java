@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class SupporterFaceToFaceTest {
         CashTests.await(() -> page.previewInfo != null && page.nextButton.isEnabled());
         assertEquals("Chi Eze", page.payeeName.getText().toString());
 
-        page.nextButton.performClick();
+        Screens.tap(page.nextButton);
         CashTests.await(() -> page.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
         page.verifyComplete(SecurityUtils.encryptPin("1357"), "0");
         Intent done = CashTests.nextStarted();

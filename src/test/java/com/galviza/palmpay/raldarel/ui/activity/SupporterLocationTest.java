@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class SupporterLocationTest {
     @Test
     public void aPickedPlaceBecomesTheTradingLocationAndTheEntryOpensTheHome() throws Exception {
         SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
-        location.findViewById(ViewIds.textViewSearch).performClick();
+        Screens.tap(location.findViewById(ViewIds.textViewSearch));
         Intent search = CashTests.nextStarted();
         SearchPlaceActivity places = Robolectric.buildActivity(SearchPlaceActivity.class, search).setup().get();
         places.editTextSearch.setText("yaba");
@@ -50,7 +51,7 @@ public class SupporterLocationTest {
         shadowOf(location).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         assertEquals("Yaba Bus Stop", location.locationNameText.getText().toString());
 
-        location.findViewById(ViewIds.textViewConfirm).performClick();
+        Screens.tap(location.findViewById(ViewIds.textViewConfirm));
         CashTests.await(location::isFinishing);
         // the server names the saved point by its coordinates
         assertEquals("6.50950, 3.37110", shadowOf(location).getResultIntent().getStringExtra("location_name"));

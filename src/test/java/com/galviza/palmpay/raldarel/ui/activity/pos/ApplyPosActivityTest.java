@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity.pos;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class ApplyPosActivityTest {
     public void approvedPartnerAppliesWithOwnerAndTransactionPhotos() throws Exception {
         State.Member member = CashTests.signIn(server, "NG", 0L);
         ApplyPOSHomePageActivity home = Robolectric.buildActivity(ApplyPOSHomePageActivity.class).setup().get();
-        home.findViewById(ViewIds.apply_btn).performClick();
+        Screens.tap(home.findViewById(ViewIds.apply_btn));
         assertEquals(ApplyPOSFlowPageActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
 
         ApplyPOSFlowPageActivity flow = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup().get();
@@ -55,7 +56,7 @@ public class ApplyPosActivityTest {
         apply.onActivityResult(475, Activity.RESULT_OK, photo("https://img/owner.jpg"));
         apply.onActivityResult(476, Activity.RESULT_OK, photo("https://img/trans.jpg"));
         assertTrue(apply.submitButton.isEnabled());
-        apply.submitButton.performClick();
+        Screens.tap(apply.submitButton);
         assertEquals(ApplicationSubmittedSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
         State.Order order = member.orders.get(0);
         assertEquals("posApply", order.type);

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity.pos;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -35,7 +36,7 @@ public class POSDeviceListActivityTest {
 
             POSDeviceListActivity list = Robolectric.buildActivity(POSDeviceListActivity.class).setup().get();
             CashTests.await(() -> list.emptyView.getVisibility() == View.VISIBLE);
-            list.findViewById(ViewIds.add_pos_btn).performClick();
+            Screens.tap(list.findViewById(ViewIds.add_pos_btn));
             assertEquals(DepositOrderListActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
 
             DepositOrderListActivity deposits = Robolectric.buildActivity(DepositOrderListActivity.class).setup().get();
@@ -46,7 +47,7 @@ public class POSDeviceListActivityTest {
 
             BindPOSActivity serial = Robolectric.buildActivity(BindPOSActivity.class, bind).setup().get();
             ((EditText) serial.findViewById(ViewIds.enter_sn_edit)).setText("pos77x");
-            serial.findViewById(ViewIds.confirm_btn).performClick();
+            Screens.tap(serial.findViewById(ViewIds.confirm_btn));
             Intent confirm = CashTests.nextStarted();
             assertEquals("POS77X", confirm.getStringExtra("KEY_POS_SN"));
 

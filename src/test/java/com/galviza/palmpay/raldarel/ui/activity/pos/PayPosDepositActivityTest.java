@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity.pos;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +96,7 @@ public class PayPosDepositActivityTest {
         PayPosDepositActivity activity = Robolectric.buildActivity(PayPosDepositActivity.class, new Intent()
                 .putExtra("KEY_ROUTER_ID", application.orderNo).putExtra("KEY_DEPOSIT_ORDER_AMOUNT", 2000000L)).setup().get();
         CashTests.await(() -> activity.previewInfo != null && activity.payButton.isEnabled());
-        activity.payButton.performClick();
+        Screens.tap(activity.payButton);
         typePin(activity, "2468");
         AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
         CashTests.await(() -> sheet.mTextViewFailMessage.getText().toString().startsWith("Wrong PIN"));
@@ -109,7 +110,7 @@ public class PayPosDepositActivityTest {
         String applyPos = home.getString(StringResources.core_apply_pos);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (shows(menu.getChildAt(i), applyPos)) {
-                menu.getChildAt(i).performClick();
+                Screens.tap(menu.getChildAt(i));
             }
         }
         assertEquals(POSDeviceListActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity.wifi;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,9 +51,9 @@ public class PalmWifiEntryActivityTest {
     private PalmWifiApplyActivity fillForm(String phone) throws Exception {
         PalmWifiApplyActivity apply = Robolectric.buildActivity(PalmWifiApplyActivity.class).setup().get();
         CashTests.await(() -> apply.matrixNames != null && apply.shopNames != null);
-        apply.inputArea.performClick();
+        Screens.tap(apply.inputArea);
         pick(1);
-        apply.inputBranch.performClick();
+        Screens.tap(apply.inputBranch);
         pick(0);
         apply.enter_sn_edit.setText(phone);
         apply.checkAgreement.setChecked(true);
@@ -71,7 +72,7 @@ public class PalmWifiEntryActivityTest {
 
         PalmWifiApplyActivity apply = fillForm("08031234567");
         assertTrue(apply.tvApply.isEnabled());
-        apply.tvApply.performClick();
+        Screens.tap(apply.tvApply);
         assertEquals("com.galviza.palmpay.core.ui.activity.CommonResultActivity", CashTests.nextStarted().getComponent().getClassName());
         State.Order router = member.orders.get(0);
         assertEquals("2", router.extra.get("subscriberMatrix").getAsString());
@@ -92,7 +93,7 @@ public class PalmWifiEntryActivityTest {
     @Test
     public void applyRefusesAPhoneThatIsNotTenOrElevenDigits() throws Exception {
         PalmWifiApplyActivity apply = fillForm("0803123");
-        apply.tvApply.performClick();
+        Screens.tap(apply.tvApply);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(apply.getString(app.wallet.modules.raldarel.R.string.core_invalid_number), CashTests.toastText());
         assertFalse(member.orders.stream().anyMatch(o -> "wifiApply".equals(o.type)));

@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity.wifi;
 
+import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ public class PalmWifiPayDepositActivityTest {
             PalmWifiPayDepositActivity activity = Robolectric.buildActivity(PalmWifiPayDepositActivity.class, intent).setup().get();
             CashTests.await(() -> activity.previewInfo != null && activity.selectedMethod != null);
 
-            activity.nextButton.performClick();
+            Screens.tap(activity.nextButton);
             CashTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
             AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
             for (char digit : "1357".toCharArray()) {
