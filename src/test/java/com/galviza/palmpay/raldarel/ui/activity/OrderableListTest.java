@@ -127,7 +127,7 @@ public class OrderableListTest {
         for (String orderNo : new String[]{in, out}) {
             AcceptOrderActivity accept = Robolectric.buildActivity(AcceptOrderActivity.class, new Intent()
                     .putExtra("orderNo", orderNo).putExtra("IS_LOCAL_P2P_ORDER", true)).setup().get();
-            CashTests.await(() -> accept.acceptButton.isEnabled());
+            CashTests.await(() -> accept.acceptButton.isEnabled() && accept.distanceView.length() > 0);
             // the customer stands where the supporter is, and the trade is planned for today
             assertEquals("Distance: 0m", accept.distanceView.getText().toString());
             assertFalse(accept.tradingTimeItem.amountTv.getText().toString().contains("1970"));
