@@ -225,7 +225,7 @@ public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity {
             int id = v.getId();
             if (id == ViewIds.pcotp_scan_btn_area) {
                 StringBuilderUtils.navigateTo("/qrcode/scan_generate");
-            }else if(id == ViewIds.cmpta_content_text){
+            }else if(id == ViewIds.cmpwt_content_text){
                 SupporterCanceOrderlActivity.start(SupporterFaceToFaceCashOutTradingPage.this,orderNo);
             }
         }

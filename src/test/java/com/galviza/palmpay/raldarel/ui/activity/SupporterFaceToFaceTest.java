@@ -91,4 +91,17 @@ public class SupporterFaceToFaceTest {
         assertEquals(SupporterFaceToFaceCashInConfirmPage.class.getName(), next.getComponent().getClassName());
         assertEquals(15050L, customer.orders.get(0).amount);
     }
+
+    @Test
+    public void theCashOutTradingPagesTitleTextOpensTheCancelScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupporterFaceToFaceCashOutTradingPage.class)
+                .putExtra("orderNo", "preorder7");
+        SupporterFaceToFaceCashOutTradingPage page =
+                Robolectric.buildActivity(SupporterFaceToFaceCashOutTradingPage.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Screens.tap(page.titleArea.contentTextView);
+        Intent cancel = CashTests.nextStarted();
+        assertEquals(SupporterCanceOrderlActivity.class.getName(), cancel.getComponent().getClassName());
+        assertEquals("preorder7", cancel.getStringExtra("order_id"));
+    }
 }
