@@ -5,9 +5,11 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertTrue;
  * opens the success page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AirtimeConfirmTest {
 
     private WalletServer server;
@@ -52,7 +55,9 @@ public class AirtimeConfirmTest {
                 Robolectric.buildActivity(ConfirmAndPayAirtimeOrderActivity.class, intent).setup().get();
         BillsTests.await(() -> activity.nextButton.isEnabled());
 
-        activity.nextButton.performClick();
+        Screens.scrollTo(activity.nextButton);
+
+        Screens.tap(activity.nextButton);
         BillsTests.await(() -> activity.orderNo != null);
 
         State.Order order = null;
@@ -84,7 +89,9 @@ public class AirtimeConfirmTest {
                 Robolectric.buildActivity(ConfirmAndPayAirtimeOrderActivity_GH.class, intent).setup().get();
         BillsTests.await(() -> activity.nextButton.isEnabled());
 
-        activity.nextButton.performClick();
+        Screens.scrollTo(activity.nextButton);
+
+        Screens.tap(activity.nextButton);
         // the order placed is the one the payment goes on with
         BillsTests.await(() -> activity.checkResult != null);
         State.Order order = ghanaian.orders.get(0);

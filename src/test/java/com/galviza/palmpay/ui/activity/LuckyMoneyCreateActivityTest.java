@@ -13,9 +13,11 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -26,6 +28,7 @@ import stubs.server.WalletServer;
 
 /** Lucky money (/main/lucky_money): three photos and an 11-digit phone give the QR code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LuckyMoneyCreateActivityTest {
     private WalletServer server;
     private State.Member member;
@@ -59,7 +62,9 @@ public class LuckyMoneyCreateActivityTest {
         LuckyMoneyCreateActivity activity = fill("08051112222");
         assertTrue(activity.mCreateBtn.isEnabled());
 
-        activity.mCreateBtn.performClick();
+        Screens.scrollTo(activity.mCreateBtn);
+
+        Screens.tap(activity.mCreateBtn);
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -79,7 +84,9 @@ public class LuckyMoneyCreateActivityTest {
         LuckyMoneyCreateActivity activity = fill("0805111222");
         assertTrue(activity.mCreateBtn.isEnabled());
 
-        activity.mCreateBtn.performClick();
+        Screens.scrollTo(activity.mCreateBtn);
+
+        Screens.tap(activity.mCreateBtn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(activity.getString(com.galviza.palmpartner.R.string.please_enter_phone_number, "11"),
                 activity.mMobileNumberEt.errorTextView.getText().toString());

@@ -19,9 +19,11 @@ import com.galviza.palmpay.ui.fragment.TransactionHistoryFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.merchant.api.ApiClient;
 import app.teller.BillsTests;
@@ -36,6 +38,7 @@ import stubs.server.WalletServer;
  * transType; paid transfers and funding show there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransactionHistoryActivityTest {
     private WalletServer server;
     private State.Member member;
@@ -79,9 +82,7 @@ public class TransactionHistoryActivityTest {
         assertEquals(airtime.orderNo, all.mAdapter.dataList.get(0).orderNo);
 
         RecyclerView rows = all.mHistoryList.getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent next = BillsTests.nextStarted();
         assertEquals(AirtimeBillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(airtime.orderNo, next.getStringExtra("orderNo"));
@@ -127,14 +128,12 @@ public class TransactionHistoryActivityTest {
         assertEquals(sent, all.mAdapter.dataList.get(1).orderNo);
 
         RecyclerView rows = all.mHistoryList.getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent next = BillsTests.nextStarted();
         assertEquals(RecordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(funded, next.getStringExtra("orderNo"));
         CommonUtils.lastClickTime = -1000L;
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         next = BillsTests.nextStarted();
         assertEquals(TradeRecordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sent, next.getStringExtra("orderId"));

@@ -7,6 +7,10 @@ import com.galviza.palmpay.teller.bean.PaymentItemBean;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
+import com.galviza.palmpartner.R;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +23,7 @@ import stubs.server.WalletServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Pay a bill: the customer id and amount screen checks the id with the server and moves on to the
@@ -63,6 +68,19 @@ public class PayBillTest {
         // The limit query for electricity raises the minimum to the server's 1.00.
         BillsTests.await(() -> activity.transactionLimitMin == 100);
         return activity;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void tvHomeShowsItsTabsAndPayTvPicksATvBiller() throws Exception {
+        TvHomeActivity home = Robolectric.buildActivity(TvHomeActivity.class).setup().get();
+        BillsTests.await(() -> home.mBusinessTv.isEnabled());
+        Screens.tap(Screens.clickable(Screens.withText(home.getWindow().getDecorView(), home.getString(R.string.qt_favorite))));
+        assertTrue(home.mTextViewFavorite.isEnabled());
+        Screens.shoot(home.getWindow().getDecorView(), "tv_home");
+        Screens.tap(home.mBusinessTv);
+        assertEquals("2", BillsTests.nextStarted().getStringExtra("categoryId"));
     }
 
     @Test

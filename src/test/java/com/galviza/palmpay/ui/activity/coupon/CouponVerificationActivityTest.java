@@ -18,9 +18,11 @@ import com.galviza.palmpay.ui.activity.qrcode.QrcodeScanActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +39,7 @@ import stubs.server.WalletServer;
  * to /main/write_off_coupon; others get the onboarding dialog; the cash coupon history.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CouponVerificationActivityTest {
     private WalletServer server;
     private State.Member agent;
@@ -62,7 +65,7 @@ public class CouponVerificationActivityTest {
         coupon.extra.addProperty("couponName", "Rice 5kg");
         CouponVerificationActivity activity = Robolectric.buildActivity(CouponVerificationActivity.class).setup().get();
 
-        activity.confirmView.performClick();
+        Screens.tap(activity.confirmView);
         Intent scan = BillsTests.nextStarted();
         assertEquals(QrcodeScanActivity.class.getName(), scan.getComponent().getClassName());
         Robolectric.buildActivity(QrcodeScanActivity.class, scan).setup().get()
@@ -82,7 +85,7 @@ public class CouponVerificationActivityTest {
     @Test
     public void neitherAgentNorMerchantGetsTheOnboardingDialog() throws Exception {
         CouponVerificationActivity activity = Robolectric.buildActivity(CouponVerificationActivity.class).setup().get();
-        activity.confirmView.performClick();
+        Screens.tap(activity.confirmView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OnboardingDialog);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -102,7 +105,7 @@ public class CouponVerificationActivityTest {
         old.extra.addProperty("owerPhone", "2348031112222");
         CouponVerificationActivity activity = Robolectric.buildActivity(CouponVerificationActivity.class).setup().get();
 
-        activity.item2View.performClick();
+        Screens.tap(activity.item2View);
         CouponVerificationHistoryActivity history = Robolectric.buildActivity(
                 CouponVerificationHistoryActivity.class, BillsTests.nextStarted()).setup().get();
         assertEquals(1, history.viewPager.getCurrentItem());

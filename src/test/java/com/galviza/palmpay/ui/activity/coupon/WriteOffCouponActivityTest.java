@@ -12,9 +12,11 @@ import com.galviza.palmpay.core.bean.rsp.AnalysisCouponQrCodeRsp;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -25,6 +27,7 @@ import stubs.server.WalletServer;
 
 /** /main/write_off_coupon: confirming writes off the scanned coupon; no coupon data closes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WriteOffCouponActivityTest {
     private WalletServer server;
     private State.Member agent;
@@ -55,7 +58,7 @@ public class WriteOffCouponActivityTest {
                 .putExtra("extra_data", data).putExtra("extra_data_1", "CPN1");
         WriteOffCouponActivity activity = Robolectric.buildActivity(WriteOffCouponActivity.class, intent).setup().get();
 
-        activity.confirmView.performClick();
+        Screens.tap(activity.confirmView);
         for (int i = 0; i < 200 && coupon.status != 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
