@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.start.AppStart;
+import app.start.Screens;
+import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -65,6 +67,17 @@ public class BankCardAndAccountActivityTest {
         BankCardAndAccountFragment cards = openCards();
         assertEquals(1, cards.adapter.getItemCount());
         assertEquals("First Bank", ((com.galviza.palmpay.core.bean.LinkBankCardResp.LinkBankCard) cards.adapter.getItem(0)).getBankName());
+        // the row shows the bank to the user
+        Screens.assertShown(Screens.withText(cards.getView(), "First Bank"));
+    }
+
+    /** The title bar's add opens the new card form on the card tab. */
+    @Test
+    public void addOpensTheNewCardForm() throws Exception {
+        BankCardAndAccountActivity activity = Robolectric.buildActivity(BankCardAndAccountActivity.class).setup().get();
+        Screens.tap(activity.mTitleBar.rightImgBtn);
+        assertEquals(com.galviza.palmpay.core.ui.activity.UseNewCardActivity.class.getName(),
+                BillsTests.nextStarted().getComponent().getClassName());
     }
 
     /** Delete runs only once authentication (request 100) comes back OK. */

@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import android.os.Looper;
+import app.start.Screens;
 
 import com.galviza.palmpay.core.bean.BankInfo;
 
@@ -61,7 +62,8 @@ public class ApplyBalanceActivityTest {
         form.inputAccountNo.getEditTextView().setText("0123456789");
         form.selectedBank = new BankInfo();
         form.editTextBvnInput.getEditTextView().setText("1234567890");
-        form.nextButton.performClick();
+        Screens.scrollTo(form.nextButton);
+        Screens.tap(form.nextButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(StringResources.ac_msg_invalid_bvn), form.editTextBvnInput.errorTextView.getText().toString());

@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import app.teller.BillsTests;
+import app.start.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class ChangeMobileActivityTest {
     public void afterAuthenticationAndQuestionsAFreeNumberWithItsCodeBecomesTheMembersPhone() throws Exception {
         ChangeMobileActivity activity = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
         idle();
-        activity.findViewById(ResourceIds.textViewNext).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.textViewNext));
         for (String action : new String[]{"AUTHENTICATION", "SECURITY_QUESTION"}) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals("com.galviza.palmpartner.action." + action, next.getAction());
@@ -94,7 +95,7 @@ public class ChangeMobileActivityTest {
         ChangeMobileStep2Fragment step2 = (ChangeMobileStep2Fragment) steps.get(steps.size() - 1);
         sendCode(step2, "023408035555555");
         step2.mViewSmsCode.getEditTextView().setText(server.otp("023408035555555"));
-        step2.mTextViewComplete.performClick();
+        Screens.tap(step2.mTextViewComplete);
         idle();
 
         assertEquals("023408035555555", member.phone);

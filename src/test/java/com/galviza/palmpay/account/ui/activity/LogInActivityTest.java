@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import app.teller.BillsTests;
+import app.start.Screens;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class LogInActivityTest {
         LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
         input.mobileNumberInput.setFullMobileNumber(member.phone);
         idle(300);
-        input.nextButton.performClick();
+        Screens.tap(input.nextButton);
         idle(2000);
 
         assertTrue(activity.getCurrentFragment() instanceof LoginPinFragment);

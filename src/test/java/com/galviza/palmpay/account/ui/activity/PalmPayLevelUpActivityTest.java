@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import android.app.Activity;
+import app.start.Screens;
 import android.content.Intent;
 
 import org.junit.After;
@@ -47,7 +48,7 @@ public class PalmPayLevelUpActivityTest {
 
     private PalmPayLevelUpActivity upgrade(boolean rightCode) throws Exception {
         PalmPayLevelActivity level = Robolectric.buildActivity(PalmPayLevelActivity.class).setup().get();
-        level.mTextViewUpgrade.performClick();
+        Screens.tap(level.mTextViewUpgrade);
         ShadowActivity.IntentForResult auth = shadowOf(level).getNextStartedActivityForResult();
         assertEquals(AuthenticationActivity.class.getName(), auth.intent.getComponent().getClassName());
         shadowOf(level).receiveResult(auth.intent, Activity.RESULT_OK, new Intent().putExtra("extra_token", "P1"));
@@ -55,15 +56,16 @@ public class PalmPayLevelUpActivityTest {
 
         PalmPayLevelUpActivity activity = Robolectric.buildActivity(PalmPayLevelUpActivity.class, next).setup().get();
         BillsTests.await(() -> activity.bankList != null);
-        activity.findViewById(ResourceIds.viewBank).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.viewBank));
         activity.bankDialog.callBack.onChooseBankClick(activity.bankList.get(0));
         activity.mViewAccountNumber.getEditTextView().setText("0123456789");
         activity.mEditTextBvnInput.getEditTextView().setText("22212345678");
-        activity.mTextViewSendSms.performClick();
+        Screens.tap(activity.mTextViewSendSms);
         BillsTests.await(() -> activity.transactionReference != null);
         String code = server.state.otps.get(member.phone);
         activity.mViewSmsCode.getEditTextView().setText(rightCode ? code : "000000".equals(code) ? "111111" : "000000");
-        activity.findViewById(ResourceIds.textViewConfirm).performClick();
+        Screens.scrollTo(activity.findViewById(ResourceIds.textViewConfirm));
+        Screens.tap(activity.findViewById(ResourceIds.textViewConfirm));
         return activity;
     }
 

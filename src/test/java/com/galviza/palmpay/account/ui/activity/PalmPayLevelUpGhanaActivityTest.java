@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import android.os.Looper;
+import app.start.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,8 @@ public class PalmPayLevelUpGhanaActivityTest {
         activity.mInputLastName.getEditTextView().setText("Mensah");
         new PalmPayLevelUpGhanaIdentityClickListener(activity).onClick(null, 0);
         activity.mEditTextIdentity.setText(id);
-        activity.findViewById(ResourceIds.textViewConfirm).performClick();
+        Screens.scrollTo(activity.findViewById(ResourceIds.textViewConfirm));
+        Screens.tap(activity.findViewById(ResourceIds.textViewConfirm));
         idle();
         return activity;
     }

@@ -1,6 +1,7 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import android.os.Looper;
+import app.start.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class ResetPinActivityTest {
         ResetPinActivity activity = Robolectric.buildActivity(ResetPinActivity.class).setup().get();
         activity.mViewMobile.setFullMobileNumber("023408031234567");
         activity.mViewSmsCode.getEditTextView().setText("12345");
-        activity.textViewCheckSms.performClick();
+        Screens.tap(activity.textViewCheckSms);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Invalid " + activity.getString(StringResources.ac_one_time_code),
