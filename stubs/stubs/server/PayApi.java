@@ -175,6 +175,9 @@ final class PayApi {
             business.addProperty("orderNo", order.orderNo);
             // the result pages name the payment method after the pay type it was paid with
             business.addProperty("payType", payType);
+            if (PosApi.POS_DEPOSIT.equals(order.type)) {
+                PosApi.approve(me, order);
+            }
             if (PosApi.WIFI_DEPOSIT.equals(order.type)) {
                 // the router deposit's result reads its payment as status 1
                 business.addProperty("status", 1);

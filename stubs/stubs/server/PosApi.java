@@ -38,7 +38,6 @@ public final class PosApi {
     }
 
     public static void register(WalletServer s) {
-        registerPayment(s);
         s.member("/wifi/createOrderPos", c -> depositOrder(c, POS_DEPOSIT));
         s.member("/wifi/createOrder", c -> depositOrder(c, WIFI_DEPOSIT));
         s.member("/cashAgent/queryAgentApproveInfo", PosApi::approveInfo);
@@ -86,22 +85,15 @@ public final class PosApi {
         });
     }
 
-    /** A paid POS deposit passes its application; any other payment goes on as before. */
-    static void registerPayment(WalletServer s) {
-        Handler others = s.memberHandler(SupporterApi.PAY_BY_ORDER);
-        s.member(SupporterApi.PAY_BY_ORDER, c -> {
-            Object reply = others.handle(c);
-            State.Member me = c.me();
-            for (State.Order o : me.orders) {
-                State.Order deposit = POS_APPLY.equals(o.type) && o.orderNo.equals(c.str("orderNo")) ? deposit(me, o) : null;
-                if (deposit != null && deposit.status == 2 && o.extra.get("processStatus").getAsInt() < 4) {
-                    o.extra.addProperty("routerStatus", 1);
-                    o.extra.addProperty("processStatus", 4);
-                    o.extra.addProperty("processStatusStr", "Approved");
-                }
+    /** A paid POS deposit passes its application (the POS application of the same number). */
+    static void approve(State.Member me, State.Order deposit) {
+        for (State.Order o : me.orders) {
+            if (POS_APPLY.equals(o.type) && o.orderNo.equals(deposit.orderNo) && o.extra.get("processStatus").getAsInt() < 4) {
+                o.extra.addProperty("routerStatus", 1);
+                o.extra.addProperty("processStatus", 4);
+                o.extra.addProperty("processStatusStr", "Approved");
             }
-            return reply;
-        });
+        }
     }
 
     static Object approveInfo(Call c) {
