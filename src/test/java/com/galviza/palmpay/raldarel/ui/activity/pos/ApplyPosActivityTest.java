@@ -48,8 +48,9 @@ public class ApplyPosActivityTest {
         assertEquals(ApplyPOSFlowPageActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
 
         ApplyPOSFlowPageActivity flow = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup().get();
-        CashTests.await(() -> flow.presenter.flow2TipsText.getText().toString().contains("20,000"));
-        assertTrue(flow.presenter.flow1Container.hasOnClickListeners());
+        // the deposit amount and the application's state come in two answers, in either order
+        CashTests.await(() -> flow.presenter.flow2TipsText.getText().toString().contains("20,000")
+                && flow.presenter.flow1Container.hasOnClickListeners());
         assertFalse(flow.presenter.flow2Container.hasOnClickListeners());
 
         ApplyPosActivity apply = Robolectric.buildActivity(ApplyPosActivity.class).setup().get();
