@@ -85,7 +85,8 @@ public class AccountApplyFragmentTest {
         Screens.tap(form.bankNameView);
         form.bankDialog.callBack.onChooseBankClick(presenter.bankList.get(0));
         Screens.tap(form.natureView);
-        form.natureDialog.callBack.onChooseItemClick(presenter.natureList.get(0));
+        Screens.tap(Screens.clickable(Screens.withText(form.natureDialog.getWindow().getDecorView(), "Retail shop")));
+        assertEquals("Retail shop", presenter.natureBean.getName());
         Screens.scrollTo(form.stateView);
         Screens.tap(form.stateView);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirm));

@@ -2,11 +2,15 @@ package app.account.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.galviza.palmpartner.R;
+import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
+import com.galviza.palmpay.core.dialog.CommonSelectDialog;
+import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.send_money.bean.SendMobileReq;
+import com.galviza.palmpay.send_money.ui.activity.TradeRecordDetailActivity;
 import com.galviza.palmpay.ui.activity.HomeActivity;
 import com.galviza.palmpay.ui.fragment.PhoneHomeFragment;
 
@@ -16,17 +20,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.galviza.palmpay.core.dialog.CommonSelectDialog;
-
-import app.bill.select.CommonSelectAdapter;
+import app.base2.MainApplication;
+import app.merchant.api.ApiClient;
+import app.start.Screens;
 import app.teller.BillsTests;
+import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** The history tab of the home pager: the last seven days, Completed with its totals, then Pending. */
+/**
+ * The history tab of the home pager: the last seven days, Completed with its totals, then Pending
+ * through the status filter, where a voucher nobody collected opens and is cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PartnerTransactionHistoryFragmentTest {
     private WalletServer server;
     private State.Member member;
@@ -52,29 +63,60 @@ public class PartnerTransactionHistoryFragmentTest {
         return o;
     }
 
+    /** 500.00 sent to a phone that is no member (a voucher, pending), through the app's own API. */
+    private String sendVoucher() {
+        SendMobileReq req = new SendMobileReq();
+        req.setRecipientPhone("023408077776666");
+        req.setSenderName("Ada");
+        req.setAmount(50000L);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
+                .blockingFirst().data.orderId;
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderNo = orderId;
+        pay.orderType = "1";
+        pay.payType = 1;
+        pay.payPinOrTouch = SecurityUtils.encryptPin("123456");
+        ApiClient.Holder.INSTANCE.apiService.payByOrderNo(pay).blockingFirst();
+        return orderId;
+    }
+
     @Test
-    public void completedWeekWithTotalsThenPending() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void completedWeekWithTotalsThenPendingVoucherCancelled() throws Exception {
         order(1, 100000, 2, 0);
         order(2, 40000, 2, 0);
         order(1, 70000, 2, 8 * 86400000L);
-        State.Order pending = order(2, 5000, 1, 0);
+        String voucher = sendVoucher();
+        // the app's copy of the member: its balance account is open, as on the stand-in
+        MainApplication.getInstance().getCurrentUser().setSvaStatus(member.svaStatus);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PhoneHomeFragment tabs = (PhoneHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.mah_phone_home);
+        Screens.tap(tabs.tabViewHandler.tabTransaction);
         PartnerTransactionHistoryFragment history = (PartnerTransactionHistoryFragment) tabs.pagerAdapter.getItem(1);
         // the week's money in, without the older order
         BillsTests.await(() -> history.adapter.getItemCount() == 2
                 && history.downAmountTv.getText().toString().equals("\u20a6 1,000.00"));
 
-        history.orderStatusTv.performClick();
+        Screens.tap(history.orderStatusTv);
         CommonSelectDialog<?> filter = (CommonSelectDialog<?>) ShadowDialog.getLatestDialog();
-        RecyclerView rows = filter.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1000);
-        ((CommonSelectAdapter.CommonSelectViewHolder) rows.findViewHolderForAdapterPosition(2)).item.rootView.performClick();
+        View window = filter.getWindow().getDecorView();
+        Screens.shoot(window, "common_select_dialog");
+        Screens.assertShown(Screens.withText(window, "All"));
+        Screens.tap(Screens.clickable(Screens.withText(window, "Pending")));
         BillsTests.await(() -> history.adapter.getItemCount() == 1
-                && pending.orderNo.equals(history.adapter.dataList.get(0).orderNo));
+                && voucher.equals(history.adapter.dataList.get(0).orderNo));
         assertEquals("Pending", history.orderStatusTv.getText().toString());
         assertEquals(View.GONE, history.amountUpDownContainer.getVisibility());
+
+        // the voucher's record, from its row, takes the money back
+        Screens.tap(history.orderList.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        Intent next = BillsTests.nextStarted();
+        TradeRecordDetailActivity record = Robolectric.buildActivity(TradeRecordDetailActivity.class, next).setup().get();
+        BillsTests.await(() -> record.recordDetail != null);
+        Screens.scrollTo(record.mCancelBt);
+        Screens.tap(record.mCancelBt);
+        BillsTests.await(() -> record.recordDetail.orderStatus == 4);
+        assertEquals(250000L, member.balance);
     }
 }
