@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Handles the loan-type list response. It preselects the first type and hands the whole list to
+ * Handles the loan-type list response. It preselects the chosen type and hands the whole list to
  * the activity's loan-type menu dialog.
  */
 public class LoanTypeCallback extends SuccessObserver {
@@ -37,9 +37,9 @@ public class LoanTypeCallback extends SuccessObserver {
                 || response.getData().isEmpty()) {
             ToastUtils.showShort("server return null");
         } else {
-            // The server's list order decides the default, because the first entry is marked as
-            // chosen.
-            activity.loanType = response.getData().get(0);
+            // The term chosen in the top-up page's menu (its index in the same list) is marked as
+            // chosen; without one, the first entry.
+            activity.loanType = response.getData().get(activity.getIntent().getIntExtra("loanTypeIndex", 0));
             activity.loanType.isChoosed = true;
             // Hand the loan types to the menu dialog and refresh its list
             LoanTypeMenuDialog dialog = activity.loanTypeDialog;

@@ -110,7 +110,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
         amountEdit = findViewById(R.id.atua_amount_et);
         menuDialog = new LoanTypeMenuDialog(this);
         // The title bar menu lists the airtime loan terms; choosing one tops up on credit instead.
-        menuDialog.callBack = loanType -> ARouter.getInstance().build("/airtime/top_up_airtime_by_loan").navigation();
+        menuDialog.callBack = loanType -> ARouter.getInstance().build("/airtime/top_up_airtime_by_loan").withInt("loanTypeIndex", menuDialog.items.indexOf(loanType)).navigation();
         tradeFailHintContainer = findViewById(R.id.atua_trade_fail_hint_container);
         TextView atua_trade_fail_iv = findViewById(R.id.atua_trade_fail_iv);
         operatorRecycler = findViewById(R.id.atua_operator_rcv);

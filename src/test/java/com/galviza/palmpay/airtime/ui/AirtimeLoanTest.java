@@ -10,8 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.base2.MainApplication;
+import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -21,8 +23,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Airtime on loan: the top-up screen's title bar menu opens it, a tile within the credit prices
- * the loan, and the PIN pays it out; an amount above the credit left is refused on the device.
+ * Airtime on loan: the term chosen in the top-up screen's title bar menu opens it, a tile within
+ * the credit prices the loan, and the PIN pays it out; an amount above the credit left is refused
+ * on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeLoanTest {
@@ -58,26 +61,30 @@ public class AirtimeLoanTest {
     }
 
     @Test
-    public void theTopUpMenuLeadsToALoanPaidOut() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theTermChosenInTheTopUpMenuIsTheLoanTaken() throws Exception {
         TopupAirtimeActivity1 home = Robolectric.buildActivity(TopupAirtimeActivity1.class).setup().get();
         BillsTests.await(() -> home.menuDialog.items != null);
-        assertTrue(home.titleBar.rightIv.isShown());
-        home.titleBar.rightIv.performClick();
-        BillsTests.tapRow(home.menuDialog.recyclerView, 0);
+        Screens.tap(home.titleBar.rightIv);
+        Screens.tap(Screens.clickable(Screens.withText(home.menuDialog.getWindow().getDecorView(), "Airtime loan product type: 14")));
         TopupAirtimeActivityByLoan activity =
                 Robolectric.buildActivity(TopupAirtimeActivityByLoan.class, BillsTests.nextStarted()).setup().get();
         BillsTests.await(() -> activity.availableCredit > 0 && activity.loanType.loanSpan > 0);
+        Screens.frame(activity.getWindow().getDecorView());
+        assertTrue("the title bar heads the page", activity.titleBar.getBottom() <= activity.phoneNumberInput.getTop());
         activity.phoneNumberInput.getPhoneNumberEditText().setText("08051234567");
-        BillsTests.tapRow(activity.amountRecycler, 0);
+        Screens.tap(Screens.clickable(Screens.withText(activity.amountRecycler, "1,000")));
 
         Intent next = BillsTests.nextStarted(activity);
         ConfirmAndPayAirtimeLoanOrderActivity confirm =
                 Robolectric.buildActivity(ConfirmAndPayAirtimeLoanOrderActivity.class, next).setup().get();
-        confirm.nextButton.performClick();
+        assertEquals("Airtime loan for 14 days", confirm.productTypeItem.amountTv.getText().toString());
+        Screens.tap(confirm.nextButton);
         assertTrue(BillsTests.payWithPin(confirm, "123456") instanceof LoanHandleResultActivity);
         State.Order loan = member.orders.get(0);
         assertEquals("airtimeLoan", loan.type);
         assertEquals(100000L, loan.amount);
+        assertEquals(14, loan.extra.get("loanSpan").getAsInt());
         assertEquals(2, loan.status);
     }
 

@@ -2,6 +2,7 @@ package com.galviza.palmpay.raldarel.ui.activity.pos;
 
 import app.start.Screens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +47,8 @@ public class POSDeviceListActivityTest {
             assertEquals(application.orderNo, bind.getStringExtra("KEY_DEPOSIT_ORDER_NO"));
 
             BindPOSActivity serial = Robolectric.buildActivity(BindPOSActivity.class, bind).setup().get();
+            Screens.frame(serial.getWindow().getDecorView());
+            assertFalse("no tick before an SN is typed", serial.findViewById(ViewIds.confirm_btn).isShown());
             ((EditText) serial.findViewById(ViewIds.enter_sn_edit)).setText("pos77x");
             Screens.tap(serial.findViewById(ViewIds.confirm_btn));
             Intent confirm = CashTests.nextStarted();
