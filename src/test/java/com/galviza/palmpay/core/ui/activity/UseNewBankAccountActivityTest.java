@@ -14,7 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.start.Screens;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -71,12 +74,15 @@ public class UseNewBankAccountActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aMemberWithoutABvnLinksTheAccountWithTheCodeAndAWrongCodeIsRefused() throws Exception {
         UseNewBankAccountActivity activity = open();
         assertEquals(View.VISIBLE, activity.bvnItem.getVisibility());
         activity.accountNumItem.setEditText("0987654321");
         activity.bvnItem.inputEt.setText("22298765432");
-        activity.sendCodeTv.performClick();
+        Screens.shoot(activity.getWindow().getDecorView(), "use_new_bank_account_bvn");
+        Screens.tap(Screens.withText(activity.bvnItem, "Send code"));
         SendTests.await(() -> activity.bvnSmsRsp != null);
         String code = server.otp(member.phone);
 
@@ -90,7 +96,7 @@ public class UseNewBankAccountActivityTest {
         UseNewBankAccountActivity again = open();
         again.accountNumItem.setEditText("0987654321");
         again.bvnItem.inputEt.setText("22298765432");
-        again.sendCodeTv.performClick();
+        Screens.tap(Screens.withText(again.bvnItem, "Send code"));
         SendTests.await(() -> again.bvnSmsRsp != null);
         again.otcItem.setEditText(server.otp(member.phone));
         again.nextBtn.performClick();
