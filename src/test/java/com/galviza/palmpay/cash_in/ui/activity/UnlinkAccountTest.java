@@ -2,10 +2,13 @@ package com.galviza.palmpay.cash_in.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -15,12 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.resources3.ResourceIds;
+import app.start.Screens;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Unlink a withdraw account: after the PIN screen the account is removed and the result shows. */
+/**
+ * Unlink a withdraw account: the row's Delete, then Unlink, then the PIN screen; the account is
+ * removed and the result shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkAccountTest {
     private WalletServer server;
@@ -43,15 +54,29 @@ public class UnlinkAccountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void accountIsRemovedAfterThePin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnLinkBankCardActivity.class)
                 .putExtra("CARD_TYPE", 2);
         UnLinkBankCardActivity activity = Robolectric.buildActivity(UnLinkBankCardActivity.class, intent).setup().get();
         CashTests.await(() -> activity.cardList.size() == 1);
+        Screens.shoot(activity.getWindow().getDecorView(), "unlink_bank_account");
 
-        activity.selectedCard = activity.cardList.get(0);
-        // the PIN screen (/account/authentication) answers OK
-        activity.onActivityResult(121, Activity.RESULT_OK, null);
+        Screens.tap(Screens.withText(activity.recyclerView, "Delete"));
+        Screens.tap(activity.confirmDialog.okView);
+        ShadowActivity.IntentForResult auth = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(121, auth.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AuthenticationActivity pinScreen = Robolectric.buildActivity(AuthenticationActivity.class, auth.intent).setup().get();
+        View keypad = pinScreen.findViewById(ResourceIds.fragment_container);
+        for (char digit : "1357".toCharArray()) {
+            Screens.tap(keypad.findViewWithTag(String.valueOf(digit)));
+            // a bound click is taken once per frame
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CashTests.await(pinScreen::isFinishing);
+        shadowOf(activity).receiveResult(auth.intent, shadowOf(pinScreen).getResultCode(), shadowOf(pinScreen).getResultIntent());
 
         Intent next = CashTests.nextStarted();
         assertEquals(UnlinkResultActivity.class.getName(), next.getComponent().getClassName());
