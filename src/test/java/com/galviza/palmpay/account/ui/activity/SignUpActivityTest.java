@@ -2,6 +2,8 @@ package com.galviza.palmpay.account.ui.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +24,13 @@ import account.signup.step1.SetPinConfirmFragment;
 import account.signup.step1.SetPinFragment;
 import account.signup.step1.SignUpStep1Fragment2;
 import app.dialog2.ConfirmAlertDialog;
+import app.dialog2.SingleDatePickDialog;
+import app.drawable.ViewIds;
 import app.resources3.StringResources;
 import app.teller.BillsTests;
 import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep22V2Fragment;
+import com.galviza.palmpay.custom_view.model.ModelDatePick;
+import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -108,6 +114,35 @@ public class SignUpActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The birthday picker: year, month and day wheels in a row, each showing its pick; Confirm puts the date in the field. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void birthdayPickerConfirmSetsTheDate() throws Exception {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        idle(1000);
+        SignUpStep1Fragment2 form = (SignUpStep1Fragment2) activity.getCurrentFragment();
+        assertEquals("", form.birthdayInput.getEditText());
+        Screens.scrollTo(form.birthdayInput);
+        Screens.tap(form.birthdayInput);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.shoot(picker, "sign_up_birthday_picker");
+        ModelDatePick pick = ((SingleDatePickDialog) ShadowDialog.getLatestDialog()).datePick;
+        for (WheelView wheel : new WheelView[]{pick.yearWheel, pick.monthWheel, pick.dayWheel}) {
+            Screens.assertShown(wheel);
+            assertEquals(pick.yearWheel.getTop(), wheel.getTop());
+            assertEquals(wheel.getSelectionItem(), ((TextView) wheel.getChildAt(1).findViewById(ViewIds.item_name)).getText().toString());
+        }
+        assertTrue(pick.yearWheel.getRight() <= pick.monthWheel.getLeft() && pick.monthWheel.getRight() <= pick.dayWheel.getLeft());
+        Screens.assertShown(pick.closeIcon);
+        assertNotNull(pick.closeIcon.getDrawable());
+
+        String picked = pick.titleText.getText().toString();
+        Screens.tap(Screens.withText(picker, "Confirm"));
+        idle(200);
+        assertEquals(picked.replace('-', '/'), form.birthdayInput.getEditText());
     }
 
     /** The completed sign-up (completeInfo) of a checked phone: names, gender, BVN, bank, account and birthday. */
