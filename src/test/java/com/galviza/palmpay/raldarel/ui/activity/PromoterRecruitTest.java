@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cashin.CashTests;
 import stubs.server.State;
@@ -41,9 +44,15 @@ public class PromoterRecruitTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theCodeBindsThePartner() throws Exception {
         PromoterRecruitActivity activity = Robolectric.buildActivity(PromoterRecruitActivity.class).setup().get();
-        activity.mMobileEditView.getEditTextMobile().setText("08039876543");
+        EditText number = activity.mMobileEditView.getEditTextMobile();
+        number.setText("08039876543");
+        Screens.shoot(activity.getWindow().getDecorView(), "promoter_recruit_mobile");
+        // the number starts beside the country code, not under it
+        assertTrue(number.getLeft() + number.getTotalPaddingLeft() >= activity.mMobileEditView.countryCodeContainer.getRight());
         String phone = activity.mMobileEditView.getFullMobileNumber();
         server.state.membersByPhone.put(phone, partner);
         partner.phone = phone;
