@@ -1,12 +1,19 @@
 package stubs.server;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import javax.imageio.ImageIO;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -44,6 +51,10 @@ final class CashApi {
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
         s.member("/nibss/queryOrderInfo", CashApi::interBankCashIn);
         registerP2p(s);
+        for (JsonElement bank : TransferApi.banks()) {
+            String code = bank.getAsJsonObject().get("bankCode").getAsString();
+            s.file(LOGOS + code + ".png", c -> logo(code));
+        }
         // the fee preview the confirm screens ask for, as PayApi computes it
         s.member("/pay/previewPayInfoV2", PayApi::preview);
         // payByOrderNo of a cash-in order funds the wallet: PayApi takes the amount from the
@@ -59,6 +70,20 @@ final class CashApi {
             }
             return reply;
         });
+    }
+
+    static final String LOGOS = "/bank/logo/";
+
+    /** A bank's logo: a plain square in a colour of its own (from its code), as a PNG. */
+    static byte[] logo(String code) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(code.hashCode() * 0.618034f % 1, 0.6f, 0.8f);
+        for (int i = 0; i < 48 * 48; i++) {
+            image.setRGB(i % 48, i / 48, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static State.Order find(State.Member me, String orderNo) {
@@ -279,7 +304,7 @@ final class CashApi {
     static Object fundInstruction(Call c) {
         State.Member me = c.me();
         JsonArray list = new JsonArray();
-        for (JsonElementBank b : JsonElementBank.of(TransferApi.banks())) {
+        for (JsonElementBank b : JsonElementBank.of(TransferApi.banks(), c.server.origin())) {
             JsonObject bean = new JsonObject();
             bean.addProperty("bankIcon1", b.url);
             bean.addProperty("bankIcon2", b.url);
@@ -667,7 +692,8 @@ final class CashApi {
         String name;
         String url;
 
-        static List<JsonElementBank> of(JsonArray banks) {
+        /** Each bank's logo is the stand-in's, at its own URL on this server. */
+        static List<JsonElementBank> of(JsonArray banks, String origin) {
             List<JsonElementBank> out = new ArrayList<>();
             for (int i = 0; i < banks.size(); i++) {
                 JsonObject o = banks.get(i).getAsJsonObject();
@@ -676,7 +702,7 @@ final class CashApi {
                 }
                 JsonElementBank b = new JsonElementBank();
                 b.name = o.get("bankName").getAsString();
-                b.url = o.get("bankUrl").getAsString();
+                b.url = origin + LOGOS + o.get("bankCode").getAsString() + ".png";
                 out.add(b);
             }
             return out;

@@ -25,8 +25,8 @@ public class OpenAccountObserver extends BaseObserver {
         // The view hears showOpenAccountResult on every outcome, including onFailure.
         presenter.view.showOpenAccountResult();
         if (rsp.isSuccess() && !TextUtils.isEmpty(rsp.getData())) {
-            // The account number for the route is read from presenter.balanceAccountInfo, not from
-            // this response.
+            // The route reads the account number from presenter.balanceAccountInfo: this response's.
+            presenter.balanceAccountInfo.setAccountNo(rsp.getData());
             presenter.openCashInInstruction();
         } else {
             ToastUtils.showLong(rsp.getRespMsg());

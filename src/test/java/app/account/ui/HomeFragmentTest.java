@@ -2,9 +2,11 @@ package app.account.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galviza.palmpartner.R;
+import com.galviza.palmpay.cash_in.ui.activity.instruction.InterBankCashInInstructionActivity;
 import com.galviza.palmpay.core.db.UserDatabase;
 import com.galviza.palmpay.ui.activity.HomeActivity;
 import com.galviza.palmpay.ui.activity.SelectShopActivity;
@@ -114,6 +116,29 @@ public class HomeFragmentTest {
         Screens.tap(me.fundButton);
         assertEquals(com.galviza.palmpay.cash_in.ui.activity.instruction.InterBankCashInInstructionActivity.class.getName(),
                 BillsTests.nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFirstFundOpensTheNewAccountsInstructionsWithTheBanksLogos() throws Exception {
+        State.Member member = AppStart.signIn(server);
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        assertEquals("", member.accountNo);
+        Screens.tap(home.findViewById(R.id.fund_btn));
+        InterBankCashInInstructionActivity instructions = Robolectric.buildActivity(
+                InterBankCashInInstructionActivity.class, BillsTests.nextStarted()).setup().get();
+        assertEquals(10, member.accountNo.length());
+        assertEquals(member.accountNo, instructions.accountNoText.getText().toString());
+        BillsTests.await(() -> {
+            for (int i = 0; i < instructions.bankListView.getChildCount(); i++) {
+                if (((ImageView) instructions.bankListView.getChildAt(i).findViewById(R.id.ivIcon)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return instructions.bankListView.getChildCount() > 0;
+        });
+        Screens.shoot(instructions.getWindow().getDecorView(), "fund_instructions_first");
     }
 
     @Test
