@@ -509,6 +509,7 @@ public final class MerchantApi {
             list.add(merchant);
             return list;
         });
+        s.file("/merchant/quickmart/index.html", c -> merchantPage(merchantOrder(c.server, "QuickMart Online", 20000L)));
         s.member("/merchant/channel/merChanneSign", c -> {
             JsonObject order = merchantOrder(c, orders);
             if (!sign(order.get("orderNo").getAsString(), order.get("orderAmount").getAsLong()).equals(c.str("sign"))) {
@@ -552,6 +553,23 @@ public final class MerchantApi {
             data.addProperty("code", Integer.toHexString((c.me().memberId + ":" + c.str("appId")).hashCode()));
             return data;
         });
+    }
+
+    /**
+     * The merchant's page: a new order, signed, and a Pay button that hands it to the app's bridge
+     * ("merchant"); the app answers through window.PalmPayJSBridge.callback.
+     */
+    private static String merchantPage(JsonObject order) {
+        return "<!DOCTYPE html>\n<html><head><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>QuickMart Online</title></head><body>\n"
+                + "<p>Order " + order.get("orderNo").getAsString() + ": NGN "
+                + String.format("%.2f", order.get("orderAmount").getAsLong() / 100.0) + "</p>\n"
+                + "<button onclick=\"pay()\">Pay</button> <p id=\"result\"></p>\n<script>\n"
+                + "var order = " + order + ";\n"
+                + "function pay() { merchant.getBrandPalmPayRequest(JSON.stringify(order), 'pay'); }\n"
+                + "window.PalmPayJSBridge = { callback: function (result, id) {"
+                + " document.getElementById('result').textContent = result; } };\n"
+                + "</script></body></html>\n";
     }
 
     private static JsonObject merchantOrder(Call c, Map<String, JsonObject> orders) {

@@ -1,11 +1,18 @@
 package com.galviza.palmpay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +45,21 @@ public class ThirdPartyMerchantTest {
     }
 
     @Test
-    public void aSignedOrderOpensItsPricedPreview() throws Exception {
+    public void thePagesPayOpensItsSignedOrdersPricedPreview() throws Exception {
         ThirdPartyMerchantActivity page = Robolectric.buildActivity(ThirdPartyMerchantActivity.class).setup().get();
         CashTests.await(() -> page.merchant != null);
         assertEquals("QuickMart Online", page.mTitleTv.getText().toString());
         assertEquals(page.merchant.getServiceLink(), shadowOf(page.mWebView).getLastLoadedUrl());
 
-        // the merchant's page asks the app to pay its order
-        JsonObject order = MerchantApi.merchantOrder(server, "QuickMart Online", 20000L);
-        page.new MerchantJsBridge().getBrandPalmPayRequest(order.toString(), "cb1");
+        // the link answers with the merchant's page; its Pay runs pay(), which hands the page's
+        // order to the bridge the app gave the web view (the shadow web view runs no script)
+        String html = new String(new URL(page.merchant.getServiceLink()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher script = Pattern.compile("var order = (\\{.*\\});\n"
+                + "function pay\\(\\) \\{ merchant\\.getBrandPalmPayRequest\\(JSON\\.stringify\\(order\\), '(\\w+)'\\); \\}").matcher(html);
+        assertTrue(html.contains("onclick=\"pay()\">Pay</button>") && script.find());
+        JsonObject order = JsonParser.parseString(script.group(1)).getAsJsonObject();
+        ((ThirdPartyMerchantActivity.MerchantJsBridge) shadowOf(page.mWebView).getJavascriptInterface("merchant"))
+                .getBrandPalmPayRequest(order.toString(), script.group(2));
         Intent preview = CashTests.nextStarted();
         assertEquals(ThirdPartyMerchantPreviewActivity.class.getName(), preview.getComponent().getClassName());
 
