@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,8 +72,10 @@ public class UpdateActivityTest {
             }
             Screens.shoot(info.getDialog().getWindow().getDecorView(), "update_dialog");
             Screens.tap(info.getView().findViewById(R.id.textViewOk));
-            // The APK is downloaded and handed on (to the installer, or here to a file manager).
-            BillsTests.nextStarted(update);
+            // The APK is downloaded and handed to the installer.
+            Intent install = BillsTests.nextStarted(update);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(UpdateUtils.verifyFileMd5(update.downloadedFile, version.apkmd5));
         } finally {
             server.stop();
