@@ -123,6 +123,7 @@ public class HomeFragmentTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theFirstFundOpensTheNewAccountsInstructionsWithTheBanksLogos() throws Exception {
         State.Member member = AppStart.signIn(server);
+        BillsTests.pointRouterAtThisApplication();
         HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
         assertEquals("", member.accountNo);
         Screens.tap(home.findViewById(R.id.fund_btn));
