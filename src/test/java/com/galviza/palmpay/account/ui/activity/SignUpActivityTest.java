@@ -1,8 +1,10 @@
 package com.galviza.palmpay.account.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -80,8 +82,15 @@ public class SignUpActivityTest {
         birthday.set(1990, Calendar.MARCH, 14);
         form.birthdayInput.setTag(birthday);
         form.birthdayInput.setEditText(form.formatBirthday());
-        form.mobileInput.setFullMobileNumber(PHONE);
-        form.mobileInput.sendCodeListener.onSend(0);
+        // the number field sits beside the flag and +code, as a user types into it; then Send SMS
+        EditText number = form.mobileInput.mobileEditText;
+        Screens.scrollTo(number);
+        Screens.tap(number);
+        Rect code = new Rect(), field = new Rect();
+        assertTrue(form.mobileInput.countryCodeContainer.getGlobalVisibleRect(code) && number.getGlobalVisibleRect(field));
+        assertTrue(field.left >= code.right && field.width() > 2 * code.width());
+        number.setText(PHONE.substring(4));
+        Screens.tap(form.mobileInput.sendSmsView);
         idle(2000);
         return form;
     }
