@@ -210,8 +210,11 @@ final class AccountSecurityApi {
                 m.bvn = bvn[0];
             } else {
                 checkIdentity(m, c.need("certificatesType"), c.need("certificatesId"));
-                c.need("photoPath");
-                c.need("selfiePhotoPath");
+                // the document photo and selfie are optional in Nigeria and Ghana, as the app asks them
+                if (!"NG".equals(m.countryCode) && !"GH".equals(m.countryCode)) {
+                    c.need("photoPath");
+                    c.need("selfiePhotoPath");
+                }
                 m.gender = c.need("gender");
                 m.birthday = c.need("birthday");
             }

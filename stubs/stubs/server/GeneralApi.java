@@ -74,7 +74,8 @@ final class GeneralApi {
     /**
      * The member's orders that carry a transType in extra, made between beginTime and endTime, of
      * the requested transType and status (any when none is sent), newest first; a transfer still
-     * unpaid (status 0) is none yet. extra.inOut 1 is money in, anything else money out.
+     * unpaid (status 0) is none yet. extra.inOut 1 is money in, anything else money out; without
+     * it, an order another member owns (a money request to the requester) is money in.
      */
     static JsonArray history(Call c, int inOutFlag) {
         State.Member m = c.me();
@@ -89,7 +90,7 @@ final class GeneralApi {
                 continue;
             }
             String transType = o.extra.get("transType").getAsString();
-            boolean in = o.extra.has("inOut") && o.extra.get("inOut").getAsInt() == 1;
+            boolean in = o.extra.has("inOut") ? o.extra.get("inOut").getAsInt() == 1 : !m.memberId.equals(o.memberId);
             if ((type == null || type.isEmpty() || type.equals(transType))
                     && (inOutFlag == 0 || (inOutFlag == 1) == in) && (status == 0 || status == o.status)) {
                 JsonObject row = new JsonObject();
@@ -151,6 +152,10 @@ final class GeneralApi {
             long out = 0;
             for (int i = 0; i < picked.size(); i++) {
                 long amount = picked.get(i).getAsJsonObject().get("amount").getAsLong();
+                // the totals count completed orders only, as the Transactions tab shows them under Completed
+                if (!"Completed".equals(picked.get(i).getAsJsonObject().get("orderStatus").getAsString())) {
+                    continue;
+                }
                 if (amount >= 0) {
                     in += amount;
                 } else {

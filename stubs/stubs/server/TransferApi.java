@@ -20,7 +20,8 @@ import com.google.gson.JsonObject;
  * to the receiving member, or holds it as a voucher (status 1) for a phone that is no member yet.
  * extra carries the fields of the app's record detail, orderStatus among them: 1 created, 2 money
  * request waiting for payment, 3 voucher waiting, 4 voucher or request cancelled, 5 completed.
- * A money request (business type 4) is an order of the member asked to pay (its sender).
+ * A money request (business type 4) is an order of the member asked to pay (its sender), listed
+ * for the requester too.
  */
 final class TransferApi {
 
@@ -318,8 +319,11 @@ final class TransferApi {
             throw new Failure(WalletServer.FAIL, "The member was not found");
         }
         State.Order o = c.state.addOrder(payer, TRANSFER, amount);
+        me.orders.add(o);
         JsonObject x = o.extra;
         x.addProperty("orderType", "1");
+        // the history types' transfer code whose record opens in the viewer's own role
+        x.addProperty("transType", "03");
         x.addProperty("businessType", 4);
         x.addProperty("orderStatus", 2);
         x.addProperty("amount", amount);
@@ -545,6 +549,9 @@ final class TransferApi {
         d.addProperty("orderAmount", o.amount);
         // The app's collection status: 2 success, 3 failed, 0 or 1 pending.
         d.addProperty("orderStatus", o.status == 2 ? 2 : o.status == 3 ? 3 : 1);
+        // the same order as the collection detail (getCollectOrderDetail) reads it: 1 completed, 2 failed, 0 pending
+        d.addProperty("totalAmount", o.amount);
+        d.addProperty("bizStatus", o.status == 2 ? 1 : o.status == 3 ? 2 : 0);
         d.addProperty("shopId", o.shopId);
         d.addProperty("createTime", o.createTime);
         d.addProperty("updateTime", o.createTime);

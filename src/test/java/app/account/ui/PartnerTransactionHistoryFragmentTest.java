@@ -62,9 +62,10 @@ public class PartnerTransactionHistoryFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PhoneHomeFragment tabs = (PhoneHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.mah_phone_home);
         PartnerTransactionHistoryFragment history = (PartnerTransactionHistoryFragment) tabs.pagerAdapter.getItem(1);
-        // the week's money in, without the older order
+        // the week's money in, without the older order; money out, without the pending order
         BillsTests.await(() -> history.adapter.getItemCount() == 2
-                && history.downAmountTv.getText().toString().equals("\u20a6 1,000.00"));
+                && history.downAmountTv.getText().toString().equals("\u20a6 1,000.00")
+                && history.upAmountTv.getText().toString().equals("\u20a6 400.00"));
 
         history.orderStatusTv.performClick();
         CommonSelectDialog<?> filter = (CommonSelectDialog<?>) ShadowDialog.getLatestDialog();

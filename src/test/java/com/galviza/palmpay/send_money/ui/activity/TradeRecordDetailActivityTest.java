@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import com.galviza.palmpay.core.bean.bill.TransHistoryRsp;
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.security.utils.SecurityUtils;
 import com.galviza.palmpay.send_money.bean.RequestMoneyReq;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
+import com.galviza.palmpay.ui.activity.TransactionHistoryActivity;
+import com.galviza.palmpay.ui.fragment.TransactionHistoryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +33,8 @@ import stubs.server.WalletServer;
 
 /**
  * The transfer record (/smorder/detail): a voucher sent to a phone that is no member and its
- * cancel, a completed transfer's status and receipt, a money request cancelled by its requester.
+ * cancel, a completed transfer's status and receipt, a money request its requester finds in the
+ * Transactions list and cancels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -136,10 +140,17 @@ public class TradeRecordDetailActivityTest {
         String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.createRequestMoneyOrder(req)
                 .blockingFirst().data.orderId;
 
-        TradeRecordDetailActivity activity = open(orderId, null);
+        // the requester finds it in the Transactions list, as money in, and opens the record it names
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TransactionHistoryFragment all = (TransactionHistoryFragment) history.pagerAdapter.getItem(0);
+        SendTests.await(() -> all.mAdapter.getItemCount() == 1);
+        TransHistoryRsp.DataBean.ListBean row = all.mAdapter.dataList.get(0);
+        assertEquals(orderId, row.orderNo);
+        assertEquals(25000L, row.amount);
+        TradeRecordDetailActivity activity = open(row.orderNo, row.transType);
         assertEquals("Pending", activity.mRecordStatus.getText().toString());
-        assertEquals(View.VISIBLE, activity.mCancelBt.getVisibility());
-        activity.mCancelBt.performClick();
+        Screens.scrollTo(activity.mCancelBt);
+        Screens.tap(activity.mCancelBt);
         SendTests.await(() -> activity.recordDetail.orderStatus == 4);
         assertEquals("Cancelled", activity.mRecordStatus.getText().toString());
         assertEquals(View.GONE, activity.mCancelBt.getVisibility());

@@ -22,20 +22,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.ConfirmAlertDialog;
 import app.merchant.api.ApiClient;
 import app.prefs.UserPrefs;
 import app.start.AppStart;
+import app.start.Screens;
 import app.teller.BillsTests;
+import app.util.CommonUtils;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
 /**
  * Home → Transactions → a row: the detail screens of a commission (51), an inter-bank cash in (60),
  * a refund (50 and the older 99) and a card collection on the POS (f2), each from the stand-in's order of that
- * number; and the payer of a QR collection.
+ * number; a collection (a1, a2) with its amount and status; and the payer of a QR collection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDetailTest {
@@ -109,6 +112,28 @@ public class HistoryDetailTest {
         assertEquals("O-PAID-1", refundDetail.originalReferenceText.getText().toString());
         assertEquals("Ada Obi", posDetail.staffItem.contentTv.getText().toString());
         assertEquals("Balance", oldRefundDetail.receiveMethodItem.contentTv.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void collectionRowsOpenWithTheirAmountAndStatus() throws Exception {
+        for (String transType : new String[]{"a1", "a2"}) {
+            State.Order o = server.state.addOrder(member, "qrCollect", 15000);
+            o.status = 2;
+            o.extra.addProperty("transType", transType);
+            o.extra.addProperty("inOut", 1);
+        }
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TransactionHistoryFragment all = (TransactionHistoryFragment) history.pagerAdapter.getItem(0);
+        BillsTests.await(() -> all.mAdapter.getItemCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            CommonUtils.lastClickTime = -1000L;
+            Screens.tap(all.mHistoryList.getRecyclerView().findViewHolderForAdapterPosition(row).itemView);
+            CollectionOrderDetailActivity detail = (CollectionOrderDetailActivity) AppStart.launch(BillsTests.nextStarted());
+            BillsTests.await(() -> "Completed".equals(detail.titleBar.tradeState.getText().toString()));
+            assertEquals("+150.00", detail.titleBar.tradeAmount.getText().toString());
+            assertTrue(detail.amountItem.content.getText().toString().endsWith("150.00"));
+        }
     }
 
     @Test
