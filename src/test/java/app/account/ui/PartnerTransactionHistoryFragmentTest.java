@@ -94,9 +94,10 @@ public class PartnerTransactionHistoryFragmentTest {
         PhoneHomeFragment tabs = (PhoneHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.mah_phone_home);
         Screens.tap(tabs.tabViewHandler.tabTransaction);
         PartnerTransactionHistoryFragment history = (PartnerTransactionHistoryFragment) tabs.pagerAdapter.getItem(1);
-        // the week's money in, without the older order
+        // the week's money in, without the older order; money out, without the pending order
         BillsTests.await(() -> history.adapter.getItemCount() == 2
-                && history.downAmountTv.getText().toString().equals("\u20a6 1,000.00"));
+                && history.downAmountTv.getText().toString().equals("\u20a6 1,000.00")
+                && history.upAmountTv.getText().toString().equals("\u20a6 400.00"));
 
         Screens.tap(history.orderStatusTv);
         CommonSelectDialog<?> filter = (CommonSelectDialog<?>) ShadowDialog.getLatestDialog();
