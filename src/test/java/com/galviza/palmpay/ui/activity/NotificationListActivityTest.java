@@ -59,6 +59,8 @@ public class NotificationListActivityTest {
         NotificationDatabase.getInstance(RuntimeEnvironment.getApplication()).getNotificationDao().insert(local);
 
         NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
+        // This screen writes its title into the action bar, so it keeps the bar.
+        assertTrue(activity.getSupportActionBar().isShowing());
         MessageListFragment payments = (MessageListFragment) activity.pagerAdapter.getItem(0);
         NotificationsFragment messages = (NotificationsFragment) activity.pagerAdapter.getItem(1);
 

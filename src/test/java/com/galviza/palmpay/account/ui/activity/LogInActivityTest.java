@@ -3,7 +3,11 @@ package com.galviza.palmpay.account.ui.activity;
 import app.teller.BillsTests;
 import app.start.Screens;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -19,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 import app.account.login.ui.LoginInputMobileFragment;
 import app.account.login.ui.LoginPinFragment;
@@ -64,6 +71,8 @@ public class LogInActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pinOfTheDevicesMemberSignsInAndOpensHome() throws Exception {
         State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         server.state.deviceOwners.put(PhoneUtils.getUniqueId(), member.phone);
@@ -79,6 +88,15 @@ public class LogInActivityTest {
         idle(2000);
 
         assertTrue(activity.getCurrentFragment() instanceof LoginPinFragment);
+        // The PIN step, added over the number step, stands alone: drawn by itself it has no
+        // see-through pixel, so nothing of the number step shows beneath it.
+        View step = activity.getCurrentFragment().getView();
+        Screens.shoot(activity.getWindow().getDecorView(), "login_pin_step");
+        Bitmap drawn = Bitmap.createBitmap(step.getWidth(), step.getHeight(), Bitmap.Config.ARGB_8888);
+        step.draw(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(IntStream.of(pixels).allMatch(p -> Color.alpha(p) == 255));
         SetPinView pinView = ((LoginPinFragment) activity.getCurrentFragment()).pinView;
         pinView.pinEntryView.editText.setText("1357");
         idle(5000);

@@ -2,6 +2,7 @@ package com.galviza.palmpay.send_money.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class TransferConfirmActivityTest {
         TransferConfirmActivity activity = open(150000L);
         SendTests.await(() -> activity.payInfo != null && activity.mConfirmBtn.isEnabled());
         long payAmount = activity.payInfo.payAmount;
+        // The screen draws its own title row: no action bar above it.
+        assertNull(activity.getSupportActionBar());
 
         // The confirm button drops a tap within 500 ms of the clock's start as a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
