@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galviza.palmpartner.R;
-import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.core.dialog.CommonSelectDialog;
-import com.galviza.palmpay.security.utils.SecurityUtils;
-import com.galviza.palmpay.send_money.bean.SendMobileReq;
 import com.galviza.palmpay.send_money.ui.activity.TradeRecordDetailActivity;
+import com.galviza.palmpay.send_money.ui.activity.TradeRecordDetailActivityTest;
 import com.galviza.palmpay.ui.activity.HomeActivity;
 import com.galviza.palmpay.ui.fragment.PhoneHomeFragment;
 
@@ -25,10 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base2.MainApplication;
-import app.merchant.api.ApiClient;
 import app.start.Screens;
 import app.teller.BillsTests;
-import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -63,30 +59,14 @@ public class PartnerTransactionHistoryFragmentTest {
         return o;
     }
 
-    /** 500.00 sent to a phone that is no member (a voucher, pending), through the app's own API. */
-    private String sendVoucher() {
-        SendMobileReq req = new SendMobileReq();
-        req.setRecipientPhone("023408077776666");
-        req.setSenderName("Ada");
-        req.setAmount(50000L);
-        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(req)
-                .blockingFirst().data.orderId;
-        PayByOrderReq pay = new PayByOrderReq();
-        pay.orderNo = orderId;
-        pay.orderType = "1";
-        pay.payType = 1;
-        pay.payPinOrTouch = SecurityUtils.encryptPin("123456");
-        ApiClient.Holder.INSTANCE.apiService.payByOrderNo(pay).blockingFirst();
-        return orderId;
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void completedWeekWithTotalsThenPendingVoucherCancelled() throws Exception {
         order(1, 100000, 2, 0);
         order(2, 40000, 2, 0);
         order(1, 70000, 2, 8 * 86400000L);
-        String voucher = sendVoucher();
+        // 500.00 to a phone that is no member: a voucher, pending
+        String voucher = TradeRecordDetailActivityTest.send("023408077776666", "123456");
         // the app's copy of the member: its balance account is open, as on the stand-in
         MainApplication.getInstance().getCurrentUser().setSvaStatus(member.svaStatus);
 

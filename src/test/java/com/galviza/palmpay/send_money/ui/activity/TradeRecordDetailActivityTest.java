@@ -54,11 +54,11 @@ public class TradeRecordDetailActivityTest {
 
     /** A voucher of 500.00 to a non-member, created and paid through the app's own API. */
     static String sendVoucher() {
-        return send("023408077776666");
+        return send("023408077776666", "1357");
     }
 
-    /** 500.00 to this phone, created and paid through the app's own API. */
-    static String send(String phone) {
+    /** 500.00 to this phone, created and paid with this PIN through the app's own API. */
+    public static String send(String phone, String pin) {
         SendMobileReq req = new SendMobileReq();
         req.setRecipientPhone(phone);
         req.setSenderName("Ada");
@@ -69,7 +69,7 @@ public class TradeRecordDetailActivityTest {
         pay.orderNo = orderId;
         pay.orderType = "1";
         pay.payType = 1;
-        pay.payPinOrTouch = SecurityUtils.encryptPin("1357");
+        pay.payPinOrTouch = SecurityUtils.encryptPin(pin);
         ApiClient.Holder.INSTANCE.apiService.payByOrderNo(pay).blockingFirst();
         return orderId;
     }
@@ -99,7 +99,7 @@ public class TradeRecordDetailActivityTest {
         SendTests.signIn(server, "02348031234567", "1357", 500000L);
         server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeRecordDetailActivity.class)
-                .putExtra("orderId", send("023408051112222")).putExtra("orderType", 1);
+                .putExtra("orderId", send("023408051112222", "1357")).putExtra("orderType", 1);
         TradeRecordDetailActivity activity = Robolectric.buildActivity(TradeRecordDetailActivity.class, intent).setup().get();
         SendTests.await(() -> activity.recordDetail != null);
         Screens.shoot(activity.getWindow().getDecorView(), "trade_record_detail");
@@ -120,7 +120,7 @@ public class TradeRecordDetailActivityTest {
     public void aCompletedTransferShowsItsStatusAndOpensTheReceipt() throws Exception {
         server.addMember("02348059998888", "Bola", "Ade", "2468", 0L);
         SendTests.signIn(server, "02348031234567", "1357", 500000L);
-        TradeRecordDetailActivity activity = open(send("02348059998888"), "89");
+        TradeRecordDetailActivity activity = open(send("02348059998888", "1357"), "89");
         assertEquals("Completed", activity.mRecordStatus.getText().toString());
         assertEquals(View.VISIBLE, activity.mReceiptBtn.getVisibility());
         activity.mReceiptBtn.performClick();
