@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's endpoints for the statements and the help screens: the balance account
- * flow (wallet statement), the points statement and the rewards history, and the coupon scan with
- * its two histories.
+ * flow (wallet statement), the points statement with a flow's detail and the rewards history, and
+ * the coupon scan with its two histories.
  *
  * A member's balance flows are its completed orders that carry a transType in extra (extra.inOut 1
  * money in, else out); its point flows are its "points" orders (extra.dcType "C" earned, "D"
@@ -28,6 +28,7 @@ final class HelpApi {
         s.member("/account/balanceAccPromoter", HelpApi::accountFlow);
         s.member("/account/queryOrderNoByPayId", HelpApi::orderNoByPayId);
         s.member("/loyalty/statementView", HelpApi::pointFlow);
+        s.member("/loyalty/transferView", HelpApi::pointDetail);
         s.member("/member/recordList", HelpApi::rewards);
         s.member("/coupon/analysisQrCode", HelpApi::analyseCoupon);
         s.member("/coupon/partner/writeOffCouponOrderList", HelpApi::writeOffList);
@@ -158,6 +159,29 @@ final class HelpApi {
         ext.addProperty("D", redeemed);
         d.add("extData", ext);
         return d;
+    }
+
+    /**
+     * loyalty/transferView: the point flow a payId names: its points (negative when redeemed),
+     * where (businessChannel), what earned it (serviceType), earned or redeemed, and when.
+     */
+    static JsonObject pointDetail(Call c) {
+        String payId = c.need("payId");
+        for (com.google.gson.JsonElement e : points(c.me())) {
+            JsonObject flow = e.getAsJsonObject();
+            if (payId.equals(flow.get("payId").getAsString())) {
+                boolean earned = "C".equals(flow.get("dcType").getAsString());
+                JsonObject d = new JsonObject();
+                d.addProperty("payId", payId);
+                d.addProperty("amount", earned ? flow.get("drCrAmount").getAsLong() : -flow.get("drCrAmount").getAsLong());
+                d.addProperty("message", flow.get("businessChannel").getAsString());
+                d.addProperty("remark", flow.get("serviceType").getAsString());
+                d.addProperty("businessType", earned ? "Earned" : "Redeemed");
+                d.addProperty("createTime", flow.get("createTime").getAsLong());
+                return d;
+            }
+        }
+        throw new Failure("CFRONT_400007", "No detail");
     }
 
     /** member/recordList: one page of the points the member earned, newest first. */
