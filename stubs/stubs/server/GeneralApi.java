@@ -27,6 +27,7 @@ final class GeneralApi {
         s.member("/bill/transactionHistoryPartner", GeneralApi::transactionHistory);
         s.member("/bill/billFlow", GeneralApi::billFlow);
         s.member("/bill/billFlowPartner", GeneralApi::billFlow);
+        s.member("/promoter/agentShop/queryOfflineOrderList", GeneralApi::shopOrders);
         s.member("/loan/queryLoanList", GeneralApi::loans);
         s.member("/merchant/queryBindMerchantInfo", GeneralApi::boundMerchants);
         s.member("/merchant/unbindMerchantInfo", c -> {
@@ -167,6 +168,52 @@ final class GeneralApi {
             ext.addProperty("payOutAmount", out);
             d.add("extData", ext);
         }
+        return d;
+    }
+
+    /**
+     * promoter/agentShop/queryOfflineOrderList: one page of the shop's orders that carry a
+     * transType, made between startTime and endTime, of the requested transType and bizStatus (0
+     * pending, 1 completed, 2 failed; any when none is sent), newest first; succAmount sums the
+     * completed ones of the whole query.
+     */
+    static JsonObject shopOrders(Call c) {
+        State.Member m = c.me();
+        String shopId = c.str("shopId");
+        String type = c.str("transType");
+        String status = c.str("bizStatus");
+        long succAmount = 0;
+        JsonArray picked = new JsonArray();
+        for (int i = m.orders.size() - 1; i >= 0; i--) {
+            State.Order o = m.orders.get(i);
+            int bizStatus = o.status == 1 ? 0 : o.status == 2 ? 1 : 2;
+            if (!o.extra.has("transType") || o.status == 0 || !java.util.Objects.equals(shopId, o.shopId)
+                    || o.createTime < c.num("startTime") || o.createTime > c.num("endTime")
+                    || type != null && !type.equals(o.extra.get("transType").getAsString())
+                    || status != null && Integer.parseInt(status) != bizStatus) {
+                continue;
+            }
+            boolean in = o.extra.has("inOut") && o.extra.get("inOut").getAsInt() == 1;
+            JsonObject row = new JsonObject();
+            row.addProperty("orderNo", o.orderNo);
+            row.addProperty("transType", o.extra.get("transType").getAsString());
+            row.addProperty("bizName", in ? "Money in" : "Money out");
+            row.addProperty("bizStatus", bizStatus);
+            row.addProperty("totalAmount", o.amount);
+            row.addProperty("transactionTime", o.createTime);
+            row.addProperty("staffName", m.fullName());
+            row.addProperty("shopName", HelpApi.shopName(m, o.shopId));
+            picked.add(row);
+            succAmount += bizStatus == 1 ? o.amount : 0;
+        }
+        int size = Math.max(1, (int) c.num("pageSize"));
+        JsonObject page = new JsonObject();
+        page.addProperty("curPage", Math.max(1, (int) c.num("pageNum")));
+        page.addProperty("totalPage", (picked.size() + size - 1) / size);
+        page.add("list", page(c, picked));
+        JsonObject d = new JsonObject();
+        d.add("acqBigOrderPage", page);
+        d.addProperty("succAmount", succAmount);
         return d;
     }
 
