@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's endpoints for the statements and the help screens: the balance account
- * flow (wallet statement), the points statement with a flow's detail and the rewards history, and
- * the coupon scan with its two histories.
+ * flow (wallet statement), the points statement and the rewards history, and the coupon scan with
+ * its two histories.
  *
  * A member's balance flows are its completed orders that carry a transType in extra (extra.inOut 1
  * money in, else out); its point flows are its "points" orders (extra.dcType "C" earned, "D"
