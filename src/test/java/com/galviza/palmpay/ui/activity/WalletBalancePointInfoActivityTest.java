@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpay.cash_in.ui.activity.RechargeActivity;
+import com.galviza.palmpay.ui.activity.detail.PointDetailActivity;
 import com.galviza.palmpay.ui.fragment.CommissionStatementFragment;
 import com.galviza.palmpay.ui.fragment.PointStatementFragment;
 import com.galviza.palmpay.ui.view.MerchantWalletView;
@@ -44,7 +46,7 @@ import stubs.server.WalletServer;
 /**
  * The wallet balance and points page: its cards, the + menu, the collapsing bar with the month
  * picker, and the points statement tab: this month's point flows (loyalty/statementView), earned
- * with a plus, redeemed with a minus.
+ * with a plus, redeemed with a minus; a flow's detail (/main/point/detail, loyalty/transferView).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalancePointInfoActivityTest {
@@ -171,6 +173,24 @@ public class WalletBalancePointInfoActivityTest {
         }
         activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
         Screens.frame(list.getRootView());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPointFlowsDetailShowsItsLines() throws Exception {
+        State.Order earned = server.state.addOrder(member, "points", 50);
+        earned.extra.addProperty("dcType", "C");
+        earned.extra.addProperty("businessChannel", "Invitation");
+        earned.extra.addProperty("serviceType", "Invitor");
+        ARouter.getInstance().build("/main/point/detail").withString("id", earned.orderNo).navigation();
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, BillsTests.nextStarted()).setup().get();
+
+        BillsTests.await(() -> "P50".equals(detail.mTextViewAmount.getText().toString()));
+        assertEquals("Invitation", detail.mTextViewType.getText().toString());
+        Screens.assertShown(Screens.withText(detail.rewardHolder.mTextViewRight, "Invitor"));
+        Screens.assertShown(Screens.withText(detail.billTypeHolder.mTextViewLeft, "Bill type"));
+        Screens.assertShown(Screens.withText(detail.billTypeHolder.mTextViewRight, "Earned"));
+        Screens.assertShown(Screens.withText(detail.tradingNumberHolder.mTextViewRight, earned.orderNo));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
