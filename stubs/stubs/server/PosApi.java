@@ -19,7 +19,12 @@ import com.google.gson.JsonParser;
  * A card collection on the member's own terminal (posAble, createOrderForPos) is an order of type
  * "posCollect" that the terminal's trade result settles (payResultForPos, batchPayResultForPos):
  * an approved result (the cashier's JSON with code 0) completes it and credits the amount, any
- * other fails it.
+ * other fails it. Its refund (posRefund) is an order of type "posRefund" that holds the amount
+ * from the balance and that the cashier's refund result settles the same way: approved, the
+ * collection is refunded (refundStatus 2); not, the amount comes back.
+ *
+ * A promoter's code is "promoter://assignee/<phone>" (analyzeAssigneeQRcode): the promoter is the
+ * member of that phone, whom fillIn/assignee names as the assignee of the POS application.
  */
 public final class PosApi {
 
@@ -28,6 +33,7 @@ public final class PosApi {
     static final String POS_APPLY = "posApply";
     static final String WIFI_APPLY = "wifiApply";
     static final String POS_COLLECT = "posCollect";
+    static final String POS_REFUND = "posRefund";
     /** The deposit of a POS terminal and of a router, in minor units. */
     static final long POS_DEPOSIT_AMOUNT = 2000000;
     static final long WIFI_DEPOSIT_AMOUNT = 1000000;
@@ -41,6 +47,14 @@ public final class PosApi {
         s.member("/wifi/createOrderPos", c -> depositOrder(c, POS_DEPOSIT));
         s.member("/wifi/createOrder", c -> depositOrder(c, WIFI_DEPOSIT));
         s.member("/cashAgent/queryAgentApproveInfo", PosApi::approveInfo);
+        s.member("/cashAgent/queryAgentApproveInfoNew", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("approveStatus", c.me().approveStatus);
+            return d;
+        });
+        s.member("/promoter/analyzeAssigneeQRcode", PosApi::promoter);
+        s.member("/wifi/fillIn/assignee", PosApi::fillInAssignee);
+        s.member("/offline/merchant/posRefund", PosApi::refund);
         s.member("/wifi/posDepositConfig", c -> {
             c.me();
             return POS_DEPOSIT_AMOUNT;
@@ -103,6 +117,37 @@ public final class PosApi {
         d.addProperty("agentLevel", me.agentLevel);
         d.addProperty("approveStatus", me.approveStatus);
         return d;
+    }
+
+    /** The promoter whose code was scanned: the member of the code's phone, not the caller. */
+    static Object promoter(Call c) {
+        String code = c.need("qrKey");
+        String prefix = "promoter://assignee/";
+        State.Member promoter = code.startsWith(prefix)
+                ? TransferApi.memberByPhone(c.state, code.substring(prefix.length()).split("\\?")[0]) : null;
+        if (promoter == null || promoter == c.me()) {
+            throw new Failure(WalletServer.FAIL, "QR code not recognized");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("assigneeId", promoter.memberId);
+        d.addProperty("phone", promoter.phone);
+        return d;
+    }
+
+    /** Names the promoter (assigneeId) as the assignee of the member's POS application routerId. */
+    static Object fillInAssignee(Call c) {
+        State.Member me = c.me();
+        String assigneeId = c.need("assigneeId");
+        if (c.state.byMemberId(assigneeId) == null) {
+            throw new Failure(WalletServer.FAIL, "Promoter not found");
+        }
+        for (State.Order o : me.orders) {
+            if (POS_APPLY.equals(o.type) && o.orderNo.equals(c.need("routerId"))) {
+                o.extra.addProperty("assigneeId", assigneeId);
+                return null;
+            }
+        }
+        throw new Failure(WalletServer.FAIL, "Application not found");
     }
 
     /** A POS application needs the owner and transaction photos, or the statement alone; a router one the member's shop and a matrix. */
@@ -318,14 +363,43 @@ public final class PosApi {
         d.addProperty("cashierMemberName", me.fullName());
         d.addProperty("createTime", o.createTime);
         d.addProperty("updateTime", o.createTime);
+        d.addProperty("refundFlag", o.status == 2 && refundStatus(o) == 0 ? 1 : 0);
         return d;
     }
 
-    /** Settles a pending card collection from the terminal's trade result; a settled one is left as it is. */
+    /** 0 not refunded, 1 refunding, 2 refunded. */
+    static int refundStatus(State.Order o) {
+        return o.extra.has("refundStatus") ? o.extra.get("refundStatus").getAsInt() : 0;
+    }
+
+    /**
+     * Refunds a completed card collection to the card by its reference number (posTransType 2):
+     * what it brought is held from the balance until the cashier's refund result settles it.
+     */
+    static Object refund(Call c) {
+        State.Member me = c.me();
+        State.Order o = GeneralApi.historyOrder(me, c.need("orderNo"));
+        if (o.status != 2 || refundStatus(o) != 0) {
+            throw new Failure(WalletServer.FAIL, "This order cannot be refunded");
+        }
+        c.state.debit(me, o.amount - o.fee);
+        State.Order r = c.state.addOrder(me, POS_REFUND, o.amount);
+        r.fee = o.fee;
+        r.extra.addProperty("originalOrderNo", o.orderNo);
+        o.extra.addProperty("refundStatus", 1);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", r.orderNo);
+        d.addProperty("posTransType", "2");
+        d.add("rrn", o.extra.get("rrn"));
+        d.addProperty("totalAmount", o.amount);
+        return d;
+    }
+
+    /** Settles a pending card collection or refund from the terminal's trade result; a settled one is left as it is. */
     static Object settle(State.Member me, String orderNo, String tradeResult) {
         State.Order order = null;
         for (State.Order o : me.orders) {
-            if (POS_COLLECT.equals(o.type) && o.orderNo.equals(orderNo)) {
+            if ((POS_COLLECT.equals(o.type) || POS_REFUND.equals(o.type)) && o.orderNo.equals(orderNo)) {
                 order = o;
             }
         }
@@ -342,7 +416,13 @@ public final class PosApi {
             }
             order.status = approved ? 2 : 3;
             order.extra.addProperty("posTradeResult", tradeResult);
-            if (approved) {
+            if (POS_REFUND.equals(order.type)) {
+                GeneralApi.historyOrder(me, order.extra.get("originalOrderNo").getAsString())
+                        .extra.addProperty("refundStatus", approved ? 2 : 0);
+                if (!approved) {
+                    me.balance += order.amount - order.fee;
+                }
+            } else if (approved) {
                 me.balance += order.amount;
             }
         }

@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galviza.palmpay.qrcode.QRCodeView;
+import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPOSSuccessActivity;
+import com.galviza.palmpay.raldarel.ui.activity.pos.ApplyPosInstructionActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -24,9 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.drawable.ViewIds;
+import app.res3.StringResources;
+import app.start.Screens;
+import app.teller.BillsTests;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -46,7 +54,7 @@ public class QrcodeScanActivityTest {
     }
 
     /** The camera and storage permissions, requested by the app and granted by the user. */
-    static void grantCamera() {
+    public static void grantCamera() {
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -59,7 +67,7 @@ public class QrcodeScanActivityTest {
         server.stop();
     }
 
-    static QrcodeScanActivity open(Intent extras) {
+    public static QrcodeScanActivity open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrcodeScanActivity.class).putExtras(extras);
         return Robolectric.buildActivity(QrcodeScanActivity.class, intent).setup().get();
     }
@@ -91,7 +99,7 @@ public class QrcodeScanActivityTest {
         return data;
     }
 
-    static void scan(QrcodeScanActivity activity, String text) throws Exception {
+    public static void scan(QrcodeScanActivity activity, String text) throws Exception {
         Camera camera = activity.mQRCodeView.camera;
         assertNotNull(camera);
         Camera.Parameters parameters = camera.getParameters();
@@ -115,5 +123,30 @@ public class QrcodeScanActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(com.galviza.palmpartner.R.string.main_msg_scan_qr_fail),
                 ((TextView) dialog.findViewById(ViewIds.textViewMessage)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPromotersCodeBecomesTheAssigneeOfThePaidPosApplication() throws Exception {
+        State.Member member = server.state.member("02348031234567");
+        State.Member promoter = server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        State.Order application = server.state.addOrder(member, "posApply", 2000000L);
+        application.extra.addProperty("routerId", application.orderNo);
+        BillsTests.pointRouterAtThisApplication();
+        // the flow page opens the instructions once the application passed and its deposit is paid
+        ApplyPosInstructionActivity instructions = Robolectric.buildActivity(ApplyPosInstructionActivity.class,
+                new Intent().putExtra("extra_type", "1")).setup().get();
+        Screens.tap(instructions.scanButton);
+        QrcodeScanActivity scanner = open(SendTests.nextStarted(instructions));
+        scan(scanner, "promoter://assignee/" + promoter.phone);
+
+        ApplyPOSSuccessActivity result = Robolectric.buildActivity(ApplyPOSSuccessActivity.class,
+                SendTests.nextStarted(scanner)).setup().get();
+        String success = result.getString(StringResources.p2p_str_apply_success);
+        SendTests.await(() -> success.contentEquals(result.successText.getText()));
+        Screens.shoot(result.getWindow().getDecorView(), "apply_pos_assignee");
+        assertEquals(View.VISIBLE, result.resultGroup.getVisibility());
+        assertEquals(promoter.memberId, application.extra.get("assigneeId").getAsString());
     }
 }
