@@ -130,7 +130,7 @@ public class QrcodeScanActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPromotersCodeBecomesTheAssigneeOfThePaidPosApplication() throws Exception {
         State.Member member = server.state.member("02348031234567");
-        State.Member promoter = server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        State.Member promoter = server.addMember("023408051112222", "Bola", "Ade", "2468", 0L);
         State.Order application = server.state.addOrder(member, "posApply", 2000000L);
         application.extra.addProperty("routerId", application.orderNo);
         BillsTests.pointRouterAtThisApplication();

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$core;
+import com.galviza.palmpay.ui.activity.qrcode.QrcodeScanActivity;
+import com.galviza.palmpay.ui.activity.qrcode.QrcodeScanActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +91,24 @@ public class PalmWifiEntryActivityTest {
 
         PalmWifiListActivity list = Robolectric.buildActivity(PalmWifiListActivity.class).setup().get();
         CashTests.await(() -> list.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void theScannedPromoterIsTheRoutersAssignee() throws Exception {
+        State.Member promoter = server.addMember("023408051112222", "Bola", "Ade", "2468", 0L);
+        QrcodeScanActivityTest.grantCamera();
+        PalmWifiApplyActivity apply = fillForm("");
+        Screens.tap(apply.scan_logo);
+        Intent scan = CashTests.nextStarted();
+        QrcodeScanActivity scanner = QrcodeScanActivityTest.open(scan);
+        QrcodeScanActivityTest.scan(scanner, "promoter://assignee/" + promoter.phone);
+        CashTests.await(scanner::isFinishing);
+        shadowOf(apply).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("08051112222", apply.enter_sn_edit.getText().toString().replace(" ", ""));
+
+        Screens.tap(apply.tvApply);
+        assertEquals("com.galviza.palmpay.core.ui.activity.CommonResultActivity", CashTests.nextStarted().getComponent().getClassName());
+        assertEquals(promoter.memberId, member.orders.get(0).extra.get("assigneeId").getAsString());
     }
 
     @Test
