@@ -2,6 +2,7 @@ package app.account.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.galviza.palmpartner.R;
 import com.galviza.palmpay.cash_in.ui.activity.instruction.InterBankCashInInstructionActivity;
 import com.galviza.palmpay.core.db.UserDatabase;
 import com.galviza.palmpay.ui.activity.HomeActivity;
+import com.galviza.palmpay.ui.activity.PartnerAccountLevelsActivity;
 import com.galviza.palmpay.ui.activity.SelectShopActivity;
 import com.google.gson.JsonObject;
 
@@ -152,5 +154,24 @@ public class HomeFragmentTest {
         OnboardingDialog prompt = (OnboardingDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals(prompt.getContext().getString(R.string.core_on_boarding_hint), prompt.messageView.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLevelTwoPartnerSeesItsApplicationBeingChecked() throws Exception {
+        State.Member member = AppStart.signIn(server);
+        member.agentLevel = 2;
+        member.approveStatus = 0;
+        BillsTests.pointRouterAtThisApplication();
+        HomeActivity home = (HomeActivity) AppStart.settle(AppStart.launch(AppStart.launcherIntent()));
+        Screens.tap(Screens.clickable(Screens.withText(home.getWindow().getDecorView(), home.getString(R.string.core_apply_pos))));
+        OnboardingDialog prompt = (OnboardingDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(Screens.withText(prompt.getWindow().getDecorView(), home.getString(R.string.main_upgrade_now)));
+
+        PartnerAccountLevelsActivity levels = (PartnerAccountLevelsActivity) AppStart.launch(BillsTests.nextStarted(home));
+        BillsTests.await(() -> levels.findViewById(R.id.layoutApplicationState).getVisibility() == View.VISIBLE);
+        Screens.shoot(levels.getWindow().getDecorView(), "account_levels_checking");
+        assertEquals(View.GONE, levels.findViewById(R.id.tvNext).getVisibility());
     }
 }
