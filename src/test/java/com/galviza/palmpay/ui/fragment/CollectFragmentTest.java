@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.view.View;
 
+import com.galviza.palmpartner.R;
+import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
+import com.galviza.palmpay.account.ui.fragment.auth.AuthPinFragment;
 import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
 import com.galviza.palmpay.ui.activity.CollectMoneyActivity;
+import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
 import com.ixritec.cashier.invoke.InvokeService;
 
 import org.junit.After;
@@ -30,12 +36,16 @@ import org.robolectric.shadows.ShadowDialog;
 import app.base2.MainApplication;
 import app.pos.support.MenuPermissionChecker;
 import app.prefs.UserPrefs;
+import app.resources3.ResourceIds;
 import app.start.Screens;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** POS card collect: posAble, createOrderForPos, the cashier's card payment, then payResultForPos. */
+/**
+ * POS card collect: posAble, createOrderForPos, the cashier's card payment, then payResultForPos;
+ * and its refund from the POS order detail: the PIN, posRefund, the cashier's refund, then its result.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CollectFragmentTest {
@@ -65,6 +75,8 @@ public class CollectFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(cashier, InvokeService.cashier);
         // as on a device, unbinding does not report a lost connection
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        InvokeService.cashier.requests.clear();
+        InvokeService.cashier.params.clear();
     }
 
     @After
@@ -117,5 +129,39 @@ public class CollectFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(member.orders.isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCardPaymentIsRefundedThroughTheCashiersRefund() throws Exception {
+        State.Order order = server.state.addOrder(member, "posCollect", 2500L);
+        order.status = 2;
+        order.extra.addProperty("rrn", "000012345678");
+        member.balance = 2500L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PosOrderDetailActivity.class)
+                .putExtra("orderId", order.orderNo);
+        PosOrderDetailActivity detail = Robolectric.buildActivity(PosOrderDetailActivity.class, intent).setup().get();
+        CashTests.await(() -> detail.refundIcon.getVisibility() == View.VISIBLE);
+        Screens.tap(detail.refundIcon);
+        Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.core_confirm)));
+
+        Intent auth = shadowOf(detail).getNextStartedActivityForResult().intent;
+        AuthenticationActivity pin = Robolectric.buildActivity(AuthenticationActivity.class, new Intent(auth)).setup().get();
+        View keys = ((AuthPinFragment) pin.getSupportFragmentManager().findFragmentById(ResourceIds.fragment_container)).getView();
+        for (char digit : "1357".toCharArray()) {
+            Screens.tap(keys.findViewWithTag(String.valueOf(digit)));
+        }
+        CashTests.await(pin::isFinishing);
+        shadowOf(detail).receiveResult(auth, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+
+        CashTests.await(() -> InvokeService.cashier.requests.contains("refund"));
+        assertEquals("2500", InvokeService.cashier.params.get(0).get("refund_amount"));
+        assertEquals("{\"refer_no\":\"000012345678\"}", InvokeService.cashier.params.get(0).get("bank"));
+        assertEquals(0L, member.balance);
+        InvokeService.cashier.answer(true, "{\"code\":0,\"msg\":\"Approved\",\"data\":\"{}\"}");
+        CashTests.await(() -> detail.getString(R.string.main_has_been_refund).contentEquals(detail.titleBar.tradeState.getText()));
+        Screens.shoot(detail.getWindow().getDecorView(), "pos_detail_refunded");
+        assertEquals(View.GONE, detail.refundIcon.getVisibility());
+        assertEquals(0L, member.balance);
     }
 }
