@@ -45,7 +45,8 @@ final class CashApi {
         s.member("/cashout/queryCashOutDetail", c -> detail(c, CASH_OUT));
         s.member("/cashout/queryAutoCashOutDetail", CashApi::autoDetail);
         s.member("/account/queryWithdrawBankAcc", CashApi::withdrawAccounts);
-        s.member("/account/queryWithdrawBankAcc/gh", CashApi::withdrawAccounts);
+        // Ghana's confirm screen reads the accounts as the data itself, a list
+        s.member("/account/queryWithdrawBankAcc/gh", c -> ((JsonObject) withdrawAccounts(c)).get("list"));
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
@@ -114,6 +115,8 @@ final class CashApi {
         d.addProperty("reciveAmount", o.amount - o.fee);
         d.addProperty("payeeName", me.fullName());
         d.addProperty("payeeAccountNo", me.accountNo);
+        // the funding instructions have the member send from their own account at another bank
+        d.addProperty("externalAccountName", me.fullName());
         d.addProperty("createTime", o.createTime);
         d.addProperty("updateTime", o.createTime);
         return d;

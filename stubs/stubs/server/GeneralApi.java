@@ -404,10 +404,26 @@ final class GeneralApi {
         JsonObject d = o.extra.deepCopy();
         d.addProperty("orderNo", o.orderNo);
         d.addProperty("amount", o.amount);
+        d.addProperty("paymentType", paymentType(o.extra.has("preTransType") ? o.extra.get("preTransType").getAsString() : ""));
         d.addProperty("statusDesc", o.status == 2 ? "Completed" : o.status == 3 ? "Failed" : "Pending");
         d.addProperty("createTime", o.createTime);
         d.addProperty("complateTime", o.createTime);
         return d;
+    }
+
+    /** The history's type codes, with the name of the payment each one is. */
+    static final String[][] PAYMENT_TYPES = {{"01", "Cash In"}, {"69", "Cash In"}, {"02", "Cash Out"}, {"70", "Cash Out"},
+            {"03", "Transfer"}, {"89", "Transfer"}, {"04", "Airtime"}, {"71", "Airtime"}, {"72", "Water"},
+            {"73", "Electricity"}, {"74", "TV"}, {"75", "Internet"}, {"35", "Merchant"}, {"a1", "Collection"}, {"f2", "POS"}};
+
+    /** The name of the payment a refund gives back, by the refunded order's type code. */
+    static String paymentType(String transType) {
+        for (String[] t : PAYMENT_TYPES) {
+            if (t[0].equals(transType)) {
+                return t[1];
+            }
+        }
+        return "Payment";
     }
 
     /** The member's order of this number; "Order not found" for another member's or none. */

@@ -542,17 +542,54 @@ public final class MerchantApi {
         s.member("/merchant/channel/updateMerChannelOrderInfo", c -> {
             State.Member me = c.me();
             JsonObject order = merchantOrder(c, orders);
-            State.Order o = c.state.addOrder(me, "thirdPartyMerchant", c.num("payAmount"));
+            // payAmount already holds the fee and VAT (less the points): the payer pays amount + fee = payAmount
+            long fee = c.num("payerFee") + c.num("payerVat");
+            State.Order o = c.state.addOrder(me, THIRD_PARTY, c.num("payAmount") - fee);
             o.orderNo = order.get("orderNo").getAsString();
-            o.fee = c.num("payerFee");
+            o.fee = fee;
             o.extra.add("merchantName", order.get("merchantName"));
+            o.extra.add("orderAmount", order.get("orderAmount"));
+            for (String key : new String[]{"payerFee", "payerVat", "loyaltyPoint", "returnPoint", "totalAmount"}) {
+                o.extra.addProperty(key, c.num(key));
+            }
             return null;
         });
+        s.member("/merchant/channel/queryMerChannelDetail", MerchantApi::merchantOrderDetail);
+        s.member("/merchant/merchantH5OrderDetail", MerchantApi::merchantOrderDetail);
+        // a merchant's logo, by its number: a plain square in a colour of its own, as the banks' logos
+        s.member("/merchant/queryMerchantLogoByMerId", c -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("businessLogoUrl", c.server.origin() + MERCHANT_LOGO + "?merchantNo=" + c.need("merchantNo"));
+            return data;
+        });
+        s.file(MERCHANT_LOGO, c -> CashApi.logo(c.need("merchantNo")));
         s.member("/thirdOpenid/authorization", c -> {
             JsonObject data = new JsonObject();
             data.addProperty("code", Integer.toHexString((c.me().memberId + ":" + c.str("appId")).hashCode()));
             return data;
         });
+    }
+
+    static final String THIRD_PARTY = "thirdPartyMerchant";
+    static final String MERCHANT_LOGO = "/merchant/logo.png";
+
+    /**
+     * A merchant order of the member as the order details read it (orderStatus 2 completed, 1
+     * pending), paid from the balance.
+     */
+    private static Object merchantOrderDetail(Call c) {
+        State.Order o = GeneralApi.historyOrder(c.me(), c.need("orderNo"));
+        if (!THIRD_PARTY.equals(o.type)) {
+            throw new Failure(WalletServer.FAIL, "Order not found");
+        }
+        JsonObject d = o.extra.deepCopy();
+        d.addProperty("orderNo", o.orderNo);
+        d.addProperty("orderStatus", o.status);
+        d.addProperty("payAmount", o.amount + o.fee);
+        d.addProperty("payerAccountType", 1);
+        d.addProperty("createTime", o.createTime);
+        d.addProperty("updateTime", o.createTime);
+        return d;
     }
 
     /**

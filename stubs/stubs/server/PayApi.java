@@ -161,6 +161,7 @@ final class PayApi {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");
         }
         JsonObject business;
+        String payId = "P" + c.state.nextId();
         if (TransferApi.TRANSFER.equals(order.type)) {
             business = TransferApi.pay(c.state, me, orderNo, payType);
         } else {
@@ -171,6 +172,11 @@ final class PayApi {
                 c.state.debit(me, order.amount + order.fee);
             }
             order.status = 2;
+            if (BillsApi.BILL.equals(order.type) || BillsApi.AIRTIME.equals(order.type)) {
+                // the bill details show the payment's reference and the biller's transaction id
+                order.extra.addProperty("payId", payId);
+                order.extra.addProperty("childOrderNo", "T" + order.orderNo);
+            }
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);
             // the result pages name the payment method after the pay type it was paid with
@@ -186,10 +192,17 @@ final class PayApi {
                 // the airtime pay screens read the status after payment in the cash-in codes (3 paid)
                 business.addProperty("orderStatus", CashApi.status(order));
             }
+            if (MerchantApi.THIRD_PARTY.equals(order.type)) {
+                // the merchant's result page reads payStatus (1 paid) and the order's status (2
+                // completed); paid, the order is a merchant payment (35) of the history
+                business.addProperty("payStatus", 1);
+                business.addProperty("orderStatus", 2);
+                order.extra.addProperty("transType", "35");
+            }
         }
         JsonObject d = new JsonObject();
         d.addProperty("flag", false);
-        d.addProperty("payId", "P" + c.state.nextId());
+        d.addProperty("payId", payId);
         d.addProperty("businessData", business.toString());
         d.addProperty("orderData", business.toString());
         return d;

@@ -17,9 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.base2.MainApplication;
 import app.res2.ViewIds;
+import app.start.AppStart;
+import app.start.Screens;
 import app.util.CommonUtils;
 import cashin.CashTests;
 import stubs.server.State;
@@ -28,7 +33,7 @@ import stubs.server.WalletServer;
 /**
  * Withdraw: the confirm screen loads the bank accounts and the fee, checks the limits, creates the
  * cash-out order, opens the auth screen, and pays the order with the PIN it returns, then opens the
- * result detail.
+ * result detail; a Ghana member's confirm screen lists the account and previews the amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -97,6 +102,24 @@ public class WithdrawTest {
             assertEquals(balance, member.balance);
         }
         assertEquals(500000L - 120000L - 35050L, member.balance);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGhanaMemberWithdrawsToTheListedAccountAsPreviewed() throws Exception {
+        MainApplication.updateCountryConfig("GH");
+        member.countryCode = "GH";
+        WithdrawActivity keypad = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("BalanceAccountAmount", 500000L)).setup().get();
+        Screens.type(keypad.keyboard, "120");
+        Screens.tap(keypad.nextButton);
+        ConfirmAndPayWithdrawOrderActivity_GH confirm = (ConfirmAndPayWithdrawOrderActivity_GH) AppStart.launch(CashTests.nextStarted());
+        CashTests.await(() -> confirm.payInfo != null && confirm.completeButton.isEnabled());
+        assertTrue(confirm.bankCardItem.cardNumberTv.getText().toString().contains("6789"));
+        assertEquals(12000L, confirm.payInfo.payAmount);
+        Screens.shoot(confirm.getWindow().getDecorView(), "withdraw_confirm_gh");
+        Screens.assertShown(confirm.completeButton);
     }
 
     @Test
