@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import com.galviza.palmpartner.R;
 import com.galviza.palmpay.cash_in.ui.activity.HandleResultActivity;
 
 import app.teller.BillsTests;
@@ -78,6 +79,13 @@ public class AirtimeConfirmTest {
         assertEquals(230000L, member.balance);
         String orderNo = order.orderNo;
         BillsTests.await(() -> orderNo.equals(String.valueOf(result.referenceNumTextView.getText())));
+
+        // its detail names the payment's reference
+        AirtimeBillDetailActivity detail = Robolectric.buildActivity(AirtimeBillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirtimeBillDetailActivity.class).putExtra("orderNo", orderNo)).setup().get();
+        BillsTests.await(() -> detail.billDetail != null);
+        assertEquals(detail.getString(R.string.core_reference_no, order.extra.get("payId").getAsString()),
+                detail.tradingNumberTv.getText().toString());
     }
 
     @Test

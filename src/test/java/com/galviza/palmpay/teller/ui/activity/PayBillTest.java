@@ -121,6 +121,18 @@ public class PayBillTest {
         assertEquals(activity.getString(StringIds.qt_msg_pay_success), result.atubdHintTv.getText().toString());
         assertEquals("1,000.00", result.amountHolder.valueTv.getText().toString());
         assertEquals(activity.getString(StringIds.core_palmpay_payment_name), result.paymentMethodItem.valueTv.getText().toString());
+
+        // its detail names the payment's reference and the biller's transaction id
+        State.Order order = member.orders.get(0);
+        WaterElectriBundleBillDetailActivity detail = Robolectric.buildActivity(WaterElectriBundleBillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaterElectriBundleBillDetailActivity.class)
+                        .putExtra("orderNo", order.orderNo)).setup().get();
+        BillsTests.await(() -> detail.orderDetail != null);
+        assertEquals(detail.getString(R.string.core_reference_no, order.extra.get("payId").getAsString()),
+                detail.tradingNumberText.getText().toString());
+        assertEquals(detail.getString(R.string.core_transaction_id, order.extra.get("childOrderNo").getAsString()),
+                detail.orderDateText.getText().toString());
+        Screens.assertShown(detail.orderDateText);
     }
 
     @Test

@@ -110,6 +110,9 @@ public class HistoryDetailTest {
                 && posDetail.amountItem.content.getText().toString().endsWith("796.00")
                 && oldRefundDetail.amountItem.content.getText().toString().endsWith("120.00"));
         assertEquals("O-PAID-1", refundDetail.originalReferenceText.getText().toString());
+        // the refund names the payment it gives back; the inter-bank cash in, the account it came from
+        assertEquals("Airtime refund", refundDetail.paymentTypeItem.contentTv.getText().toString());
+        assertEquals("From merchant: Ada Obi", interBankDetail.detailTitle.title.getText().toString());
         assertEquals("Ada Obi", posDetail.staffItem.contentTv.getText().toString());
         assertEquals("Balance", oldRefundDetail.receiveMethodItem.contentTv.getText().toString());
     }
