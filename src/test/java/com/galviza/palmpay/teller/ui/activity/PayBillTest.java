@@ -132,6 +132,7 @@ public class PayBillTest {
                 detail.tradingNumberText.getText().toString());
         assertEquals(detail.getString(R.string.core_transaction_id, order.extra.get("childOrderNo").getAsString()),
                 detail.orderDateText.getText().toString());
+        Screens.scrollTo(detail.orderDateText);
         Screens.assertShown(detail.orderDateText);
     }
 
