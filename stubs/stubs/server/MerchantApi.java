@@ -556,13 +556,14 @@ public final class MerchantApi {
         });
         s.member("/merchant/channel/queryMerChannelDetail", MerchantApi::merchantOrderDetail);
         s.member("/merchant/merchantH5OrderDetail", MerchantApi::merchantOrderDetail);
-        // a merchant's logo, by its number: a plain square in a colour of its own, as the banks' logos
+        // a merchant's logo, by its number: a plain square, as the banks' logos
         s.member("/merchant/queryMerchantLogoByMerId", c -> {
             JsonObject data = new JsonObject();
             data.addProperty("businessLogoUrl", c.server.origin() + MERCHANT_LOGO + "?merchantNo=" + c.need("merchantNo"));
             return data;
         });
-        s.file(MERCHANT_LOGO, c -> CashApi.logo(c.need("merchantNo")));
+        // coloured by the number's digits (MER001, MER002, ...), so that each merchant has a colour of its own
+        s.file(MERCHANT_LOGO, c -> CashApi.logo(c.need("merchantNo").replaceAll("\\D", "")));
         s.member("/thirdOpenid/authorization", c -> {
             JsonObject data = new JsonObject();
             data.addProperty("code", Integer.toHexString((c.me().memberId + ":" + c.str("appId")).hashCode()));

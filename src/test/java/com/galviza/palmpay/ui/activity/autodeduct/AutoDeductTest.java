@@ -1,6 +1,9 @@
 package com.galviza.palmpay.ui.activity.autodeduct;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.os.Looper;
 
 import com.galviza.palmpay.core.bean.autodeduct.AutoDeductListRsp;
@@ -12,11 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.adapter2.AutoDeductListAdapter;
 import app.dialog2.ConfirmAlertDialog;
+import app.start.Screens;
+import com.galviza.palmpartner.R;
 import app.teller.BillsTests;
 import d.h.d.q.b.autodeduct.UnsignAutoDeductClickListener;
 import stubs.server.WalletServer;
@@ -27,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Auto-deduct agreements: the home screen lists the signed and the disabled ones; disabling one
- * from its detail asks first, then moves it to the disabled list.
+ * from its detail asks first, then moves it to the disabled list. Each row shows its merchant's logo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeductTest {
@@ -58,6 +66,21 @@ public class AutoDeductTest {
         AutoDeductHomeActivity home = Robolectric.buildActivity(AutoDeductHomeActivity.class).setup().get();
         settle();
         return home;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachAgreementShowsItsMerchantsLogo() throws Exception {
+        AutoDeductHomeActivity home = home();
+        int placeholder = BitmapFactory.decodeResource(home.getResources(), R.drawable.cv_default_merchat).getPixel(0, 0);
+        ImageView icon = ((AutoDeductListAdapter.AutoDeductViewHolder) home.mList1.findViewHolderForAdapterPosition(0)).icon;
+        BillsTests.await(() -> {
+            Screens.frame(home.getWindow().getDecorView());
+            return icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) icon.getDrawable()).getBitmap()
+                    .getPixel(icon.getDrawable().getIntrinsicWidth() / 2, icon.getDrawable().getIntrinsicHeight() / 2) != placeholder;
+        });
+        Screens.shoot(home.getWindow().getDecorView(), "auto_deduct_home");
     }
 
     @Test
