@@ -493,8 +493,8 @@ public final class MerchantApi {
 
     /**
      * The third-party merchant: its page's link, the order's signature check, the priced preview
-     * (a 1% fee, points worth one minor unit each when redeemed), the order's completion and the
-     * authorization code a page asks for.
+     * (a 1% fee, points worth one minor unit each when redeemed), the order's completion, its details,
+     * the merchants' logos and the authorization code a page asks for.
      */
     private static void registerThirdParty(WalletServer s) {
         Map<String, JsonObject> orders = new HashMap<>();
