@@ -5,8 +5,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's account endpoints: who owns a phone or a device, the OTP codes it "sends"
- * and checks, sign up (with the name rules and invitation codes), log in, log out, the PIN check,
- * change and reset, whether the BVN is verified, and the change of name and phone.
+ * and checks, sign up (with the name rules and invitation codes) and pre-sign-up, log in (a
+ * temporary PIN leads to setting a new one), log out, the PIN check, change and reset, whether the
+ * BVN is verified, and the change of name and phone.
  */
 final class AccountApi {
 
@@ -17,6 +18,8 @@ final class AccountApi {
     static final int SMS_SIGN_UP = 4;
     static final int SMS_CHANGE_MOBILE = 3;
     static final int SMS_PRE_SIGN_UP = 5;
+    /** A login with a temporary PIN: the message carries the token that lets set a new PIN. */
+    static final String TEMPORARY_PIN = "CFRONT_300032";
 
     private AccountApi() {
     }
@@ -45,6 +48,25 @@ final class AccountApi {
         s.open("/startAppBasic/register", AccountApi::signUp);
         s.open("/startAppBasic/registerAndOpenAccount", AccountApi::signUp);
         s.open("/startAppBasic/login", AccountApi::logIn);
+        s.open("/startAppBasic/temporaryPINUpdate", c -> {
+            State.Member m = c.state.member(c.state.temporaryTokens.remove(c.need("temporaryToken")));
+            if (m == null) {
+                throw new Failure(WalletServer.FAIL, "Please log in with your temporary PIN again");
+            }
+            m.pin = c.need("temporaryPIN");
+            m.temporaryPin = false;
+            return token(c, m);
+        });
+        s.open("/viralwait/loginOrRegistViral", AccountApi::preSignUp);
+        // the phone pre-signed-up on this device, if any
+        s.open("/viralwait/queryViralwaitUser", c -> {
+            for (JsonObject u : c.state.viralUsers.values()) {
+                if (u.get("deviceId").getAsString().equals(c.deviceId)) {
+                    return u.get("phone");
+                }
+            }
+            return null;
+        });
         s.member("/member/logout", c -> {
             c.state.logout(c.me());
             return null;
@@ -206,8 +228,44 @@ final class AccountApi {
             // a member without a PIN sets it on this login, after the code
             m.pin = pin;
         }
+        if (m.temporaryPin && withPin) {
+            String token = "P" + c.state.nextId() + c.state.digits(8);
+            c.state.temporaryTokens.put(token, m.phone);
+            throw new Failure(TEMPORARY_PIN, token);
+        }
         JsonObject d = token(c, m);
         d.addProperty("firstLogin", firstLogin);
+        return d;
+    }
+
+    /**
+     * Pre-sign-up (the waiting list): a phone that is no member's, proven by the code sent to it (or
+     * the smsToken of a checked code), joins from its device (imei), or signs in there again.
+     */
+    static Object preSignUp(Call c) {
+        String phone = c.need("phone");
+        String code = c.need("smsCode");
+        if (c.state.member(phone) != null) {
+            throw new Failure(WalletServer.PHONE_REGISTERED, "This phone number is already registered");
+        }
+        if (code.equals(c.state.otps.get(phone))) {
+            c.state.otps.remove(phone);
+        } else if (!phone.equals(c.state.smsTokens.remove(code))) {
+            throw new Failure(WalletServer.SMS_CODE_ERROR, "The verification code is wrong");
+        }
+        JsonObject u = c.state.viralUsers.get(phone);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("memberId", "V" + c.state.nextId());
+            u.addProperty("phone", phone);
+            u.addProperty("invitePhone", c.str("invitePhone"));
+            c.state.viralUsers.put(phone, u);
+        }
+        u.addProperty("deviceId", c.need("imei"));
+        u.addProperty("token", "W" + c.state.nextId() + c.state.digits(8));
+        JsonObject d = new JsonObject();
+        d.add("memberId", u.get("memberId"));
+        d.add("token", u.get("token"));
         return d;
     }
 

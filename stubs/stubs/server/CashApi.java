@@ -18,7 +18,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's fund (cash in) and withdraw (cash out) orders, the bank accounts a
- * withdrawal goes to, and the bank-transfer funding instructions.
+ * withdrawal goes to (and linking a new one, to withdraw to or, after its bank's code, to fund
+ * from), and the bank-transfer funding instructions.
  *
  * A cash-in order is created unpaid; paying it (payCashInOrder, or payByOrderNo through PayApi)
  * puts its amount on the member's balance. A cash-out order takes its amount and fee from the
@@ -48,6 +49,17 @@ final class CashApi {
         s.member("/account/queryWithdrawBankAcc/gh", CashApi::withdrawAccounts);
         s.member("/account/queryWithdrawBankAcc/ts", CashApi::withdrawAccounts);
         s.member("/account/queryLinkedAccount", CashApi::linkedAccounts);
+        // a new bank account: to fund from (after its bank's code), or to withdraw to
+        s.member("/account/payBankAccSendOtp", CashApi::sendAccountCode);
+        s.member("/account/addPayBankAcc", CashApi::addPayAccount);
+        s.member("/account/addWithdrawBankAcc", c -> {
+            link(c.me(), c.need("bankCode"), c.need("bankAccountNo"), c.str("userName"));
+            return null;
+        });
+        s.member("/account/addWithdrawBankAcc/ts", c -> {
+            link(c.me(), c.need("bankCode"), c.need("bankAccountNo"), null);
+            return null;
+        });
         s.member("/settlement/queryAgentByOrderNo", CashApi::settlement);
         s.member("/nibss/queryOrderInfo", CashApi::interBankCashIn);
         registerP2p(s);
@@ -286,6 +298,82 @@ final class CashApi {
         JsonObject d = new JsonObject();
         d.addProperty("curPage", 1);
         d.add("list", list);
+        return d;
+    }
+
+    /** Links a bank account to the member, to withdraw to and to pay with; one already linked is refused. */
+    static JsonObject link(State.Member me, String bankCode, String accountNo, String holder) {
+        TransferApi.bankName(bankCode);
+        for (JsonObject a : me.bankAccounts) {
+            if (a.has("bankAccountNo") && accountNo.equals(a.get("bankAccountNo").getAsString())) {
+                throw new Failure(WalletServer.FAIL, "This bank account is already linked");
+            }
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("bankCode", bankCode);
+        account.addProperty("bankAccountNo", accountNo);
+        account.addProperty("accountName", holder != null ? holder : me.fullName());
+        me.bankAccounts.add(account);
+        return account;
+    }
+
+    /**
+     * The bank's code for linking an account to fund from, kept in State.otps under the check's
+     * reference: a bank and account number start a new check; a reference alone sends its code again.
+     */
+    static Object sendAccountCode(Call c) {
+        State.Member me = c.me();
+        String reference = c.str("reference");
+        if (c.str("accountNo") != null) {
+            JsonObject check = new JsonObject();
+            check.addProperty("memberId", me.memberId);
+            check.addProperty("bankCode", c.need("bankCode"));
+            check.addProperty("bankAccountNo", c.need("accountNo"));
+            TransferApi.bankName(c.need("bankCode"));
+            reference = "R" + c.state.nextId();
+            c.state.accountChecks.put(reference, check);
+        } else if (reference == null || !c.state.accountChecks.containsKey(reference)) {
+            throw new Failure(WalletServer.FAIL, "Please enter the bank account again");
+        }
+        c.state.otps.put(reference, c.state.digits(6));
+        JsonObject d = new JsonObject();
+        d.addProperty("reference", reference);
+        return d;
+    }
+
+    /**
+     * Links a bank account to fund from (status 1): with its bank's code (otp) for the check
+     * (reference), or, at the banks that ask the holder's BVN and birth date instead, with the
+     * member's own verified BVN.
+     */
+    static Object addPayAccount(Call c) {
+        State.Member me = c.me();
+        String bankCode = c.need("bankCode");
+        String accountNo = c.need("bankAccountNo");
+        String bvn = c.str("bvn");
+        if (bvn != null && !bvn.isEmpty()) {
+            c.need("birth");
+            if (!bvn.equals(me.bvn)) {
+                throw new Failure(WalletServer.FAIL, "The BVN is not yours");
+            }
+        } else {
+            String reference = c.need("reference");
+            JsonObject check = c.state.accountChecks.get(reference);
+            if (check == null || !me.memberId.equals(check.get("memberId").getAsString())
+                    || !bankCode.equals(check.get("bankCode").getAsString())
+                    || !accountNo.equals(check.get("bankAccountNo").getAsString())) {
+                throw new Failure(WalletServer.FAIL, "Please send the code again");
+            }
+            if (!c.need("otp").equals(c.state.otps.get(reference))) {
+                throw new Failure(WalletServer.SMS_CODE_ERROR, "The verification code is wrong");
+            }
+            c.state.otps.remove(reference);
+            c.state.accountChecks.remove(reference);
+        }
+        // the pay-select screens find the new account among the payment methods by its number as cardNo
+        link(me, bankCode, accountNo, null).addProperty("cardNo", accountNo);
+        JsonObject d = new JsonObject();
+        d.addProperty("status", 1);
         return d;
     }
 

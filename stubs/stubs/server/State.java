@@ -60,6 +60,10 @@ public final class State {
         public final List<JsonObject> shops = new ArrayList<>();
         /** Commission earned, each {time, amount}. */
         public final List<long[]> commissions = new ArrayList<>();
+        /** The receivers the member keeps as beneficiaries, each as the app's BeneficiaryBean reads it. */
+        public final List<JsonObject> beneficiaries = new ArrayList<>();
+        /** The PIN is a temporary one (given by support): logging in with it only leads to setting a new PIN. */
+        public boolean temporaryPin;
 
         public String fullName() {
             StringBuilder sb = new StringBuilder(firstName == null ? "" : firstName);
@@ -115,6 +119,12 @@ public final class State {
     public final Map<String, String> deviceOwners = new HashMap<>();
     /** PP_DEVICE_ID to the push client id it reported. */
     public final Map<String, String> pushClientIds = new HashMap<>();
+    /** Bank accounts awaiting their bank's code before they fund the wallet, by reference. */
+    public final Map<String, JsonObject> accountChecks = new HashMap<>();
+    /** The token a login with a temporary PIN gave, to the phone whose new PIN it lets set. */
+    public final Map<String, String> temporaryTokens = new HashMap<>();
+    /** Pre-signed-up users (the waiting list) by phone: memberId, phone, deviceId, token. */
+    public final Map<String, JsonObject> viralUsers = new LinkedHashMap<>();
 
     /** The remote config, one object per country code (ng, gh, tz). */
     public final JsonObject config = new JsonObject();

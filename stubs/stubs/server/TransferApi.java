@@ -8,12 +8,14 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
  * The server stand-in's endpoints for sending money (to a member's phone, to a non-member as a
- * voucher, to a bank or mobile-money account), the transfer record, the receipt share link and the
- * QR collection (receive code, scanning a customer's pay code, collection orders).
+ * voucher, to a bank or mobile-money account, to a phone's mobile wallet), paying a money request,
+ * the beneficiaries, the transfer record, the receipt share link and the QR collection (receive
+ * code, scanning a customer's pay code, collection orders).
  *
  * A transfer is an Order of type "transfer" of the sender. createOrder only records it (status 0);
  * the pay step (payByOrderNo, through pay()) takes payAmount from the sender and hands the amount
@@ -28,6 +30,9 @@ final class TransferApi {
     static final String TRANSFER = "transfer";
     static final String COLLECT = "qrCollect";
     static final String BANK_ACCOUNT_NOT_FOUND = "CFRONT_400005";
+    static final String WALLET = "Mobile wallet";
+    /** The fields of a beneficiary a lookup may name. */
+    static final String[] BENEFICIARY_KEYS = {"benefitType", "memberId", "phone", "accountNumber"};
 
     /** The banks and mobile-money operators the app can send to (basic-data/bank/list). */
     static final String[][] BANKS = {
@@ -59,6 +64,10 @@ final class TransferApi {
         s.member("/sendMoney/agent/mobile/createOrder", c -> createOrder(c, 2));
         s.member("/sendMoney/agent/accountNumber/createOrder", c -> createOrder(c, 3));
         s.member("/sendMoney/agent/mmo/createOrder", c -> createOrder(c, 3));
+        s.member("/sendMoney/mobile2wallet", c -> createOrder(c, 0));
+        s.member("/sendMoney/moneyComplete", TransferApi::payRequest);
+        s.member("/member/member/benefit/createBenefit", TransferApi::addBeneficiary);
+        s.member("/member/member/benefit/query/memberId", TransferApi::beneficiaries);
         s.member("/offline/merchant/queryMoneyTransferOrderDetail", TransferApi::recordDetail);
         s.member("/sendMoney/cancelVoucher", TransferApi::cancelVoucher);
         s.member("/sendMoney/moneyCreate/v2", TransferApi::requestMoney);
@@ -67,6 +76,7 @@ final class TransferApi {
         s.member("/share/shareOrder", TransferApi::shareOrder);
         s.open("/basic-data/bank/list", c -> banks());
         s.member("/basic-data/accountValidate", TransferApi::accountValidate);
+        s.member("/basic-data/walletValidate", TransferApi::walletValidate);
 
         s.member("/offline/merchant/getQrCode", TransferApi::receiveCode);
         s.member("/offline/merchant/analysisPalmpayOutCode", TransferApi::analysisOutCode);
@@ -140,7 +150,8 @@ final class TransferApi {
 
     /**
      * Records a transfer of the signed-in member. businessType 2 is to a phone (5 when the phone
-     * belongs to no member: a voucher), 3 to a bank or mobile-money account.
+     * belongs to no member: a voucher), 3 to a bank or mobile-money account, 0 to the mobile wallet
+     * of a phone (recorded as 3: its operator pays it out, no member is credited).
      */
     static Object createOrder(Call c, int businessType) {
         State.Member me = c.me();
@@ -181,6 +192,14 @@ final class TransferApi {
                 x.addProperty("recipientFirstName", to.firstName);
                 x.addProperty("recipientHeadImage", to.headPortrait);
             }
+        } else if (businessType == 0) {
+            String phone = c.need("recipientPhone");
+            String name = c.str("recipientNickname") != null ? c.str("recipientNickname") : phone;
+            x.addProperty("businessType", 3);
+            x.addProperty("recipientPhone", phone);
+            x.addProperty("recipientBankName", WALLET);
+            x.addProperty("recipientBankAccount", phone);
+            x.addProperty("recipientFirstName", name + " (" + WALLET + ")");
         } else {
             String bankCode = c.need("recipientBankCode");
             String account = c.need("recipientAccountNumber");
@@ -224,21 +243,23 @@ final class TransferApi {
     /**
      * Pays a created transfer of payer: takes payAmount from the payer's balance (pay type 1; a
      * linked card or bank account pays it otherwise) and gives the amount to the receiving
-     * member; a voucher is held until it is collected or cancelled.
+     * member (the requester of a money request); a voucher is held until it is collected or
+     * cancelled.
      * Returns the business data the result screen reads (the app's TransferResult).
      */
     static JsonObject pay(State state, State.Member payer, String orderNo, int payType) {
         State.Order o = transferOf(payer, orderNo);
         JsonObject x = o.extra;
-        if (o.status != 0) {
+        int businessType = x.get("businessType").getAsInt();
+        // created, or a money request still waiting for its payer
+        if (o.status != 0 && !(businessType == 4 && o.status == 1)) {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }
         long payAmount = x.get("payAmount").getAsLong();
         if (payType == 1) {
             state.debit(payer, payAmount);
         }
-        int businessType = x.get("businessType").getAsInt();
-        if (businessType == 2) {
+        if (businessType == 2 || businessType == 4) {
             state.credit(state.byMemberId(x.get("recipientMemberId").getAsString()), o.amount);
         }
         o.status = businessType == 5 ? 1 : 2;
@@ -360,6 +381,75 @@ final class TransferApi {
         return null;
     }
 
+    /**
+     * The payer (the signed-in member) pays a money request made of it: the request of this amount
+     * from the member with recipientPhone, still waiting, is the order payByOrderNo then pays, with
+     * the transfer fee the preview shows.
+     */
+    static Object payRequest(Call c) {
+        State.Member me = c.me();
+        State.Member requester = memberByPhone(c.state, c.need("recipientPhone"));
+        long amount = c.num("amount");
+        for (State.Order o : me.orders) {
+            JsonObject x = o.extra;
+            if (requester != null && TRANSFER.equals(o.type) && me.memberId.equals(o.memberId)
+                    && x.get("businessType").getAsInt() == 4 && x.get("orderStatus").getAsInt() == 2
+                    && requester.memberId.equals(x.get("recipientMemberId").getAsString()) && o.amount == amount) {
+                o.fee = transferFee(amount);
+                x.addProperty("payFee", o.fee);
+                x.addProperty("taxFee", vat(o.fee));
+                x.addProperty("payAmount", amount + o.fee + vat(o.fee));
+                JsonObject d = new JsonObject();
+                d.addProperty("orderId", o.orderNo);
+                return d;
+            }
+        }
+        throw new Failure(WalletServer.FAIL, "The money request was not found");
+    }
+
+    /** Whether the beneficiary has each value that wanted gives (a missing or empty one matches any). */
+    static boolean hasValues(JsonObject beneficiary, JsonObject wanted) {
+        for (String key : BENEFICIARY_KEYS) {
+            JsonElement w = wanted.get(key);
+            if (w != null && !w.isJsonNull() && !w.getAsString().isEmpty() && !w.equals(beneficiary.get(key))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Keeps the receiver of one of the member's transfers as a beneficiary of benefitType, named nickName. */
+    static Object addBeneficiary(Call c) {
+        State.Member me = c.me();
+        JsonObject x = transferOf(me, c.need("orderId")).extra;
+        JsonObject b = new JsonObject();
+        b.addProperty("benefitType", c.need("benefitType"));
+        b.addProperty("nickname", c.str("nickName"));
+        b.add("memberId", x.get("recipientMemberId"));
+        b.add("phone", x.get("recipientPhone"));
+        b.add("accountNumber", x.get("recipientBankAccount"));
+        b.add("bankCode", x.get("recipientBankCode"));
+        for (JsonObject old : me.beneficiaries) {
+            if (hasValues(old, b)) {
+                throw new Failure(WalletServer.FAIL, "This beneficiary is already saved");
+            }
+        }
+        b.addProperty("id", c.state.nextId());
+        me.beneficiaries.add(b);
+        return null;
+    }
+
+    /** The member's beneficiaries with each value the lookup gives. */
+    static Object beneficiaries(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : c.me().beneficiaries) {
+            if (hasValues(b, c.body)) {
+                list.add(b);
+            }
+        }
+        return list;
+    }
+
     static synchronized String shorten(State state, String url) {
         Map<String, String> urls = SHORT_URLS.computeIfAbsent(state, k -> new HashMap<>());
         String key = Long.toString(state.nextId(), 36);
@@ -434,6 +524,23 @@ final class TransferApi {
         JsonObject d = new JsonObject();
         d.addProperty("accountName", holderName(c.state, c.need("bankCode"), account));
         return d;
+    }
+
+    /** A mobile wallet's number: an operator (walletChannel) of the member's country, and 10 digits. */
+    static Object walletValidate(Call c) {
+        State.Member me = c.me();
+        String channel = c.need("walletChannel");
+        boolean served = false;
+        for (String[] o : BillsApi.OPERATORS) {
+            served |= o[0].equals(me.countryCode) && o[1].equals(channel);
+        }
+        if (!served) {
+            throw new Failure(WalletServer.FAIL, "This mobile wallet is not available");
+        }
+        if (!c.need("mobile").matches("\\d{10}")) {
+            throw new Failure(WalletServer.FAIL, "Invalid mobile wallet number");
+        }
+        return null;
     }
 
     // ---- QR collection

@@ -3,6 +3,7 @@ package com.galviza.palmpay.send_money.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.galviza.palmpay.core.ui.activity.UseMobileWalletActivity;
 import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
+import com.galviza.palmpay.send_money.bean.PreOrderBaseReq;
+import com.galviza.palmpay.send_money.bean.RequestMoneyReq;
+import com.galviza.palmpay.send_money.bean.RequestPayReq;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
+import com.galviza.palmpay.send_money.bean.SendMobileWalletReq;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +31,22 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import api.callback.BasePaySelectActivity;
+import app.res2.ViewIds;
+
+import app.base2.MainApplication;
+import app.util.CommonUtils;
+import app.prefs.UserPrefs;
 import app.start.Screens;
 import sendmoney.SendTests;
+import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Confirm and pay a transfer to a member's phone from the balance, with the PIN. */
+/**
+ * Confirm and pay a transfer from the balance, with the PIN: to a member's phone, to a phone's
+ * mobile wallet, or a money request; a Ghana payer picks a new mobile wallet to pay with.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferConfirmActivityTest {
     private WalletServer server;
@@ -85,6 +101,96 @@ public class TransferConfirmActivityTest {
         assertEquals(500000L - payAmount, payer.balance);
         // The result goes on to /send/complete and the confirm screen closes.
         SendTests.await(activity::isFinishing);
+    }
+
+    /** The confirm screen with the extras its start() puts, for a transfer of this type. */
+    private static TransferConfirmActivity start(PreOrderBaseReq req, int transferType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferConfirmActivity.class)
+                .putExtra("transfer_type", transferType).putExtra("transfer_info", req);
+        return Robolectric.buildActivity(TransferConfirmActivity.class, intent).setup().get();
+    }
+
+    /** Confirms from the balance with PIN 1357 once the preview is in; returns its pay amount. */
+    private static long confirmWithPin(TransferConfirmActivity activity) throws Exception {
+        SendTests.await(() -> activity.payInfo != null && activity.mConfirmBtn.isEnabled());
+        long payAmount = activity.payInfo.payAmount;
+        // a tap of another test in this JVM is no double tap of this one
+        CommonUtils.lastClickTime = -1000L;
+        Screens.tap(activity.mConfirmBtn);
+        SendTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
+        AuthPinFragment pin = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
+        Screens.type(pin.mKeyboardLayout, "1357");
+        return payAmount;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void sendingToAMobileWalletTakesThePayAmountFromTheSender() throws Exception {
+        State.Member sender = SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        SendMobileWalletReq req = new SendMobileWalletReq();
+        req.recipientPhone = "08077776666";
+        req.recipientNickname = "Kemi";
+        req.setAmount(100000L);
+        TransferConfirmActivity activity = start(req, 5);
+        assertEquals("Send to: Kemi", activity.mPayeeNameTv.getText().toString());
+
+        long payAmount = confirmWithPin(activity);
+        SendTests.await(() -> sender.balance == 500000L - payAmount);
+        Intent result = SendTests.nextStarted(activity);
+        assertEquals(TFMoneyCompleteActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("tf_result").contains("\"status\":5"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void payingAMoneyRequestPaysTheRequester() throws Exception {
+        State.Member payer = SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        // the requester's app (Bola's) asks the payer for 250.00
+        UserPrefs.getInstance().setToken(payee.token);
+        RequestMoneyReq ask = new RequestMoneyReq();
+        ask.setAmount(25000L);
+        ask.setReceivePhone(payer.phone);
+        SendMoneyApi.SendMoneyApiHolder.instance.apiService.createRequestMoneyOrder(ask).blockingFirst();
+        UserPrefs.getInstance().setToken(payer.token);
+
+        RequestPayReq req = new RequestPayReq();
+        req.recipientPhone = payee.phone;
+        req.recipientNickname = "Bola Ade";
+        req.setAmount(25000L);
+        long payAmount = confirmWithPin(start(req, 4));
+        SendTests.await(() -> payee.balance == 25000L);
+        assertEquals(500000L - payAmount, payer.balance);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGhanaPayerPicksANewMobileWalletToPayWith() throws Exception {
+        State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
+        payer.countryCode = "GH";
+        MainApplication.updateCountryConfig("GH");
+        SendMobileReq send = new SendMobileReq();
+        send.setRecipientPhone("0233201112222");
+        send.setAmount(10000L);
+        TransferConfirmActivity confirm = start(send, 2);
+        SendTests.await(() -> confirm.payInfo != null);
+
+        // the pay method list's "Use mobile wallet" opens the wallet screen by its route
+        BasePaySelectActivity.gotoUseMobileWallet(confirm);
+        Intent route = SendTests.nextStarted(confirm);
+        UseMobileWalletActivity wallet = Robolectric.buildActivity(UseMobileWalletActivity.class, route).setup().get();
+        Screens.tap(wallet.findViewById(ViewIds.mobile_wallet_select_view));
+        SendTests.await(() -> wallet.wallets != null);
+        Screens.tap(Screens.clickable(Screens.withText(wallet.walletDialog.getWindow().getDecorView(), "Vodafone")));
+        Screens.tap(wallet.mMobileNumber);
+        wallet.mMobileNumber.setText("0201234567");
+        Screens.shoot(wallet.getWindow().getDecorView(), "use_mobile_wallet");
+        Screens.tap(wallet.mNextBtn);
+
+        SendTests.await(wallet::isFinishing);
+        assertEquals(11, confirm.selectedMethod.payType);
+        assertEquals("VODAFONE", confirm.selectedMethod.bankCode);
+        assertTrue(confirm.mPaymentMethodNameTv.getText().toString().startsWith("Vodafone("));
     }
 
     @Test
