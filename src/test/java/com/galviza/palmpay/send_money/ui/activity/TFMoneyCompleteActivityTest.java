@@ -1,6 +1,8 @@
 package com.galviza.palmpay.send_money.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,10 +15,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.beneficiary.QueryBeneficiaryReq;
+import com.galviza.palmpay.send_money.bean.AddBenefitReq;
+import com.galviza.palmpay.send_money.bean.SendMobileReq;
+import com.galviza.palmpay.send_money.contract.TFMoneyCompleteContract;
+
+import app.sendmoney.presenter.TFMoneyCompletePresenter;
 import sendmoney.SendTests;
+import sendmoney.api.SendMoneyApi;
+import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** The transfer result (/send/complete), as the pay step opens it with the result JSON. */
+/**
+ * The transfer result (/send/complete), as the pay step opens it with the result JSON; its
+ * presenter keeps a transfer's receiver as a beneficiary.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TFMoneyCompleteActivityTest {
     private WalletServer server;
@@ -73,5 +90,52 @@ public class TFMoneyCompleteActivityTest {
         }
         // the trailing '#' is part of the code, not a URI fragment
         assertEquals("*170#", dial.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void theReceiverOfATransferIsKeptAsABeneficiary() throws Exception {
+        State.Member bola = server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        SendMobileReq send = new SendMobileReq();
+        send.setRecipientPhone(bola.phone);
+        send.setAmount(10000L);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(send)
+                .blockingFirst().data.orderId;
+
+        // what the result page's presenter reports: a lookup's answer, or an added beneficiary
+        List<Boolean> answers = new ArrayList<>();
+        TFMoneyCompletePresenter presenter = new TFMoneyCompletePresenter();
+        presenter.attachView(new TFMoneyCompleteContract.IView() {
+            @Override
+            public void showAddBenefitResult(CommonResult resp) {
+                answers.add(resp.isSuccess());
+            }
+
+            @Override
+            public void addBenefitError(String msg) {
+                answers.add(false);
+            }
+
+            @Override
+            public void showExitInBenefit(boolean isExist) {
+                answers.add(isExist);
+            }
+        });
+        QueryBeneficiaryReq bolasPhone = new QueryBeneficiaryReq();
+        bolasPhone.setBenefitType("1");
+        bolasPhone.setPhone(bola.phone);
+        presenter.queryExitInBenefit(bolasPhone);
+        SendTests.await(() -> answers.size() == 1);
+        assertFalse(answers.get(0));
+
+        AddBenefitReq add = new AddBenefitReq();
+        add.setOrderId(orderId);
+        add.setBenefitType("1");
+        add.setNickName("Bola");
+        presenter.addBenefit(add);
+        SendTests.await(() -> answers.size() == 2);
+        assertTrue(answers.get(1));
+        presenter.queryExitInBenefit(bolasPhone);
+        SendTests.await(() -> answers.size() == 3);
+        assertTrue(answers.get(2));
     }
 }
