@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.base2.MainApplication;
 import app.start.Screens;
+import com.galviza.palmpay.core.bean.BankInfo;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -25,7 +27,9 @@ import stubs.server.WalletServer;
 /**
  * Adding a new bank account (/core/use_new_bank_account) against the server stand-in: the bank
  * list, member/bvnIsVerify, and member/bvnVerifyAndAddAcc with the code step only for a member whose
- * BVN is not verified.
+ * BVN is not verified; Tanzania's form (account/addWithdrawBankAcc/ts); the confirmed owner's
+ * account (account/addWithdrawBankAcc); and a new account to fund from
+ * (/core/use_new_bank_account_by_fund), linked with its bank's code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UseNewBankAccountActivityTest {
@@ -103,5 +107,63 @@ public class UseNewBankAccountActivityTest {
         linkedOrRefused(again);
         assertEquals(1, member.bankAccounts.size());
         assertEquals("22298765432", member.bvn);
+    }
+
+    @Test
+    public void tanzaniasFormLinksTheWithdrawAccount() throws Exception {
+        member.countryCode = "TZ";
+        MainApplication.updateCountryConfig("TZ");
+        UseNewBankAccountActivity activity = open();
+        assertEquals(View.GONE, activity.bvnItem.getVisibility());
+        activity.accountNumItem.setEditText("0123456789");
+        Screens.tap(activity.nextBtn);
+
+        linkedOrRefused(activity);
+        assertEquals(1, member.bankAccounts.size());
+        assertEquals("0123456789", member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theConfirmedOwnersAccountIsLinked() throws Exception {
+        BankInfo bank = new BankInfo();
+        bank.bankCode = "058";
+        bank.bankName = "Guaranty Trust Bank";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmCardOwnerActivity.class)
+                .putExtra("BANK_ACCOUNT_NUMBER", "0987654321").putExtra("BANK_CARD_USER_NAME", "ADA OBI")
+                .putExtra("BANK_CARD_INFO", bank);
+        ConfirmCardOwnerActivity activity = Robolectric.buildActivity(ConfirmCardOwnerActivity.class, intent).setup().get();
+        assertEquals("ADA OBI", activity.ownerNameView.getText().toString());
+        Screens.shoot(activity.getWindow().getDecorView(), "confirm_card_owner");
+        Screens.tap(activity.nextButton);
+
+        SendTests.await(() -> activity.loadingDialog != null && activity.loadingDialog.isShowing());
+        assertEquals(1, member.bankAccounts.size());
+        assertEquals("058", member.bankAccounts.get(0).get("bankCode").getAsString());
+        assertEquals("ADA OBI", member.bankAccounts.get(0).get("accountName").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNewAccountToFundFromIsLinkedWithItsBanksCode() throws Exception {
+        AddBankAccountByFundActivity activity = Robolectric.buildActivity(AddBankAccountByFundActivity.class).setup().get();
+        SendTests.await(() -> activity.bankList != null);
+        Screens.tap(activity.bankCardItem);
+        Screens.tap(Screens.clickable(Screens.withText(activity.selectBankDialog.getWindow().getDecorView(), "Access Bank")));
+        Screens.tap(activity.accountNumberEdit.getEditTextView());
+        activity.accountNumberEdit.setEditText("0123456789");
+        Screens.tap(activity.sendCodeView);
+        SendTests.await(() -> activity.reference != null);
+        Screens.tap(activity.sendSmsView.inputEt);
+        activity.sendSmsView.inputEt.setText(server.otp(activity.reference));
+        Screens.shoot(activity.getWindow().getDecorView(), "add_bank_account_by_fund");
+        Screens.tap(activity.nextButton);
+
+        SendTests.await(activity::isFinishing);
+        assertEquals(1, member.bankAccounts.size());
+        // the pay-select screens find it among the payment methods by its number
+        assertEquals("0123456789", member.bankAccounts.get(0).get("cardNo").getAsString());
     }
 }
