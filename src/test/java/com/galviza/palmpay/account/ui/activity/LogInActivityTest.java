@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.galviza.palmpay.account.ui.view.SetPinView;
+import com.galviza.palmpay.security.utils.SecurityUtils;
 import com.galviza.palmpay.ui.activity.HomeActivity;
 import com.galviza.palmpay.util.PhoneUtils;
 
@@ -45,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Log in: the phone of the member last signed in on this device leads to the PIN, and the right
- * PIN signs in and opens home; a PIN of one repeated digit or a run is refused when one is set.
+ * PIN signs in and opens home; a temporary PIN leads to setting a new one, which signs in; a PIN of
+ * one repeated digit or a run is refused when one is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInActivityTest {
@@ -109,6 +111,34 @@ public class LogInActivityTest {
         } while (home != null && home.getComponent() == null);
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTemporaryPinLeadsToANewPinWhichSignsIn() throws Exception {
+        State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
+        member.temporaryPin = true;
+        server.state.deviceOwners.put(PhoneUtils.getUniqueId(), member.phone);
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
+        input.mobileNumberInput.setFullMobileNumber(member.phone);
+        idle(300);
+        Screens.tap(input.nextButton);
+        idle(2000);
+        ((LoginPinFragment) activity.getCurrentFragment()).pinView.pinEntryView.editText.setText("1357");
+
+        Intent next = BillsTests.nextStarted(activity);
+        // the location permission request comes first
+        while (next.getComponent() == null) {
+            next = BillsTests.nextStarted(activity);
+        }
+        assertEquals(SetNewPinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("mode", -1));
+        SetNewPinActivity newPin = Robolectric.buildActivity(SetNewPinActivity.class, next).setup().get();
+        newPin.mPinView1.editText.setText("2580");
+        newPin.mPinView2.editText.setText("2580");
+        BillsTests.await(() -> !member.temporaryPin);
+        assertEquals(SecurityUtils.encryptPin("2580"), member.pin);
+        assertEquals(member.token, UserPrefs.getInstance().getToken());
     }
 
     @Test
