@@ -21,6 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.UserPrefs;
+import app.resources3.ResourceIds;
 
 import account.signup.step1.SetPinConfirmFragment;
 import account.signup.step1.SetPinFragment;
@@ -30,7 +34,9 @@ import app.dialog2.SingleDatePickDialog;
 import app.drawable.ViewIds;
 import app.resources3.StringResources;
 import app.teller.BillsTests;
+import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep1Fragment;
 import com.galviza.palmpay.account.ui.fragment.signup.SignUpStep22V2Fragment;
+import com.galviza.palmpay.ui.activity.SplashActivity;
 import com.galviza.palmpay.custom_view.model.ModelDatePick;
 import com.galviza.palmpay.custom_view.wheelview.widget.WheelView;
 import stubs.server.State;
@@ -46,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Sign up: names, birthday, phone and its code, then a PIN twice, register the member and open
  * the success screen; a first name equal to the last name is refused. The completed sign-up
- * (completeInfo) registers with a checked BVN of 11 characters and its bank account.
+ * (completeInfo) registers with a checked BVN of 11 characters and its bank account. Pre-sign-up
+ * (the remote config's featurePreSignUp) puts a phone on the waiting list from this device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -213,5 +220,37 @@ public class SignUpActivityTest {
 
         assertTrue(activity.getCurrentFragment() instanceof SignUpStep1Fragment2);
         assertNull(server.state.member(PHONE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void preSignUpPutsThePhoneOnTheWaitingListOfThisDevice() throws Exception {
+        server.state.config.getAsJsonObject("ng").addProperty("featurePreSignUp", true);
+        assertTrue(new SplashActivity.FetchConfigTask().execute().get(30, TimeUnit.SECONDS));
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        idle(1000);
+        // the pre-sign-up step, in the sign-up's step container
+        SignUpStep1Fragment step = new SignUpStep1Fragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, step).commit();
+        idle(500);
+        Screens.tap(step.mMobileEditView.mobileEditText);
+        step.mMobileEditView.setMobileNumber(PHONE.substring(4));
+        Screens.tap(step.mMobileEditView.sendSmsView);
+        idle(2000);
+        Screens.tap(step.mViewSmsCode.getEditTextView());
+        step.mViewSmsCode.setEditText(server.otp(PHONE));
+        Screens.shoot(activity.getWindow().getDecorView(), "pre_sign_up");
+        Screens.tap(step.mTextViewSignUp);
+        idle(2000);
+
+        assertEquals(server.state.viralUsers.get(PHONE).get("token").getAsString(), UserPrefs.getInstance().getToken());
+        assertEquals(PHONE, UserPrefs.getInstance().getLastPhoneNumber());
+        assertNull(server.state.member(PHONE));
+        // this device has its pre-signed-up phone: another phone gets no code on it
+        step.mMobileEditView.setMobileNumber("8031112222");
+        Screens.tap(step.mMobileEditView.sendSmsView);
+        idle(2000);
+        assertNull(server.otp("023408031112222"));
     }
 }
