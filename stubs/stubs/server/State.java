@@ -123,7 +123,7 @@ public final class State {
     public final Map<String, JsonObject> accountChecks = new HashMap<>();
     /** The token a login with a temporary PIN gave, to the phone whose new PIN it lets set. */
     public final Map<String, String> temporaryTokens = new HashMap<>();
-    /** Pre-signed-up users (the waiting list) by phone: memberId, phone, deviceId, token. */
+    /** Pre-signed-up users (the waiting list) by phone: memberId, phone, invitePhone, deviceId, token. */
     public final Map<String, JsonObject> viralUsers = new LinkedHashMap<>();
 
     /** The remote config, one object per country code (ng, gh, tz). */
