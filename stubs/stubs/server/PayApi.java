@@ -15,7 +15,8 @@ import com.google.gson.JsonObject;
  * member by taking its amount and fee (from the balance when it pays), its extra becoming the
  * business data the result screen reads. A card typed in (pay type 2) is not charged here:
  * its bank first asks for the one-time code it sent (verifyMethod 2), which the pay verification
- * screen sends to reqCheckPay; the right code links the card.
+ * screen sends to reqCheckPay; the right code links the card. A Verve card's bank (numbers from
+ * 506) asks for the card's PIN (verifyMethod 1) before that code.
  */
 final class PayApi {
 
@@ -26,6 +27,8 @@ final class PayApi {
     static final int PAY_BY_BANK_ACCOUNT = 7;
     /** The pay verification step in which the member types the code the card's bank sent. */
     static final int VERIFY_BY_OTP = 2;
+    /** The step in which the member types the card's own PIN. */
+    static final int VERIFY_BY_CARD_PIN = 1;
 
     private PayApi() {
     }
@@ -222,20 +225,32 @@ final class PayApi {
         JsonObject d = new JsonObject();
         d.addProperty("flag", true);
         d.addProperty("payId", payId);
-        d.addProperty("verifyMethod", VERIFY_BY_OTP);
+        d.addProperty("verifyMethod", c.str("payerCardNo").startsWith("506") ? VERIFY_BY_CARD_PIN : VERIFY_BY_OTP);
         d.addProperty("businessData", business.toString());
         return d;
     }
 
     /**
      * The bank's code for a new card: the right code links the card to the member and settles
-     * its check (payStatus 1); a wrong one is refused with the code the app shows inline.
+     * its check (payStatus 1); a wrong one is refused with the code the app shows inline. A
+     * Verve card's PIN comes first.
      */
     static Object checkPay(Call c) {
         String payId = c.need("payId");
         JsonObject card = c.state.cardChecks.get(payId);
         if (card == null) {
             throw new Failure(WalletServer.FAIL, "Payment not found");
+        }
+        // a Verve card's PIN (four digits): its bank then asks for the code it sent
+        if (c.num("verifyMethod") == VERIFY_BY_CARD_PIN) {
+            if (!c.need("verifyCode").matches("\\d{4}")) {
+                throw new Failure(WalletServer.FAIL, "Invalid card PIN");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("flag", true);
+            d.addProperty("payId", payId);
+            d.addProperty("verifyMethod", VERIFY_BY_OTP);
+            return d;
         }
         if (!c.need("verifyCode").equals(c.state.otps.get(payId))) {
             throw new Failure("VL000003", "Invalid verification code");

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.res2.ViewIds;
+import app.start.Screens;
 import app.util.CommonUtils;
 import cashin.CashTests;
 import stubs.server.State;
@@ -66,7 +67,7 @@ public class WithdrawTest {
         ConfirmAndPayWithdrawOrderActivity activity = confirm(amount);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         CommonUtils.lastClickTime = -1000L; // a user's taps on two screens are more than 500 ms apart
-        activity.completeButton.performClick();
+        Screens.tap(Screens.withText(activity.getWindow().getDecorView(), "Withdraw"));
         CashTests.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult auth = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

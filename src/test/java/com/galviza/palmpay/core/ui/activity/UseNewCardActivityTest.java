@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.galviza.palmpay.core.bean.payment.CheckPayReq;
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.core.viewmodel.ModelMonthPick;
@@ -22,10 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import app.base2.MainApplication;
 import app.dialog2.ConfirmAlertDialog;
 import app.start.Screens;
+import app.teller.BillsTests;
 import pay.verification.fragment.OtpFragment;
+import pay.verification.fragment.PinCheckFragment;
 import sendmoney.SendTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -41,6 +47,7 @@ public class UseNewCardActivityTest {
         server = new WalletServer();
         server.start();
         member = SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        BillsTests.pointRouterAtThisApplication();
     }
 
     @After
@@ -52,32 +59,7 @@ public class UseNewCardActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aCompleteCardGoesOnToTheBanksCodeCheck() throws Exception {
-        PayByOrderReq pay = new PayByOrderReq();
-        pay.orderType = "7";
-        pay.currency = MainApplication.getCurrency();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseNewCardActivity.class)
-                .putExtra("progress_bar", false).putExtra("pay_content", pay);
-        UseNewCardActivity activity = Robolectric.buildActivity(UseNewCardActivity.class, intent).setup().get();
-        SendTests.await(() -> activity.bankList != null && !activity.bankList.isEmpty());
-        Screens.tap(activity.bankCardItem);
-        Screens.tap(Screens.clickable(Screens.withText(activity.bankDialog.getWindow().getDecorView(), activity.bankList.get(0).bankName)));
-        activity.cardNumberEdit.setText("5399831234567890");
-        activity.cvvEdit.setText("123");
-        assertFalse(activity.nextButton.isEnabled());
-
-        Screens.tap(activity.expiryTimeView);
-        ModelMonthPick picker = activity.monthPickDialog.pickerModel;
-        // the wheels come to rest on next year's February
-        picker.yearWheel.refreshCurrentPosition(false);
-        picker.monthWheel.refreshCurrentPosition(false);
-        Screens.tap(picker.confirmBtn);
-        assertTrue(activity.nextButton.isEnabled());
-        Screens.shoot(activity.getWindow().getDecorView(), "use_new_card");
-        Screens.tap(activity.nextButton);
-        // adding a card asks first: it may charge the card
-        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
-
-        Intent next = SendTests.nextStarted(activity);
+        Intent next = addCard("5399831234567890");
         assertEquals(PayVerificationActivity.class.getName(), next.getComponent().getClassName());
         CheckPayReq check = (CheckPayReq) next.getSerializableExtra("verify_content");
         assertEquals(2, check.verifyMethod);
@@ -93,5 +75,58 @@ public class UseNewCardActivityTest {
         assertEquals(AddCardCompleteActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("1", done.getStringExtra("payStatus"));
         assertEquals("5399831234567890", member.cards.get(0).get("cardNo").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aVerveCardsPinComesBeforeTheBanksCode() throws Exception {
+        Intent next = addCard("5061001234567890");
+        CheckPayReq check = (CheckPayReq) next.getSerializableExtra("verify_content");
+        assertEquals(1, check.verifyMethod);
+        PayVerificationActivity verify = Robolectric.buildActivity(PayVerificationActivity.class, next).setup().get();
+        List<Fragment> steps = verify.getSupportFragmentManager().getFragments();
+        PinCheckFragment pin = (PinCheckFragment) steps.get(steps.size() - 1);
+        pin.pinItem.setEditText("2468");
+        Screens.tap(Screens.withText(pin.getView(), "Next"));
+
+        // the bank then asks for the code it sent, which links the card
+        SendTests.await(() -> verify.getSupportFragmentManager().getFragments().size() == steps.size() + 1);
+        List<Fragment> now = verify.getSupportFragmentManager().getFragments();
+        OtpFragment otp = (OtpFragment) now.get(now.size() - 1);
+        otp.otpItem.setEditText(server.state.otps.get(check.payId));
+        Screens.tap(Screens.withText(otp.getView(), "Next"));
+        assertEquals(AddCardCompleteActivity.class.getName(), SendTests.nextStarted(verify).getComponent().getClassName());
+        assertEquals("5061001234567890", member.cards.get(0).get("cardNo").getAsString());
+    }
+
+    /** Fills the card's bank, number, CVV and expiry and taps Next: the pay verification it opens. */
+    private Intent addCard(String cardNo) throws Exception {
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderType = "7";
+        pay.currency = MainApplication.getCurrency();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseNewCardActivity.class)
+                .putExtra("progress_bar", false).putExtra("pay_content", pay);
+        UseNewCardActivity activity = Robolectric.buildActivity(UseNewCardActivity.class, intent).setup().get();
+        SendTests.await(() -> activity.bankList != null && !activity.bankList.isEmpty());
+        Screens.tap(activity.bankCardItem);
+        Screens.tap(Screens.clickable(Screens.withText(activity.bankDialog.getWindow().getDecorView(), activity.bankList.get(0).bankName)));
+        activity.cardNumberEdit.setText(cardNo);
+        activity.cvvEdit.setText("123");
+        assertFalse(activity.nextButton.isEnabled());
+
+        Screens.tap(activity.expiryTimeView);
+        ModelMonthPick picker = activity.monthPickDialog.pickerModel;
+        // the wheels come to rest on next year's February
+        picker.yearWheel.refreshCurrentPosition(false);
+        picker.monthWheel.refreshCurrentPosition(false);
+        Screens.tap(picker.confirmBtn);
+        assertTrue(activity.nextButton.isEnabled());
+        Screens.shoot(activity.getWindow().getDecorView(), "use_new_card");
+        Screens.tap(activity.nextButton);
+        // adding a card asks first: it may charge the card
+        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
+
+        return SendTests.nextStarted(activity);
     }
 }

@@ -101,7 +101,8 @@ public class CustomerCashOrderTest {
         CustomerCashPreviewActivity activity = preview(20000L);
         CashTests.await(() -> activity.mNextBtn.isEnabled());
 
-        Screens.tap(activity.mNextBtn);
+        Screens.scrollTo(activity.mNextBtn);
+        Screens.tap(Screens.withText(activity.getWindow().getDecorView(), "Confirm"));
         CashTests.await(activity::isFinishing);
         State.Order order = customer.orders.get(customer.orders.size() - 1);
         assertEquals("p2p", order.type);
@@ -115,6 +116,7 @@ public class CustomerCashOrderTest {
     public void aLargeOrderWaitsForTheSixCharacterCode() throws Exception {
         CustomerCashPreviewActivity activity = preview(6000000L);
         CashTests.await(() -> activity.mNextBtn.isEnabled());
+        Screens.scrollTo(activity.mNextBtn);
         Screens.tap(activity.mNextBtn);
         CashTests.await(activity::isFinishing);
         State.Order order = customer.orders.get(customer.orders.size() - 1);

@@ -58,7 +58,12 @@ public class ApplyPosActivityTest {
         apply.onActivityResult(476, Activity.RESULT_OK, photo("https://img/trans.jpg"));
         assertTrue(apply.submitButton.isEnabled());
         Screens.tap(apply.submitButton);
-        assertEquals(ApplicationSubmittedSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        Intent submitted = CashTests.nextStarted();
+        assertEquals(ApplicationSubmittedSuccessActivity.class.getName(), submitted.getComponent().getClassName());
+        // the submitted page tells so, and Complete closes it
+        ApplicationSubmittedSuccessActivity done = Robolectric.buildActivity(ApplicationSubmittedSuccessActivity.class, submitted).setup().get();
+        Screens.tap(Screens.withText(done.getWindow().getDecorView(), "Complete"));
+        assertTrue(done.isFinishing());
         State.Order order = member.orders.get(0);
         assertEquals("posApply", order.type);
         assertEquals("https://img/trans.jpg", order.extra.get("posTransactionPhoto").getAsString());
