@@ -47,11 +47,7 @@ public final class PosApi {
         s.member("/wifi/createOrderPos", c -> depositOrder(c, POS_DEPOSIT));
         s.member("/wifi/createOrder", c -> depositOrder(c, WIFI_DEPOSIT));
         s.member("/cashAgent/queryAgentApproveInfo", PosApi::approveInfo);
-        s.member("/cashAgent/queryAgentApproveInfoNew", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("approveStatus", c.me().approveStatus);
-            return d;
-        });
+        s.member("/cashAgent/queryAgentApproveInfoNew", PosApi::approveInfo);
         s.member("/promoter/analyzeAssigneeQRcode", PosApi::promoter);
         s.member("/wifi/fillIn/assignee", PosApi::fillInAssignee);
         s.member("/offline/merchant/posRefund", PosApi::refund);

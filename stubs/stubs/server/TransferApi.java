@@ -159,20 +159,15 @@ final class TransferApi {
         if (amount <= 0) {
             throw new Failure(WalletServer.FAIL, "Invalid amount");
         }
-        long fee = transferFee(amount);
-        long vat = vat(fee);
         State.Order o = c.state.addOrder(me, TRANSFER, amount);
         o.status = 0;
-        o.fee = fee;
+        price(o);
         JsonObject x = o.extra;
         x.addProperty("orderType", "1");
         // the Transactions tab's code of a transfer (money out), once it is paid
         x.addProperty("transType", "89");
         x.addProperty("inOut", 2);
         x.addProperty("amount", amount);
-        x.addProperty("payFee", fee);
-        x.addProperty("taxFee", vat);
-        x.addProperty("payAmount", amount + fee + vat);
         x.addProperty("orderStatus", 1);
         x.addProperty("sendMemberId", me.memberId);
         x.addProperty("senderNickname", c.str("senderName") != null ? c.str("senderName") : me.fullName());
@@ -215,6 +210,15 @@ final class TransferApi {
         JsonObject d = new JsonObject();
         d.addProperty("orderId", o.orderNo);
         return d;
+    }
+
+    /** Puts the transfer fee and its VAT on the order, and what the payer pays: amount, fee and VAT. */
+    static void price(State.Order o) {
+        o.fee = transferFee(o.amount);
+        long vat = vat(o.fee);
+        o.extra.addProperty("payFee", o.fee);
+        o.extra.addProperty("taxFee", vat);
+        o.extra.addProperty("payAmount", o.amount + o.fee + vat);
     }
 
     /** The sender's transfer order with this number, or a failure when there is none. */
@@ -395,10 +399,7 @@ final class TransferApi {
             if (requester != null && TRANSFER.equals(o.type) && me.memberId.equals(o.memberId)
                     && x.get("businessType").getAsInt() == 4 && x.get("orderStatus").getAsInt() == 2
                     && requester.memberId.equals(x.get("recipientMemberId").getAsString()) && o.amount == amount) {
-                o.fee = transferFee(amount);
-                x.addProperty("payFee", o.fee);
-                x.addProperty("taxFee", vat(o.fee));
-                x.addProperty("payAmount", amount + o.fee + vat(o.fee));
+                price(o);
                 JsonObject d = new JsonObject();
                 d.addProperty("orderId", o.orderNo);
                 return d;

@@ -65,6 +65,17 @@ public class LogInActivityTest {
         server.stop();
     }
 
+    /** Opens the login screen and sends the phone's number from its first step. */
+    private static LogInActivity numberStep(String phone) throws InterruptedException {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
+        input.mobileNumberInput.setFullMobileNumber(phone);
+        idle(300);
+        Screens.tap(input.nextButton);
+        idle(2000);
+        return activity;
+    }
+
     private static void idle(long millis) throws InterruptedException {
         for (int i = 0; i < millis / 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -82,12 +93,7 @@ public class LogInActivityTest {
         CommonUtils.warehouseRoutes.put("/main/home", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class,
                 "/main/home", "main", null, -1, Integer.MIN_VALUE));
         BillsTests.pointRouterAtThisApplication();
-        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
-        input.mobileNumberInput.setFullMobileNumber(member.phone);
-        idle(300);
-        Screens.tap(input.nextButton);
-        idle(2000);
+        LogInActivity activity = numberStep(member.phone);
 
         assertTrue(activity.getCurrentFragment() instanceof LoginPinFragment);
         // The PIN step, added over the number step, stands alone: drawn by itself it has no
@@ -118,12 +124,7 @@ public class LogInActivityTest {
         State.Member member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         member.temporaryPin = true;
         server.state.deviceOwners.put(PhoneUtils.getUniqueId(), member.phone);
-        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        LoginInputMobileFragment input = (LoginInputMobileFragment) activity.getCurrentFragment();
-        input.mobileNumberInput.setFullMobileNumber(member.phone);
-        idle(300);
-        Screens.tap(input.nextButton);
-        idle(2000);
+        LogInActivity activity = numberStep(member.phone);
         ((LoginPinFragment) activity.getCurrentFragment()).pinView.pinEntryView.editText.setText("1357");
 
         Intent next = BillsTests.nextStarted(activity);

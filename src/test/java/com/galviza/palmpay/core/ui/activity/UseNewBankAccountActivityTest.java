@@ -61,6 +61,13 @@ public class UseNewBankAccountActivityTest {
         SendTests.await(() -> activity.resultDialog != null && activity.resultDialog.isShowing());
     }
 
+    /** The result came, and the account is the member's one linked account. */
+    private void assertLinked(UseNewBankAccountActivity activity, String accountNo) throws InterruptedException {
+        linkedOrRefused(activity);
+        assertEquals(1, member.bankAccounts.size());
+        assertEquals(accountNo, member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+    }
+
     @Test
     public void aMemberWithAVerifiedBvnLinksTheAccountWithoutACode() throws Exception {
         member.bvn = "22212345678";
@@ -72,9 +79,7 @@ public class UseNewBankAccountActivityTest {
         assertTrue(activity.nextBtn.isEnabled());
         activity.nextBtn.performClick();
 
-        linkedOrRefused(activity);
-        assertEquals(1, member.bankAccounts.size());
-        assertEquals("0123456789", member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+        assertLinked(activity, "0123456789");
     }
 
     @Test
@@ -118,9 +123,7 @@ public class UseNewBankAccountActivityTest {
         activity.accountNumItem.setEditText("0123456789");
         Screens.tap(activity.nextBtn);
 
-        linkedOrRefused(activity);
-        assertEquals(1, member.bankAccounts.size());
-        assertEquals("0123456789", member.bankAccounts.get(0).get("bankAccountNo").getAsString());
+        assertLinked(activity, "0123456789");
     }
 
     @Test
