@@ -14,7 +14,8 @@ import com.google.gson.JsonParser;
 
 /**
  * The server stand-in's merchant onboarding (/offline/merchant/..., the BVN checks) and shops
- * (/promoter/agentShop/openAuth, addShop, updateShop, getShopById, closeShop, varifyStatffInfo), their staff,
+ * (/promoter/agentShop/openAuth, addShop, updateShop, getShopById, closeShop, varifyStatffInfo), their staff
+ * and roles (getAgentRoleInfo),
  * QR codes and POS terminals, shop and member statistics, the third-party merchant, plus the region list the shop
  * and merchant forms pick from. An application is kept per member: submitting it puts it in state
  * 3 (waiting for the bank account check) and "sends" a small test deposit to the account; the
@@ -249,6 +250,28 @@ public final class MerchantApi {
         s.member("/promoter/agentShop/remManager", c -> {
             staff(c, "memberId", c.need("memberId")).addProperty("manager", 0);
             return null;
+        });
+        // roles "1" manager or "0" staff as an owner's staff record says, else "2": the owner (boss) of the
+        // own shop; agentType "1" (business) when the shop's owner is a merchant, else "0" (individual)
+        s.member("/promoter/agentShop/getAgentRoleInfo", c -> {
+            State.Member me = c.me();
+            JsonObject data = new JsonObject();
+            for (State.Member owner : c.state.membersByPhone.values()) {
+                for (JsonObject shop : owner.shops) {
+                    for (JsonElement e : staffOf(shop)) {
+                        if (me.memberId.equals(e.getAsJsonObject().get("memberId").getAsString())) {
+                            data.addProperty("roles", e.getAsJsonObject().get("manager").getAsInt() == 1 ? "1" : "0");
+                            data.addProperty("agentType", owner.merchant ? "1" : "0");
+                            data.add("shopName", shop.get("shopName"));
+                            return data;
+                        }
+                    }
+                }
+            }
+            data.addProperty("roles", "2");
+            data.addProperty("agentType", me.merchant ? "1" : "0");
+            data.add("shopName", shop(c, me.shopId).get("shopName"));
+            return data;
         });
     }
 
