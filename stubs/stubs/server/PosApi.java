@@ -95,13 +95,15 @@ public final class PosApi {
         });
     }
 
-    /** A paid POS deposit passes its application (the POS application of the same number). */
+    /** A paid POS deposit passes its application (the POS application of the same number) and reads as its payment. */
     static void approve(State.Member me, State.Order deposit) {
         for (State.Order o : me.orders) {
             if (POS_APPLY.equals(o.type) && o.orderNo.equals(deposit.orderNo) && o.extra.get("processStatus").getAsInt() < 4) {
                 o.extra.addProperty("routerStatus", 1);
                 o.extra.addProperty("processStatus", 4);
                 o.extra.addProperty("processStatusStr", "Approved");
+                o.extra.addProperty("paymentStatus", 1);
+                o.extra.addProperty("paymentOrderNo", deposit.orderNo);
             }
         }
     }

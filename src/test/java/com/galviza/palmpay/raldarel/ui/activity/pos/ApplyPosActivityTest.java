@@ -14,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.res3.ViewIds;
 import cashin.CashTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
-/** Applying for a POS: approval state, the two-step flow page, then the photos and wifi/applyRouter. */
+/** Applying for a POS: approval state, the two-step flow page, the photos and wifi/applyRouter, then the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPosActivityTest {
     private WalletServer server;
@@ -41,8 +42,8 @@ public class ApplyPosActivityTest {
     }
 
     @Test
-    public void approvedPartnerAppliesWithOwnerAndTransactionPhotos() throws Exception {
-        State.Member member = CashTests.signIn(server, "NG", 0L);
+    public void approvedPartnerAppliesWithOwnerAndTransactionPhotosThenPaysTheDeposit() throws Exception {
+        State.Member member = CashTests.signIn(server, "NG", 5000000L);
         ApplyPOSHomePageActivity home = Robolectric.buildActivity(ApplyPOSHomePageActivity.class).setup().get();
         Screens.tap(home.findViewById(ViewIds.apply_btn));
         assertEquals(ApplyPOSFlowPageActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
@@ -69,9 +70,31 @@ public class ApplyPosActivityTest {
         assertEquals("https://img/trans.jpg", order.extra.get("posTransactionPhoto").getAsString());
 
         // back on the flow page the application is being checked: step two (the deposit) opens
-        ApplyPOSFlowPageActivity again = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup().get();
+        ActivityController<ApplyPOSFlowPageActivity> flowPage = Robolectric.buildActivity(ApplyPOSFlowPageActivity.class).setup();
+        ApplyPOSFlowPageActivity again = flowPage.get();
         CashTests.await(() -> again.currentStep == 2);
         assertTrue(again.presenter.flow2Container.hasOnClickListeners());
+
+        // step two pays the deposit with the PIN; Done on the success page goes back to the flow page
+        Screens.tap(again.presenter.flow2Container);
+        PayPosDepositActivity pay = Robolectric.buildActivity(PayPosDepositActivity.class, CashTests.nextStarted()).setup().get();
+        CashTests.await(() -> pay.previewInfo != null && pay.payButton.isEnabled());
+        Screens.tap(pay.payButton);
+        PayPosDepositActivityTest.typePin(pay, "1357");
+        Intent paid = CashTests.nextStarted();
+        assertEquals(PayPosDepositSuccessActivity.class.getName(), paid.getComponent().getClassName());
+        PayPosDepositSuccessActivity success = Robolectric.buildActivity(PayPosDepositSuccessActivity.class, paid).setup().get();
+        Screens.tap(Screens.withText(success.getWindow().getDecorView(), "Done"));
+        assertTrue(success.isFinishing());
+        assertEquals(3000000L, member.balance);
+
+        // the paid deposit is no longer offered, and the flow goes on to the instruction page
+        flowPage.pause().resume();
+        CashTests.await(() -> again.totalSteps == (1 << 5));
+        assertFalse(again.presenter.flow2Container.hasOnClickListeners());
+        assertEquals(order.orderNo, again.presenter.orderNoText.getText().toString());
+        assertEquals(ApplyPosInstructionActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test

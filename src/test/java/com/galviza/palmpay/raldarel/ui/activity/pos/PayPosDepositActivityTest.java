@@ -78,7 +78,7 @@ public class PayPosDepositActivityTest {
     }
 
     /** Types the PIN on the pay screen's PIN sheet, key by key. */
-    private static void typePin(PayPosDepositActivity activity, String pin) throws Exception {
+    static void typePin(PayPosDepositActivity activity, String pin) throws Exception {
         CashTests.await(() -> activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag") != null);
         AuthPinFragment sheet = (AuthPinFragment) activity.getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
         for (char digit : pin.toCharArray()) {
