@@ -17,11 +17,13 @@ import com.google.gson.JsonParser;
  * installPosDevice names its serial. The POS device list holds the terminals so bound.
  *
  * A card collection on the member's own terminal (posAble, createOrderForPos) is an order of type
- * "posCollect" that the terminal's trade result settles (payResultForPos, batchPayResultForPos):
- * an approved result (the cashier's JSON with code 0) completes it and credits the amount, any
- * other fails it. Its refund (posRefund) is an order of type "posRefund" that holds the amount
- * from the balance and that the cashier's refund result settles the same way: approved, the
- * collection is refunded (refundStatus 2); not, the amount comes back.
+ * "posCollect" (history type f2, money in) that the terminal's trade result settles
+ * (payResultForPos, batchPayResultForPos): an approved result (the cashier's JSON with code 0)
+ * completes it, credits the amount and keeps its retrieval reference (rrn: the refer_no of the
+ * result's data, else 12 digits the stand-in assigns as the acquirer would); any other fails it.
+ * Its refund (posRefund) is an order of type "posRefund" (history type 50 of the collection, f2)
+ * that holds the amount from the balance and that the cashier's refund result settles the same
+ * way: approved, the collection is refunded (refundStatus 2); not, the amount comes back.
  *
  * A promoter's code is "promoter://assignee/<phone>" (analyzeAssigneeQRcode): the promoter is the
  * member of that phone, whom fillIn/assignee names as the assignee of the POS application.
@@ -73,13 +75,13 @@ public final class PosApi {
         s.member("/offline/merchant/posAble", c -> shop(c.me(), c.str("shopId")) != null);
         s.member("/offline/merchant/createOrderForPos", PosApi::collectOrder);
         s.member("/offline/merchant/posOrderDetail", c -> collectDetail(c.me(), c.need("orderNo")));
-        s.member("/offline/merchant/payResultForPos", c -> settle(c.me(), c.need("orderNo"), c.str("posTradeResult")));
+        s.member("/offline/merchant/payResultForPos", c -> settle(c.state, c.me(), c.need("orderNo"), c.str("posTradeResult")));
         s.member("/offline/merchant/batchPayResultForPos", c -> {
             State.Member me = c.me();
             JsonElement list = c.body.get("posOrderResultList");
             for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
                 JsonObject r = e.getAsJsonObject();
-                settle(me, r.get("orderNo").getAsString(), r.has("posTradeResult") ? r.get("posTradeResult").getAsString() : null);
+                settle(c.state, me, r.get("orderNo").getAsString(), r.has("posTradeResult") ? r.get("posTradeResult").getAsString() : null);
             }
             return null;
         });
@@ -334,6 +336,8 @@ public final class PosApi {
         }
         State.Order order = c.state.addOrder(me, POS_COLLECT, amount);
         order.shopId = c.str("shopId");
+        order.extra.addProperty("transType", "f2");
+        order.extra.addProperty("inOut", 1);
         JsonObject d = new JsonObject();
         d.addProperty("orderNo", order.orderNo);
         return d;
@@ -381,7 +385,9 @@ public final class PosApi {
         c.state.debit(me, o.amount - o.fee);
         State.Order r = c.state.addOrder(me, POS_REFUND, o.amount);
         r.fee = o.fee;
-        r.extra.addProperty("originalOrderNo", o.orderNo);
+        r.extra.addProperty("transType", "50");
+        r.extra.addProperty("preTransType", "f2");
+        r.extra.addProperty("preOrderNo", o.orderNo);
         o.extra.addProperty("refundStatus", 1);
         JsonObject d = new JsonObject();
         d.addProperty("orderNo", r.orderNo);
@@ -392,7 +398,7 @@ public final class PosApi {
     }
 
     /** Settles a pending card collection or refund from the terminal's trade result; a settled one is left as it is. */
-    static Object settle(State.Member me, String orderNo, String tradeResult) {
+    static Object settle(State state, State.Member me, String orderNo, String tradeResult) {
         State.Order order = null;
         for (State.Order o : me.orders) {
             if ((POS_COLLECT.equals(o.type) || POS_REFUND.equals(o.type)) && o.orderNo.equals(orderNo)) {
@@ -404,22 +410,25 @@ public final class PosApi {
         }
         if (order.status == 1) {
             boolean approved = false;
+            String rrn = null;
             try {
                 JsonObject result = JsonParser.parseString(tradeResult).getAsJsonObject();
                 approved = result.has("code") && result.get("code").getAsInt() == 0;
+                rrn = JsonParser.parseString(result.get("data").getAsString()).getAsJsonObject().get("refer_no").getAsString();
             } catch (RuntimeException e) {
-                // not the cashier's JSON: a failed trade
+                // not the cashier's JSON: a failed trade (or its data names no refer_no)
             }
             order.status = approved ? 2 : 3;
             order.extra.addProperty("posTradeResult", tradeResult);
             if (POS_REFUND.equals(order.type)) {
-                GeneralApi.historyOrder(me, order.extra.get("originalOrderNo").getAsString())
+                GeneralApi.historyOrder(me, order.extra.get("preOrderNo").getAsString())
                         .extra.addProperty("refundStatus", approved ? 2 : 0);
                 if (!approved) {
                     me.balance += order.amount - order.fee;
                 }
             } else if (approved) {
                 me.balance += order.amount;
+                order.extra.addProperty("rrn", rrn != null ? rrn : state.digits(12));
             }
         }
         JsonObject d = new JsonObject();

@@ -19,6 +19,7 @@ import com.galviza.palmpay.account.ui.activity.AuthenticationActivity;
 import com.galviza.palmpay.account.ui.fragment.auth.AuthPinFragment;
 import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
 import com.galviza.palmpay.ui.activity.CollectMoneyActivity;
+import com.galviza.palmpay.ui.activity.TransactionHistoryActivity;
 import com.galviza.palmpay.ui.activity.detail.PosOrderDetailActivity;
 import com.ixritec.cashier.invoke.InvokeService;
 
@@ -37,6 +38,7 @@ import app.base2.MainApplication;
 import app.pos.support.MenuPermissionChecker;
 import app.prefs.UserPrefs;
 import app.resources3.ResourceIds;
+import app.start.AppStart;
 import app.start.Screens;
 import cashin.CashTests;
 import stubs.server.State;
@@ -44,7 +46,8 @@ import stubs.server.WalletServer;
 
 /**
  * POS card collect: posAble, createOrderForPos, the cashier's card payment, then payResultForPos;
- * and its refund from the POS order detail: the PIN, posRefund, the cashier's refund, then its result.
+ * its row in the transaction history opens the POS order detail, and its refund from there: the PIN,
+ * posRefund, the cashier's refund, then its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,24 +98,6 @@ public class CollectFragmentTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void cardPaymentSettlesTheCollectOrder() throws Exception {
-        CollectFragment fragment = open("25");
-        assertTrue(fragment.posCollect.isEnabled());
-        Screens.shoot(fragment.getActivity().getWindow().getDecorView(), "pos_collect_keypad");
-        Screens.tap(fragment.posCollect);
-        CashTests.await(() -> InvokeService.cashier.requests.contains("consume"));
-        State.Order order = member.orders.get(0);
-        assertEquals("posCollect", order.type);
-        assertEquals(2500L, order.amount);
-        assertEquals(order.orderNo, InvokeService.cashier.params.get(0).get("third_trans_no"));
-
-        InvokeService.cashier.answer(true, "{\"code\":0,\"msg\":\"Approved\",\"data\":\"{}\"}");
-        CashTests.await(() -> order.status == 2);
-        assertEquals(2500L, member.balance);
-    }
-
-    @Test
     public void refusesLessThanTenNairaAndAStaffWithoutMenu20011() throws Exception {
         CollectFragment fragment = open("9.99");
         fragment.posCollect.performClick();
@@ -133,15 +118,30 @@ public class CollectFragmentTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aCardPaymentIsRefundedThroughTheCashiersRefund() throws Exception {
-        State.Order order = server.state.addOrder(member, "posCollect", 2500L);
-        order.status = 2;
-        order.extra.addProperty("rrn", "000012345678");
-        member.balance = 2500L;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PosOrderDetailActivity.class)
-                .putExtra("orderId", order.orderNo);
-        PosOrderDetailActivity detail = Robolectric.buildActivity(PosOrderDetailActivity.class, intent).setup().get();
+    public void aCardPaymentIsListedWithItsRrnAndRefundedThroughTheCashiersRefund() throws Exception {
+        CollectFragment fragment = open("25");
+        assertTrue(fragment.posCollect.isEnabled());
+        Screens.shoot(fragment.getActivity().getWindow().getDecorView(), "pos_collect_keypad");
+        Screens.tap(fragment.posCollect);
+        CashTests.await(() -> InvokeService.cashier.requests.contains("consume"));
+        State.Order order = member.orders.get(0);
+        assertEquals("posCollect", order.type);
+        assertEquals(2500L, order.amount);
+        assertEquals(order.orderNo, InvokeService.cashier.params.get(0).get("third_trans_no"));
+
+        InvokeService.cashier.answer(true, "{\"code\":0,\"msg\":\"Approved\",\"data\":\"{\\\"refer_no\\\":\\\"000012345678\\\"}\"}");
+        CashTests.await(() -> order.status == 2);
+        assertEquals(2500L, member.balance);
+
+        // the transaction history lists it, and its row opens the POS detail with the reference number
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        TransactionHistoryFragment all = (TransactionHistoryFragment) history.pagerAdapter.getItem(0);
+        CashTests.await(() -> all.mAdapter.getItemCount() == 1);
+        Screens.tap(all.mHistoryList.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        PosOrderDetailActivity detail = (PosOrderDetailActivity) AppStart.launch(CashTests.nextStarted());
+
         CashTests.await(() -> detail.refundIcon.getVisibility() == View.VISIBLE);
+        assertEquals("000012345678", detail.rrnItem.contentTv.getText().toString());
         Screens.tap(detail.refundIcon);
         Screens.tap(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.core_confirm)));
 
@@ -155,8 +155,8 @@ public class CollectFragmentTest {
         shadowOf(detail).receiveResult(auth, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
 
         CashTests.await(() -> InvokeService.cashier.requests.contains("refund"));
-        assertEquals("2500", InvokeService.cashier.params.get(0).get("refund_amount"));
-        assertEquals("{\"refer_no\":\"000012345678\"}", InvokeService.cashier.params.get(0).get("bank"));
+        assertEquals("2500", InvokeService.cashier.params.get(1).get("refund_amount"));
+        assertEquals("{\"refer_no\":\"000012345678\"}", InvokeService.cashier.params.get(1).get("bank"));
         assertEquals(0L, member.balance);
         InvokeService.cashier.answer(true, "{\"code\":0,\"msg\":\"Approved\",\"data\":\"{}\"}");
         CashTests.await(() -> detail.getString(R.string.main_has_been_refund).contentEquals(detail.titleBar.tradeState.getText()));
