@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
  * business data the result screen reads. A card typed in (pay type 2) is not charged here:
  * its bank first asks for the one-time code it sent (verifyMethod 2), which the pay verification
  * screen sends to reqCheckPay; the right code links the card. A Verve card's bank (numbers from
- * 506) asks for the card's PIN (verifyMethod 1) before that code.
+ * 506) asks for the card's PIN (verifyMethod 1) before that code. A mobile wallet (pay type 11)
+ * takes nothing until its owner approves the payment through the operator's USSD code: the order
+ * waits for that, and the app waits for the payment's result (payResult) and shows it.
  */
 final class PayApi {
 
@@ -25,10 +27,13 @@ final class PayApi {
     static final long MIN_AMOUNT = 100;
     static final int PAY_BY_CARD = 2;
     static final int PAY_BY_BANK_ACCOUNT = 7;
+    static final int PAY_BY_MOBILE_WALLET = 11;
     /** The pay verification step in which the member types the code the card's bank sent. */
     static final int VERIFY_BY_OTP = 2;
     /** The step in which the member types the card's own PIN. */
     static final int VERIFY_BY_CARD_PIN = 1;
+    /** The pay verification step in which the app waits for the payment's result (queryPayRlt). */
+    static final int VERIFY_BY_WAITING = 99;
 
     private PayApi() {
     }
@@ -159,16 +164,21 @@ final class PayApi {
         }
         checkPayPin(c, me);
         int payType = (int) c.num("payType");
-        // the balance (not for a cash-in order, which funds it) or a card or bank account the member linked
-        if (payType == 1 ? CashApi.CASH_IN.equals(order.type) : linked(c, me) == null) {
+        String wallet = payType == PAY_BY_MOBILE_WALLET ? wallet(c, me) : null;
+        // the balance (not for a cash-in order, which funds it), a mobile wallet, or a card or bank account the member linked
+        if (payType == 1 ? CashApi.CASH_IN.equals(order.type) : wallet == null && linked(c, me) == null) {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");
+        }
+        if (wallet != null) {
+            return payByWallet(c, me, order, wallet);
         }
         JsonObject business;
         String payId = "P" + c.state.nextId();
         if (TransferApi.TRANSFER.equals(order.type)) {
             business = TransferApi.pay(c.state, me, orderNo, payType);
         } else {
-            if (order.status != 1) {
+            // an order waiting for a mobile wallet's owner is that wallet's to pay
+            if (order.status != 1 || order.extra.has("walletChannel")) {
                 throw new Failure(WalletServer.FAIL, "The order has been paid");
             }
             if (payType == 1) {
@@ -208,6 +218,51 @@ final class PayApi {
         d.addProperty("payId", payId);
         d.addProperty("businessData", business.toString());
         d.addProperty("orderData", business.toString());
+        return d;
+    }
+
+    /**
+     * The operator (walletChannel) of the mobile wallet that pays, whose number (walletPhone) the
+     * app sends after the member's country prefix; refused as walletValidate refuses it.
+     */
+    static String wallet(Call c, State.Member me) {
+        String channel = c.need("walletChannel");
+        String phone = c.need("walletPhone");
+        String prefix = me.phone.substring(0, 4);
+        TransferApi.checkWallet(me, channel, phone.startsWith(prefix) ? phone.substring(4) : phone);
+        return channel;
+    }
+
+    /**
+     * An order paid from a mobile wallet waits for the wallet's owner to approve the payment
+     * through the operator's USSD code (extVerifyMethod 1), and the member's balance stays as it
+     * is: a transfer in status 15, any other order unpaid. The app waits for the payment's result
+     * (verifyMethod 99), which payResult answers with the order's business data and the wallet.
+     */
+    static Object payByWallet(Call c, State.Member me, State.Order order, String channel) {
+        JsonObject business;
+        if (TransferApi.TRANSFER.equals(order.type)) {
+            business = TransferApi.pay(c.state, me, order.orderNo, PAY_BY_MOBILE_WALLET);
+        } else {
+            if (order.status != 1 || order.extra.has("walletChannel")) {
+                throw new Failure(WalletServer.FAIL, "The order has been paid");
+            }
+            order.extra.addProperty("walletChannel", channel);
+            business = order.extra.deepCopy();
+            business.addProperty("orderNo", order.orderNo);
+        }
+        business.addProperty("payType", PAY_BY_MOBILE_WALLET);
+        business.addProperty("extVerifyMethod", 1);
+        business.addProperty("walletChannel", channel);
+        business.addProperty("payerWalletChannel", channel);
+        // not paid yet: the owner's approval is awaited (3)
+        business.addProperty("payStatus", "3");
+        String payId = "P" + c.state.nextId();
+        c.state.walletPayments.put(payId, business);
+        JsonObject d = new JsonObject();
+        d.addProperty("flag", true);
+        d.addProperty("payId", payId);
+        d.addProperty("verifyMethod", VERIFY_BY_WAITING);
         return d;
     }
 
@@ -277,8 +332,20 @@ final class PayApi {
         return payResult(c);
     }
 
-    /** Where a new card's check stands: 3 while its code is awaited, 1 once it is linked. */
+    /**
+     * Where a new card's check stands: 3 while its code is awaited, 1 once it is linked; or a
+     * mobile wallet's payment, still awaiting its owner's approval.
+     */
     static Object payResult(Call c) {
+        JsonObject wallet = c.state.walletPayments.get(c.need("payId"));
+        if (wallet != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("flag", false);
+            d.addProperty("payId", c.str("payId"));
+            d.addProperty("businessData", wallet.toString());
+            d.addProperty("orderData", wallet.toString());
+            return d;
+        }
         JsonObject card = c.state.cardChecks.get(c.need("payId"));
         if (card == null) {
             throw new Failure(WalletServer.FAIL, "Payment not found");

@@ -113,6 +113,8 @@ public final class State {
     public final Map<String, String> otps = new HashMap<>();
     /** New cards awaiting their bank's code, by payId. */
     public final Map<String, JsonObject> cardChecks = new HashMap<>();
+    /** Payments from a mobile wallet awaiting its owner's approval (their business data), by payId. */
+    public final Map<String, JsonObject> walletPayments = new HashMap<>();
     /** smsToken given by checkSms, to the phone it proves. */
     public final Map<String, String> smsTokens = new HashMap<>();
     /** PP_DEVICE_ID to the phone last signed in on it. */

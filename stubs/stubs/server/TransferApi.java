@@ -21,7 +21,8 @@ import com.google.gson.JsonObject;
  * the pay step (payByOrderNo, through pay()) takes payAmount from the sender and hands the amount
  * to the receiving member, or holds it as a voucher (status 1) for a phone that is no member yet.
  * extra carries the fields of the app's record detail, orderStatus among them: 1 created, 2 money
- * request waiting for payment, 3 voucher waiting, 4 voucher or request cancelled, 5 completed.
+ * request waiting for payment, 3 voucher waiting, 4 voucher or request cancelled, 5 completed,
+ * 15 waiting for the owner of the mobile wallet that pays it.
  * A money request (business type 4) is an order of the member asked to pay (its sender), listed
  * for the requester too.
  */
@@ -248,26 +249,28 @@ final class TransferApi {
      * Pays a created transfer of payer: takes payAmount from the payer's balance (pay type 1; a
      * linked card or bank account pays it otherwise) and gives the amount to the receiving
      * member (the requester of a money request); a voucher is held until it is collected or
-     * cancelled.
+     * cancelled. A mobile wallet (pay type 11) pays nothing yet: the transfer waits (orderStatus
+     * 15) for the wallet's owner to approve the payment through the operator's USSD code.
      * Returns the business data the result screen reads (the app's TransferResult).
      */
     static JsonObject pay(State state, State.Member payer, String orderNo, int payType) {
         State.Order o = transferOf(payer, orderNo);
         JsonObject x = o.extra;
         int businessType = x.get("businessType").getAsInt();
+        boolean wallet = payType == PayApi.PAY_BY_MOBILE_WALLET;
         // created, or a money request still waiting for its payer
-        if (o.status != 0 && !(businessType == 4 && o.status == 1)) {
+        if (o.status != 0 && !(businessType == 4 && x.get("orderStatus").getAsInt() == 2)) {
             throw new Failure(WalletServer.FAIL, "The order has been paid");
         }
         long payAmount = x.get("payAmount").getAsLong();
         if (payType == 1) {
             state.debit(payer, payAmount);
         }
-        if (businessType == 2 || businessType == 4) {
+        if (!wallet && (businessType == 2 || businessType == 4)) {
             state.credit(state.byMemberId(x.get("recipientMemberId").getAsString()), o.amount);
         }
-        o.status = businessType == 5 ? 1 : 2;
-        x.addProperty("orderStatus", businessType == 5 ? 3 : 5);
+        o.status = wallet || businessType == 5 ? 1 : 2;
+        x.addProperty("orderStatus", wallet ? 15 : businessType == 5 ? 3 : 5);
         x.addProperty("payType", payType);
         x.addProperty("updateTime", System.currentTimeMillis());
         x.addProperty("transId", "T" + state.nextId());
@@ -317,7 +320,7 @@ final class TransferApi {
     static Object cancelVoucher(Call c) {
         State.Member me = c.me();
         State.Order o = transferOf(me, c.need("orderId"));
-        if (o.extra.get("businessType").getAsInt() != 5 || o.status != 1) {
+        if (o.extra.get("businessType").getAsInt() != 5 || o.extra.get("orderStatus").getAsInt() != 3) {
             throw new Failure(WalletServer.FAIL, "The voucher can no longer be cancelled");
         }
         c.state.credit(me, o.extra.get("payAmount").getAsLong());
@@ -529,8 +532,12 @@ final class TransferApi {
 
     /** A mobile wallet's number: an operator (walletChannel) of the member's country, and 10 digits. */
     static Object walletValidate(Call c) {
-        State.Member me = c.me();
-        String channel = c.need("walletChannel");
+        checkWallet(c.me(), c.need("walletChannel"), c.need("mobile"));
+        return null;
+    }
+
+    /** Refuses a mobile wallet that is not of an operator of the member's country or not of 10 digits. */
+    static void checkWallet(State.Member me, String channel, String mobile) {
         boolean served = false;
         for (String[] o : BillsApi.OPERATORS) {
             served |= o[0].equals(me.countryCode) && o[1].equals(channel);
@@ -538,10 +545,9 @@ final class TransferApi {
         if (!served) {
             throw new Failure(WalletServer.FAIL, "This mobile wallet is not available");
         }
-        if (!c.need("mobile").matches("\\d{10}")) {
+        if (!mobile.matches("\\d{10}")) {
             throw new Failure(WalletServer.FAIL, "Invalid mobile wallet number");
         }
-        return null;
     }
 
     // ---- QR collection

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
+import com.galviza.palmpay.core.ui.activity.PayVerificationActivity;
 import com.galviza.palmpay.core.ui.activity.UseMobileWalletActivity;
 import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
+import com.galviza.palmpay.security.utils.SecurityUtils;
 import com.galviza.palmpay.send_money.bean.PreOrderBaseReq;
 import com.galviza.palmpay.send_money.bean.RequestMoneyReq;
 import com.galviza.palmpay.send_money.bean.RequestPayReq;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import api.callback.BasePaySelectActivity;
+import app.merchant.api.ApiClient;
 import app.res2.ViewIds;
 
 import app.base2.MainApplication;
@@ -45,7 +49,8 @@ import stubs.server.WalletServer;
 
 /**
  * Confirm and pay a transfer from the balance, with the PIN: to a member's phone, to a phone's
- * mobile wallet, or a money request; a Ghana payer picks a new mobile wallet to pay with.
+ * mobile wallet, or a money request; a Ghana payer pays from a new mobile wallet, whose owner
+ * approves the payment by USSD.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferConfirmActivityTest {
@@ -57,6 +62,8 @@ public class TransferConfirmActivityTest {
         server = new WalletServer();
         server.start();
         payee = server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        // a tap of another test in this JVM is no double tap of this one
+        CommonUtils.lastClickTime = -1000L;
     }
 
     @After
@@ -165,7 +172,7 @@ public class TransferConfirmActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aGhanaPayerPicksANewMobileWalletToPayWith() throws Exception {
+    public void aGhanaPayerPaysFromANewMobileWalletWhoseOwnerApprovesByUssd() throws Exception {
         State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
         payer.countryCode = "GH";
         MainApplication.updateCountryConfig("GH");
@@ -191,6 +198,37 @@ public class TransferConfirmActivityTest {
         assertEquals(11, confirm.selectedMethod.payType);
         assertEquals("VODAFONE", confirm.selectedMethod.bankCode);
         assertTrue(confirm.mPaymentMethodNameTv.getText().toString().startsWith("Vodafone("));
+
+        // Confirm and the PIN: the app waits for the payment's result, which awaits the wallet
+        // owner's approval; the balance stays
+        confirmWithPin(confirm);
+        Intent waiting = SendTests.nextStarted(confirm);
+        PayVerificationActivity verification = Robolectric.buildActivity(PayVerificationActivity.class, waiting).setup().get();
+        Intent result = SendTests.nextStarted(verification);
+        TFMoneyCompleteActivity complete = Robolectric.buildActivity(TFMoneyCompleteActivity.class, result).setup().get();
+        assertEquals(500000L, payer.balance);
+        assertEquals("To finish, approve the payment with the wallet operator's USSD code.",
+                complete.mResultDescTv.getText().toString());
+        Screens.assertShown(Screens.withText(complete.getWindow().getDecorView(), "How to use USSD"));
+        Screens.tap(complete.mOneButtonBtn);
+        Intent dial = SendTests.nextStarted(complete);
+        while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = SendTests.nextStarted(complete);
+        }
+        assertEquals("*110#", dial.getData().getSchemeSpecificPart());
+
+        // a number the operator check refuses pays nothing
+        String orderNo = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendMobileOrder(send)
+                .blockingFirst().data.orderId;
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderNo = orderNo;
+        pay.payType = 11;
+        pay.walletChannel = "VODAFONE";
+        pay.walletPhone = "0233020123456";
+        pay.payPinOrTouch = SecurityUtils.encryptPin("1357");
+        assertEquals("Invalid mobile wallet number",
+                ApiClient.Holder.INSTANCE.apiService.payByOrderNo(pay).blockingFirst().getRespMsg());
+        assertEquals(1, payer.orders.get(payer.orders.size() - 1).extra.get("orderStatus").getAsInt());
     }
 
     @Test
