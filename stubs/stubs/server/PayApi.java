@@ -106,7 +106,7 @@ final class PayApi {
             throw new Failure(WalletServer.FAIL, "Invalid amount");
         }
         long fee = "1".equals(c.str("orderType")) ? TransferApi.transferFee(amount) : 0;
-        long vat = TransferApi.vat(fee);
+        long vat = TransferApi.vat(c.me(), fee);
         JsonObject d = new JsonObject();
         d.addProperty("orderAmount", amount);
         d.addProperty("amount", amount);

@@ -143,9 +143,9 @@ final class TransferApi {
         return Math.max(1000, Math.min(10000, amount / 100));
     }
 
-    /** The VAT on a fee: 7.5%. */
-    static long vat(long fee) {
-        return fee * 75 / 1000;
+    /** The VAT on a payer's fee: 7.5%, none on a Ghana member's order. */
+    static long vat(State.Member payer, long fee) {
+        return "GH".equals(payer.countryCode) ? 0 : fee * 75 / 1000;
     }
 
     /**
@@ -161,7 +161,7 @@ final class TransferApi {
         }
         State.Order o = c.state.addOrder(me, TRANSFER, amount);
         o.status = 0;
-        price(o);
+        price(me, o);
         JsonObject x = o.extra;
         x.addProperty("orderType", "1");
         // the Transactions tab's code of a transfer (money out), once it is paid
@@ -213,9 +213,9 @@ final class TransferApi {
     }
 
     /** Puts the transfer fee and its VAT on the order, and what the payer pays: amount, fee and VAT. */
-    static void price(State.Order o) {
+    static void price(State.Member payer, State.Order o) {
         o.fee = transferFee(o.amount);
-        long vat = vat(o.fee);
+        long vat = vat(payer, o.fee);
         o.extra.addProperty("payFee", o.fee);
         o.extra.addProperty("taxFee", vat);
         o.extra.addProperty("payAmount", o.amount + o.fee + vat);
@@ -399,7 +399,7 @@ final class TransferApi {
             if (requester != null && TRANSFER.equals(o.type) && me.memberId.equals(o.memberId)
                     && x.get("businessType").getAsInt() == 4 && x.get("orderStatus").getAsInt() == 2
                     && requester.memberId.equals(x.get("recipientMemberId").getAsString()) && o.amount == amount) {
-                price(o);
+                price(me, o);
                 JsonObject d = new JsonObject();
                 d.addProperty("orderId", o.orderNo);
                 return d;

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.base2.MainApplication;
+import app.dialog2.ResultDialog;
 import app.start.Screens;
 import com.galviza.palmpay.core.bean.BankInfo;
 import sendmoney.SendTests;
@@ -112,6 +113,21 @@ public class UseNewBankAccountActivityTest {
         linkedOrRefused(again);
         assertEquals(1, member.bankAccounts.size());
         assertEquals("22298765432", member.bvn);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anUnknownAccountsDialogClosesByItsCloseIcon() throws Exception {
+        member.bvn = "22212345678";
+        UseNewBankAccountActivity activity = open();
+        activity.accountNumItem.setEditText("12345");
+        Screens.tap(activity.nextBtn);
+        linkedOrRefused(activity);
+        ResultDialog dialog = activity.resultDialog;
+        assertEquals("Bank account not found", dialog.messageView.getText().toString());
+
+        Screens.tap(dialog.closeIconView);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

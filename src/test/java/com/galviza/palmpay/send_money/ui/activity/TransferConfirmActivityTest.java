@@ -38,6 +38,7 @@ import app.base2.MainApplication;
 import app.util.CommonUtils;
 import app.prefs.UserPrefs;
 import app.start.Screens;
+import app.teller.BillsTests;
 import sendmoney.SendTests;
 import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
@@ -57,6 +58,8 @@ public class TransferConfirmActivityTest {
         server = new WalletServer();
         server.start();
         payee = server.addMember("02348051112222", "Bola", "Ade", "2468", 0L);
+        // the result screen opens by a route, from whichever application ARouter kept
+        BillsTests.pointRouterAtThisApplication();
     }
 
     @After
@@ -191,6 +194,24 @@ public class TransferConfirmActivityTest {
         assertEquals(11, confirm.selectedMethod.payType);
         assertEquals("VODAFONE", confirm.selectedMethod.bankCode);
         assertTrue(confirm.mPaymentMethodNameTv.getText().toString().startsWith("Vodafone("));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGhanaTransferCarriesNoVat() throws Exception {
+        State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
+        payer.countryCode = "GH";
+        MainApplication.updateCountryConfig("GH");
+        SendMobileReq send = new SendMobileReq();
+        send.setRecipientPhone("0233201112222");
+        send.setAmount(10000L);
+        TransferConfirmActivity confirm = start(send, 2);
+        SendTests.await(() -> confirm.payInfo != null);
+        // 100.00 and the fee of 10.00, no VAT
+        assertEquals("110.00", confirm.mTotalAmountTv.getText().toString());
+
+        confirmWithPin(confirm);
+        SendTests.await(() -> payer.balance == 500000L - 11000L);
     }
 
     @Test
