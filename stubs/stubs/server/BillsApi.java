@@ -101,7 +101,7 @@ final class BillsApi {
     /** The mobile networks of each country: country, operator code, name. */
     static final String[][] OPERATORS = {
             {"NG", "MTN", "MTN"}, {"NG", "AIRTEL", "Airtel"}, {"NG", "GLO", "Glo"}, {"NG", "9MOBILE", "9mobile"},
-            {"GH", "MTN", "MTN Ghana"}, {"GH", "VODAFONE", "Vodafone"}, {"GH", "AIRTELTIGO", "AirtelTigo"},
+            {"GH", "MTN", "MTN Ghana"}, {"GH", "VODAFONE", "Vodafone"}, {"GH", "TIGO", "AirtelTigo"},
             {"TZ", "VODACOM", "Vodacom"}, {"TZ", "TIGO", "Tigo"}, {"TZ", "AIRTEL", "Airtel Tanzania"},
     };
 
