@@ -169,6 +169,10 @@ final class PayApi {
         if (payType == 1 ? CashApi.CASH_IN.equals(order.type) : wallet == null && linked(c, me) == null) {
             throw new Failure(WalletServer.FAIL, "This payment method is not available");
         }
+        // an order waiting for a mobile wallet's owner is that wallet's to pay
+        if (!TransferApi.TRANSFER.equals(order.type) && (order.status != 1 || order.extra.has("walletChannel"))) {
+            throw new Failure(WalletServer.FAIL, "The order has been paid");
+        }
         if (wallet != null) {
             return payByWallet(c, me, order, wallet);
         }
@@ -177,10 +181,6 @@ final class PayApi {
         if (TransferApi.TRANSFER.equals(order.type)) {
             business = TransferApi.pay(c.state, me, orderNo, payType);
         } else {
-            // an order waiting for a mobile wallet's owner is that wallet's to pay
-            if (order.status != 1 || order.extra.has("walletChannel")) {
-                throw new Failure(WalletServer.FAIL, "The order has been paid");
-            }
             if (payType == 1) {
                 c.state.debit(me, order.amount + order.fee);
             }
@@ -244,9 +244,6 @@ final class PayApi {
         if (TransferApi.TRANSFER.equals(order.type)) {
             business = TransferApi.pay(c.state, me, order.orderNo, PAY_BY_MOBILE_WALLET);
         } else {
-            if (order.status != 1 || order.extra.has("walletChannel")) {
-                throw new Failure(WalletServer.FAIL, "The order has been paid");
-            }
             order.extra.addProperty("walletChannel", channel);
             business = order.extra.deepCopy();
             business.addProperty("orderNo", order.orderNo);
