@@ -172,16 +172,28 @@ public class TransferConfirmActivityTest {
         assertEquals(500000L - payAmount, payer.balance);
     }
 
+    /** A Ghana member (PIN 1357, GH₵5,000.00) signed in. */
+    private State.Member ghanaPayer() throws Exception {
+        State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
+        payer.countryCode = "GH";
+        MainApplication.updateCountryConfig("GH");
+        return payer;
+    }
+
+    /** Sending GH₵100.00 to a Ghana phone. */
+    private static SendMobileReq toAGhanaPhone() {
+        SendMobileReq send = new SendMobileReq();
+        send.setRecipientPhone("0233201112222");
+        send.setAmount(10000L);
+        return send;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGhanaPayerPaysFromANewMobileWalletWhoseOwnerApprovesByUssd() throws Exception {
-        State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
-        payer.countryCode = "GH";
-        MainApplication.updateCountryConfig("GH");
-        SendMobileReq send = new SendMobileReq();
-        send.setRecipientPhone("0233201112222");
-        send.setAmount(10000L);
+        State.Member payer = ghanaPayer();
+        SendMobileReq send = toAGhanaPhone();
         TransferConfirmActivity confirm = start(send, 2);
         SendTests.await(() -> confirm.payInfo != null);
 
@@ -237,13 +249,8 @@ public class TransferConfirmActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGhanaTransferCarriesNoVat() throws Exception {
-        State.Member payer = SendTests.signIn(server, "0233241234567", "1357", 500000L);
-        payer.countryCode = "GH";
-        MainApplication.updateCountryConfig("GH");
-        SendMobileReq send = new SendMobileReq();
-        send.setRecipientPhone("0233201112222");
-        send.setAmount(10000L);
-        TransferConfirmActivity confirm = start(send, 2);
+        State.Member payer = ghanaPayer();
+        TransferConfirmActivity confirm = start(toAGhanaPhone(), 2);
         SendTests.await(() -> confirm.payInfo != null);
         // 100.00 and the fee of 10.00, no VAT
         assertEquals("110.00", confirm.mTotalAmountTv.getText().toString());
