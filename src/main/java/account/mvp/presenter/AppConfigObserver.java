@@ -32,7 +32,7 @@ public class AppConfigObserver extends BaseObserver<AppConfig> {
             AppConfigStore.saveConfig(appConfig);
         }
         presenter.view.handleCheckAppConfigResult(appConfig);
-        presenter.view.handleCheckInvitationCodeFeature(appConfig.featureInvitation ? "true" : "false");
+        presenter.view.handleCheckInvitationCodeFeature(appConfig != null && appConfig.featureInvitation ? "true" : "false");
     }
 
     @Override
