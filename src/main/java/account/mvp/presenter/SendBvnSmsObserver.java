@@ -25,8 +25,8 @@ public class SendBvnSmsObserver extends ActivityApiObserver {
     @Override
     public void onSuccess(Object o) {
         BvnSmsRsp rsp = (BvnSmsRsp) o;
-        // If data is null, this lookup throws. The exception is only logged, so the view gets no
-        // error text and the send button is not re-enabled.
+        // If data is null, this lookup throws. The view then shows an invalid BVN and the send
+        // button is re-enabled.
         try {
             String reference = rsp.data.transactionReference;
             // A null or empty reference counts as an invalid BVN.
@@ -38,6 +38,8 @@ public class SendBvnSmsObserver extends ActivityApiObserver {
             }
         } catch (Exception e) {
             Log.e("m", "onSuccess: ", e);
+            presenter.view.setBvnErrorText(StringResources.ac_msg_invalid_bvn);
+            presenter.view.enableSendSmsButton(true);
         }
     }
 
