@@ -395,7 +395,7 @@ public class SignUpStep1Fragment2 extends BasePresenterFragment implements SignU
     public final void onTextViewSignUpClicked() {
         // Rules not loaded yet: fetch them with needSignUp=true so handleRegularRule re-enters
         // this method.
-        if (regularRules == null || regularRules.isEmpty()) {
+        if (regularRules == null) {
             ((SignUpInputNumberPresenter) presenter).getRegularRule(true);
             return;
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +132,17 @@ public class SignUpActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyRuleListLetsTheNamesThrough() throws Exception {
+        server.open("/member/getRegularRule", c -> new JsonArray());
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpStep1Fragment2 form = fill(activity, "Ada", "Obi");
+        form.mobileInput.smsCodeEditText.setText(server.otp(PHONE));
+        form.signUpButton.performClick();
+        idle(2000);
+        assertTrue(activity.getCurrentFragment() instanceof SetPinFragment);
     }
 
     /** The birthday picker: year, month and day wheels in a row, each showing its pick; Confirm puts the date in the field. */
