@@ -105,10 +105,11 @@ public class AirtimeOrderSubscriber extends BaseObserver {
     }
 
     /**
-     * A failed limit query only shows its message.
+     * A failed limit query shows its message and hides the loading dialog.
      */
     @Override
     public void onFailure(String msg) {
         ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
     }
 }
