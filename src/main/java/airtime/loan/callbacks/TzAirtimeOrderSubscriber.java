@@ -40,6 +40,7 @@ public class TzAirtimeOrderSubscriber extends BaseObserver {
         QueryLimitAmountResp limitOrderResp = (QueryLimitAmountResp)object;
         // Without limit data, this returns at once and no order is sent.
         if(limitOrderResp == null || limitOrderResp.data == null){
+            activity.showLoadingDialog(false);
             return;
         }
         // The amount in cents is compared directly with the limit values, so both must be in the
@@ -104,6 +105,7 @@ public class TzAirtimeOrderSubscriber extends BaseObserver {
 
     @Override
     public void onFailure(String msg) {
+        activity.showLoadingDialog(false);
         ToastUtils.showLong(msg);
     }
 }
