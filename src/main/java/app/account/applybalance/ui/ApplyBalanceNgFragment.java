@@ -93,6 +93,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
                 // Any edit to the BVN drops the token, so the next Next verifies the new number
                 // instead of reusing a token issued for the old one.
                 bvnToken = null;
+                refreshNextButton();
             }
         });
         inputGender.setOnTextInputListener(this);
