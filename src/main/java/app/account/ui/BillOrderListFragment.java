@@ -151,6 +151,9 @@ public class BillOrderListFragment extends BaseFragment {
                     @Override
                     public void onFailure(String msg) {
                         orderRecycler.stopLoadingMore();
+                        if (req.pageNum > 1 && pageNum == req.pageNum) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(msg);
                     }
                 });
