@@ -40,8 +40,8 @@ public class NotificationObserver implements Observer<List<NotificationBean>> {
             // Trim stored notifications beyond the limit
             if (notifications.size() > 300) {
                 // Deletes from storage only, so the list shown below still holds every item. With
-                // 305 items, indices 299 to 304 (six rows) are deleted.
-                for (int i = 299; i < notifications.size(); i++) {
+                // 305 items, indices 300 to 304 (five rows) are deleted.
+                for (int i = 300; i < notifications.size(); i++) {
                     NotificationRepository repository = presenter.repository;
                     repository.notificationDao.delete(notifications.get(i));
                 }
