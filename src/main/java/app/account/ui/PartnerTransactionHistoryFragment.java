@@ -192,7 +192,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
         endDate.set(Calendar.HOUR_OF_DAY, 23);
         endDate.set(Calendar.SECOND, 59);
         endDate.set(Calendar.MINUTE, 59);
-        endDate.set(Calendar.MILLISECOND, 29);
+        endDate.set(Calendar.MILLISECOND, 999);
         long endTime = endDate.getTimeInMillis();
 
         PartnerTransactionHistoryPresenter historyPresenter = (PartnerTransactionHistoryPresenter) presenter;
