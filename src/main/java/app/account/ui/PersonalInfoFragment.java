@@ -289,6 +289,7 @@ public class PersonalInfoFragment extends BasePreferenceFragment
         } else {
             namePreference.setSummary((CharSequence) fullName);
             editableNamePreference.setSummary((CharSequence) fullName);
+            getPreferenceScreen().removePreference(emptyNamePreference);
 
             if (user.isUpdateNameEnable()) {
                 getPreferenceScreen().removePreference(namePreference);
