@@ -203,6 +203,9 @@ public class QrOrderListFragment extends BaseFragment {
                     @Override
                     public void onBusinessFailure(CommonResult result) {
                         ToastUtils.showShort(result.getRespMsg());
+                        if(req.pageNum > 1){
+                            pageNum = req.pageNum - 1;
+                        }
                         if(orderRecycler != null){
                             orderRecycler.complete();
                         }
@@ -214,6 +217,9 @@ public class QrOrderListFragment extends BaseFragment {
                     @Override
                     public void onFailure(String apiMsg) {
                         ToastUtils.showShort(apiMsg);
+                        if(req.pageNum > 1){
+                            pageNum = req.pageNum - 1;
+                        }
                         if(orderRecycler != null){
                             orderRecycler.complete();
                         }
