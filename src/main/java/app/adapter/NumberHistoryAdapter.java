@@ -72,6 +72,7 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
             numberHolder.numberText.setText(record.phoneNumber);
             numberHolder.timeText.setText(record.topUpTime);
         } else if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footerHolder = (FooterViewHolder) holder;
             if (isEmpty) {
                 footerHolder.titleText.setText("No History");
                 int gray4 = context.getResources().getColor(AirtimeColors.text_color_gray4);
@@ -99,8 +100,8 @@ public class NumberHistoryAdapter extends BaseRecyclerViewAdapter<TopUpRecord> {
                 break;
             case 20:
                 view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_number_history_list_footer, parent, false);
-                // The footer holder is also kept in a field; onBindViewHolder writes to this
-                // field.
+                // The footer holder is also kept in a field; onBindViewHolder writes to the
+                // holder it is given.
                 footerHolder = new FooterViewHolder(view);
                 holder = footerHolder;
                 break;
