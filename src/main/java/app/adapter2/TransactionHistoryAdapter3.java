@@ -88,12 +88,6 @@ public class TransactionHistoryAdapter3 extends BaseRecyclerViewAdapter<TransHis
             }
             nHolder.amountView.setText(amountText);
 
-            if ("f2".equalsIgnoreCase(item.transType) || "22".equalsIgnoreCase(item.transType)) {
-                nHolder.amountView.setTextColor(ContextCompat.getColor(context, R.color.text_color_purple));
-            } else {
-                nHolder.amountView.setTextColor(ContextCompat.getColor(context, R.color.text_color_black));
-            }
-
             nHolder.stateView.setText(formatStatus(item.orderStatus));
 
             // Holders are recycled, so both branches must run. The non-failed branch restores the
@@ -102,6 +96,9 @@ public class TransactionHistoryAdapter3 extends BaseRecyclerViewAdapter<TransHis
                 nHolder.setFailedStyle(true);
             } else {
                 nHolder.setFailedStyle(false);
+            }
+            if ("f2".equalsIgnoreCase(item.transType) || "22".equalsIgnoreCase(item.transType)) {
+                nHolder.amountView.setTextColor(ContextCompat.getColor(context, R.color.text_color_purple));
             }
 
             // This runs after setFailedStyle, so this color is the one stateView keeps. For
