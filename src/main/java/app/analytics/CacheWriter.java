@@ -39,8 +39,7 @@ public final class CacheWriter implements ObservableTransformer  {
                 // Writes run on a separate worker so emission is not delayed. Each item gets its
                 // own worker, so two writes for the same key may finish in either order.
                 Schedulers.io()
-                        .createWorker()
-                        .schedule(new Runnable() {
+                        .scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -73,11 +72,14 @@ public final class CacheWriter implements ObservableTransformer  {
                                         writer.flush();
                                     } catch (IOException e) {
                                         Log.e("p", "put error: ", e);
+                                        file.delete();
                                     } finally {
                                         CloseUtils.closeIO(writer);
-                                        // Runs in finally, so the file is counted even when the
-                                        // write failed partway.
-                                        DiskCache.DiskLruStore.admit(cache.store, file);
+                                        // Runs in finally; a file removed after a failed write
+                                        // is not counted.
+                                        if (file.exists()) {
+                                            DiskCache.DiskLruStore.admit(cache.store, file);
+                                        }
                                     }
                                 }
                             }
