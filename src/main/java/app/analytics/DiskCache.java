@@ -63,13 +63,15 @@ public class DiskCache {
         String name = String.valueOf(data.getAbsoluteFile());
         //多进程缓存隔离
         name += "_"+android.os.Process.myPid();
-        DiskCache m = caches.get(name);
-        if (m == null) {
-            //磁盘上最多存储50000000字节，超出回收，文件数不限
-            m = new DiskCache(data, 50000000L, Integer.MAX_VALUE);
-            caches.put(data.getAbsolutePath()+"_"+android.os.Process.myPid(), m);
+        synchronized (caches) {
+            DiskCache m = caches.get(name);
+            if (m == null) {
+                //磁盘上最多存储50000000字节，超出回收，文件数不限
+                m = new DiskCache(data, 50000000L, Integer.MAX_VALUE);
+                caches.put(data.getAbsolutePath()+"_"+android.os.Process.myPid(), m);
+            }
+            return m;
         }
-        return m;
     }
 
 
@@ -146,6 +148,10 @@ public class DiskCache {
                 long valueSize = store.sizeOf(value);
                 long currentSize = store.totalSize.get();
                 while (currentSize + valueSize > store.maxSize) {
+                    if (store.sizes.isEmpty()) {
+                        store.totalSize.set(0);
+                        break;
+                    }
                     long freedSize = store.evictOldest();
                     currentSize = store.totalSize.addAndGet(-freedSize);
                 }
