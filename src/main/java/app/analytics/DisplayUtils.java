@@ -190,7 +190,7 @@ public class DisplayUtils {
         if (phone.length() == 11) {
             fnum = new DecimalFormat("000,0000,0000");
         } else if (phone.length() == 10) {
-            fnum = new DecimalFormat("000,000,0000");
+            return phone.substring(0, 3) + " " + phone.substring(3, 6) + " " + phone.substring(6);
         } else {
             return phone;
         }
@@ -234,7 +234,7 @@ public class DisplayUtils {
                 // use the custom scheme.
                 return DisplayUtils.buildOrderDetailIntent(url);
             } else {
-                if (url.startsWith("https://h5.wallet.example")) {
+                if (url.startsWith("https://") && "h5.wallet.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
                     try {
                         Postcard postcard = ARouter.getInstance().build("/main/common_web_view");
                         CommonUtils.completePostcard(postcard);
