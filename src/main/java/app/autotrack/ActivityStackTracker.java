@@ -42,11 +42,15 @@ public class ActivityStackTracker implements Application.ActivityLifecycleCallba
     public void onActivityStarted(Activity activity) {
         // Recording comes first so the started activity is last when the previous one is read. The
         // permission activity is never recorded, so for it the previous screen read here is the
-        // second-last tracked activity, not the top one.
+        // top tracked activity.
         recordActivity(activity);
         Activity preActivity = null;
-        // With a single tracked activity there is no previous screen, and preActivity stays null.
-        if (activityStack.size() > 1) {
+        // With no earlier tracked activity there is no previous screen, and preActivity stays null.
+        if (activity.getClass() == UtilsTransActivity.class) {
+            if (!activityStack.isEmpty()) {
+                preActivity = activityStack.getLast();
+            }
+        } else if (activityStack.size() > 1) {
             preActivity = activityStack.get(activityStack.size() - 2);
         }
         /*
