@@ -149,9 +149,9 @@ public class ViewTracker {
     public static CharSequence getViewText(View view) {
         Class<?> switchCompatClass = null;
         try {
-            // Looked up by name so this class still loads when the support library is absent. A
+            // Looked up by name so this class still loads when the appcompat library is absent. A
             // switch then falls through to the Button branch.
-            switchCompatClass = Class.forName("android.support.v7.widget.SwitchCompat");
+            switchCompatClass = Class.forName("androidx.appcompat.widget.SwitchCompat");
         } catch (Exception e) {
 
         }
