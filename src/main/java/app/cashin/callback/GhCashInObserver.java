@@ -24,11 +24,20 @@ public class GhCashInObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
+        if (isGone()) {
+            d.dispose();
+        }
+    }
 
+    private boolean isGone() {
+        return activity.isFinishing() || activity.isDestroyed();
     }
 
     @Override
     public void onSuccess(Object o) {
+        if (isGone()) {
+            return;
+        }
         CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
         // A null response only hides the dialog. Missing data also logs the error and shows a
         // toast, since no order number came back.
@@ -56,6 +65,9 @@ public class GhCashInObserver extends BaseObserver {
 
     @Override
     public void onFailure(String msg) {
+        if (isGone()) {
+            return;
+        }
         Log.e(activity.TAG, "onFailure:" + msg);
         ToastUtils.showLong(msg);
         activity.showLoadingDialog(false);
