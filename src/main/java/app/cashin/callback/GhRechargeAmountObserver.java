@@ -30,7 +30,7 @@ public class GhRechargeAmountObserver extends BaseObserver {
     @Override
     public void onSuccess(Object obj) {
         QueryLimitAmountResp constant = (QueryLimitAmountResp) obj;
-        // A null response or null data ends here with no toast and no dialog change.
+        // A null response or null data ends here with no toast; only the loading dialog is hidden.
         if (constant != null && constant.data != null) {
             // Both bounds are inclusive. With a min of 100, 100 passes and 99.99 is rejected.
             if (activity.amountValue > constant.data.getMaxAmount()) {
@@ -76,12 +76,15 @@ public class GhRechargeAmountObserver extends BaseObserver {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GhRechargeOrderCreateObserver(activity));
             }
+        } else {
+            activity.showLoadingDialog(false);
         }
     }
 
     @Override
     public void onFailure(String errorMsg) {
         ToastUtils.showLong(errorMsg);
+        activity.showLoadingDialog(false);
     }
 
     @Override
