@@ -30,7 +30,7 @@ public class RechargeAmountObserver extends BaseObserver {
     @Override
     public void onSuccess(Object obj) {
         QueryLimitAmountResp constant = (QueryLimitAmountResp) obj;
-        // A null response or null data ends here with no toast and no dialog change.
+        // A null response or null data ends here with no toast; the loading dialog is hidden.
         if (constant != null && constant.data != null) {
             // Both bounds are inclusive. With a max of 50000, 50000 passes and 50000.01 is
             // rejected.
@@ -77,6 +77,8 @@ public class RechargeAmountObserver extends BaseObserver {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RechargeOrderCreateObserver(activity));
             }
+        } else {
+            activity.showLoadingDialog(false);
         }
     }
 
