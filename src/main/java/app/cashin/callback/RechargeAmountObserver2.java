@@ -29,9 +29,9 @@ public class RechargeAmountObserver2 extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         QueryLimitAmountResp rsp = (QueryLimitAmountResp) o;
-        // A null response or null data ends here with no toast, and the loading dialog is left as
-        // it is.
+        // A null response or null data ends here with no toast, and the loading dialog is hidden.
         if (rsp == null || rsp.data == null) {
+            activity.showLoadingDialog(false);
             return;
         }
         // Both bounds are inclusive, so an amount equal to the maximum or the minimum goes on to
@@ -39,8 +39,8 @@ public class RechargeAmountObserver2 extends BaseObserver {
         if (activity.amountValue > rsp.data.getMaxAmount()) {
             ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_below_desc,
                     CommonUtils.formatCurrencyAmount(rsp.data.getMaxAmount())));
-            // The loading dialog is hidden only on the two rejection branches. On the accepted
-            // branch it stays up while the order request runs.
+            // Of the limit checks, the loading dialog is hidden only on the two rejection branches.
+            // On the accepted branch it stays up while the order request runs.
             activity.showLoadingDialog(false);
         } else if (activity.amountValue < rsp.data.getMinAmount()) {
             ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_above_desc,
@@ -91,5 +91,6 @@ public class RechargeAmountObserver2 extends BaseObserver {
     @Override
     public void onFailure(String msg) {
         ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
     }
 }
