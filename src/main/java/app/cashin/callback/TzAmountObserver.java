@@ -89,6 +89,7 @@ public class TzAmountObserver extends BaseObserver {
 
     @Override
     public void onFailure(String msg) {
+        activity.showLoadingDialog(false);
         ToastUtils.showLong(msg);
     }
 }
