@@ -47,7 +47,7 @@ public class TzCashInObserver extends BaseObserver {
         }
         // The order number is stored before loadPreviewPayInfo is called.
         activity.setOrderNo(rsp.data.getOrderNo());
-        activity.amount = activity.previewData.payAmount;
+        activity.amount = activity.previewData != null ? activity.previewData.payAmount : activity.withdrawAmountValue;
         activity.loadPreviewPayInfo();
         // The PIN is asked on the auth screen; its token comes back to onActivityResult (102).
         ARouter.getInstance().build("/core/payment_authentication")
