@@ -86,5 +86,6 @@ public class WithdrawAmountObserver extends BaseObserver {
     @Override
     public void onFailure(String msg) {
         ToastUtils.showLong(msg);
+        activity.showLoadingDialog(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.galviza.palmpay.cash_in.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,19 @@ public class WithdrawTest {
         assertEquals(12000L, confirm.payInfo.payAmount);
         Screens.shoot(confirm.getWindow().getDecorView(), "withdraw_confirm_gh");
         Screens.assertShown(confirm.completeButton);
+    }
+
+    @Test
+    public void aFailedLimitQueryHidesTheLoadingDialog() throws Exception {
+        ConfirmAndPayWithdrawOrderActivity activity = confirm("1200.00");
+        server.member("/pay/queryLimitAmount/v2", c -> {
+            throw new IllegalStateException("limit service down");
+        });
+        CommonUtils.lastClickTime = -1000L;
+        activity.completeButton.performClick();
+        assertNotNull(activity.mLoadingDialog);
+        CashTests.await(() -> activity.mLoadingDialog == null);
+        assertEquals(0, member.orders.size());
     }
 
     @Test
