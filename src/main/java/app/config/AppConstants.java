@@ -23,7 +23,7 @@ public class AppConstants {
     public static final String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
     public static String getOnboardingUrl(boolean isPartner) {
-        return "https://h5.wallet.example/#/onboarding/individual-v1?memberId=" + MainApplication.getInstance().getCurrentUser().getMemberId() + "&isPartner=1";
+        return "https://h5.wallet.example/#/onboarding/individual-v1?memberId=" + MainApplication.getInstance().getCurrentUser().getMemberId() + "&isPartner=" + (isPartner ? "1" : "0");
     }
 
     public static String getFaqUrl() {
