@@ -22,8 +22,8 @@ public class CouponQrcodeObserver extends BaseObserver<AnalysisCouponQrCodeRsp> 
 
     @Override
     public void onSuccess(AnalysisCouponQrCodeRsp rsp) {
-        presenter.view.showLoadingView(false);
         if (presenter.view != null) {
+            presenter.view.showLoadingView(false);
             presenter.view.showCouponQrcodeData(rsp,qrcode);
         }
     }
@@ -39,7 +39,9 @@ public class CouponQrcodeObserver extends BaseObserver<AnalysisCouponQrCodeRsp> 
      */
     @Override
     public void onFailure(String message) {
-        presenter.view.showLoadingView(false);
+        if (presenter.view != null) {
+            presenter.view.showLoadingView(false);
+        }
         ToastUtils.showLong(message);
     }
 }
