@@ -39,6 +39,7 @@ public class LoanBillObserver extends SuccessObserver {
             ((LoanBillListContract.View) presenter.view).stopLoadMore();
         } else {
             ToastUtils.showShort("server return null");
+            ((LoanBillListContract.View) presenter.view).stopLoadMore();
         }
     }
 
