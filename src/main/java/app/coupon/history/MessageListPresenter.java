@@ -82,6 +82,7 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
                             view.stopLoadMore();
                         } else {
                             ToastUtils.showLong(msgRsp.getRespMsg());
+                            view.stopLoadMore();
                         }
                     }
 
