@@ -40,7 +40,9 @@ public class PromoterBdCodeObserver extends BaseObserver<ParsePromoterBdCodeRsp>
      */
     @Override
     public void onFailure(String message) {
-        presenter.view.showLoadingView(false);
+        if (presenter.view != null) {
+            presenter.view.showLoadingView(false);
+        }
         ToastUtils.showLong(message);
     }
 }
