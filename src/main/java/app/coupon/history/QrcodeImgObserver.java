@@ -31,6 +31,8 @@ public class QrcodeImgObserver extends BaseObserver<Bitmap> {
 
     @Override
     public void onFailure(String message) {
-        presenter.view.showError(message);
+        if (presenter.view != null) {
+            presenter.view.showError(message);
+        }
     }
 }
