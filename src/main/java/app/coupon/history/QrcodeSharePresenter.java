@@ -2,6 +2,7 @@ package app.coupon.history;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.base2.BasePresenter;
 import app.merchant.api.ApiClient;
@@ -12,6 +13,7 @@ import com.galviza.palmpay.ui.mvp.contract.QrcodeShareContract$IPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class QrcodeSharePresenter extends BasePresenter<QrcodeShareContract$IView>
@@ -57,6 +59,11 @@ public class QrcodeSharePresenter extends BasePresenter<QrcodeShareContract$IVie
         this.addDisposable(Observable.create(new QrcodeBitmapSaver(this,bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SavePathConsumer(this)));
+                .subscribe(new SavePathConsumer(this), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Log.e("QrcodeSharePresenter", "save qrcode bitmap failed", throwable);
+                    }
+                }));
     }
 }
