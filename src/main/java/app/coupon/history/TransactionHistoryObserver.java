@@ -42,6 +42,7 @@ public class TransactionHistoryObserver extends BaseObserver {
             ((TransactionHistoryContract.View) presenter.view).stopLoadMore();
         } else {
             ToastUtils.showLong(res.getRespMsg());
+            ((TransactionHistoryContract.View) presenter.view).stopLoadMore();
         }
     }
 
