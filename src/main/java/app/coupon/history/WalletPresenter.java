@@ -222,6 +222,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
             // Success also requires the returned account number. It is shown split in half before
             // navigating.
             if (data.isSuccess() && !TextUtils.isEmpty(data.getData())) {
+                presenter.balanceAccount.setAccountNo(data.getData());
                 presenter.view.showAccountNum(presenter.context.getString(R.string.wallet_top_acc_number, presenter.splitAccountNo(data.getData())));
                 presenter.navigateToCashInInstruction();
             } else {

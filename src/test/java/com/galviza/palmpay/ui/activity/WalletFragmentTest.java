@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import java.time.Duration;
 import com.galviza.palmpay.core.bean.rsp.QueryFunctionPermissionRsp;
 
 import app.pos.support.MenuPermissionChecker;
+import cashin.CashTests;
+import com.galviza.palmpay.cash_in.ui.activity.instruction.InterBankCashInInstructionActivity;
 import app.start.AppStart;
 import app.util.CommonUtils;
 import stubs.server.State;
@@ -83,6 +86,18 @@ public class WalletFragmentTest {
         assertEquals(10, member.accountNo.length());
         assertEquals(wallet.getString(com.galviza.palmpartner.R.string.wallet_top_acc_number,
                 wallet.presenter.splitAccountNo(member.accountNo)), wallet.mWalletAccNumTv.getText().toString());
+    }
+
+    @Test
+    public void fundHandsTheOpenedAccountNumberToTheCashInInstructions() throws Exception {
+        WalletFragment wallet = openWallet();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+
+        Screens.tap(wallet.mFundTv);
+        Intent next = CashTests.nextStarted();
+        assertEquals(InterBankCashInInstructionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(member.accountNo, next.getStringExtra("extra_data"));
     }
 
     @Test
