@@ -360,7 +360,7 @@ public class ApiClient2 {
     }
 
     /**
-     * Inner class because it calls createClient on the enclosing instance for the forced update
+     * Inner class because it uses the enclosing instance's client for the forced update
      * check.
      */
     public class LoginInterceptor implements Interceptor {
@@ -432,7 +432,7 @@ public class ApiClient2 {
                 ActivityUtils.finishAllActivities();
             } else if (result != null && ("CFRONT_300058".equalsIgnoreCase(result.getRespCode())
                     || "CFRONT_300063".equalsIgnoreCase(result.getRespCode()))) {
-                UpdateCheckTask.executeForced(ApiClient2.this.createClient(), true);
+                UpdateCheckTask.executeForced(ApiClient2.this.okHttpClient, true);
             }
             // The response is always passed on, even when a login or restart was triggered.
             return response;
