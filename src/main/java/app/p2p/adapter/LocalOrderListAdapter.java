@@ -54,9 +54,11 @@ public class LocalOrderListAdapter extends BaseRecyclerViewAdapter<LocalP2pOrder
         orderVh.commissionTv.setText("Commission:" + MainApplication.getCurrencySymbol() + " " +
                 CommonUtils.formatAmount(itemBean.agentRedeemFee) + "  PalmPoints: P" + itemBean.agentRedeemPoint);
 
-        // An empty or null address leaves the text view as it was.
+        // An empty or null address clears the text view.
         if (!TextUtils.isEmpty(itemBean.tradeAddress)) {
             orderVh.addressTv.setText(itemBean.tradeAddress);
+        } else {
+            orderVh.addressTv.setText("");
         }
         orderVh.amountTv.setText(CommonUtils.formatAmount(itemBean.amount));
     }
