@@ -185,6 +185,11 @@ public class SupporterOrderAdapter extends BaseRecyclerViewAdapter<P2pOrder> {
                                 .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
                                 .toString());
                         break;
+                    default:
+                        viewHolder.timeText.setText(new StringBuilder()
+                                .append(CommonUtils.formatDateTime(item.getPlannedTradingTime()))
+                                .toString());
+                        break;
                 }
 
             }
