@@ -43,8 +43,8 @@ public class VerifyPinCallback extends BaseObserver<CheckPinRsp> {
                     CommonUtils.vibrate();
                     if (data.isLock()) {
                         String msg = activity.getString(StringResources.p2p_msg_account_locked);
-                        String title = activity.getString(StringResources.core_title_error_info);
                         String btnText = activity.getString(StringResources.core_confirm);
+                        activity.showErrorMessageDialog(msg, btnText);
                     } else {
                         // The retry count comes from the server and is shown as-is. For example, 2
                         // fills the retry message with "2".

@@ -58,6 +58,18 @@ public class SupporterEntryTest {
         assertTrue(!activity.isFinishing());
     }
 
+    @Test
+    public void aPinLockedByAWrongTryIsToldToTheSupporter() throws Exception {
+        // one try left before the PIN locks
+        member.pinErrors = 4;
+        SupporterVerifyPinActivity verify = Robolectric.buildActivity(SupporterVerifyPinActivity.class).setup().get();
+        verify.mPinView.editText.setText("0000");
+        CashTests.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(verify.getString(com.galviza.palmpartner.R.string.p2p_msg_account_locked),
+                String.valueOf(((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).message));
+    }
+
     /** Taps the form's field and picks the item from its list. */
     private static void choose(View field, int item) {
         Screens.tap(field);
