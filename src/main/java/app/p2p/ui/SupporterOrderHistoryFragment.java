@@ -94,6 +94,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
         // The page comes from the currentPage field, not a parameter. Callers set it before
         // calling.
         param.setPageNum(currentPage);
+        final int requestedPage = currentPage;
         param.setPageSize(10);
         // orders from the start of the given month to the start of the next one
         param.setBeginTime(CommonUtils.getMonthStartMillis(year, month));
@@ -134,6 +135,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     @Override
                     public void onFailure(String respCode) {
                         ToastUtils.showShort(respCode);
+                        if (requestedPage > 1) currentPage = requestedPage - 1;
                         if (null!=recyclerView){
                             recyclerView.complete();
                         }
@@ -142,6 +144,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     @Override
                     public void onBusinessFailure(CommonResult result) {
                         ToastUtils.showShort(result.getRespMsg());
+                        if (requestedPage > 1) currentPage = requestedPage - 1;
                         if (null!=recyclerView){
                             recyclerView.complete();
                         }
@@ -153,6 +156,7 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestedPage > 1) currentPage = requestedPage - 1;
                         LogUtils.e(e.getMessage());
                         showLoading2(false);
                     }
@@ -215,8 +219,8 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     return;
                 }
                 int nPage = currentPage+1;
-                // currentPage must be advanced first, because loadOrders reads the field. It stays
-                // advanced even if the request then fails.
+                // currentPage must be advanced first, because loadOrders reads the field. It is
+                // stepped back if the request then fails.
                 currentPage = nPage;
                 loadOrders(year, month);
                 recyclerView.onLoadingMore();
