@@ -61,6 +61,7 @@ public class ReceiptPrinter {
             // A missing asset throws here, and nothing after it is queued.
             InputStream isimg = context.getAssets().open("POS_LOGO.png");
             Bitmap exlop = BitmapFactory.decodeStream(isimg);
+            isimg.close();
             // decodeStream returns null for undecodable data. getWidth then throws and the receipt
             // is abandoned.
             ret = PrinterContext.service.printImageBase(exlop, exlop.getWidth(), exlop.getHeight(), PrinterHelper.Align.CENTER.value, 0);
@@ -120,6 +121,7 @@ public class ReceiptPrinter {
             ret = printer.printText("  ", 30, PrinterHelper.Align.CENTER, false, false);
             InputStream isQR = context.getAssets().open("POS_Receipt.png");
             Bitmap logQR = BitmapFactory.decodeStream(isQR);
+            isQR.close();
             ret = PrinterContext.service.printImageBase(logQR, logQR.getWidth(), logQR.getHeight(), PrinterHelper.Align.CENTER.value, 0);
 
             // The paper feed follows the last image. ret ends with its result, and printFinish's
