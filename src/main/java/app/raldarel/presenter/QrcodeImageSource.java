@@ -15,6 +15,8 @@ import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.util.concurrent.ExecutionException;
+
 import app.util.CommonUtils;
 
 /**
@@ -54,10 +56,16 @@ public class QrcodeImageSource implements ObservableOnSubscribe<Bitmap> {
             RequestOptions options = (RequestOptions) StringBuilderUtils.getRequestOptions();
             FutureTarget<Bitmap> futureTarget = Glide.with(MainApplication.getAppContext())
                     .asBitmap()
-                    .load(DrawableIds.avatar_example)
+                    .load(avatarUrl)
                     .apply(options)
                     .submit(avatarSize, avatarSize);
-            mBitmap = futureTarget.get();
+            try {
+                mBitmap = futureTarget.get();
+            } catch (ExecutionException ex) {
+                // An avatar that cannot be loaded falls back to the example drawable.
+                mBitmap = Glide.with(MainApplication.getAppContext()).asBitmap()
+                        .load(DrawableIds.avatar_example).submit(avatarSize, avatarSize).get();
+            }
         }
         Bitmap qrcodeBitMap = CommonUtils.createQrCode(content, QR_CODE_SIDE_LEN, QR_CODE_SIDE_LEN, mBitmap);
         // Exactly one item is emitted, followed by completion.
