@@ -159,6 +159,14 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
                     view.showQrcodeImg(qrcodeImg);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtils.e(throwable);
+                if (null!=view){
+                    view.onFail(throwable.getMessage());
+                }
+            }
         }));
     }
 
@@ -185,6 +193,14 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
             public void accept(String filePath) throws Exception {
                 if (null!=view){
                     view.showSaveResult(filePath);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtils.e(throwable);
+                if (null!=view){
+                    view.onFail(throwable.getMessage());
                 }
             }
         }));
