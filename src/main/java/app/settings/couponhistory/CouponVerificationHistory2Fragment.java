@@ -207,7 +207,7 @@ public class CouponVerificationHistory2Fragment extends BasePresenterFragment
         endDate.set(Calendar.HOUR_OF_DAY, 23);
         endDate.set(Calendar.SECOND, 59);
         endDate.set(Calendar.MINUTE, 59);
-        endDate.set(Calendar.MILLISECOND, 29);
+        endDate.set(Calendar.MILLISECOND, 999);
         req.endTime = endDate.getTimeInMillis();
         CashCouponHistoryPresenter historyPresenter = (CashCouponHistoryPresenter) presenter;
         // only the first page shows the full-screen loading view
