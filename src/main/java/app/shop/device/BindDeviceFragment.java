@@ -120,8 +120,7 @@ public class BindDeviceFragment extends BaseFragment {
         // 0 and stays disabled until something is selected.
         updateButtonText(0);
         bindButton.setEnabled(false);
-        // Holds one entry per selected adapter position; its size is the count shown on the
-        // button.
+        // Holds one entry per selected adapter position.
         selectedPositions = new SparseBooleanArray();
 
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(
@@ -208,9 +207,9 @@ public class BindDeviceFragment extends BaseFragment {
     public SparseBooleanArray selectedPositions;
 
     /**
-     * Flips the item's flag, redraws its row and keeps selectedPositions in step. Example: tapping
-     * rows 0 and 3 gives a size of 2, so the button shows 2 and is enabled; tapping both again
-     * gives 0 and disables it.
+     * Flips the item's flag, redraws its row and keeps selectedPositions in step. The count shown
+     * is the number of selected items in the adapter's current list. Example: tapping rows 0 and
+     * 3 shows 2 and enables the button; tapping both again gives 0 and disables it.
      */
     public synchronized void toggleDeviceSelection(DeviceQRCode item, int position) {
 
@@ -228,7 +227,12 @@ public class BindDeviceFragment extends BaseFragment {
             }
         }
 
-        int currentCount = selectedPositions.size();
+        int currentCount = 0;
+        for (DeviceQRCode code: deviceAdapter.dataList) {
+            if (code.isSelected()) {
+                currentCount++;
+            }
+        }
         updateButtonText(currentCount);
         bindButton.setEnabled(currentCount > 0);
     }
@@ -251,7 +255,12 @@ public class BindDeviceFragment extends BaseFragment {
             }
         }
 
-        int currentCount = selectedPositions.size();
+        int currentCount = 0;
+        for (BoundPosListRsp.DataBean.ListBean bean: posAdapter.dataList) {
+            if (bean.selected) {
+                currentCount++;
+            }
+        }
         updateButtonText(currentCount);
         bindButton.setEnabled(currentCount > 0);
     }
