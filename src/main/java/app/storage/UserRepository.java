@@ -241,7 +241,7 @@ public class UserRepository {
         } else {
             repository.userDao.update(user);
         }
-        if (!TextUtils.isEmpty(user.getCountryCode())) {
+        if (!TextUtils.isEmpty(user.getCountryLocale())) {
             MainApplication.updateCountryConfig(user.getCountryLocale());
         }
         // Runs after the database write so the refreshed user reflects the new row.
