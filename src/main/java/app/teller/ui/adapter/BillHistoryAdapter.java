@@ -74,6 +74,7 @@ public class BillHistoryAdapter extends BaseRecyclerViewAdapter<HistoryOrderRsp.
             // Without an icon URL the local drawable is shown. Otherwise the local drawable is
             // only Glide's placeholder while the remote image loads.
             if (TextUtils.isEmpty(item.icon)) {
+                Glide.with(recordHolder.recordView.icon).clear(recordHolder.recordView.icon);
                 recordHolder.recordView.icon.setImageResource(drawableRes);
             } else {
                 Glide.with(recordHolder.recordView.icon).load(item.icon).apply(new RequestOptions().placeholder(drawableRes)).into(recordHolder.recordView.icon);
