@@ -629,6 +629,7 @@ public class CommonUtils {
      */
     public static long getMondayStartMillis() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, 2);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -1603,7 +1604,7 @@ public class CommonUtils {
                         Element subNode = node.addElement(key);
                         mapToXml((Map<String, Object>) subList.get(i), subNode);
                     } else {
-                        node.addElement(key).addCDATA((String) subList.get(i));
+                        node.addElement(key).addCDATA(subList.get(i) == null ? null : subList.get(i).toString());
                     }
                 }
             } else if (val instanceof Map) {
@@ -1646,8 +1647,9 @@ public class CommonUtils {
             fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/qrcode_picture.jpg";
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+            fos = new FileOutputStream(fileName);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             //刷新输出流
@@ -1656,6 +1658,13 @@ public class CommonUtils {
             bos.close();
         } catch (Exception e) {
             Log.e("QRCodeUtil", "saveImage: 2 ", e);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return fileName;
