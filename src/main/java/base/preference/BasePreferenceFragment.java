@@ -59,9 +59,9 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     @Override
     public void onDestroyView() {
         if (disposables != null) {
-            // The composite stays disposed and non-null, so RxJava disposes anything added
-            // afterwards straight away.
+            // The composite is disposed and dropped, so the next subscription creates a new one.
             disposables.dispose();
+            disposables = null;
         }
         // The loading dialog is closed before the superclass tears the view down.
         showLoading(false);
