@@ -133,16 +133,16 @@ public class AdManager {
         // A missing key reads as 0, so a slot never preloaded before always counts as expired.
         long preExpiredTime = SPUtils.getInstance().getLong(adSlotId, 0L);
         final boolean isExpired = System.currentTimeMillis() > preExpiredTime;
+        final List<String> noShowList = new ArrayList<>();
         Observable
                 .create((ObservableOnSubscribe<Boolean>) emitter -> {
                     List<AdEntity> adEntityList = AdDatabase.getInstance(mAdApp).adDao().queryBySlotIdLimitCount(adSlotId, mCountryCode, 10);
-                    // mNoShowList is shared with downloadSplashImg, and both clear it. Here it is
-                    // rebuilt from the ids of local ads that fail showAd and passed into the
-                    // request.
-                    mNoShowList.clear();
+                    // The exclusion list belongs to this call only. It is rebuilt from the ids of
+                    // local ads that fail showAd and passed into the request.
+                    noShowList.clear();
                     for (AdEntity adEntity : adEntityList) {
                         if (!showAd(adEntity)) {
-                            mNoShowList.add(adEntity.adId);
+                            noShowList.add(adEntity.adId);
                         }
                     }
                     // While not expired, the top local record is reused and the filter below stops
@@ -167,7 +167,7 @@ public class AdManager {
                 .filter(new AdPredicate(isExpired))//仅在预加载过期时重新请求
                 .observeOn(Schedulers.io())
                 .flatMap(o -> {
-                    AdReq adReq = ReqUtil.getCommonAdReq(adSlotId, mNoShowList);
+                    AdReq adReq = ReqUtil.getCommonAdReq(adSlotId, noShowList);
                     String authorization = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(adReq));
                     return AdApi.getInstance().getService().getAdData(authorization, adReq);
                 })
