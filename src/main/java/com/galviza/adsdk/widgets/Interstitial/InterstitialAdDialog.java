@@ -145,6 +145,7 @@ public class InterstitialAdDialog extends Dialog implements View.OnClickListener
             if (mAdData == null || TextUtils.isEmpty(mAdData.adId)) {
                 mAdListener.onLoadFailed();
                 dismiss();
+                return;
             }
             if (AppUtils.isActivityAlive(getContext())) {
                 RequestOptions requestOptions = new RequestOptions()
