@@ -274,7 +274,7 @@ public class InterstitialAdView {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                notifyLoadFailed();
             }
 
             @Override
@@ -284,6 +284,10 @@ public class InterstitialAdView {
                 int len;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        notifyLoadFailed();
+                        return;
+                    }
                     ResponseBody body = response.body();
                     if (body == null) return;
 
@@ -312,6 +316,7 @@ public class InterstitialAdView {
                 } catch (Exception e) {
                     if (fileUnzip.exists()) deleteDir(fileUnzip);
                     e.printStackTrace();
+                    notifyLoadFailed();
                 } finally {
                     CloseUtils.closeIO(response.body());
                     CloseUtils.closeIO(is);
@@ -327,6 +332,12 @@ public class InterstitialAdView {
      */
     public void downloadZipShow(Context context, AdShowCallback callback) {
         showH5Dialog(new WeakReference<>(context), callback);
+    }
+
+    private void notifyLoadFailed() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mInterstitialListener != null) mInterstitialListener.onLoadFailed();
+        });
     }
 
     /**
