@@ -490,7 +490,7 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
                 for (int i = 0; i < lineNum; i++) {
                     int startIndex = i * length;
                     int endIndex = (i + 1) * length;
-                    if (startIndex < text.length() && endIndex < text.length()) {
+                    if (startIndex < text.length() && endIndex < text.length() && i < lineNum - 1) {
                         contents.add(text.substring(startIndex, endIndex));
                     } else if (startIndex < text.length()) {
                         contents.add(text.substring(startIndex));
