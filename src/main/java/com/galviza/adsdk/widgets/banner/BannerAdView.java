@@ -287,10 +287,10 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
         long expireTime = SPUtils.getInstance().getLong(mSlotId, 0L);
         mExpired = System.currentTimeMillis() > expireTime;
 
+        final List<AdEntity> cached = new ArrayList<>();
         Observable
                 .create((ObservableEmitter<Boolean> emitter) -> {
                     // Runs on an io thread, and both lists are reset for every load.
-                    mAdData.clear();
                     mNoShowList.clear();
                     if (!mExpired && mUserCache) {
                         List<AdEntity> data = AdDatabase.getInstance(AdManager.mAdApp).adDao().queryBySlotId(mSlotId, AdManager.mCountryCode);
@@ -298,12 +298,12 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                             for (AdEntity entity : data) {
                                 // Only cached ads that AdManager.showAd accepts are shown.
                                 if (AdManager.showAd(entity)) {
-                                    mAdData.add(entity);
+                                    cached.add(entity);
                                 }
                             }
                             // If rows exist but none pass, mExpired keeps its value, so no request
                             // follows unless the slot had already expired.
-                            emitter.onNext(mAdData.size() != 0);
+                            emitter.onNext(cached.size() != 0);
                         } else {
                             // An empty cache is treated as expired, so the network request below
                             // still runs.
@@ -320,6 +320,8 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((hasData) -> {
+                    mAdData.clear();
+                    mAdData.addAll(cached);
                     // Cached ads are shown on the main thread right away, before any network
                     // result.
                     if (hasData) {
@@ -361,10 +363,12 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                 .filter(new MultipleAdPredicate((hasData, noShowData) -> {
                     // With no ads left to show, the view is hidden.
                     if (mResult && !hasData) {
-                        new Handler(Looper.getMainLooper()).post(() -> setVisibility(View.GONE));
-                        if (mAdListener != null) {
-                            mAdListener.onLoadFailed();
-                        }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            setVisibility(View.GONE);
+                            if (mAdListener != null) {
+                                mAdListener.onLoadFailed();
+                            }
+                        });
                     }
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -372,6 +376,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                     @Override
                     public void onSuccess(List<AdEntity> adEntities) {
                         // Network ads replace whatever the cache step showed.
+                        setVisibility(View.VISIBLE);
                         mAdData.clear();
                         mAdData.addAll(adEntities);
                         AdEntity ad = mAdData.get(0);
