@@ -114,7 +114,7 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
         super(context, attrs, defStyle);
 
         mContext = context;
-        ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
+        ImageView.ScaleType scaleType = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SplashAdView);
             mSlotId = typedArray.getString(R.styleable.SplashAdView_slot_id);
@@ -123,7 +123,7 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
 
             final int index = typedArray.getInt(R.styleable.SplashAdView_android_scaleType, 3);
 
-            scaleType = ImageView.ScaleType.values()[index];
+            if (typedArray.hasValue(R.styleable.SplashAdView_android_scaleType)) scaleType = ImageView.ScaleType.values()[index];
 
             typedArray.recycle();
         }
@@ -131,6 +131,7 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
         LayoutInflater.from(context).inflate(R.layout.splash_ad_layout, this, true);
         mAdImg = findViewById(R.id.splash_ad_img);
         mSkipTv = findViewById(R.id.splash_countdown_tv);
+        if (scaleType != null) mAdImg.setScaleType(scaleType);
 
         //非原生广告时隐藏图片和跳过按钮
         if (mAdType != AdManager.AD_TYPE_NATIVE) {
@@ -374,7 +375,9 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
 
         if (TextUtils.isEmpty(AdManager.mUserId)) {
             //显示默认图片
-            mAdImg.setImageResource(mDefaultImgRes);
+            if (mDefaultImgRes != null) {
+                mAdImg.setImageResource(mDefaultImgRes);
+            }
             startCountDown();
             return;
         }
@@ -412,18 +415,21 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
                             RequestOptions options = new RequestOptions()
                                     .onlyRetrieveFromCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                    .error(mDefaultImgRes)
+                                    .error(mDefaultImgRes == null ? 0 : mDefaultImgRes)
                                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
                             Glide.with(mAdImg)
                                     .load(mAdData.imageUrl)
                                     .apply(options)
+                                    .listener(this)
                                     .into(mAdImg);
                         } else {
                             showWebViewAd();
                         }
                     } else if (AppUtils.isActivityAlive(getContext())) {
-                        mAdImg.setImageResource(mDefaultImgRes);
+                        if (mDefaultImgRes != null) {
+                            mAdImg.setImageResource(mDefaultImgRes);
+                        }
                         mSkipTv.setVisibility(GONE);
                     }
 
@@ -479,6 +485,7 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
                     }
 
                 }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdCommonObserver(mAdListener) {
                     @Override
                     public void onSuccess(Object o) {
