@@ -851,6 +851,11 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         super.onResume();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        onSaveInstanceState(outState, null);
+    }
+
     /**
      * Snapshots the form under "data". onRestoreInstanceState reads the same key and refills the
      * form through fillForm.
@@ -864,9 +869,11 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         dataBean.stateCode = stateCode;
         dataBean.bankAccountName = inputBankAccountName.getEditText();
         dataBean.bankAccountNo = inputBankAccountNo.getEditText();
-        // Requires a selected bank, because selectedBank is dereferenced here.
-        dataBean.bankCode = selectedBank.bankCode;
-        dataBean.bankName = selectedBank.bankName;
+        // The bank is saved only once one has been selected.
+        if (selectedBank != null) {
+            dataBean.bankCode = selectedBank.bankCode;
+            dataBean.bankName = selectedBank.bankName;
+        }
         dataBean.busStopOrLandmark = landmarkInput.getEditText();
         dataBean.businessContactNo = contactNumberInput.getEditText();
         dataBean.businessHouseNo = houseNoInput.getEditText();
@@ -886,7 +893,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
         dataBean.streetOrRoadOrLane = streetInput.getEditText();
         dataBean.taxIdentificationNo = taxNumberInput.getEditText();
         outState.putParcelable("data", dataBean);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -897,13 +904,19 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
     public final void fillForm(MerchantApplicationStateRsp.DataBean data) {
         if (data != null) {
             validIdPhotoPath = data.businessOwnerId;
-            validIdPhotoLayout.setImage(Uri.parse(validIdPhotoPath));
+            if (!TextUtils.isEmpty(validIdPhotoPath)) {
+                validIdPhotoLayout.setImage(Uri.parse(validIdPhotoPath));
+            }
 
             agreementUrl = data.agreementUrl;
-            uploadAgreementPhotoLayout.setImage(Uri.parse(agreementUrl));
+            if (!TextUtils.isEmpty(agreementUrl)) {
+                uploadAgreementPhotoLayout.setImage(Uri.parse(agreementUrl));
+            }
 
             proofAddressPhotoPath = data.proofAddressPhotoPath;
-            addressPhotoLayout.setImage(Uri.parse(proofAddressPhotoPath));
+            if (!TextUtils.isEmpty(proofAddressPhotoPath)) {
+                addressPhotoLayout.setImage(Uri.parse(proofAddressPhotoPath));
+            }
 
             inputMerchantName.setEditText(data.merchantName);
             campaignCodeInput.setEditText(data.compaignCode);
