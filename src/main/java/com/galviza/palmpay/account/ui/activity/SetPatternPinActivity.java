@@ -58,8 +58,8 @@ public class SetPatternPinActivity extends BaseActivity {
     public int[] secondPattern;
 
     /**
-     * Counts mismatched second drawings. Nothing here resets it, not even the reset link, so from
-     * the third mismatch on every mismatch shows the "3 times" message.
+     * Counts mismatched second drawings. The reset link sets it back to 0, so from the third
+     * mismatch since the last reset on, every mismatch shows the "3 times" message.
      */
     public int failCount = 0;
     /**
@@ -245,9 +245,10 @@ public class SetPatternPinActivity extends BaseActivity {
         public void onClick(View v) {
             AutoTrackEvents.trackViewOnClick(v);
             int id = v.getId();
-            // Returns to step 1 and clears the drawn result. failCount is left as it is.
+            // Returns to step 1, clears the drawn result and sets failCount back to 0.
             if (id == ResourceIds.sppa_reset_tv) {
                 step = 1;
+                failCount = 0;
                 titleTextView.setText(StringResources.ac_pattern_step1);
                 if (firstPattern != null) {
                     for (int i = 0; i < firstPattern.length; i++) {
@@ -285,8 +286,8 @@ public class SetPatternPinActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In force mode only the first back press event is swallowed. Outside force mode any key
-        // press, not just back, finishes the screen.
+        // In force mode only the first back press event is swallowed. Outside force mode back
+        // finishes the screen and other keys go to super.
         if (forceSettingMode){
             //disable back, keep activity alive
             if(keyCode == KeyEvent.KEYCODE_BACK
@@ -294,7 +295,11 @@ public class SetPatternPinActivity extends BaseActivity {
                 return true;
             }
         }else{
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+            return super.onKeyDown(keyCode, event);
         }
         return false;
     }
