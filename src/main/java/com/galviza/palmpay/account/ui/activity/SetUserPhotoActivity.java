@@ -334,14 +334,18 @@ public class SetUserPhotoActivity extends BaseActivity
                     public File apply(Uri uri) throws Exception {
                         File file = new File(getExternalCacheDir().getAbsolutePath(), finalFileName);//压缩后文件
                         InputStream inputStream = getContentResolver().openInputStream(uri);
-                        Bitmap bitmap = ImageUtils.getBitmap(inputStream);
-                        // The long-edge limit is 1080 for big photos and 250 otherwise.
-                        int maxFrame = bBigPhoto ? MAX_BIG_PHOTO_FRAME_SIZE : MAX_PHOTO_FRAME_SIZE;
-                        bitmap = ImageUtils.scale(bitmap, maxFrame, true);
-                        // The stream is closed once decoding is done, before any further
-                        // processing.
-                        if (inputStream != null) {
-                            CloseUtils.closeIO(inputStream);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = ImageUtils.getBitmap(inputStream);
+                            // The long-edge limit is 1080 for big photos and 250 otherwise.
+                            int maxFrame = bBigPhoto ? MAX_BIG_PHOTO_FRAME_SIZE : MAX_PHOTO_FRAME_SIZE;
+                            bitmap = ImageUtils.scale(bitmap, maxFrame, true);
+                        } finally {
+                            // The stream is closed once decoding is done, before any further
+                            // processing.
+                            if (inputStream != null) {
+                                CloseUtils.closeIO(inputStream);
+                            }
                         }
                         // Type "1" is centre-cropped to a square before saving.
                         if ("1".equals(mPhotoType)) {
@@ -418,7 +422,7 @@ public class SetUserPhotoActivity extends BaseActivity
             ExifInterface exif = new ExifInterface(in);
             String value = exif.getAttribute("Orientation");
             if (value != null) {
-                exif = new ExifInterface(out);
+                exif = new ExifInterface(targetFile.getAbsolutePath());
                 exif.setAttribute("Orientation", value);
                 exif.saveAttributes();
             }
