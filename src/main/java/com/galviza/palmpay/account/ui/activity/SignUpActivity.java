@@ -173,9 +173,10 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
             if (getCurrentFragment() instanceof SignUpStep4Fragment) {
                 return;
             }
-            // Any step other than SignUpStep1Fragment2 hands back to the fragment manager and
-            // keeps the activity.
-            if (!(getCurrentFragment() instanceof  SignUpStep1Fragment2)){
+            // Any step other than SignUpStep1Fragment2 that has a step beneath it hands back to
+            // the fragment manager and keeps the activity.
+            if (!(getCurrentFragment() instanceof  SignUpStep1Fragment2)
+                    && getSupportFragmentManager().getBackStackEntryCount() > 1){
                 getSupportFragmentManager().popBackStack();
                 return;
             }

@@ -217,6 +217,16 @@ public class SignUpActivityTest {
     }
 
     @Test
+    public void backOnTheCompleteInfoFormLeavesTheSignUp() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)
+                .putExtra("completeInfo", true).putExtra("mobileNo", PHONE).putExtra("smsToken", "S77");
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        activity.onBackPressed();
+        idle(200);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void bvnOfTenCharactersIsRefused() throws Exception {
         SignUpStep22V2Fragment form = completeInfo("2221234567");
         assertEquals(form.getString(StringResources.ac_msg_invalid_bvn), form.mEditTextBvnInput.errorTextView.getText().toString());
