@@ -56,7 +56,7 @@ public class UpgradeAccountActivity extends BaseActivity {
         UpgradeAccountFragment fragment = new UpgradeAccountFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        transaction.add(ResourceIds.fragmentContainer, fragment, null);
+        transaction.replace(ResourceIds.fragmentContainer, fragment, null);
         transaction.commit();
     }
 
