@@ -205,6 +205,9 @@ public class VerificationPatternPinActivity1 extends BaseActivity implements Pat
             patternLockView.setEnabled(false);
             fingerPrintHelper.stopListening();
             ToastUtils.showShort(StringResources.ac_verify_pattern_pw_fail_hint1);
+        } else if (!patternLockView.isEnabled()) {
+            patternLockView.setEnabled(true);
+            failCount = 0;
         }
     }
 
