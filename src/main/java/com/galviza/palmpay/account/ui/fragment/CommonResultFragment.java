@@ -83,7 +83,9 @@ public class CommonResultFragment extends Fragment {
             mTextViewAgain.setVisibility(View.VISIBLE);
             mTextViewOk.setVisibility(View.GONE);
         }
-        mTextViewMessage.setText(message);
+        if (showSuccess || message != null) {
+            mTextViewMessage.setText(message);
+        }
         return view;
     }
 
