@@ -107,8 +107,8 @@ public class AuthPinFragment extends BaseFragment {
         // Each keypad key's tag must be its digit as a String. A non-String tag fails this cast.
         String tag = (String) view.getTag();
         String input = mPinView.getText().toString();
-        // A digit is appended only while the current text is at most 4 characters long.
-        if (null != input && input.length() > 4) {
+        // A digit is appended only while the current text is shorter than 4 characters.
+        if (null != input && input.length() >= 4) {
             return;
         }
         mPinView.setText(input + tag);
@@ -157,8 +157,8 @@ public class AuthPinFragment extends BaseFragment {
                     updateMessage();
                 }
             }, 1000);
+            mTextViewMessage.setVisibility(View.GONE);
         }
-        mTextViewMessage.setVisibility(View.GONE);
     }
 
     // Called with the outcome of the PIN check.
