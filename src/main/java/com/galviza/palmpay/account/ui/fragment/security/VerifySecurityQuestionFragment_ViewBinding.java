@@ -56,6 +56,7 @@ public class VerifySecurityQuestionFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mTextViewMessage = null;
         target.mViewQuestion1 = null;
         target.mEditTextQuestion1 = null;
         target.mViewQuestion2 = null;
