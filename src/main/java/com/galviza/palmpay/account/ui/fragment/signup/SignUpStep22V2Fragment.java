@@ -308,6 +308,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
             public void OnTextInput(String text) {
                 // Any edit to the BVN invalidates an earlier verification token.
                 bvnToken = null;
+                updateNextButtonState();
             }
         });
         mInputFirstName.setOnTextInputListener(this);
@@ -578,7 +579,7 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
         }
 
         // 获取正则规则
-        if (regularRules == null || regularRules.isEmpty()) {
+        if (regularRules == null) {
             ((SignUpStep21Presenter) presenter).getRegularRule(true);
             // Stops here; handleRegularRule calls this method again once rules arrive.
             return;
