@@ -399,7 +399,7 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
                     maxLength--;
                 }
                 // Use a numeric keyboard only if the rule accepts all digits and rejects a leading letter
-                if (Pattern.matches(rule, maxLengthRule.toString())) {
+                if (!TextUtils.isEmpty(rule) && Pattern.matches(rule, maxLengthRule.toString())) {
                     StringBuilder firstCharRule = new StringBuilder("A");
                     int min = item.maxLength;
                     while (min > 1) {
@@ -489,9 +489,11 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
                             break;
                         }
                     }
-                    updateIdentityHint(selectedIdentityIndex);
-                    // Must come after updateIdentityHint(), which clears the field text.
-                    mEditTextIdentity.setText(req2.certificatesId);
+                    if (selectedIdentityIndex >= 0) {
+                        updateIdentityHint(selectedIdentityIndex);
+                        // Must come after updateIdentityHint(), which clears the field text.
+                        mEditTextIdentity.setText(req2.certificatesId);
+                    }
                 }
             }
         }
