@@ -113,8 +113,8 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
 
     /**
      * Returns the birthday stored in the view's tag, set by the picker or by onResume. Without one
-     * it falls back to 1 Jan 2000. clear() zeroes the time fields, so the result is midnight, and
-     * an unpicked birthday is still saved as "2000-01-01".
+     * it falls back to 1 Jan 2000. clear() zeroes the time fields, so the result is midnight. An
+     * unpicked birthday is not saved to the request.
      */
     public final Calendar getBirthdayCalendar() {
         Object tag = mViewBirthdayInput.getTag();
@@ -326,7 +326,9 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
         // Gender is stored as the index text, "-1" when none was chosen.
         req.gender = String.valueOf(genderIndex);
         // Saved as yyyy-MM-dd, e.g. "1995-07-14".
-        req.birthday = TimeUtils.date2String(getBirthdayCalendar().getTime(), new SimpleDateFormat("yyyy-MM-dd"));
+        if (mViewBirthdayInput.getTag() instanceof Calendar) {
+            req.birthday = TimeUtils.date2String(getBirthdayCalendar().getTime(), new SimpleDateFormat("yyyy-MM-dd"));
+        }
         req.addressLine1 = mViewAddressInput.getEditText();
         req.photoPath = photoPath;
         req.selfiePhotoPath = selfiePhotoPath;
