@@ -208,9 +208,10 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                           setNextButtonEnabled(false);
                        }
                     }else {
-                       // The loading dialog is still dismissed below, but Pay keeps its previous
-                       // state.
+                       // The loading dialog is still dismissed below, and Pay is disabled until a
+                       // preview succeeds.
                        ToastUtils.showShort("server return null");
+                       setNextButtonEnabled(false);
                     }
                     ConfirmAndPayAirtimeOrderActivity_GH.this.showLoadingDialog(false);
                  }
@@ -220,6 +221,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
               // Both the success and error paths close the loading dialog.
               super.onError(e);
               ToastUtils.showLong(e.getMessage());
+              setNextButtonEnabled(false);
               ConfirmAndPayAirtimeOrderActivity_GH.this.showLoadingDialog(false);
            }
         });
