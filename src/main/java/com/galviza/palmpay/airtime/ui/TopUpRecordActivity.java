@@ -109,7 +109,7 @@ public class TopUpRecordActivity extends BaseActivity {
                     }
                 } else {
                     // The page is advanced before the request. On success, the server's curPage
-                    // replaces it.
+                    // replaces it; on failure it is stepped back.
                     int pageIndex = currentPage + 1;
                     currentPage = pageIndex;
                     loadOrders(pageIndex);
@@ -164,7 +164,10 @@ public class TopUpRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
+                        if (pageIndex > 1 && currentPage == pageIndex) {
+                            currentPage = pageIndex - 1;
+                        }
                         ToastUtils.showShort(R.string.get_top_up_record_fail);
                         if (recordList.footerViewListener != null) {
                             recordList.footerViewListener.onNoMore("Load fail");

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import airtime.loan.callbacks.adapter.AirtimeRecordAdapter;
+import app.airtime.R;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -47,5 +48,20 @@ public class TopUpRecordTest {
         Intent next = BillsTests.nextStarted(activity);
         assertEquals(AirtimeBillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.orderNo, next.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.state.addOrder(member, "airtime", 1000L + i);
+        }
+        TopUpRecordActivity activity = Robolectric.buildActivity(TopUpRecordActivity.class).setup().get();
+        BillsTests.await(() -> activity.orderDataList.size() == 15);
+        server.stop();
+        activity.recordList.onLoadListener.onLoadMore();
+        BillsTests.await(() -> activity.getString(R.string.get_top_up_record_fail).equals(BillsTests.toastText()));
+        server.start();
+        activity.recordList.onLoadListener.onLoadMore();
+        BillsTests.await(() -> activity.orderDataList.size() == 20);
     }
 }
