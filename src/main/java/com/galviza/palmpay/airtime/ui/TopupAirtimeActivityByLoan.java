@@ -208,7 +208,9 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
 
                 // Your own number is saved with the account holder's full name. Any other number
                 // gets the picked contact's name, or "" if it was typed by hand.
-                boolean isSelfTopup = !TextUtils.isEmpty(phone)&&phone.equals(user.getPhoneNumber().substring(4));
+                String ownNumber = user.getPhoneNumber();
+                boolean isSelfTopup = !TextUtils.isEmpty(phone) && ownNumber != null && ownNumber.length() >= 4
+                        && phone.equals(ownNumber.substring(4));
                 if (isSelfTopup){
                     topUpRecord.name = user.getFullName();
                 }else {
