@@ -243,10 +243,10 @@ public class TopupResultActivity extends BaseActivity {
      */
     public final void onPrintClick(View view) {
 
+        if (processing)
+            return;
+        processing = true;
         new Thread(() -> {
-            if (processing)
-                return;
-            processing = true;
             try {
                 JSONObject jsonObject = new JSONObject(payResultData);
                 String pName = jsonObject.optString("phoneName");
@@ -269,8 +269,10 @@ public class TopupResultActivity extends BaseActivity {
                         null, amountStr,
                         null, nickName,
                         userPhoneNumber, "Airtime Bill", orderNo, time);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
                 processing = false;
-            } catch (Exception ignored) {
             }
         }).start();
 
@@ -280,7 +282,7 @@ public class TopupResultActivity extends BaseActivity {
     /**
      * Read and written by print threads as well as the main thread.
      */
-    public boolean processing = false;
+    public volatile boolean processing = false;
 
     @Override
     public void setupView() {
