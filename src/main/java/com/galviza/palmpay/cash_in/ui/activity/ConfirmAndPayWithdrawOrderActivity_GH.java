@@ -263,12 +263,15 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
                         // The order uses user3 and selectedBankCard as they are when this response
                         // arrives.
                         createOrder(user3);
+                    } else {
+                        showLoadingDialog(false);
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
                     ToastUtils.showLong(error);
+                    showLoadingDialog(false);
                 }
             });
     }
@@ -429,6 +432,10 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
 
                 } else {
                     ToastUtils.showShort("server return null");
+                    if (payInfo == null) {
+                        showLoadingDialog(false);
+                        return;
+                    }
                 }
 
                 PreviewPayInfoResp.DataBean data = payInfo;

@@ -137,6 +137,22 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aGhanaMembersFailedLimitCheckHidesTheLoadingDialog() throws Exception {
+        MainApplication.updateCountryConfig("GH");
+        member.countryCode = "GH";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmAndPayWithdrawOrderActivity_GH.class)
+                .putExtra("WITHDRAW_AMOUNT_STRING", "120");
+        ConfirmAndPayWithdrawOrderActivity_GH confirm =
+                Robolectric.buildActivity(ConfirmAndPayWithdrawOrderActivity_GH.class, intent).setup().get();
+        CashTests.await(() -> confirm.payInfo != null && confirm.completeButton.isEnabled());
+        server.stop();
+        CommonUtils.lastClickTime = -1000L;
+        confirm.completeButton.performClick();
+        CashTests.await(() -> confirm.mLoadingDialog == null);
+        assertEquals(0, member.orders.size());
+    }
+
+    @Test
     public void amountBelowTheMinimumCreatesNoOrder() throws Exception {
         ConfirmAndPayWithdrawOrderActivity activity = confirm("0.50");
         activity.completeButton.performClick();
