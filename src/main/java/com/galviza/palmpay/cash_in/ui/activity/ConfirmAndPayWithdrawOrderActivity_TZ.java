@@ -129,7 +129,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
                         selectedBankCard = findBankCardByAccountNo(pendingBankAccountNo);
                     }
 
-                    if (!bankCards.isEmpty() && bankCards.size() > 1 && selectedBankCard == null) {
+                    if (!bankCards.isEmpty() && selectedBankCard == null) {
                         selectedBankCard = bankCards.get(0);
                     }
 
@@ -142,6 +142,7 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
 
                 } else {
                     Log.e(TAG, "queryWithdrawBankAcc response.body() == null");
+                    showLoadingDialog(false);
                 }
             }
 
@@ -360,6 +361,10 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
                         // The rows below read previewData, so a response without data redisplays
                         // the previous preview.
                         PreviewPayInfoResp.DataBean data = previewData;
+                        if (data == null) {
+                            showLoadingDialog(false);
+                            return;
+                        }
                         feeItem.amountTv.setText(CommonUtils.formatAmount(data.fee));
                         vatItem.amountTv.setText(CommonUtils.formatAmount(data.vat));
                         totalPayItem.amountTv.setText(CommonUtils.formatAmount(data.payAmount));
