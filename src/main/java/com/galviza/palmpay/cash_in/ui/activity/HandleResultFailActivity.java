@@ -64,7 +64,7 @@ public class HandleResultFailActivity extends BaseActivity {
     public void initData() {
         Intent intent = getIntent();
         if (TextUtils.isEmpty(orderNo)) {
-            orderNo = intent.getStringExtra("orderType");
+            orderNo = intent.getStringExtra("orderNo");
         }
         if ("3".equals(orderType)){
             AnalyticsTracker.InstanceHolder.instance.logViewEvent("Withdraw_Result_Failed");
