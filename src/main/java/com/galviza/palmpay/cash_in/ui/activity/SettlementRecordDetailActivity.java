@@ -97,6 +97,9 @@ public class SettlementRecordDetailActivity extends BaseActivity implements Comp
         });
         mSettlementOriginNumTv.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
+            if (orderDetail == null) {
+                return;
+            }
             CommonUtils.navigateBillDetail(orderDetail.transType,orderDetail.preOrderNo);
         });
     }
