@@ -299,6 +299,7 @@ public class UnLinkBankCardActivity extends BaseActivity {
                     updateEmptyState(cardList);
                 } else {
                     Log.e(TAG, "查询管理银行卡 queryLinkedAccount() queryLinkedAccountRsp==null");
+                    showLoadingDialog(false);
                 }
             }
 
