@@ -151,8 +151,9 @@ public class UnLinkBandCardAdater extends RecyclerSwipeAdapter {
                     AutoTrackEvents.trackViewOnClick(v);
                     // The card at the holder's position is passed to itemClickListener, if one is
                     // set. A null card is skipped.
-                    if (getLayoutPosition() < cards.size()) {
-                        BankCardInfo card = cards.get(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && pos < cards.size()) {
+                        BankCardInfo card = cards.get(pos);
                         if (card != null) {
                             if (itemClickListener != null) {
                                 itemClickListener.OnItemViewClick(v, card, CardViewHolder.this);
