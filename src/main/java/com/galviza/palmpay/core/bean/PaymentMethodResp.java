@@ -104,7 +104,13 @@ public class PaymentMethodResp extends CommonResult {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            switch (payType){
+                case PAY_TYPE_BALANCE:
+                    return 31 * payType + (accountId == null ? 0 : accountId.hashCode());
+                case PAY_TYPE_BANK:
+                    return 31 * payType + (cardNo == null ? 0 : cardNo.hashCode());
+                default:return super.hashCode();
+            }
         }
 
         @Override
