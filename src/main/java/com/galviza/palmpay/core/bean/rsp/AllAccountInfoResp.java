@@ -256,7 +256,7 @@ public class AllAccountInfoResp extends CommonResult {
                 this.currency = currency;
             }
 
-            public void setFrozenBalance(int frozenBalance) {
+            public void setFrozenBalance(long frozenBalance) {
                 this.frozenBalance = frozenBalance;
             }
 
@@ -268,11 +268,11 @@ public class AllAccountInfoResp extends CommonResult {
                 this.partnerBankCode = partnerBankCode;
             }
 
-            public void setReservedBalance(int reservedBalance) {
+            public void setReservedBalance(long reservedBalance) {
                 this.reservedBalance = reservedBalance;
             }
 
-            public void setUnclearedBalance(int unclearedBalance) {
+            public void setUnclearedBalance(long unclearedBalance) {
                 this.unclearedBalance = unclearedBalance;
             }
         }
