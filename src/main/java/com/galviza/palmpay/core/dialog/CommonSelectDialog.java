@@ -113,8 +113,10 @@ public class CommonSelectDialog <T extends CommonSelectItemInfo> extends BaseDia
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CommonSelectAdapter(context, false);
         recyclerView.setAdapter(adapter);
-        // The adapter starts empty here. Rows only arrive through setItems once the adapter
-        // exists.
+        // Items stored by setItems before the adapter existed are handed to it here.
+        if (this.items != null) {
+            adapter.addData(this.items);
+        }
         adapter.notifyDataSetChanged();
         //重置设置
         if (selectedItem != null) {
