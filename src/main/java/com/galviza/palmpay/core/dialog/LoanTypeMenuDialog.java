@@ -68,8 +68,11 @@ public class LoanTypeMenuDialog extends BaseDialog {
             public void OnItemViewOnClick(View view, Object result, RecyclerView.ViewHolder holder) {
                 LoanType loanType = (LoanType) result;
                 // selectedType is stored before the callback runs, so the callback can read it.
+                if (selectedType != null) {
+                    selectedType.isChoosed = false;
+                }
                 selectedType = loanType;
-                selectedType.isChoosed = false;
+                selectedType.isChoosed = true;
                 adapter.notifyDataSetChanged();
                 //回调
                 if (callBack != null) {
