@@ -112,12 +112,15 @@ public class SelectBankDialog extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BankInfoAdapter(context);
         recyclerView.setAdapter(adapter);
-        // The adapter starts empty. Rows arrive through setBanks or showPlaceholders.
+        // The adapter starts with any banks stored by setBanks. Later rows arrive through setBanks or
+        // showPlaceholders.
+        if (this.banks != null) {
+            adapter.addData(this.banks);
+        }
         adapter.notifyDataSetChanged();
         //重置设置
         if (selectedBank != null) {
-            // highlightBank scans banks, so banks must already be non-null when selectedBank is
-            // set.
+            // highlightBank scans banks, so nothing is highlighted while banks is still null.
             highlightBank(selectedBank);
         }
 
@@ -265,6 +268,9 @@ public class SelectBankDialog extends BaseDialog {
         // Returns the first index with an equal bankCode, or -1. An empty selected code never
         // matches.
         int selectedIndex = -1;
+        if (this.banks == null) {
+            return selectedIndex;
+        }
         for (int index = 0; index < this.banks.size(); index++) {
             BankInfo bankInfo = this.banks.get(index);
             if (bankInfo != null &&
