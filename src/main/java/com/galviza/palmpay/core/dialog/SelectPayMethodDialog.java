@@ -177,7 +177,9 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
         adapter.itemFooterViewOnClickListener = new BaseRecyclerViewAdapter.ItemFooterViewOnClickListener() {
             @Override
             public void OnItemFooterViewOnClick(View view, RecyclerView.ViewHolder viewHolder) {
-                callBack.onFooterClick(view, viewHolder);
+                if (callBack != null) {
+                    callBack.onFooterClick(view, viewHolder);
+                }
             }
         };
 
