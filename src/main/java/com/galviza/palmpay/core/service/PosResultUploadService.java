@@ -22,6 +22,7 @@ public class PosResultUploadService extends Service {
     public PosResultRepository database;
     public Timer timer;
     public TimerTask timerTask;
+    private boolean scheduled;
 
     @Override
     public void onCreate() {
@@ -63,9 +64,10 @@ public class PosResultUploadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (timer != null && timerTask != null) {
+        if (timer != null && timerTask != null && !scheduled) {
             // upload pending results every 10 minutes
             timer.schedule(timerTask, 0, 600000L);
+            scheduled = true;
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -40,4 +40,10 @@ public class PosResultUploadServiceTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aSecondStartWhileItRunsKeepsTheService() {
+        // CollectFragment and CollectMoneyActivity start it again for each new result.
+        Robolectric.buildService(PosResultUploadService.class).create().startCommand(0, 1).startCommand(0, 2);
+    }
 }
