@@ -30,7 +30,7 @@ public class RequestContactService extends IntentService {
         RequestContact requestContact = new Gson().fromJson(contactInfo, RequestContact.class);
         database.requestContactDao.insert(requestContact);
         if (!TextUtils.isEmpty(requestContact.getContactsMemberId())
-                && !UserPrefs.getInstance().prefs.getString("key_new_contact_request_member", "").contains(requestContact.getContactsMemberId())) {
+                && !(UserPrefs.getInstance().prefs.getString("key_new_contact_request_member", "") + "_").contains("_" + requestContact.getContactsMemberId() + "_")) {
             int count = UserPrefs.getInstance().prefs.getInt("key_new_contact_request_num", 0);
             ++count;
             UserPrefs.getInstance().editor.putInt("key_new_contact_request_num", count).apply();
