@@ -282,6 +282,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
                         .subscribe(new FundOtpCallback(this));
             }
         } else if (viewId == R.id.next_bt) {
+            otp = null;
             addBankAccount();
         }
     }
@@ -292,7 +293,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
         FundAddBankAccountReq req = new FundAddBankAccountReq();
         req.bankCode = selectedBank.bankCode;
         req.bankAccountNo = accountNumberEdit.getEditText();
-        req.otp = sendSmsView.inputEt.getText().toString();
+        req.otp = TextUtils.isEmpty(otp) ? sendSmsView.inputEt.getText().toString() : otp;
         req.reference = reference;
         String birthdayStr;
         // For example, day 5, month 3, year 1990 becomes "05031990". With no picked date, an empty
@@ -314,7 +315,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        showLoadingDialog(false);
+                        showLoadingDialog(true);
                         addSubscription(d);
                     }
 
