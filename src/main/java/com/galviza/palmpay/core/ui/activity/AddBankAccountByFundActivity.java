@@ -344,6 +344,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
                             } else if (data.status == 0 && "otp".equalsIgnoreCase(data.verifyMethod)) {//需要otp
                                 reference = response.data.reference;
                                 Intent intent = new Intent(AddBankAccountByFundActivity.this, BindBankAccountOTPActivity.class);
+                                intent.putExtra("OTP_REFERENCE", reference);
                                 startActivityForResult(intent, 92);
                             }
                         } else {

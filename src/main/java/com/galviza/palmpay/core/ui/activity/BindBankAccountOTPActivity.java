@@ -80,7 +80,7 @@ public class BindBankAccountOTPActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        reference = getIntent().getStringExtra("OTP_REFERENCE");
     }
     @Override
     public void processLogic() {
