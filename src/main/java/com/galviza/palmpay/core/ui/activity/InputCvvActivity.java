@@ -202,7 +202,7 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
                 if ("0".equals(orderType)) {
                     try {
                         // A null business payload becomes "", which org.json rejects with a
-                        // JSONException. The catch below then leaves this screen open.
+                        // JSONException. The catch below then opens the result page without a state.
                         String businessData ="";
                         if (payByOrderResp.getData().getBusinessData() != null) {
                             businessData = payByOrderResp.getData().getBusinessData();
@@ -227,6 +227,9 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ARouter.getInstance().build("/airtime/result_page")
+                                .navigation();
+                        finish();
                     }
                 } else if ("1".equals(orderType)) {
                     // The raw business payload is passed on as it is and may be null.
@@ -289,7 +292,7 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
             } else if (payByOrderResp.getRespCode().equals("CFRONT_300001")) {
                 String message = payByOrderResp.getRespMsg();
                 VerifyFragmentCallback fragment = (VerifyFragmentCallback) getSupportFragmentManager().findFragmentByTag("pin_fragment_tag");
-                if (fragment.isShow()) {
+                if (fragment != null && fragment.isShow()) {
                     fragment.showFailMessage(message);
                 }
             } else {
@@ -406,8 +409,8 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
     @Override
     public void verifyComplete(String authKey, String authValue) {
         showLoadingDialog(true, false);
-        // This is a new request, not the field used by the first attempt. The CVV and card number
-        // come from paymentMethod here, not from the input fields.
+        // This is a new request, not the field used by the first attempt. The card number comes
+        // from paymentMethod here and the CVV from the input field.
         PayByOrderReq payByOrderReq = new PayByOrderReq();
         payByOrderReq.amount = amount;
         payByOrderReq.currency = MainApplication.getCurrency();
@@ -416,8 +419,8 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
         // authKey is sent as the PIN or touch value and authValue as its flag.
         payByOrderReq.payPinOrTouch = authKey;
         payByOrderReq.payPinOrTouchFlag = authValue;
-        payByOrderReq.payType = paymentMethod.payType;
-        payByOrderReq.payerCardCvv = paymentMethod.cvv;
+        payByOrderReq.payType = 2;
+        payByOrderReq.payerCardCvv = cvvInput.getEditText();
         payByOrderReq.payerCardExpiryMon = paymentMethod.expiryMonth;
         payByOrderReq.payerCardExpiryYear = paymentMethod.expiryYear;
         payByOrderReq.payerCardNo = paymentMethod.cardNo;
