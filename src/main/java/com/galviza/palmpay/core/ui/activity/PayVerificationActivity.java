@@ -618,6 +618,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
             ARouter.getInstance().build("/send/complete")
                     .withString("tf_result", checkPayResp.getData().getBusinessData())
                     .navigation();
+            finish();
         } else if ("2".equals(payRequest.orderType)) {
             try {
                 String businessData;
