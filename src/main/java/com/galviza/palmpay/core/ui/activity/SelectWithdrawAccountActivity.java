@@ -108,6 +108,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         @Override
         public void onAddBankcardClick() {
             paymentBankCardDialog.dismiss();
+            openAddBankCardPage();
         }
 
         @Override
@@ -216,6 +217,8 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
                     showLoadingDialog(false);
                 } else {
                     Log.e(TAG, "queryWithdrawBankAcc response.body() == null");
+                    ToastUtils.showShort("query bankcard information fail");
+                    showLoadingDialog(false);
                 }
             }
 
@@ -265,6 +268,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
                         if (resp.isSuccess()) {
                             if (resp.getData() == null) {
                                 ToastUtils.showShort("server return null");
+                                showLoadingDialog(false);
                                 return;
                             }
 
