@@ -259,9 +259,11 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
 
     @Override
     public void afterTextChanged(Editable s) {
-        // This watcher is shared by every field registered in setupView. An 11-character value in
-        // whichever field changed enables Send Code, and any other length disables it.
-        if (s.toString().length() == 11) {
+        // This watcher is shared by every field registered in setupView. An 11-character BVN
+        // enables Send Code unless the countdown is running, and any other length disables it.
+        Long sentAt = (Long) sendCodeTv.getTag();
+        boolean countingDown = sentAt != null && sentAt + 60000 - SystemClock.elapsedRealtime() > 0;
+        if (bvnItem.inputEt.getText().length() == 11 && !countingDown) {
             sendCodeTv.setEnabled(true);
         } else {
             sendCodeTv.setEnabled(false);

@@ -116,6 +116,14 @@ public class UseNewBankAccountActivityTest {
     }
 
     @Test
+    public void sendCodeStaysOnWhenTheAccountNumberIsTypedAfterTheBvn() throws Exception {
+        UseNewBankAccountActivity activity = open();
+        activity.bvnItem.inputEt.setText("22298765432");
+        activity.accountNumItem.setEditText("0987654321");
+        assertTrue(activity.sendCodeTv.isEnabled());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anUnknownAccountsDialogClosesByItsCloseIcon() throws Exception {
         member.bvn = "22212345678";
