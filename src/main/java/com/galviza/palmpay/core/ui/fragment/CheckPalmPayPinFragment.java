@@ -110,7 +110,7 @@ public class CheckPalmPayPinFragment extends BaseFragment implements KeyboardGri
     @Override
     public void onNumClick(String num) {
         String pin = mPinView.getText().toString();
-        if (pin.length() <= 4) {
+        if (pin.length() < 4) {
             mPinView.setText(pin + num);
         }
     }
