@@ -57,7 +57,7 @@ public class StaticMapFragment extends BaseFragment implements OnMapReadyCallbac
         // SupportMapFragment is created and added there.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.fragment_map);
         if (mapFragment == null) {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             mapFragment = SupportMapFragment.newInstance();
             transaction.add(ViewIds.fragment_map, mapFragment, null);
             transaction.commit();
