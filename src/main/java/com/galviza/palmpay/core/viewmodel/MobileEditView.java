@@ -239,9 +239,10 @@ public class MobileEditView extends LinearLayout {
                 }
             }
 
+            String locale = countryCodeHelper.getCountryByCode(Integer.parseInt(countryCode)).locale;
             this.countryCode = countryCode;
 
-            this.countryLocale = countryCodeHelper.getCountryByCode(Integer.parseInt(countryCode)).locale;
+            this.countryLocale = locale;
 
             countryFlagView.setImageResource(CountryConfigManager.getFlagResId(countryLocale));
             countryCodeView.setText("+" + this.countryCode);
@@ -294,6 +295,7 @@ public class MobileEditView extends LinearLayout {
         if (errorView != null) {
             errorView.setText(msg);
             // errorClearTask empties the message 2000 ms after it is posted.
+            errorView.removeCallbacks(errorClearTask);
             errorView.postDelayed(errorClearTask, 2 * 1000);
         }
     }
