@@ -233,12 +233,12 @@ public class MobileNumberInputV2View extends LinearLayout {
                 }
             }
 
-            this.countryCode = countryCode;
-            // A non-numeric code makes parseInt throw. The outer catch then keeps the new
-            // countryCode while the locale, name and views stay as they were.
+            // A non-numeric or unknown code throws here, before any field changes, so the outer
+            // catch leaves the previous country, locale, name and views in place.
             CountryCode.CountriesBean info = countryHelper.getCountryByCode(Integer.parseInt(countryCode));
             this.countryLocale = info.locale;
             this.countryName = info.en;
+            this.countryCode = countryCode;
 
             countryFlagView.setImageResource(CountryConfigManager.getFlagResId(countryLocale));
             countryCodeView.setText("+" + this.countryCode);
@@ -290,6 +290,7 @@ public class MobileNumberInputV2View extends LinearLayout {
     public void setError(String msg) {
         if (errorView != null) {
             errorView.setText(msg);
+            errorView.removeCallbacks(errorClearTask);
             errorView.postDelayed(errorClearTask, 2 * 1000);
         }
     }
