@@ -682,6 +682,7 @@ public class MobileNumberInputV3View extends LinearLayout
      */
     public void setError(String error) {
         if(errorView != null) {
+            errorView.removeCallbacks(clearErrorTask);
             errorView.setText(error);
             errorView.postDelayed(clearErrorTask, 2000);
         }
