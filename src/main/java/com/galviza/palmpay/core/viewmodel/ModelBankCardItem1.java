@@ -97,8 +97,8 @@ public class ModelBankCardItem1 extends BaseModel {
     public void setBottomLineHeight(int dipUnit) {
         // The cast only holds while the bottom line's parent is a RelativeLayout.
         RelativeLayout.LayoutParams bottomLineLp = (RelativeLayout.LayoutParams) bottomLine.getLayoutParams();
-        // This value is stored as is, and Android reads LayoutParams.height as pixels.
-        bottomLineLp.height = dipUnit;
+        // Android reads LayoutParams.height as pixels, so the dip value is converted first.
+        bottomLineLp.height = (int) (dipUnit * getResources().getDisplayMetrics().density + 0.5f);
         bottomLine.setLayoutParams(bottomLineLp);
     }
 
