@@ -182,6 +182,7 @@ public class ModelDayPick extends BaseModel {
             int year = Integer.parseInt(data.pickYear);
             int month = Integer.parseInt(data.pickMonth);
             Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, year);
             // Calendar.MONTH counts from 0, so "02" becomes 1. That gives 29 days in a leap year
             // and 28 otherwise.
