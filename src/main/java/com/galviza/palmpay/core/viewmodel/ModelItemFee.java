@@ -119,6 +119,7 @@ import app.res2.ViewIds;
 		 amountSignText = ta.getText(StyleableRes.CvTitleEditView_cv_te_amount_sign);
 
 		 showAmountSign =  ta.getBoolean(StyleableRes.CvTitleEditView_cv_te_show_amount_sign,true);
+		 ta.recycle();
 
 		 this.context = context;
 		 createView(context);
