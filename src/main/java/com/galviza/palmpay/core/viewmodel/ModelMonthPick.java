@@ -142,6 +142,14 @@ import java.util.List;
 
 			 monthWheel.setWheelData(monthList);
 			 monthWheel.setSelection(1);
+
+			 yearWheel.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
+				 @Override
+				 public void onItemSelected(int index, Object o) {
+					 pickedYear = (String)o;
+					 updateDateText();
+				 }
+			 });
 			 return;
 		 }
 		 // With beforeYear 0 the current year sits at index 0, which the listener below relies on.
