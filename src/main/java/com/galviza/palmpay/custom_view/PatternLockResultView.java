@@ -29,6 +29,7 @@ public class PatternLockResultView extends View {
 
     public void clearNumbers() {
         this.numbers = new int[0];
+        invalidate();
     }
 
     @Override
