@@ -169,7 +169,7 @@ public class ReboundScrollView extends NestedScrollView {
         // 记录滑动到顶端还是底端
         if (clampedY) {
             // scrollY 0 means the top edge, and any other clamped value is taken as the bottom.
-            // Flags only change on clamped calls, so they keep the last edge until the next clamp.
+            // An unclamped call clears both flags, since the view has left the edge.
             if (scrollY == 0) {
                 overScrollTop = clampedY;
                 overScrollBottom = false;
@@ -177,6 +177,9 @@ public class ReboundScrollView extends NestedScrollView {
                 overScrollTop = false;
                 overScrollBottom = clampedY;
             }
+        } else {
+            overScrollTop = false;
+            overScrollBottom = false;
         }
     }
 }
