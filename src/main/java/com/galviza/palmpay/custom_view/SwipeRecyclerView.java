@@ -35,6 +35,7 @@ public class SwipeRecyclerView extends FrameLayout {
     public FooterViewListener footerViewListener;
     public View emptyView;
     public TextView footerView;
+    private RecyclerView.AdapterDataObserver emptyObserver;
 
     public SwipeRecyclerView(Context context) {
         this(context, null);
@@ -94,10 +95,13 @@ public class SwipeRecyclerView extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (this.adapter != null && emptyObserver != null) {
+            this.adapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(emptyObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     updateEmptyView();
