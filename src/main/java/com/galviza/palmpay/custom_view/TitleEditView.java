@@ -342,10 +342,11 @@ public class TitleEditView extends LinearLayout implements View.OnFocusChangeLis
                 if (callBack != null) {
                     callBack.onFocusChange(view, hasFocus);
                 }
-                // Returning here also skips onFocusChange, so with no clear button the title does
-                // not animate after the first edit.
+                // With no clear button only the drawable handling is skipped; the title still
+                // updates through onFocusChange.
                 if (!showClearButton) {
                     // Not support clear button
+                    onFocusChange(view, hasFocus);
                     return;
                 }
 
