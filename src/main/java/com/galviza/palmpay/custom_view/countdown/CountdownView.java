@@ -63,6 +63,13 @@ public class CountdownView extends TextView implements CountdownTime.OnCountdown
             }
         } else {
             CountdownTime.OnCountdownTimeListener listener = new WeakReference<>(this).get();
+            if (timerHolder.timerTask != null) {
+                timerHolder.timerTask.cancel();
+            }
+            if (timerHolder.timer != null) {
+                timerHolder.timer.cancel();
+            }
+            timerHolder = new CountdownController();
             CountdownController controller = (CountdownController) timerHolder;
             controller.countdownTime = new CountdownTime(time, "", listener, controller);
             // 1秒后开始，每秒触发一次
@@ -116,7 +123,8 @@ public class CountdownView extends TextView implements CountdownTime.OnCountdown
             resultWidth = defaultWidth;
         }
 
-        int defaultHeight = (int) paint.measureText("00");
+        Paint.FontMetricsInt defaultMetrics = paint.getFontMetricsInt();
+        int defaultHeight = defaultMetrics.bottom - defaultMetrics.top;
         int resultHeight, measureModeH = MeasureSpec.getMode(heightMeasureSpec);
         int measureHeight = MeasureSpec.getSize(heightMeasureSpec);
         if (measureModeH == MeasureSpec.EXACTLY) {
