@@ -156,6 +156,15 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && sections().length > 0
+                && barRect().contains(event.getX(), event.getY())) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         Object[] sections = sections();
         RectF bar = barRect();
