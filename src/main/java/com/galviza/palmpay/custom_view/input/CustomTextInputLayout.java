@@ -46,6 +46,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         // -1 marks the attribute as absent; adjustBounds then leaves the expanded hint size
         // unchanged.
         hintSize = typedArray.getDimension(StyleableRes.CustomTextInputLayout_editHintTextSize, -1.0f);
+        typedArray.recycle();
 
         init();
     }
