@@ -172,7 +172,7 @@ public class PayAmountEditText extends FrameLayout {
             if (!mEditTextAmount.hasFocus()) {
                 mTextViewHint.setVisibility(TextUtils.isEmpty(text) ? VISIBLE : GONE);
             }
-            mViewError.setVisibility(INVISIBLE);
+            updateErrorView(null);
             // 调用回调接口方法，将输入的文字传递给回调方法
             if (mListener != null) {
                 mListener.OnTextInput(text);
@@ -281,6 +281,9 @@ public class PayAmountEditText extends FrameLayout {
         if(!enabled){
             mEditTextAmount.setFocusable(false);
             mEditTextAmount.setFocusableInTouchMode(false);
+        } else {
+            mEditTextAmount.setFocusable(true);
+            mEditTextAmount.setFocusableInTouchMode(true);
         }
     }
 
