@@ -85,6 +85,10 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
      * end date becomes today.
      */
     public void resetDate(){
+        if (pickMode == 1) {
+            minDate = TimeUtils.string2Date("1970-01-01 00:00:00");
+            maxDate = new Date();
+        }
         pickMode = 0;
         Calendar now = Calendar.getInstance();
         startYear = now.get(Calendar.YEAR);
@@ -358,7 +362,7 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
             }
 
 
-            if (months.size() != wheelDay.getWheelCount()) {
+            if (months.size() != wheelMonth.getWheelCount()) {
                 wheelMonth.setWheelData(months);
             }
 
@@ -406,8 +410,9 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
     }
 
     /**
-     * In start mode, the end date is moved to start plus 30 days when it falls after that or
-     * before the start. This keeps the end within [start, start + 30 days].
+     * In start mode, the end date is moved to start plus 30 days, or now if that is earlier, when
+     * it falls after start plus 30 days or before the start. This keeps the end within
+     * [start, start + 30 days].
      */
     public final void refreshDates(){
         if (pickMode == 0) {
@@ -416,6 +421,9 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
             Calendar endCalendar2 = Calendar.getInstance();
             endCalendar2.setTime(startCalendar.getTime());
             endCalendar2.set(Calendar.DAY_OF_MONTH, endCalendar2.get(Calendar.DAY_OF_MONTH) + 30);
+            if (endCalendar2.getTimeInMillis() > System.currentTimeMillis()) {
+                endCalendar2 = Calendar.getInstance();
+            }
             if(endCalendar.getTimeInMillis()>endCalendar2.getTimeInMillis() || endCalendar.getTimeInMillis()<startCalendar.getTimeInMillis()){
                 endCalendar = endCalendar2;
                 endDateTv.setText(dateFormat.format(endCalendar2.getTime()));
@@ -430,16 +438,20 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
     }
 
     /**
-     * Day data is replaced only when the item count changes, for example from 31 to 30. Months of
-     * equal length keep the current list and selection.
+     * Day data is replaced only when the item count or the first day changes, for example from 31
+     * to 30 items. Lists with the same count and first day keep the current list and selection.
      */
     public final void refreshDayWheel(){
         if (pickMode == 0) {
-            if (getDayItems(startYear, startMonth).size() != wheelDay.getWheelCount()) {
+            List<String> days = getDayItems(startYear, startMonth);
+            if (days.size() != wheelDay.getWheelCount()
+                    || (days.size() > 0 && !days.get(0).equals(wheelDay.getItemAtPosition(0)))) {
                 wheelDay.setWheelData(getDayItems(startYear, startMonth));
             }
         }else if(pickMode == 1){
-            if (getDayItems(endYear, endMonth).size() != wheelDay.getWheelCount()) {
+            List<String> days = getDayItems(endYear, endMonth);
+            if (days.size() != wheelDay.getWheelCount()
+                    || (days.size() > 0 && !days.get(0).equals(wheelDay.getItemAtPosition(0)))) {
                 wheelDay.setWheelData(getDayItems(endYear, endMonth));
             }
         }
