@@ -37,6 +37,7 @@ public class ModelBillDetailTextItem extends BaseModel {
                 StyleableRes.CvTitleTextView, defStyle, 0);
 
         titleText = array.getText(StyleableRes.CvTitleTextView_cv_tt_title);
+        array.recycle();
 
         this.context = context;
         createView(context);
