@@ -57,6 +57,7 @@ public class ModelBillDetailTextItem1 extends BaseModel {
         contentColor = array.getColor(
                 StyleableRes.CvTitleTextView_cv_tt_content_color,
                 ContextCompat.getColor(context, ColorRes.text_color_gray2));
+        array.recycle();
         // All attribute values are read first because createView applies them right after
         // inflating.
         this.context = context;
