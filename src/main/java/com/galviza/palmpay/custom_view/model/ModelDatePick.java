@@ -156,7 +156,7 @@ public class ModelDatePick extends BaseModel {
             // 年份列表从起始年份连续排列，位置即偏移量
             selectedYear = position + getStartYear();
             List<String> monthList = getMonthList(selectedYear);
-            if (monthList.size() != dayWheel.getWheelCount()) {
+            if (monthList.size() != monthWheel.getWheelCount()) {
                 monthWheel.setWheelData(monthList);
             }
             updateDayWheel();
@@ -342,7 +342,8 @@ public class ModelDatePick extends BaseModel {
         int endMonth = 12;
         if (selectedYear == getStartYear()) {
             startMonth = getStartMonth();
-        } else if (selectedYear == getEndYear()) {
+        }
+        if (selectedYear == getEndYear()) {
             endMonth = getEndMonth();
         }
 
@@ -367,7 +368,8 @@ public class ModelDatePick extends BaseModel {
         int endDay = getDaysInMonth(selectedYear, selectedMonth);
         if (selectedYear == getStartYear() && selectedMonth == getStartMonth()) {
             startDay = getCalendarField(startDate, Calendar.DAY_OF_MONTH);
-        } else if (selectedYear == getEndYear() && selectedMonth == getEndMonth()) {
+        }
+        if (selectedYear == getEndYear() && selectedMonth == getEndMonth()) {
             endDay = getCalendarField(endDate, Calendar.DAY_OF_MONTH);
         }
         for (int i = startDay; i <= endDay; i++) {
@@ -394,16 +396,20 @@ public class ModelDatePick extends BaseModel {
             selectedYear = year;
         }
 
-        if (year == getStartYear()) {
+        if (selectedYear == getStartYear()) {
             int startMonth = getStartMonth();
             selectedMonth = (month < startMonth) ? startMonth : month;
             int startDay = getCalendarField(startDate, Calendar.DAY_OF_MONTH);
-            day = (day < startDay) ? startDay : day;
-        } else if (year == getEndYear()) {
+            if (selectedMonth == startMonth) {
+                day = (day < startDay) ? startDay : day;
+            }
+        } else if (selectedYear == getEndYear()) {
             int endMonth = getEndMonth();
             selectedMonth = (month > endMonth) ? endMonth : month;
             int endDay = getCalendarField(endDate, Calendar.DAY_OF_MONTH);
-            day = (day > endDay) ? endDay : day;
+            if (selectedMonth == endMonth) {
+                day = (day > endDay) ? endDay : day;
+            }
         } else {
             selectedMonth = month;
         }
