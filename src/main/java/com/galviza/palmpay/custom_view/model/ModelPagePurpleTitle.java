@@ -98,6 +98,7 @@ public class ModelPagePurpleTitle extends BaseModel {
         backIconRes = typedArray.getResourceId(StyleableRes.cv_title_area_cta_back_iv, 0);
         titleString = typedArray.getString(StyleableRes.cv_title_area_cta_title);
         contentString = typedArray.getString(StyleableRes.cv_title_area_cta_content_text);
+        typedArray.recycle();
 
 
         // The attribute fields are set above, before createView, because createView applies them
