@@ -59,6 +59,7 @@ public class ModelPageTitleArea extends BaseModel {
         titleChars = typedArray.getText(StyleableRes.cv_title_area_cta_title);
         contentChars = typedArray.getText(StyleableRes.cv_title_area_cta_content_text);
         backIconRes = typedArray.getResourceId(StyleableRes.cv_title_area_cta_back_iv, 0);
+        typedArray.recycle();
 
         // The back handler reads this.context to find the Activity to finish, so it is stored
         // before createView.
