@@ -89,6 +89,7 @@ public class ModelPageTitleArea1 extends BaseModel {
         title = typedArray.getText(StyleableRes.cv_title_area_cta_title);
         contentText = typedArray.getText(StyleableRes.cv_title_area_cta_content_text);
         backIconRes = typedArray.getResourceId(StyleableRes.cv_title_area_cta_back_iv, 0);
+        typedArray.recycle();
         // Stored before createView so the back click can check it; createView also expects the
         // attribute fields above to be filled already.
         this.context = context;
