@@ -108,6 +108,7 @@ public class ModelPageWhiteTitle extends BaseModel {
         // unlike the getText calls in ModelPageTitleArea1.
         this.rightTopText = typedArray.getString(StyleableRes.cv_title_area_cta_title);
         this.contentText = typedArray.getString(StyleableRes.cv_title_area_cta_content_text);
+        typedArray.recycle();
         // Set before createView so the back click can check it.
         this.context = context;
         createView(context);
