@@ -74,6 +74,7 @@ public class ModelPreviewItem extends BaseModel{
         title = typedArray.getText(StyleableRes.CvTitleEditView_cv_te_title);
         defaultText = typedArray.getText(StyleableRes.CvTitleEditView_cv_default_text);
         textColor = typedArray.getInt(StyleableRes.CvTitleEditView_cv_te_text_color,0);
+        typedArray.recycle();
         this.context = context;
         createView(context);
     }
