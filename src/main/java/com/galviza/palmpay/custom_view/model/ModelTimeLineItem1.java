@@ -106,6 +106,7 @@ public class ModelTimeLineItem1 extends BaseModel {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.cv_time_line_item, defStyle, 0);
         title = typedArray.getText(StyleableRes.cv_time_line_item_cv_time_line_title);
         content = typedArray.getText(StyleableRes.cv_time_line_item_cv_time_line_content);
+        typedArray.recycle();
         this.context = context;
         createView(context);
     }
