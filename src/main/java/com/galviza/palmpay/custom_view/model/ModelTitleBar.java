@@ -91,6 +91,7 @@ public class ModelTitleBar extends BaseModel {
         // Both flags default to false when the attributes are absent.
         this.showRightIcon = typedArray.getBoolean(StyleableRes.cv_title_bar_cv_show_right_iv, false);
         this.showRightText = typedArray.getBoolean(StyleableRes.cv_title_bar_cv_show_right_tv, false);
+        typedArray.recycle();
         this.context = context;
         createView(context);
     }
