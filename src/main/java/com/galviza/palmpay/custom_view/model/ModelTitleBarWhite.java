@@ -95,6 +95,7 @@ public class ModelTitleBarWhite extends BaseModel {
         this.menuIconRes = typedArray.getResourceId(StyleableRes.cv_title_bar_ct_menu_icon, 0);
         // Defaults to true, matching the field initializer.
         this.showDivider = typedArray.getBoolean(StyleableRes.cv_title_bar_cv_show_divider, true);
+        typedArray.recycle();
         this.context = context;
         createView(context);
     }
