@@ -49,6 +49,7 @@ public class ModelTitleContentImg extends BaseModel {
     // Must be read before createView, which picks the layout from it; the default is 0, the
     // vertical layout.
     this.layoutType = ta.getInt(StyleableRes.CvTitleContentImg_ctai_layout_type, 0);
+    ta.recycle();
     this.context = context;
     createView(this.context);
   }
