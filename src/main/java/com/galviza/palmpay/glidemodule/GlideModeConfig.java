@@ -40,6 +40,9 @@ public class GlideModeConfig extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //设置磁盘缓存大小
         File externalCacheDir = MainApplication.getAppContext().getExternalCacheDir();
+        if (externalCacheDir == null) {
+            externalCacheDir = MainApplication.getAppContext().getCacheDir();
+        }
         File cacheDirectory = new File(externalCacheDir, "image");
         if (!cacheDirectory.exists()) {
             cacheDirectory.mkdirs();
