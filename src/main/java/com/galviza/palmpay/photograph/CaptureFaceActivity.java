@@ -80,6 +80,8 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
   public boolean focused;
   public Handler handler;
   public SensorController sensorController;
+  private SensorController.CameraFocusListener cameraFocusListener;
+  private int openedCameraId;
 
   public CaptureFaceActivity() {
     this.previewRect = new Rect();
@@ -220,17 +222,21 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     this.tipsText = (TextView) this.findViewById(PhotographIds.face_capture_tips);
     this.captureFaceView.setOnTouchListener(new CaptureTouchListener(this));
     // Movement detected by the sensor triggers a focus pass.
-    this.sensorController.focusListener = new SensorController.CameraFocusListener() {
+    this.cameraFocusListener = new SensorController.CameraFocusListener() {
       @Override
       public void onFocus() {
         autoFocus();
       }
     };
+    this.sensorController.focusListener = this.cameraFocusListener;
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (this.sensorController.focusListener == this.cameraFocusListener) {
+      this.sensorController.focusListener = null;
+    }
 
     try {
       if (null != this.mCamera) {
@@ -251,7 +257,8 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
   @Override
   public void onPause() {
     super.onPause();
-    // Stops the focus loop and the sensor. The camera itself is released only in onDestroy.
+    // Stops the focus loop and the sensor. The camera itself is released when the surface is
+    // destroyed.
     this.focused = true;
     SensorController sensorController = this.sensorController;
     sensorController.sensorManager.unregisterListener(sensorController, sensorController.accelerometer);
@@ -346,9 +353,9 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
         this.mCamera.setPreviewDisplay(holder);
         Camera camera = this.mCamera;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, cameraInfo);
+        Camera.getCameraInfo(this.openedCameraId, cameraInfo);
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        // Uses the info of camera id 0 for the orientation, whichever id surfaceCreated opened.
+        // Uses the info of the camera id that surfaceCreated opened for the orientation.
         index = windowManager.getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (index) {
@@ -404,6 +411,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
       }
       if (null == this.mCamera) {
         this.mCamera = Camera.open(cameraId);
+        this.openedCameraId = cameraId;
       }
 
       // The first focus runs after 1 s, then every 2.5 s until focused becomes true. Once it
@@ -421,12 +429,26 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
       this.mCamera.setPreviewDisplay(holder);
     } catch (Exception e) {
       Log.e("CaptureFaceActivity", e.getMessage());
+      if (null == this.mCamera) {
+        this.setResult(0);
+        this.finish();
+      }
     }
 
   }
 
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
+    try {
+      if (null != this.mCamera) {
+        this.mCamera.setPreviewCallback((Camera.PreviewCallback) null);
+        this.mCamera.stopPreview();
+        this.mCamera.release();
+        this.mCamera = null;
+      }
+    } catch (Exception e) {
+      Log.e("CaptureFaceActivity", e.getMessage());
+    }
   }
 
   public final void updateConfirmView(boolean show) {
@@ -489,7 +511,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
       // Scales down only when both sides exceed the screen. The larger ratio keeps both sides at
       // least screen size. Example: 3000x4000 on a 1080x2340 screen gives 0.36 and 0.585, so 0.585
       // is used and the bitmap becomes 1755x2340. It is then cut to screen size, centred
-      // vertically and starting at x = 0.
+      // horizontally and vertically.
       if (null != bitmap && bitmap.getWidth() > CaptureFaceActivity.this.displayMetrics.widthPixels && bitmap.getHeight() > CaptureFaceActivity.this.displayMetrics.heightPixels) {
         Matrix matrix = new Matrix();
         int bitmapWidth = bitmap.getWidth();
@@ -514,7 +536,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
         int scaledWidth = bitmap.getWidth();
         int offsetX = (scaledWidth - displayWidth) / 2;
         int scaledHeight = bitmap.getHeight();
-        bitmap = Bitmap.createBitmap(bitmap, 0, (scaledHeight - displayHeight) / 2, displayWidth, displayHeight);
+        bitmap = Bitmap.createBitmap(bitmap, offsetX, (scaledHeight - displayHeight) / 2, displayWidth, displayHeight);
       }
 
       if (null != bitmap) {
