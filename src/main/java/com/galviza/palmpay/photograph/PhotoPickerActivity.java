@@ -70,8 +70,8 @@ public class PhotoPickerActivity extends AppCompatActivity
             } else {
                 if (folderViewController == null) {
                     // The controller is created on first use only. The loaded folders are copied
-                    // into its adapter only at that moment, so folders that finish loading later
-                    // are not pushed into an already created controller.
+                    // into its adapter at that moment; folders that finish loading later are
+                    // pushed into it from onPostExecute.
                     folderViewController = new PhotoFolderViewController(PhotoPickerActivity.this, PhotoPickerActivity.this);
 
                     if (folders != null && !folders.isEmpty()) {
@@ -200,6 +200,11 @@ public class PhotoPickerActivity extends AppCompatActivity
             photoAdapter.notifyDataSetChanged();
         }
         albumNameView.setText(folders.get(0).name);
+        if (folderViewController != null && folderViewController.folderAdapter != null) {
+            folderViewController.folderAdapter.folders.clear();
+            folderViewController.folderAdapter.folders.addAll(folders);
+            folderViewController.folderAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
