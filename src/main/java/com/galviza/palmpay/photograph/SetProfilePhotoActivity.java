@@ -79,12 +79,13 @@ public class SetProfilePhotoActivity extends AppCompatActivity implements View.O
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (hasPermissions(permissions)) {
             try {
-                // If building or starting the capture intent throws, nothing happens and no
+                // If building or starting the capture intent throws, the error is logged and no
                 // permission is requested.
                 Intent intent = photoManager.createCaptureIntent();
                 startActivityForResult(intent, 2);
                 return;
             } catch (Exception e) {
+                Log.e("SetProfilePhotoActivity", "Unable to start camera capture", e);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 2);
@@ -109,13 +110,13 @@ public class SetProfilePhotoActivity extends AppCompatActivity implements View.O
                     Intent crop = new Intent();
                     crop.setClass(this, PhotoCropActivity.class);
                     // The captured file is cropped with request code 3. If starting that fails,
-                    // the capture file is marked for deletion and its path is cleared.
+                    // the capture file is deleted and its path is cleared.
                     crop.setDataAndType(Uri.fromFile(new File(photoManager.captureFilePath)), "image/*");
                     startActivityForResult(crop, 3);
                 } catch (Exception err) {
                     String capturePath = photoManager.captureFilePath;
                     if (!TextUtils.isEmpty(capturePath)) {
-                        new File(capturePath).deleteOnExit();
+                        new File(capturePath).delete();
                     }
                     photoManager.captureFilePath = null;
                     Log.e("SetProfilePhotoActivity", err.getMessage());
@@ -132,16 +133,16 @@ public class SetProfilePhotoActivity extends AppCompatActivity implements View.O
             }
 
         } else {
-            // Any non-OK result drops both the capture and crop paths. deleteOnExit only removes
-            // the files when the process exits, not now.
+            // Any non-OK result drops both the capture and crop paths and deletes their files
+            // now.
             String capturePath = photoManager.captureFilePath;
             if (!TextUtils.isEmpty(capturePath)) {
-                new File(capturePath).deleteOnExit();
+                new File(capturePath).delete();
             }
             photoManager.captureFilePath = null;
             String cropPath = photoManager.cropFilePath;
             if (!TextUtils.isEmpty(cropPath)) {
-                new File(cropPath).deleteOnExit();
+                new File(cropPath).delete();
             }
             photoManager.cropFilePath = null;
         }
