@@ -86,6 +86,7 @@ public class ApplySupporterReq implements Parcelable {
         dest.writeString(this.tradeAddressTitle);
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
+        dest.writeString(this.businessDevCode);
     }
 
     public ApplySupporterReq(Parcel in) {
@@ -122,6 +123,7 @@ public class ApplySupporterReq implements Parcelable {
         this.tradeAddressTitle = in.readString();
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
+        this.businessDevCode = in.readString();
     }
 
     public static final Creator<ApplySupporterReq> CREATOR = new Creator<ApplySupporterReq>() {
