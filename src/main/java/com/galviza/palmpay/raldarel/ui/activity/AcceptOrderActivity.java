@@ -67,7 +67,7 @@ public class AcceptOrderActivity extends BaseActivity  {
 
         // Deep-link query parameters are only a fallback after the extras. The link uses the key
         // "messageType", not "message_type".
-        Uri uri = getIntent().getData();
+        Uri uri = intent.getData();
         if (uri != null) {
             if (TextUtils.isEmpty(orderNo))
                 orderNo = uri.getQueryParameter("orderNo");
@@ -136,6 +136,8 @@ public class AcceptOrderActivity extends BaseActivity  {
     public void onDestroy() {
 
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         timer = null;
     }
     @Override
