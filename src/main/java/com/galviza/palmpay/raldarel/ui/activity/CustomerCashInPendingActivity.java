@@ -161,8 +161,10 @@ public class CustomerCashInPendingActivity extends BasePresenterDialogFragment
         if (id == ViewIds.back_bt) {
             finish();
         } else if (id == ViewIds.menu_tv) {
-            // Cancels the order held in orderData, which is set when the extra is parsed.
-            CustomerCashOrderCancelActivity.start(this, this.orderData.getOrderId());
+            // Cancels the order held in orderData, which is set whenever an order is bound.
+            if (null != this.orderData) {
+                CustomerCashOrderCancelActivity.start(this, this.orderData.getOrderId());
+            }
         }
     }
 
@@ -199,6 +201,7 @@ public class CustomerCashInPendingActivity extends BasePresenterDialogFragment
         if (null == data) {
             return;
         }
+        orderData = data;
         CommonUtils.loadAvatar(this,
                 data.getAgentHeadImage(),
                 mModelTradingInfo.avatarImage);

@@ -3,6 +3,7 @@ package com.galviza.palmpay.raldarel.ui.activity;
 import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,15 @@ public class CustomerCashFollowUpTest {
         assertEquals(9, result.getIntExtra("order_status", 0));
         assertEquals(100000L - 20000L, customer.balance);
         assertEquals(500000L + 20000L, supporter.balance);
+    }
+
+    @Test
+    public void aPendingScreenPushedWithoutItsOrderCancelsNothing() throws Exception {
+        CustomerCashInPendingActivity pending = open(CustomerCashInPendingActivity.class, new Intent());
+        Screens.tap(pending.mMenuTv);
+        // the tap's debounce is lifted on the looper
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
