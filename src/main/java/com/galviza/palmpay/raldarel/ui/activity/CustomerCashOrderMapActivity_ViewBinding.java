@@ -50,6 +50,7 @@ public class CustomerCashOrderMapActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mMapView = null;
     target.mTitleView = null;
 
     backView.setOnClickListener(null);
