@@ -165,14 +165,16 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
             if (TextUtils.isEmpty(url)) {
                 String tmpUrl = uri.toString();
                 String extraURL = "linkUrl";
-                int index = tmpUrl.indexOf(extraURL);
-                // skip the parameter name and the following '='
-                String str = tmpUrl.substring(index + extraURL.length() + 1);
-                int indexLast1 = str.indexOf('&');
-                if (indexLast1 > 0) {
-                    this.url = str.substring(0, indexLast1);
-                } else {
-                    this.url = str;
+                int index = tmpUrl.indexOf(extraURL + "=");
+                if (index >= 0) {
+                    // skip the parameter name and the following '='
+                    String str = tmpUrl.substring(index + extraURL.length() + 1);
+                    int indexLast1 = str.indexOf('&');
+                    if (indexLast1 > 0) {
+                        this.url = Uri.decode(str.substring(0, indexLast1));
+                    } else {
+                        this.url = Uri.decode(str);
+                    }
                 }
             }
         }
