@@ -96,6 +96,12 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
     }
 
     @Override
+    public void onDestroy() {
+        this.searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return LayoutId.p2p_activity_search_place;
     }
