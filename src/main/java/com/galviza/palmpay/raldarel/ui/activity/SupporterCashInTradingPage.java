@@ -146,7 +146,7 @@ public class SupporterCashInTradingPage extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.showLong(msg);
                     }
 
                     @Override
@@ -243,7 +243,9 @@ public class SupporterCashInTradingPage extends BaseActivity {
                 } else if (id == ViewIds.potim_call_phone_iv) {//call customer
                     // Requires orderInfo to be loaded. This path strips the country code, while
                     // dialCustomer uses the number as stored.
-                    CommonUtils.dialPhone(SupporterCashInTradingPage.this, CommonUtils.stripCountryCode(orderInfo.getCustomerPhone()));
+                    if (orderInfo != null) {
+                        CommonUtils.dialPhone(SupporterCashInTradingPage.this, CommonUtils.stripCountryCode(orderInfo.getCustomerPhone()));
+                    }
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.galviza.palmpay.raldarel.ui.activity;
 import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +162,16 @@ public class OrderableListTest {
         CashTests.nextStarted();
         assertEquals(100000L - 30000L, customer.balance);
         assertEquals(500000L - 20000L + 100L + 30000L, supporter.balance);
+    }
+
+    @Test
+    public void theCallIconWaitsForTheOrder() throws Exception {
+        // an order the server does not know: its query fails and the page holds no order
+        SupporterCashInTradingPage cashIn = Robolectric.buildActivity(SupporterCashInTradingPage.class,
+                new Intent().putExtra("orderNo", "UNKNOWN1")).setup().get();
+        Screens.tap(cashIn.tradeTitleInfo.callPhoneImage);
+        assertNull(cashIn.orderInfo);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
