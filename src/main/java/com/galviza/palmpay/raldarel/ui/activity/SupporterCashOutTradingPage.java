@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -149,12 +150,12 @@ public class SupporterCashOutTradingPage extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        Toast.makeText(SupporterCashOutTradingPage.this, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onBusinessFailure(CommonResult businessFailRsp) {
-
+                        Toast.makeText(SupporterCashOutTradingPage.this, "Failed to load order", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -203,7 +204,7 @@ public class SupporterCashOutTradingPage extends BaseActivity {
             } else if (id == ViewIds.cmpwt_content_text) {//cancel order
                 SupporterCanceOrderlActivity.start(SupporterCashOutTradingPage.this, orderNo);
             } else if (id != ViewIds.mtb_right_tv) {
-                if (id == ViewIds.potim_call_phone_iv) {
+                if (id == ViewIds.potim_call_phone_iv && orderInfo != null) {
                     // Requires orderInfo to be loaded. It stays null until the first successful
                     // load.
                     CommonUtils.dialPhone(SupporterCashOutTradingPage.this, CommonUtils.stripCountryCode(orderInfo.getCustomerPhone()));
@@ -232,7 +233,7 @@ public class SupporterCashOutTradingPage extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (null != orderNo) {
+        if (null != intent) {
             orderNo = intent.getStringExtra("orderNo");
             scanCodeResult = intent.getBooleanExtra("SCAN_CODE_RESULT", false);
         }
