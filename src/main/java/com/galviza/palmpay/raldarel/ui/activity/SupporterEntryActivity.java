@@ -70,9 +70,9 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
 
     @Override
     public void showRetryQueryDialog(String message) {
-        // An empty message shows no dialog, so the screen stays open with nothing to act on.
+        // An empty message falls back to the error title so the dialog still offers retry or exit.
         if (TextUtils.isEmpty(message)) {
-            return;
+            message = getString(StringResources.core_title_error_info);
         }
         String title = getString(StringResources.core_title_error_info);
         View.OnClickListener listener1 = new View.OnClickListener() {
