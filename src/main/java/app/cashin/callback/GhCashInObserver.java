@@ -54,7 +54,7 @@ public class GhCashInObserver extends BaseObserver {
         // Here the pay amount comes from payInfo, and loadPreviewInfo is called after the order
         // number is stored.
         activity.orderId = rsp.data.getOrderNo();
-        activity.amount = activity.payInfo.payAmount;
+        activity.amount = activity.payInfo != null ? activity.payInfo.payAmount : activity.totalAmount;
         activity.loadPreviewInfo();
         // The PIN is asked on the auth screen; its token comes back to onActivityResult (102).
         ARouter.getInstance().build("/core/payment_authentication")
