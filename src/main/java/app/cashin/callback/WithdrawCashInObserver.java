@@ -44,7 +44,7 @@ public class WithdrawCashInObserver extends BaseObserver {
         }
         // The order number is stored before loadPreviewPayInfo is called.
         ConfirmAndPayWithdrawOrderActivity.setOrderId(activity, rsp.data.getOrderNo());
-        activity.amount = activity.previewData.payAmount;
+        activity.amount = activity.previewData != null ? activity.previewData.payAmount : activity.amountValue;
         activity.loadPreviewPayInfo();
         // The PIN is asked on the auth screen; its token comes back to onActivityResult (102).
         ARouter.getInstance().build("/core/payment_authentication")

@@ -28,6 +28,7 @@ import app.start.AppStart;
 import app.start.Screens;
 import app.util.CommonUtils;
 import cashin.CashTests;
+import stubs.server.Failure;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -121,6 +122,22 @@ public class WithdrawTest {
         assertEquals(12000L, confirm.payInfo.payAmount);
         Screens.shoot(confirm.getWindow().getDecorView(), "withdraw_confirm_gh");
         Screens.assertShown(confirm.completeButton);
+    }
+
+    @Test
+    public void withoutAFeePreviewTheAuthScreenAsksForTheEnteredAmount() throws Exception {
+        server.member("/pay/previewPayInfoV2", c -> {
+            throw new Failure(WalletServer.FAIL, "Preview unavailable");
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmAndPayWithdrawOrderActivity.class)
+                .putExtra("WITHDRAW_AMOUNT_STRING", "1200.00");
+        ConfirmAndPayWithdrawOrderActivity activity =
+                Robolectric.buildActivity(ConfirmAndPayWithdrawOrderActivity.class, intent).setup().get();
+        CashTests.await(() -> activity.completeButton.isEnabled());
+        CommonUtils.lastClickTime = -1000L;
+        activity.completeButton.performClick();
+        CashTests.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(120000L, shadowOf(activity).getNextStartedActivityForResult().intent.getLongExtra("extra_amount", 0L));
     }
 
     @Test
