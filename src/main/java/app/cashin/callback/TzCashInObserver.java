@@ -29,6 +29,9 @@ public class TzCashInObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
         // The dialog is hidden before any check, so every path, including success, leaves it
         // hidden.
