@@ -29,6 +29,9 @@ public class WithdrawCashInObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         CreateCashInOutOrderRsp rsp = (CreateCashInOutOrderRsp) o;
         // A null response only hides the dialog. Missing data also logs the error and shows a
         // toast, since no order number came back.
