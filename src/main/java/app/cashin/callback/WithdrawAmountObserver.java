@@ -29,7 +29,7 @@ public class WithdrawAmountObserver extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         QueryLimitAmountResp queryLimitAmountResp = (QueryLimitAmountResp) o;
-        // A null response or null data does nothing at all, and the loading dialog is not hidden.
+        // A null response or null data ends here with no toast; only the loading dialog is hidden.
         if (queryLimitAmountResp != null && queryLimitAmountResp.data != null) {
             // Both bounds are inclusive, so an amount equal to the maximum or the minimum is
             // accepted.
@@ -75,6 +75,8 @@ public class WithdrawAmountObserver extends BaseObserver {
                 RechargeServiceProvider.Holder.INSTANCE.rechargeService.createCashOutOrder(req).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawCashInObserver(activity));
             }
+        } else {
+            activity.showLoadingDialog(false);
         }
     }
 
