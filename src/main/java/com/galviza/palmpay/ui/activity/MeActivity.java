@@ -182,8 +182,7 @@ public class MeActivity extends BaseActivity{
                     break;
                 case 2:
                     Postcard postcard = ARouter.getInstance().build("/app/faq_page");
-                    AppConstants.getFaqUrl();
-                    postcard.withString("url", "https://h5.wallet.example/#/FAQ?title=Promoter")
+                    postcard.withString("url", AppConstants.getFaqUrl())
                             .navigation();
                     AnalyticsTracker.Holder.INSTANCE.logClickEvent("ME_Click_FAQs");
                     break;
