@@ -157,7 +157,6 @@ public class WebViewActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(linkUrl)) {
             linkUrl = AppConstants.getFaqUrl();
-            linkUrl="https://h5.palmpay.app/#/FAQ?title=PalmPromoter";
         }
         webView = (ActivityWebView) findViewById(R.id.web_view_container);
         if (Build.VERSION.SDK_INT > 19) {
