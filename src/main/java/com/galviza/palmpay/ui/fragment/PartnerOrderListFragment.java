@@ -309,7 +309,7 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
         // passed with endDate in the next call.
         endDate.set(Calendar.HOUR_OF_DAY, 23);
         endDate.set(Calendar.SECOND, 59);
-        req.endTime = StringBuilderUtils.toTimeMillis(endDate, Calendar.MINUTE, 59, Calendar.MILLISECOND, 29);
+        req.endTime = StringBuilderUtils.toTimeMillis(endDate, Calendar.MINUTE, 59, Calendar.MILLISECOND, 999);
 
         req.pageNum = page;
         req.pageSize = 10;
