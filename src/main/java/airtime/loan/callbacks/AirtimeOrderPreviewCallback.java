@@ -78,6 +78,7 @@ public class AirtimeOrderPreviewCallback extends SuccessObserver {
             }
         } else {
             ToastUtils.showShort("server return null");
+            activity.nextButton.setEnabled(false);
         }
         // Loading is hidden whether or not the response carried data.
         activity.showLoadingDialog(false);
@@ -87,6 +88,7 @@ public class AirtimeOrderPreviewCallback extends SuccessObserver {
     public void onError(Throwable e) {
         super.onError(e);
         ToastUtils.showLong(e.getMessage());
+        activity.nextButton.setEnabled(false);
         activity.showLoadingDialog(false);
     }
 

@@ -125,6 +125,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showLong(e.getMessage());
+                        updateNextButtonState(false);
                         showLoadingDialog(false);
                     }
 
@@ -138,6 +139,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                         PreviewPayInfoResp.DataBean data = response.getData();
                         if (data == null || response.getData() == null) {
                             ToastUtils.showShort("server return null");
+                            updateNextButtonState(false);
                             showLoadingDialog(false);
                             return;
                         }
