@@ -112,7 +112,7 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
 
     public Unbinder unbinder;
 
-    public boolean printing = false;
+    public volatile boolean printing = false;
 
     @Override
     public int getLayoutId() {
@@ -132,13 +132,13 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
                     public void onSuccess(TradeRecordDetailResp resp) {
                         showLoadingDialog(false);
                         // While the printing flag is set, a further success result starts no new
-                        // print. The flag is set inside the worker thread and cleared when
+                        // print. The flag is set before the worker thread starts and cleared when
                         // ReceiptPrinter returns.
                         if (!printing){
+                            printing = true;
                             // Receipt building and printing run on a new thread, not on the main
                             // thread that delivers the result.
                             new Thread(()->{
-                                printing = true;
                                 String rPhone;
                                 String rBankName;
                                 String rName;

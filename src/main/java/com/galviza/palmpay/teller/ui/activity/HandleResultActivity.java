@@ -81,7 +81,7 @@ public class HandleResultActivity extends BaseActivity {
     public long totalAmount;
     public String orderNo;
 
-    public boolean isPrinting = false;
+    public volatile boolean isPrinting = false;
 
     @Override
     public int getLayoutId() {
@@ -420,10 +420,12 @@ public class HandleResultActivity extends BaseActivity {
     public void printReceipt() {
         // While a print is running, further taps return at once. The flag is cleared only after
         // ReceiptPrinter.printReceipt returns.
-        if (isPrinting) {
-            return;
+        synchronized (this) {
+            if (isPrinting) {
+                return;
+            }
+            isPrinting = true;
         }
-        isPrinting = true;
 
         String logoType = null;
         String subscriberName = null;
