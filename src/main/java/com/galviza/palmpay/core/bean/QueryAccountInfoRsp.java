@@ -140,11 +140,11 @@ public class QueryAccountInfoRsp extends CommonResult {
                 this.partnerBankCode = partnerBankCode;
             }
 
-            public void setReservedBalance(int reservedBalance) {
+            public void setReservedBalance(long reservedBalance) {
                 this.reservedBalance = reservedBalance;
             }
 
-            public void setUnclearedBalance(int unclearedBalance) {
+            public void setUnclearedBalance(long unclearedBalance) {
                 this.unclearedBalance = unclearedBalance;
             }
         }
