@@ -45,7 +45,7 @@ public class BalanceAccountInfo extends CommonResult {
          * Takes an int that widens into the long field, so balances set here stay within int
          * range.
          */
-        public void setAvailableBalance(int availableBalance) {
+        public void setAvailableBalance(long availableBalance) {
             this.availableBalance = availableBalance;
         }
     }
