@@ -450,6 +450,9 @@ public class MobileNumberInputV3View extends LinearLayout
         }
 
         try {
+            // The lookup parses the argument as given. Unparseable or unknown input throws here and
+            // is caught below, before countryCode, the locale, flag and label change.
+            String locale = countryHelper.getCountryByCode(Integer.parseInt(countryCode)).locale;
 
             this.countryCode = countryCode;
             if (!TextUtils.isEmpty(this.countryCode)) {
@@ -462,10 +465,7 @@ public class MobileNumberInputV3View extends LinearLayout
                 }
             }
 
-            // The lookup parses the argument as given. Unparseable input throws here and is caught
-            // below, leaving countryCode changed but the locale, flag and label as they were.
-            CountryCode.CountriesBean countryBean = countryHelper.getCountryByCode(Integer.parseInt(countryCode));
-            countryLocale = countryBean.locale;
+            countryLocale = locale;
             countryFlagView.setImageResource(CountryConfigManager.getFlagResId(countryLocale));
             countryCodeView.setText("+" + this.countryCode);
 
