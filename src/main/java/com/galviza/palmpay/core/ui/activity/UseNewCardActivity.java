@@ -317,8 +317,8 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         if ("0".equals(payRequest.orderType)) {
             //airtime
             try {
-                // A null businessData becomes "", which JSONObject rejects. The exception is
-                // caught and the page stays open.
+                // A null businessData becomes "", which JSONObject rejects. The catch then opens
+                // the result page without a state.
                 String businessData = payByOrderResp.getData().getBusinessData() == null ? "" : payByOrderResp.getData().getBusinessData();
                 JSONObject jsonObject = new JSONObject(businessData);
                 String orderDesc = jsonObject.optString("orderDesc");
@@ -337,6 +337,8 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ARouter.getInstance().build("/airtime/result_page").navigation();
+                finish();
             }
         } else if ("1".equals(payRequest.orderType)) {
             ARouter.getInstance().build("/send/complete").withString("tf_result",
