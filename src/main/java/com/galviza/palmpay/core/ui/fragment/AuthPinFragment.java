@@ -149,7 +149,7 @@ public class AuthPinFragment extends BaseDialogFragment implements VerifyFragmen
     @Override
     public void onNumClick(String num) {
         String text = mPinView.getText().toString();
-        if (text.length() > 4) {
+        if (text.length() >= 4) {
             return;
         }
         mPinView.setText(text + num);
