@@ -122,7 +122,7 @@ public class ModelBankCardItem2 extends BaseModel {
 
     public void setBottomLineHeight(int dipUnit) {
         RelativeLayout.LayoutParams bottomLineLp = (RelativeLayout.LayoutParams) bottomLine.getLayoutParams();
-        bottomLineLp.height = dipUnit;
+        bottomLineLp.height = (int) (dipUnit * getResources().getDisplayMetrics().density + 0.5f);
         bottomLine.setLayoutParams(bottomLineLp);
     }
 
