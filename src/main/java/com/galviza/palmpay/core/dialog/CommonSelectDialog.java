@@ -120,8 +120,8 @@ public class CommonSelectDialog <T extends CommonSelectItemInfo> extends BaseDia
         adapter.notifyDataSetChanged();
         //重置设置
         if (selectedItem != null) {
-            // highlightItem looks up the id in items, so items must already be non-null when
-            // selectedItem is set.
+            // highlightItem looks up the id in items, so nothing is highlighted while items is
+            // still null.
             highlightItem(selectedItem);
         }
 
@@ -235,6 +235,9 @@ public class CommonSelectDialog <T extends CommonSelectItemInfo> extends BaseDia
         // Returns the first index whose id equals the selected id, or -1. An empty selected id
         // never matches, and null entries are skipped.
         int selectedIndex = -1;
+        if (this.items == null) {
+            return selectedIndex;
+        }
         for (int index = 0; index < this.items.size(); index++) {
             T itemInfo= this.items.get(index);
             if (itemInfo != null &&
