@@ -69,9 +69,7 @@ public class SupporterVerifyPinActivity extends BaseActivity {
     }
 
     public static void showPinError(SupporterVerifyPinActivity activity, String msg) {
-        // Only resolves the dialog texts
-        activity.getString(StringResources.core_title_error_info);
-        activity.getString(StringResources.core_confirm);
+        activity.showErrorMessageDialog(msg, activity.getString(StringResources.core_confirm));
     }
 
     @Override
