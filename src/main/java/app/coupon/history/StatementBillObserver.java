@@ -24,7 +24,8 @@ public class StatementBillObserver extends BaseObserver<BillRsp> {
 
     @Override
     public void onSuccess(BillRsp rsp) {
-        // On a business failure the list is left unchanged and only a short toast is shown.
+        // On a business failure the list is left unchanged, a short toast is shown and load-more
+        // ends.
         if (rsp.isSuccess()) {
             int total = rsp.getData().getTotal();
             // Ceiling division. Total 45 with pageSize 20 gives (20 + 44) / 20 = 3 pages, and
@@ -48,6 +49,7 @@ public class StatementBillObserver extends BaseObserver<BillRsp> {
         } else {
 
             ToastUtils.showShort(rsp.getRespMsg());
+            ((StatementContract.View) presenter.view).stopLoadMore();
         }
     }
 
