@@ -51,6 +51,7 @@ public class CashCouponHistorySubscriber extends BaseObserver<QueryCashCouponHis
             presenter.view.stopLoadMore();
         } else {
             ToastUtils.showLong(rsp.getRespMsg());
+            presenter.view.stopLoadMore();
         }
     }
 
