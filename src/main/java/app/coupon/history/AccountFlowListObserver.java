@@ -32,6 +32,7 @@ public class AccountFlowListObserver extends BaseObserver {
         AccountFlowBean res = (AccountFlowBean) result;
         if (!res.isSuccess()) {
             ToastUtils.showShort(res.getRespMsg());
+            ((AccountFlowListContract.View) presenter.view).stopLoadMore();
         } else {
             // Uses the request's page size: total 101 with size 10 gives (101 + 9) / 10 = 11
             // pages. Size 0 throws ArithmeticException.
@@ -54,5 +55,6 @@ public class AccountFlowListObserver extends BaseObserver {
     @Override
     public void onFailure(String msg) {
         ToastUtils.showShort(msg);
+        ((AccountFlowListContract.View) presenter.view).stopLoadMore();
     }
 }
