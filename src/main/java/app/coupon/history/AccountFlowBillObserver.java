@@ -33,6 +33,7 @@ public class AccountFlowBillObserver extends BaseObserver {
         AccountFlowBean res = (AccountFlowBean) result;
         if (!res.isSuccess()) {
             ToastUtils.showShort(res.getRespMsg());
+            ((AccountFlowListContract.View) presenter.view).stopLoadMore();
         } else {
             // Ceiling division by the request's page size: total 40 with size 20 gives 59 / 20 = 2
             // pages. Size 0 throws.
@@ -55,5 +56,6 @@ public class AccountFlowBillObserver extends BaseObserver {
     @Override
     public void onFailure(String msg) {
         ToastUtils.showShort(msg);
+        ((AccountFlowListContract.View) presenter.view).stopLoadMore();
     }
 }
