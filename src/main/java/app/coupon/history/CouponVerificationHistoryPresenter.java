@@ -85,9 +85,10 @@ public class CouponVerificationHistoryPresenter extends BasePresenter<CouponVeri
                             view.showHistoryData(historyList);
                             view.stopLoadMore();
                         } else {
-                            // On a business error the list is left as it was and only a toast is
-                            // shown.
+                            // On a business error the list is left as it was; a toast is shown and
+                            // load-more ends.
                             ToastUtils.showLong(rsp.getRespMsg());
+                            view.stopLoadMore();
                         }
                     }
 
