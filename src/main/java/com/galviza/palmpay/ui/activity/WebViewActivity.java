@@ -127,13 +127,15 @@ public class WebViewActivity extends BaseActivity {
         if (uri != null && TextUtils.isEmpty(linkUrl)) {
             // take everything after "linkUrl=" up to the next '&'
             String param=uri.toString();
-            int index = param.indexOf("linkUrl")+ "linkUrl".length()+1;
-            param = param.substring(index);
-            index=param.indexOf('&');
-            if(index>0){
-                param=param.substring(0,index);
+            int index = param.indexOf("linkUrl=");
+            if (index >= 0) {
+                param = param.substring(index + "linkUrl".length()+1);
+                index=param.indexOf('&');
+                if(index>0){
+                    param=param.substring(0,index);
+                }
+                linkUrl=Uri.decode(param);
             }
-            linkUrl=param;
         }
         confirmTv = findViewById(R.id.tvConfirm);
         String btn1Text = getQueryParameter("extra_Btn1Text");
