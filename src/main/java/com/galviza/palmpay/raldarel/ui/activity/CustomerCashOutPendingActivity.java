@@ -218,6 +218,8 @@ public class CustomerCashOutPendingActivity extends BasePresenterDialogFragment
     public void onViewClick(View view) {
         if (view.getId() == ViewIds.back_bt) {
             finish();
+        } else if (null == orderBean) {
+            // Without an order there is nothing to confirm or cancel.
         } else if (view.getId() == ViewIds.transfer_confirm_bt) {
             // Confirming goes through authentication first. The token returned in onActivityResult
             // completes the order.
