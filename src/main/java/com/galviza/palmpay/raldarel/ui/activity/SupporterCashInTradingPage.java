@@ -151,7 +151,7 @@ public class SupporterCashInTradingPage extends BaseActivity {
 
                     @Override
                     public void onBusinessFailure(CommonResult businessFailRsp) {
-
+                        ToastUtils.showLong("Failed to load order");
                     }
 
                     @Override
