@@ -135,6 +135,8 @@ public class AcceptOrderDialogActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         timer = null;
     }
     @Override
