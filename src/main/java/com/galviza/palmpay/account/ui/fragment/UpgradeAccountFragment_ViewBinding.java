@@ -131,6 +131,7 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
         target.mViewAddress2 = null;
         target.mViewBirthday = null;
         target.mViewCity = null;
+        target.mTextViewNext = null;
         viewf60.setOnClickListener(null);
         viewf60 = null;
     }
