@@ -51,6 +51,7 @@ public class CustomerQrcodeActivity_ViewBinding implements Unbinder {
 
         target.mCustomerNameTv = null;
         target.mQrcodeIv = null;
+        target.mSaveView = null;
 
         backBtView.setOnClickListener(null);
         backBtView = null;
