@@ -54,7 +54,7 @@ public class CustomerEvaluationResultActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        // Only the click listener is released. mResultImg is left as it is on the activity.
+        target.mResultImg = null;
         viewCompleteBt.setOnClickListener(null);
         viewCompleteBt = null;
     }
