@@ -98,6 +98,7 @@ public class MerchantIdentityNumActivity_ViewBinding implements Unbinder {
 
     target.mAgentStatusTV = null;
     target.mMerchantStatusTV = null;
+    target.mIdentityBackBT = null;
 
     backButtonView.setOnClickListener(null);
     backButtonView = null;
