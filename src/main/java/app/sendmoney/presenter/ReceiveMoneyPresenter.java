@@ -37,6 +37,19 @@ import java.io.File;
 
 public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IView> implements ReceiveMoneyContract.IPresenter<ReceiveMoneyContract.IView> {
 
+    /**
+     * Logs a failed QR code step and passes its message to the view.
+     */
+    private final Consumer<Throwable> failureConsumer = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            LogUtils.e(throwable);
+            if (null!=view){
+                view.onFail(throwable.getMessage());
+            }
+        }
+    };
+
     @SuppressLint("CheckResult")
     @Override
     public void generateQrcodeData(QrcodeGenerateReq req,boolean isSetAmount) {
@@ -159,15 +172,7 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
                     view.showQrcodeImg(qrcodeImg);
                 }
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                LogUtils.e(throwable);
-                if (null!=view){
-                    view.onFail(throwable.getMessage());
-                }
-            }
-        }));
+        }, failureConsumer));
     }
 
     @SuppressLint("CheckResult")
@@ -195,14 +200,6 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
                     view.showSaveResult(filePath);
                 }
             }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                LogUtils.e(throwable);
-                if (null!=view){
-                    view.onFail(throwable.getMessage());
-                }
-            }
-        }));
+        }, failureConsumer));
     }
 }

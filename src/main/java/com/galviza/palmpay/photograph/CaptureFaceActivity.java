@@ -237,7 +237,13 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     if (this.sensorController.focusListener == this.cameraFocusListener) {
       this.sensorController.focusListener = null;
     }
+    releaseCamera();
+  }
 
+  /**
+   * Releases the camera once; surfaceCreated opens it again.
+   */
+  private void releaseCamera() {
     try {
       if (null != this.mCamera) {
         this.parameters = null;
@@ -439,16 +445,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
 
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
-    try {
-      if (null != this.mCamera) {
-        this.mCamera.setPreviewCallback((Camera.PreviewCallback) null);
-        this.mCamera.stopPreview();
-        this.mCamera.release();
-        this.mCamera = null;
-      }
-    } catch (Exception e) {
-      Log.e("CaptureFaceActivity", e.getMessage());
-    }
+    releaseCamera();
   }
 
   public final void updateConfirmView(boolean show) {
