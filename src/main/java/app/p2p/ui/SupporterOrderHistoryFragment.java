@@ -156,7 +156,6 @@ public class SupporterOrderHistoryFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (requestedPage > 1) currentPage = requestedPage - 1;
                         LogUtils.e(e.getMessage());
                         showLoading2(false);
                     }
