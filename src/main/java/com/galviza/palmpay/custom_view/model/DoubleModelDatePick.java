@@ -446,13 +446,13 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
             List<String> days = getDayItems(startYear, startMonth);
             if (days.size() != wheelDay.getWheelCount()
                     || (days.size() > 0 && !days.get(0).equals(wheelDay.getItemAtPosition(0)))) {
-                wheelDay.setWheelData(getDayItems(startYear, startMonth));
+                wheelDay.setWheelData(days);
             }
         }else if(pickMode == 1){
             List<String> days = getDayItems(endYear, endMonth);
             if (days.size() != wheelDay.getWheelCount()
                     || (days.size() > 0 && !days.get(0).equals(wheelDay.getItemAtPosition(0)))) {
-                wheelDay.setWheelData(getDayItems(endYear, endMonth));
+                wheelDay.setWheelData(days);
             }
         }
 
