@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
@@ -150,12 +150,12 @@ public class SupporterCashOutTradingPage extends BaseActivity {
 
                     @Override
                     public void onFailure(String msg) {
-                        Toast.makeText(SupporterCashOutTradingPage.this, msg, Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
                     public void onBusinessFailure(CommonResult businessFailRsp) {
-                        Toast.makeText(SupporterCashOutTradingPage.this, "Failed to load order", Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("Failed to load order");
                     }
 
                     @Override
