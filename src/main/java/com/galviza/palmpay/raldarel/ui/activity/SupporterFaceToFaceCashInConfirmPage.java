@@ -154,6 +154,7 @@ public class SupporterFaceToFaceCashInConfirmPage extends BaseCashInActivity {
         // Next stays disabled until refreshState(true) marks a payment method as selected.
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(clickListener);
+        bankCardItem.setOnClickListener(clickListener);
         bankCardItem.rightIv.setVisibility(View.GONE);
 
         setNextButtonEnabled(false);
