@@ -277,7 +277,7 @@ public class ApplyPosActivity extends BaseActivity {
                 // For example, code 480 gives position 2.
                 int position = requestCode - 478;
                 ArrayList<PhotoEntry> photos = photoAdapter.photos;
-                if (photos == null) {
+                if (photos == null || TextUtils.isEmpty(photoUrl)) {
                     return;
                 }
                 PhotoEntry entry = new PhotoEntry(localUri, Uri.parse(photoUrl));
