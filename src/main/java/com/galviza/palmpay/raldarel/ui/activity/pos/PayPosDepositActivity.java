@@ -130,7 +130,7 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
         amountItem.setAmount(CommonUtils.formatAmount(depositAmount));
         feeItem.setAmount(CommonUtils.formatAmount(0L));
         vatItem.setAmount(CommonUtils.formatAmount(0L));
-        totalItem.setAmount(CommonUtils.formatAmount(2000000L));
+        totalItem.setAmount(CommonUtils.formatAmount(depositAmount));
         vatItem.applyTextColorState(false);
         feeItem.applyTextColorState(false);
         totalItem.applyBoldStyle();
