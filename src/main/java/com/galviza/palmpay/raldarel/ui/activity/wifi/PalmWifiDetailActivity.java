@@ -74,7 +74,7 @@ public class PalmWifiDetailActivity extends BaseActivity {
             // width 600, right padding 20 and icon width 24 give x > 532.
             if (event.getX() > orderNoText.getWidth() - orderNoText.getPaddingRight() - drawable.getIntrinsicWidth() * 2) {
                 ToastUtils.showLong(R.string.p2p_copy_successful);
-                ClipboardUtils.copyText(orderNoText.getText());
+                ClipboardUtils.copyText(device != null ? device.paymentOrderNo : orderNoText.getText());
             }
 
             // Returns false so the touch is never consumed and normal TextView handling still
