@@ -48,7 +48,7 @@ public class PlaceListAdapter extends BaseRecyclerViewAdapter<Object> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutId.p2p_layout_place_item_two_line, null);
+        View itemView = LayoutInflater.from(context).inflate(LayoutId.p2p_layout_place_item_two_line, parent, false);
         return new ViewHolder(itemView);
     }
 
