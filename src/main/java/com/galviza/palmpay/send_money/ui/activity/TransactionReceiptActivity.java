@@ -125,7 +125,7 @@ public class TransactionReceiptActivity extends BaseActivity {
                     // same millisecond write to the same file.
                     String fileName = System.currentTimeMillis() + ".jpg";
                     File file = new File(appDir, fileName);
-                    FileOutputStream fos;
+                    FileOutputStream fos = null;
                     try {
                         fos = new FileOutputStream(file);
                         // A null bitmap or a write error lands in the catch below and reports
@@ -135,6 +135,12 @@ public class TransactionReceiptActivity extends BaseActivity {
                         fos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         emitter.onNext(false);
                         emitter.onComplete();
                         return;
@@ -259,8 +265,7 @@ public class TransactionReceiptActivity extends BaseActivity {
                 long createTime = object.optLong("createTime");
                 loader.headText.setText(StringResources.sm_str_betting_bill_ticket);
                 loader.firstItem.setContent(safeName);
-                // The betting customer id is shown as given. The TV branch passes it through
-                // formatAccount.
+                // The betting customer id is shown as given, as in the TV branch.
                 loader.secondItem.setContent(safeCustomerId);
                 loader.thirdItem.setVisibility(View.GONE);
                 loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(payAmount));
@@ -310,7 +315,7 @@ public class TransactionReceiptActivity extends BaseActivity {
                 long createTime = object.optLong("createTime");
                 loader.headText.setText(StringResources.sm_str_tv_bill_ticket);
                 loader.firstItem.setContent(safeName);
-                loader.secondItem.setContent(CommonUtils.normalizePhone(safeCustomerId));
+                loader.secondItem.setContent(safeCustomerId);
                 loader.thirdItem.setVisibility(View.GONE);
                 loader.fourthItem.setContent(CommonUtils.getAmountWithCurrency(businessAmount));
                 // TV receipts hide both payer rows instead of filling them.
