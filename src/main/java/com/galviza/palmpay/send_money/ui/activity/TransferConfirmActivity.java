@@ -612,16 +612,17 @@ public class TransferConfirmActivity extends BasePaySelectActivity
     }
 
     /**
-     * Copies every server-computed figure from the preview into the order request, so the order
-     * carries the same amounts the user confirmed. returnPoint is written into the redeem-point
+     * Copies the server-computed figures from the preview into the order request, with the point
+     * deduction left at zero while the points switch is off, so the order carries the same amounts
+     * the user confirmed. returnPoint is written into the redeem-point
      * field.
      */
     public final void fillOrderRequest(PreOrderBaseReq orderRequest, PreviewPayInfoResp.DataBean dataBean) {
         orderRequest.setPayAmount(dataBean.payAmount);
         orderRequest.setPayFee(dataBean.fee);
         orderRequest.setVat(dataBean.vat);
-        orderRequest.setDeductPoint(dataBean.deductionPoint);
-        orderRequest.setDeductAmount(dataBean.deductionPointAmount);
+        orderRequest.setDeductPoint(mUsePointsSwitch.isChecked() ? dataBean.deductionPoint : 0);
+        orderRequest.setDeductAmount(mUsePointsSwitch.isChecked() ? dataBean.deductionPointAmount : 0);
         orderRequest.setRedeemPoint(dataBean.returnPoint);
 
         orderRequest.setPayeeFee(dataBean.payeeFee);

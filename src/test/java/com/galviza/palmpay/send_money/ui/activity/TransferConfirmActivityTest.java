@@ -260,6 +260,23 @@ public class TransferConfirmActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pointsOfferedWithTheSwitchLeftOffAreNotDeductedByTheOrder() throws Exception {
+        SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        TransferConfirmActivity activity = open(150000L);
+        SendTests.await(() -> activity.payInfo != null && activity.mConfirmBtn.isEnabled());
+        // the preview offers 200 points (2.00); the user leaves the points switch off
+        activity.payInfo.deductionPoint = 200;
+        activity.payInfo.deductionPointAmount = 200L;
+        activity.updatePreviewView(activity.payInfo);
+        assertFalse(activity.mUsePointsSwitch.isChecked());
+
+        confirmWithPin(activity);
+        assertEquals(0L, activity.sendMobileReq.getDeductPoint());
+        assertEquals(0L, activity.sendMobileReq.getDeductAmount());
+    }
+
+    @Test
     public void confirmStaysOffWhenThePayAmountIsAboveTheBalance() throws Exception {
         SendTests.signIn(server, "02348031234567", "1357", 100000L);
         TransferConfirmActivity activity = open(150000L);
