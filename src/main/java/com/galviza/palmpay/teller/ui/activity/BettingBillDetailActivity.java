@@ -171,7 +171,7 @@ public class BettingBillDetailActivity extends BaseActivity {
                                 }
                                 billDetailTitle.tradeAmount.setText(CommonUtils.formatMinusAmount(data.payAmount));
                                 if(data.orderStatus == 1){
-                                    billDetailTitle.shareIcon.setVisibility(View.GONE);
+                                    billDetailTitle.shareIcon.setVisibility(View.VISIBLE);
                                     billDetailTitle.shareIcon.setOnClickListener(
                                             new BettingBillDetailClickListener(BettingBillDetailActivity.this,data));
                                 }
