@@ -124,12 +124,15 @@ public class BuyBundleHomePageNG extends BaseActivity {
     public void processLogic() {
         // The fragment is created only when none exists yet, with "6" as its argument.
         if (operatorFragment == null) {
-            operatorFragment = RecentBillerFragment.newInstance("6");
+            operatorFragment = (RecentBillerFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragmentContainer, operatorFragment)
-                .commit();
+        if (operatorFragment == null) {
+            operatorFragment = RecentBillerFragment.newInstance("6");
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragmentContainer, operatorFragment)
+                    .commit();
+        }
     }
 
     @Override
@@ -226,7 +229,7 @@ public class BuyBundleHomePageNG extends BaseActivity {
                 // characters. A match blocks buying a bundle for oneself.
                 String originPhone = phoneInputArea.getPhoneNumInput().replace("-", "").replace(" ", "");
                 String originPhone1 = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
-                if (originPhone1.substring(4).equals(originPhone)) {
+                if (originPhone1 != null && originPhone1.length() >= 4 && originPhone1.substring(4).equals(originPhone)) {
                     ToastUtils.showShort(R.string.core_msg_recharge_self_error);
                     return;
                 }
