@@ -186,7 +186,7 @@ public class ConfirmPaymentOrderActivity extends BasePaySelectActivity implement
         req.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
 
         String transType;
-        switch (paymentItem.categoryId) {
+        switch (paymentItem == null ? "" : paymentItem.categoryId) {
             case "0":
                 transType = "72";
                 break;
