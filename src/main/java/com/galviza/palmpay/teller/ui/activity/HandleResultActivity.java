@@ -171,7 +171,7 @@ public class HandleResultActivity extends BaseActivity {
         }
         // Method 1 is the USSD flow, which replaces the normal result view. Here the complete
         // button opens the USSD guide instead of leaving the page.
-        if (qtResult.getExtVerifyMethod() == 1) {
+        if (qtResult != null && qtResult.getExtVerifyMethod() == 1) {
             doneTv.setVisibility(View.VISIBLE);
             ussdGuideTv.setVisibility(View.VISIBLE);
             doneTv.setOnClickListener(clickListener);
@@ -192,7 +192,9 @@ public class HandleResultActivity extends BaseActivity {
             });
         } else {
             // orderDesc is preferred over desc as the text shown on failure.
-            if (TextUtils.isEmpty(qtResult.getOrderDesc())) {
+            if (qtResult == null) {
+                updateResultView(null);
+            } else if (TextUtils.isEmpty(qtResult.getOrderDesc())) {
                 updateResultView(qtResult.getDesc());
             } else {
                 updateResultView(qtResult.getOrderDesc());
