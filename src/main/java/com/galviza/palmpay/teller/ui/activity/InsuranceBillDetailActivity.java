@@ -214,7 +214,7 @@ public class InsuranceBillDetailActivity extends BaseActivity {
                 }
                 StringBuilderUtils.appendAndSetText(data.payAmount, StringBuilderUtils.newBuilder("-"), insuranceBillDetailActivity.titleInfo.tradeAmount);
                 if (data.orderStatus == 1) {
-                    insuranceBillDetailActivity.titleInfo.shareIcon.setVisibility(View.GONE);
+                    insuranceBillDetailActivity.titleInfo.shareIcon.setVisibility(View.VISIBLE);
                     insuranceBillDetailActivity.titleInfo.shareIcon.setOnClickListener(new InsuranceBillDetailClickListener(insuranceBillDetailActivity, data));
                 }
                 ModelAmountList amountList = insuranceBillDetailActivity.amountList;
