@@ -103,7 +103,7 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
                     recordList.onNoMore(getString(R.string.qt_no_more));
                 } else {
                     // The page is advanced before the request. A success then resets currentPage
-                    // from the server's curPage.
+                    // from the server's curPage, and a failure steps it back.
                     currentPage++;
                     HistoryOrderReq req = new HistoryOrderReq(orderType,currentPage,pageSize);
                     ((QuickTellerHistoryPresenter) presenter).queryQuickTellerHistory(req);
@@ -168,6 +168,10 @@ public class QuickTellerHistoryActivity extends BasePresenterDialogFragment impl
     @Override
     public void loadFail(String msg) {
         ToastUtils.showLong(msg);
+        // Step back from the page advanced by load-more so it is requested again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         recordList.complete();
         // The footer listener may be absent, so it is checked before the failure text is shown.
         if (recordList.footerViewListener != null)
