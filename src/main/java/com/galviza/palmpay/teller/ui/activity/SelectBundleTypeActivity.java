@@ -171,7 +171,7 @@ public class SelectBundleTypeActivity extends BaseActivity {
         req.setMobileNo(CommonUtils.getPhonePrefix() + phoneNumber);
         // A plan filter is sent only after a time type has been picked. Before that, no plan name
         // is set on the request.
-        if (selectedTimeType != null && selectedTimeType.getChannel() != "all_channel") {
+        if (selectedTimeType != null && !"all_channel".equals(selectedTimeType.getChannel())) {
             req.setPlanName(selectedTimeType.getPlanName());
         }
         TellerApiClient.SingletonHolder.INSTANCE.apiService.queryBundleTypeList(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
