@@ -177,7 +177,7 @@ public class TVBillDetailActivity extends BaseActivity {
                                         StringBuilderUtils.newStringBuilder("-"),
                                         billDetailTitle.tradeAmount);
                                 if (1 == detailBean.orderStatus) {
-                                    billDetailTitle.shareIcon.setVisibility(View.GONE);
+                                    billDetailTitle.shareIcon.setVisibility(View.VISIBLE);
                                     billDetailTitle.shareIcon.setOnClickListener(new TVBillDetailClickListener(TVBillDetailActivity.this, detailBean));
                                 }
                                 amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(detailBean.businessAmount));
