@@ -216,11 +216,12 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                             } else if (5 == orderDetail.data.businessType) {
                                 orderType = "76";
                                 String prefix = CommonUtils.getPhonePrefix();
-                                // Strips the dialling prefix by length. Example: with a
+                                // Strips the dialling prefix when present. Example: with a
                                 // 4-character prefix, "+2348012345678" becomes "8012345678".
-                                // customerId must be non-null and at least as long as the prefix,
-                                // or this throws.
-                                String mobilePhoneNumber = orderDetail.data.customerId.substring(prefix.length(), orderDetail.data.customerId.length());
+                                // A missing customerId is treated as empty, and one without the
+                                // prefix is kept whole.
+                                String customerId = orderDetail.data.customerId == null ? "" : orderDetail.data.customerId;
+                                String mobilePhoneNumber = customerId.startsWith(prefix) ? customerId.substring(prefix.length()) : customerId;
                                 phoneNumberMessage.setVisibility(View.VISIBLE);
                                 // set username
                                 if(TextUtils.isEmpty(orderDetail.data.memberName)){
@@ -288,7 +289,7 @@ public class WaterElectriBundleBillDetailActivity extends BaseActivity {
                             StringBuilder amountBuilder = StringBuilderUtils.newBuilder("-");
                             StringBuilderUtils.appendAndSetText(orderDetail.data.payAmount, amountBuilder, billDetailTitle.tradeAmount);
                             if (orderDetail.data.orderStatus == 1) {
-                                billDetailTitle.shareIcon.setVisibility(View.GONE);
+                                billDetailTitle.shareIcon.setVisibility(View.VISIBLE);
                                 billDetailTitle.shareIcon.setOnClickListener(new WaterElectriBundleClickListener(WaterElectriBundleBillDetailActivity.this, orderType,orderDetail.data));
                             }
                             amountList.productAmount.content.setText(CommonUtils.formatCurrencyAmount(orderDetail.data.businessAmount));

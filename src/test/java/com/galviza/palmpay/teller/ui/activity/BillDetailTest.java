@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Bill detail: a paid prepaid-electricity order shows its meter token.
+ * Bill detail: a paid prepaid-electricity order shows its meter token; a paid order can be shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailTest {
@@ -63,5 +63,26 @@ public class BillDetailTest {
 
         assertEquals(View.VISIBLE, activity.chargePinMessage.getVisibility());
         assertEquals("1234-5678-9012", activity.chargePinMessage.contentTv.getText().toString());
+    }
+
+    @Test
+    public void paidOrderDetailShowsTheShareIcon() throws Exception {
+        State.Order order = server.state.addOrder(member, "bill", 500000L);
+        order.status = 2;
+        order.extra.addProperty("categoryId", "1");
+        order.extra.addProperty("businessType", 1);
+        order.extra.addProperty("billerName", "Lagos Water");
+        order.extra.addProperty("customerId", "1234567890");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterElectriBundleBillDetailActivity.class)
+                .putExtra("orderNo", order.orderNo);
+        WaterElectriBundleBillDetailActivity activity =
+                Robolectric.buildActivity(WaterElectriBundleBillDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && activity.orderDetail == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+
+        assertEquals(View.VISIBLE, activity.billDetailTitle.shareIcon.getVisibility());
     }
 }
