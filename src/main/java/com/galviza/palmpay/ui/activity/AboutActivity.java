@@ -109,7 +109,7 @@ public class AboutActivity extends BaseActivity {
             // ClassCastException ends up in the catch below.
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.fragmentContainer, new AboutPreferenceFragment(), null);
+            transaction.replace(R.id.fragmentContainer, new AboutPreferenceFragment(), null);
             transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchAboutPage: ", e);
