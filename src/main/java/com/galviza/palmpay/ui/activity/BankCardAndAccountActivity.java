@@ -3,6 +3,7 @@ package com.galviza.palmpay.ui.activity;
 import android.content.Intent;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -219,6 +220,13 @@ public class BankCardAndAccountActivity extends BaseActivity {
         @Override
         public int getCount() {
             return 2;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
         }
     }
 }
