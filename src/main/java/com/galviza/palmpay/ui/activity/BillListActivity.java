@@ -77,9 +77,9 @@ public class BillListActivity extends BaseActivity implements StatementFragment.
     public boolean onOptionsItemSelected(MenuItem item) {
         AutoTrackEvents.trackMenuItemClick(this, item);
         if (item.getItemId() == R.id.menu_filter) {
-            // The adapter caches its pages, so this returns the instance already created for the
-            // current page rather than a new one.
-            Fragment itemFragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
+            // The adapter keeps its live pages, restored ones included, so this returns the instance
+            // already attached for the current page rather than a new one.
+            Fragment itemFragment = (Fragment) pagerAdapter.instantiateItem(mViewpager, mViewpager.getCurrentItem());
             if (itemFragment instanceof StatementFragment) {
                 ((StatementFragment) itemFragment).showBillTypeDialog();
             }
