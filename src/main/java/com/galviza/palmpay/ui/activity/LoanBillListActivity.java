@@ -74,9 +74,9 @@ public class LoanBillListActivity extends BaseActivity {
         // The filter acts only on the page currently shown; if that fragment is not a
         // StatementFragment, the tap is just passed on to super.
         if (item.getItemId() == R.id.menu_filter) {
-            // Returns the cached page fragment, or creates it on first request, so the dialog
-            // opens on the instance being displayed.
-            Fragment fragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
+            // Returns the page fragment the adapter holds for this position, including one
+            // restored after recreation, so the dialog opens on the instance being displayed.
+            Fragment fragment = (Fragment) pagerAdapter.instantiateItem(mViewpager, mViewpager.getCurrentItem());
             if (fragment instanceof StatementFragment) {
                 ((StatementFragment) fragment).showBillTypeDialog();
             }
