@@ -195,6 +195,7 @@ public class LuckyMoneyOrderListPage extends BaseActivity implements MonthPickDi
         // Reloads only when the pick differs. The query uses the picked values directly; the
         // fields are updated afterwards.
         if (month != pickerMonth || year != pickerYear) {
+            pageNum = 1;
             loadOrderPage(pickerYear, pickerMonth);
         }
         year = pickerYear;
