@@ -15,6 +15,7 @@ import com.galviza.palmpay.core.bean.req.QueryAgentApplicationState
 import com.galviza.palmpay.core.db.entity.User
 import app.base2.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -39,6 +40,8 @@ class PartnerAccountLevelsActivity : BaseActivity() {
      * UninitializedPropertyAccessException.
      */
     lateinit var currentUser: User
+
+    private var stateDisposable: Disposable? = null
 
     private val colorPurple = Color.parseColor("#FF6306B2")
     private val colorPaleLavender = Color.parseColor("#FFEAE6FF")
@@ -147,11 +150,18 @@ class PartnerAccountLevelsActivity : BaseActivity() {
         // Only level 2 users see the submit button, so only they query their application state.
         // This reruns on every resume, so the state is fresh when returning from the apply flow.
         if (currentUser.isLevel2Agent) {
-            ApiClient.getInstance().apiService.querySupporterApplicationState(QueryAgentApplicationState())
+            stateDisposable?.dispose()
+            stateDisposable = ApiClient.getInstance().apiService.querySupporterApplicationState(QueryAgentApplicationState())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ApplicationStateConsumer(this))
         }
 
+    }
+
+    override fun onPause() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onPause()
     }
 }
