@@ -27,6 +27,8 @@ class PosSettingsActivity : BaseActivity() {
         }
     }
 
+    private var endOfDayCallBack: POSManager.PosCallBack? = null
+
     override fun getLayoutId() = R.layout.main_activity_pos_settings
 
     override fun setupView() {
@@ -69,6 +71,7 @@ class PosSettingsActivity : BaseActivity() {
             map["settle_start_date"] = nowString
             map["settle_end_date"] = nowString
             map["settle_receipt_type"] = "1"
+            endOfDayCallBack = callBack
             val reference = WeakReference(callBack)
             CashierHelper.getInstance().unifyHandleCall(this, 35, map, WeakPosCallbackRelay(reference))
         }
