@@ -239,6 +239,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
     @Override
     public void onFail(String content) {
         showLoadingDialog(false);
+        amountSet = mReceiveMoneyNumTv != null && mReceiveMoneyNumTv.getVisibility() == View.VISIBLE;
         ToastUtils.showShort(content);
     }
 

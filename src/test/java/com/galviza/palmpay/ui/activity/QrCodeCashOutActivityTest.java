@@ -94,6 +94,23 @@ public class QrCodeCashOutActivityTest {
         assertEquals(screen.getString(R.string.sm_set_amount_text), screen.mSetMoneyBtn.getText().toString());
     }
 
+    /** The amount's code does not come (the network is down): no amount is shown, and scan collects none. */
+    @Test
+    public void anAmountWhoseCodeFailedIsNotCollected() throws Exception {
+        QrCodeCashOutActivity screen = Robolectric.buildActivity(QrCodeCashOutActivity.class).setup().get();
+        waitFor(() -> screen.qrcodeBitmap != null);
+
+        server.stop();
+        screen.onActivityResult(QrCodeCashOutActivity.REQUEST_VALID_INPUT, Activity.RESULT_OK,
+                new Intent().putExtra("receive_amount", "150"));
+        waitFor(() -> !screen.amountSet);
+        assertEquals(screen.getString(R.string.sm_set_amount_text), screen.mSetMoneyBtn.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.mqrma_scan_text_container).performClick();
+        assertEquals(0L, AppStart.nextStarted(5000).getLongExtra("amount", -1));
+    }
+
     /** Scan opens the scanner, which reads a customer's out-code. */
     private QrcodeScanActivity scan(QrCodeCashOutActivity screen, String code) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
