@@ -58,7 +58,9 @@ public class SettingsActivity extends BaseActivity {
                 showLogoutDialog(SettingsActivity.this);
             }
         });
-        launchSettingsMainPage();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            launchSettingsMainPage();
+        }
     }
 
     /**
@@ -73,7 +75,7 @@ public class SettingsActivity extends BaseActivity {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Every call creates a fresh SettingsFragment instance.
             SettingsFragment settingsFragment = new SettingsFragment();
-            transaction.add(R.id.fragmentContainer, settingsFragment, null);
+            transaction.replace(R.id.fragmentContainer, settingsFragment, null);
             transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchSettingsMainPage: ", e);
