@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
 
     /**
      * Counts failed user queries in routeByLoginState. Failures one to five each schedule a retry;
-     * the sixth schedules none. Nothing in this class resets it.
+     * the sixth routes to login. onResume resets it.
      */
     public int retryCount = 0;
 
@@ -166,6 +166,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
     public void onResume() {
         super.onResume();
         resumed = true;
+        retryCount = 0;
 
         // A new config fetch starts on every resume. onPause does not stop it.
         new FetchConfigTask().execute();
@@ -259,8 +260,8 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                         @Override
                         public void onFailure(String errorMsg) {
                             ToastUtils.showLong(errorMsg);
-                            // Up to five retries, 500 ms apart. After the sixth failure no page is
-                            // posted by this path.
+                            // Up to five retries, 500 ms apart. After the sixth failure this path
+                            // routes to login.
                             retryCount = retryCount + 1;
                             if (retryCount <= 5) {
                                 handler.postDelayed(new Runnable() {
@@ -269,6 +270,8 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
                                         retryRouting();
                                     }
                                 }, 500);
+                            } else {
+                                navigateTo(SplashActivity.this, 3);
                             }
                         }
                     });
@@ -425,7 +428,7 @@ public class SplashActivity extends AppCompatActivity implements CancelAdapt, Pa
         } catch (Exception e) {
             Log.e(LOG_TAG, "fetchData: ", e);
         } finally {
-            CloseUtils.closeIO(inputStream);
+            CloseUtils.closeIO(inputStream, response);
         }
         return body;
     }
