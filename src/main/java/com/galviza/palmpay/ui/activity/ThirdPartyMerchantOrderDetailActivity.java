@@ -167,8 +167,8 @@ public class ThirdPartyMerchantOrderDetailActivity extends BaseActivity {
             String orderNo = data.getOrderNo();
             long orderAmount = data.getOrderAmount();
             String merchantName = data.getMerchantName();
-            // The share icon is hidden, the listener is still attached
-            activity.mDetailTitle.shareIcon.setVisibility(View.GONE);
+            // The share icon is shown and the listener is attached
+            activity.mDetailTitle.shareIcon.setVisibility(View.VISIBLE);
             activity.mDetailTitle.shareIcon.setOnClickListener(new ThirdPartyOrderClickListener(activity, orderAmount, orderNo, merchantName));
         }
 
