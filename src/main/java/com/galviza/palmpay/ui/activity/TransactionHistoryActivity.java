@@ -53,9 +53,9 @@ public class TransactionHistoryActivity extends BaseActivity {
         AutoTrackEvents.trackMenuItemClick(this, item);
         int i = item.getItemId();
         if (i == R.id.menu_filter) {
-            // b returns the cached fragment for the current page, creating it on first use, so the
-            // filter acts on the fragment the pager shows.
-            Fragment fragment = pagerAdapter.getItem(mViewpager.getCurrentItem());
+            // instantiateItem returns the fragment the pager holds for the current page, including one
+            // restored after recreation, so the filter acts on the fragment the pager shows.
+            Fragment fragment = (Fragment) pagerAdapter.instantiateItem(mViewpager, mViewpager.getCurrentItem());
             if (fragment instanceof TransactionHistoryFragment) {
                 Dialog billTypeDialog = ((TransactionHistoryFragment) fragment).mTypeDialog;
                 // The dialog may not exist yet, and then the tap does nothing.
