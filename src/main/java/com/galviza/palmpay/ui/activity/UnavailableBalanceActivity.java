@@ -72,8 +72,10 @@ public class UnavailableBalanceActivity extends BaseActivity {
             public void onLoadMore() {
                 // With totalPages 0 nothing ever loads. For example, at currentPage 3 of 3 the
                 // call returns immediately.
-                if (currentPage >= totalPages)
-                    return; //NO more to load, do nothing
+                if (currentPage >= totalPages) {
+                    balanceList.stopLoadingMore();
+                    return; //NO more to load, only stop the indicator
+                }
                 currentPage++;
                 balanceList.stopLoadingMore();
             }
