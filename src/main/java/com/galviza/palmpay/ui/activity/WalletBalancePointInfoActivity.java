@@ -411,7 +411,7 @@ public class WalletBalancePointInfoActivity extends BasePresenterDialogFragment 
         // throws.
         if (visible && maskView.getParent() == null) {
             ((FrameLayout) getWindow().getDecorView()).addView(maskView);
-        } else {
+        } else if (!visible) {
             ((FrameLayout) getWindow().getDecorView()).removeView(maskView);
         }
     }
