@@ -4,6 +4,7 @@ import app.util.CommonUtils;
 import androidx.fragment.app.FragmentTransaction;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -120,6 +121,14 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
     }
 
     @Override
+    public void onDestroy() {
+        if (monthPickDialog != null) {
+            monthPickDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupView() {
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
@@ -189,6 +198,13 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
                 default:
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
         }
 
         @Override
