@@ -175,6 +175,7 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
                         if (request.pageNum == 1) {
                             showLoadingDialog(false);
                         }
+                        listView.stopLoadingMore();
                         if (response.isSuccess()) {
                             AutoDeductTransactionHistoryRsp.DataBean dataBean = response.data;
                             if (dataBean != null) {
@@ -182,11 +183,14 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
                                 // A null data or list leaves the adapter and totalPages unchanged.
                                 if (list != null) {
                                     totalPages = dataBean.totalPage;
-                                    // Adapter items are replaced by this response's list, not
-                                    // appended to.
-                                    adapter.dataList = list;
+                                    // Page 1 replaces the adapter items; later pages are
+                                    // appended to them.
+                                    if (request.pageNum > 1 && adapter.dataList != null) {
+                                        adapter.dataList.addAll(list);
+                                    } else {
+                                        adapter.dataList = list;
+                                    }
                                     adapter.notifyDataSetChanged();
-                                    listView.stopLoadingMore();
 
                                     // Compares against the totalPage just received. For example,
                                     // totalPage 3 and page 3 shows the end marker.
