@@ -371,6 +371,8 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
         // 待定状态，不显示入账日期
         if (detail.getBizStatus() == 0) {
             activity.postDateText.setVisibility(View.GONE);
+        } else {
+            activity.postDateText.setVisibility(View.VISIBLE);
         }
         activity.postDateText.setText(activity.getString(R.string.core_post_date, CommonUtils.formatDateTime(detail.getUpdateTime())));
         activity.transDateText.setText(activity.getString(R.string.core_transaction_date, CommonUtils.formatDateTime(detail.getCreateTime())));
