@@ -146,7 +146,8 @@ public class RefundStatementDetailActivity extends BaseActivity {
         }
         QueryRefundBillDetailReq req = new QueryRefundBillDetailReq();
         req.setOrderNo(orderNo);
-        String memberId = MainApplication.getInstance().getCurrentUser().getMemberId();
+        User currentUser = MainApplication.getInstance().getCurrentUser();
+        String memberId = currentUser != null ? currentUser.getMemberId() : null;
         req.setMemberId(memberId);
         showLoadingDialog(true);
         ApiClient.Holder.INSTANCE.apiService.getRefundDetail(req)
