@@ -116,7 +116,9 @@ public class EasybuyRepaymentPreviewActivity extends BasePaySelectActivity imple
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AutoTrackEvents.trackViewOnClick(buttonView);
-                showLoadingDialog(true);
+                if (selectedMethod != null) {
+                    showLoadingDialog(true);
+                }
                 requestPreviewPayInfo();
             }
         });
