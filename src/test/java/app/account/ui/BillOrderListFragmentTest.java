@@ -10,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
+import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.State;
 import stubs.server.WalletServer;
@@ -62,5 +64,29 @@ public class BillOrderListFragmentTest {
         activity.monthPickDialog.setPickedDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1);
         activity.monthPickDialog.pickerModel.confirmBtn.performClick();
         BillsTests.await(() -> all.orders.size() == 1 && old.orderNo.equals(all.orders.get(0).orderNo));
+    }
+
+    @Test
+    public void anotherMonthAfterRotation() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 15);
+        order(2, System.currentTimeMillis());
+        State.Order old = order(2, lastMonth.getTimeInMillis());
+
+        // the screen turns while the COMPLETED tab shows
+        ActivityController<BillPaymentOrderListActivity> controller = Robolectric.buildActivity(BillPaymentOrderListActivity.class).setup();
+        controller.get().viewPager.setCurrentItem(2);
+        Screens.frame(controller.get().viewPager.getRootView());
+        controller.recreate();
+        BillPaymentOrderListActivity activity = controller.get();
+        Screens.frame(activity.viewPager.getRootView());
+
+        activity.titleBar.contentTextView.performClick();
+        activity.monthPickDialog.setPickedDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1);
+        activity.monthPickDialog.pickerModel.confirmBtn.performClick();
+        BillOrderListFragment shown = (BillOrderListFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + activity.viewPager.getId() + ":2");
+        BillsTests.await(() -> shown.orders.size() == 1 && old.orderNo.equals(shown.orders.get(0).orderNo));
     }
 }

@@ -2,6 +2,7 @@ package com.galviza.palmpay.ui.activity.orderlist;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -213,6 +214,30 @@ public class BillPaymentOrderListActivity extends BaseActivity
             }
             // Positions outside 0 to 3 get a fresh, uncached fragment. a() reports four tabs.
             return new BillOrderListFragment();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The fragment manager may hand back a restored fragment instead of calling getItem.
+            BillOrderListFragment fragment = (BillOrderListFragment) super.instantiateItem(container, position);
+            if (position == viewPager.getCurrentItem()) {
+                orderListFragment = fragment;
+            }
+            switch (position) {
+                case 0:
+                    allFragment = fragment;
+                    break;
+                case 1:
+                    pendingFragment = fragment;
+                    break;
+                case 2:
+                    completedFragment = fragment;
+                    break;
+                case 3:
+                    failedFragment = fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
