@@ -105,11 +105,14 @@ public class BankCardAndAccountAdapter<T> extends RecyclerSwipeAdapter {
                 holder.quickFlagText.setVisibility(View.GONE);
             }
         } else if (item instanceof LinkBankAccountResp.LinkBankAccount) {
-            // Account rows set only the logo, the name and the masked account number.
+            // Account rows set the logo, the name and the masked account number, and hide the label.
             LinkBankAccountResp.LinkBankAccount bankAccount = (LinkBankAccountResp.LinkBankAccount) item;
             loadBankLogo(bankAccount.getBankUrl(), holder.bankIcon);
             holder.bankName.setText(bankAccount.getBankName());
             holder.bankNum.setText(CommonUtils.maskedPrefix(bankAccount.getBankAccountNo()));
+            holder.quickFlagText.setEnabled(false);
+            holder.quickFlagText.setText("");
+            holder.quickFlagText.setVisibility(View.GONE);
         }
 
         // The swipe adapter's item manager tracks open state per position, so a recycled row does
