@@ -250,10 +250,20 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         String messageType = message.msgScene;
         String noticeMsgContent = message.content;
-        // Rows with an empty scene or content return before any reset, so a reused holder keeps
-        // the date, title and tags from the item it showed last. Only msgScene is checked here;
-        // the switches further down use messageType from the parsed content instead.
+        // Rows with an empty scene or content clear the date, title, amount, detail line and tags,
+        // then return, so a reused holder keeps nothing from the item it showed last. Only
+        // msgScene is checked here; the switches further down use messageType from the parsed
+        // content instead.
         if (TextUtils.isEmpty(messageType) || TextUtils.isEmpty(noticeMsgContent)) {
+            itemViewHolder.mTextViewDate.setText("");
+            itemViewHolder.mTextViewTitle.setText("");
+            itemViewHolder.mTextViewAmount.setText("");
+            itemViewHolder.mTextViewLine11.setText("");
+            itemViewHolder.itemView.setTag(R.id.tag_message_type, null);
+            itemViewHolder.itemView.setTag(R.id.tag_extra_data, null);
+            itemViewHolder.itemView.setTag(R.id.tag_order_number, null);
+            itemViewHolder.itemView.setTag(R.id.tag_trans_type, null);
+            itemViewHolder.itemView.setTag(R.id.tag_link_url, null);
             return;
         }
 
@@ -1776,9 +1786,9 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
             }
 
             if (!TextUtils.isEmpty(order.recipientFirstName)) {
-                // Only the first name is checked; the last name is appended after a single space
-                // as it stands.
-                return order.recipientFirstName + " " + order.recipientLastName;
+                // Only the first name is checked; the last name is appended after a single space,
+                // with a missing last name turned into "".
+                return order.recipientFirstName + " " + StringUtils.null2Length0(order.recipientLastName);
             }
 
             if (!TextUtils.isEmpty(order.recipientPhone)) {
