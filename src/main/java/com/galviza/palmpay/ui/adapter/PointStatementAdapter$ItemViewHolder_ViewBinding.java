@@ -35,6 +35,7 @@ public class PointStatementAdapter$ItemViewHolder_ViewBinding implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mImageViewIcon = null;
     target.mTextViewAmount = null;
     target.mTextViewBalance = null;
     target.mTextViewLine1 = null;
