@@ -64,7 +64,7 @@ public class EditEmailDialogFragment_ViewBinding implements Unbinder {
                 String inputPhone = target.mEditEmail.getEditableText().toString();
                 boolean validEmail = false;
                 if (TextUtils.isEmpty(inputPhone)
-                 || !inputPhone.matches("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$")) {
+                 || !inputPhone.matches("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$")) {
                   validEmail = false;
                 } else {
                     validEmail = true;

@@ -99,4 +99,12 @@ public class PersonalActivityTest {
         complete(email);
         BillsTests.await(() -> "ada@mail.example".equals(member.email));
     }
+
+    @Test
+    public void anEmailWithADotIsSaved() throws Exception {
+        EditEmailDialogFragment email = open(info.emailPreference);
+        email.mEditEmail.setText("ada.obi@mail.example");
+        complete(email);
+        BillsTests.await(() -> "ada.obi@mail.example".equals(member.email));
+    }
 }
