@@ -236,6 +236,9 @@ public class StatementFragment extends BasePresenterFragment implements Statemen
     public void monthChanged(int year, int month) {
         this.year = year;
         this.month = month;
+        if (month > 0 && this.mMonthTv != null) {
+            this.mMonthTv.setText(AppConstants.monthNames[month - 1]);
+        }
         this.currentPage = 1;
         ((StatementPresenter) this.presenter).loadBillData(this.filterType, year, month, this.billType, 1, 10);
     }
