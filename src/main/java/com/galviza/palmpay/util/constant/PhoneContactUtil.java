@@ -45,11 +45,14 @@ public class PhoneContactUtil {
                 //取得电话号码
                 Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{contactId}, null);
-                if (phone != null) {
-                    phone.moveToFirst();
-                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                try {
+                    if (phone != null) {
+                        phone.moveToFirst();
+                        contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    }
+                } finally {
+                    phone.close();
                 }
-                phone.close();
             } catch (Exception e) {
                 // On any failure a short toast is shown and the array keeps whatever was already
                 // filled, for example a name with no number.
