@@ -155,7 +155,7 @@ public class CreateNewShopAvtivity extends BaseActivity {
             location = data.getParcelableExtra("location");
             landmarkView.textTv.setText(landmark);
             landmarkView.animateTitleUp();
-            if (landmarkView != null) {
+            if (location != null) {
                 mapFragment.setCenterMarker(location);
                 mapView.setVisibility(View.VISIBLE);
             }
