@@ -279,6 +279,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            amountValid = false;
         }
 
         return amountValid;
