@@ -340,9 +340,10 @@ public class EditStaffInfoActivity extends BaseActivity {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            isValid = false;
         }
 
-        // Empty text throws above without marking the form invalid, so emptiness is caught here.
+        // Empty text also throws above; emptiness is checked here as well.
         if (TextUtils.isEmpty(activity.maxAmountView.getEditText())) {
             isValid = false;
         }
