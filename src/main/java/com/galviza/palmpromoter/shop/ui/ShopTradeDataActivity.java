@@ -3,6 +3,7 @@ package com.galviza.palmpromoter.shop.ui;
 import app.util.CommonUtils;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -146,6 +147,7 @@ public class ShopTradeDataActivity extends BaseActivity {
                 monthAdapter.notifyDataSetChanged();
 
                 monthContainer.setVisibility(View.GONE);
+                monthArrow.setImageResource(R.drawable.cv_arrow_drop_down);
                 selectedMonth = integer;
                 // monthNames is indexed from zero, so month values must stay within 1..12.
                 monthTab.setText(AppConstants.monthNames[selectedMonth - 1]);
@@ -156,7 +158,7 @@ public class ShopTradeDataActivity extends BaseActivity {
                     year--;
                 }
                 // monthFragment is the third page, assigned when TradePagerAdapter is built in
-                // setupView.
+                // setupView and again when the adapter instantiates that page.
                 monthFragment.month = selectedMonth;
                 monthFragment.year = year;
                 monthFragment.loadTradeData();
@@ -241,6 +243,17 @@ public class ShopTradeDataActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 2) {
+                monthFragment = (ShopTradeDataFragment) item;
+                // A restored page comes back with the default range type, so the month one is set again.
+                monthFragment.rangeType = 3;
+            }
+            return item;
         }
     }
 }
