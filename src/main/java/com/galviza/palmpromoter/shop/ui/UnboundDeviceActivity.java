@@ -88,7 +88,9 @@ public class UnboundDeviceActivity extends BaseActivity {
             bundle.putString("shop_id", shopId);
             bundle.putInt("type", type);
             bindFragment.setArguments(bundle);
-            transaction.add(R.id.content, bindFragment, "fragment_tag");
+            if (getSupportFragmentManager().findFragmentByTag("fragment_tag") == null) {
+                transaction.add(R.id.content, bindFragment, "fragment_tag");
+            }
             transaction.commit();
         }else {
             ashTitleBar.titleTv.setText(R.string.shop_pos_device_label);
@@ -98,7 +100,9 @@ public class UnboundDeviceActivity extends BaseActivity {
             bundle.putString("shop_id", shopId);
             bundle.putInt("type", type);
             bindFragment.setArguments(bundle);
-            transaction.add(R.id.content, bindFragment, "fragment_tag");
+            if (getSupportFragmentManager().findFragmentByTag("fragment_tag") == null) {
+                transaction.add(R.id.content, bindFragment, "fragment_tag");
+            }
             transaction.commit();
         }
     }
