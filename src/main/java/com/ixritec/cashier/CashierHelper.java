@@ -256,7 +256,7 @@ public class CashierHelper {
                 explicitIntent.setComponent(component);
             }
 
-            Intent eintent = new Intent(explicitIntent);
+            Intent eintent = new Intent(explicitIntent != null ? explicitIntent : intent);
             this.context.bindService(eintent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
@@ -291,7 +291,9 @@ public class CashierHelper {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Log.e("CashierHelper", "onServiceDisconnected");
+            Context boundContext = context;
             handleDisconnect();
+            context = boundContext;
             // unbindService also calls resetState, so the state is cleared again after
             // handleDisconnect.
             unbindService(CashierHelper.this);
