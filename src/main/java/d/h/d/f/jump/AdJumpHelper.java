@@ -28,8 +28,6 @@ public class AdJumpHelper {
 
         if ("01".equals(jumpType)) {
             try {
-                ARouter.getInstance().build(relativeUrl).navigation();
-
                 Postcard postcard = ARouter.getInstance().build(relativeUrl);
 
                 //Put params
