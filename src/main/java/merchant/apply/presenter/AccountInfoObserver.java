@@ -28,28 +28,28 @@ public class AccountInfoObserver extends SuccessObserver {
             if (MainApplication.getInstance().getCurrentUser().isAgent()) {
                 AllAccountInfoResp.AccountInfo.BalanceAccountInfo agentAccountInfo =
                         accountInfo.getBalanceAccInfoPromoter();
-                // This return also skips the merchant section below, so an agent-and-merchant user
-                // with no agent account gets no merchant callback.
+                // A missing agent account reports a failure and still lets the merchant section
+                // below run.
                 if (agentAccountInfo == null) {
                     presenter.view.queryAgentIdentityNumFailed();
-                    return;
-                }
-                // The id is stored before the number is checked, so it is kept even when the
-                // number is empty.
-                presenter.agentAccountId = agentAccountInfo.getAccountId();
-
-                String identityNumber = agentAccountInfo.getAccountNo();
-                if (!TextUtils.isEmpty(identityNumber)) {
-                    presenter.view.showAgentIdentityNum(String.valueOf(identityNumber));
                 } else {
-                    presenter.view.queryAgentIdentityNumFailed();
+                    // The id is stored before the number is checked, so it is kept even when the
+                    // number is empty.
+                    presenter.agentAccountId = agentAccountInfo.getAccountId();
+
+                    String identityNumber = agentAccountInfo.getAccountNo();
+                    if (!TextUtils.isEmpty(identityNumber)) {
+                        presenter.view.showAgentIdentityNum(String.valueOf(identityNumber));
+                    } else {
+                        presenter.view.queryAgentIdentityNumFailed();
+                    }
                 }
             }
 
             if (MainApplication.getInstance().getCurrentUser().isMerchant()) {
                 AllAccountInfoResp.AccountInfo.BalanceAccountInfo merchantAccountInfo =
                         accountInfo.getBalanceAccInfoMerchant();
-                // Unlike the agent branch, a missing merchant account does not return early.
+                // Like the agent branch, a missing merchant account does not return early.
                 if (merchantAccountInfo == null) {
                     presenter.view.queryMerchantIdentityNumFailed();
                 } else {
