@@ -75,11 +75,15 @@ public class BindCardWebFragment extends BaseFragment {
                     }
                     getVerificationCallback(BindCardWebFragment.this).payLoading();
                     getVerificationCallback(BindCardWebFragment.this).queryPayResult("", "");
-                } else if (("https://www.wallet.example").equals(url)) {
+                } else if (url != null && "https".equals(Uri.parse(url).getScheme())
+                        && "www.wallet.example".equals(Uri.parse(url).getHost())) {
                     Uri uri = Uri.parse(url);
                     String resp = uri.getQueryParameter("resp");
                     Gson gson = new Gson();
                     BindCardResponseBean bindCardResponseBean = gson.fromJson(resp, BindCardResponseBean.class);
+                    if (null == bindCardResponseBean) {
+                        return;
+                    }
                     // Only a response code of "00" goes on to query the result. Any other code
                     // shows the returned message.
                     if ("00".equals(bindCardResponseBean.getResponsecode())) {
