@@ -23,7 +23,7 @@ public class PreviewPayInfoObserver extends BaseObserver<PreviewPayInfoResp> {
         // A response flagged unsuccessful is handled like a network failure: loading is turned off
         // and the server's message is shown.
         if (resp.isSuccess()) {
-            if (resp.getData() != null) {
+            if (resp.getData() != null && null != presenter.view) {
                 presenter.view.setPayAmount(resp.getData().payAmount);
             }
             presenter.fetchPaymentMethods();
