@@ -61,9 +61,12 @@ public final class CaptureUtils {
             // The target size ignores the aspect ratio, so a non-square bitmap is stretched.
             Bitmap scaled = Bitmap.createScaledBitmap(bm, 200, 200, false);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filename));
-            scaled.compress(Bitmap.CompressFormat.JPEG, 60, bos);
-            bos.flush();
-            bos.close();
+            try {
+                scaled.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             Log.e("CameraConfigurationManager", e.getMessage());
         }
