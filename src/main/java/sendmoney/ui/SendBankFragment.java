@@ -238,6 +238,7 @@ public class SendBankFragment extends BasePresenterFragment
     public void onChooseBankClick(BankInfo bankInfo) {
         selectedBank = bankInfo;
         bankItemView.setBankInfo(selectedBank);
+        onTextChanged(null, 0, 0, 0);
         if(bankDialog != null){
             bankDialog.dismiss();
         }

@@ -94,6 +94,14 @@ public class SendBankFragmentTest {
     }
 
     @Test
+    public void choosingTheBankAfterTheFieldsEnablesNext() throws Exception {
+        SendBankFragment form = openForm("0123456789");
+        assertFalse(form.nextButton.isEnabled());
+        form.onChooseBankClick(bank(form, 0));
+        assertTrue(form.nextButton.isEnabled());
+    }
+
+    @Test
     public void aMobileMoneyOperatorOpensConfirmAsType6() throws Exception {
         SendBankFragment form = openForm("8031234567");
         form.onChooseBankClick(bank(form, 1));
