@@ -67,8 +67,8 @@ public class SendMobileFragment extends BasePresenterFragment implements Transfe
                 // CommonUtils.getPhoneLength(). On a mismatch it stops here and sends no
                 // request.
                 if (receiverMobileView.getEditText().length() != CommonUtils.getPhoneLength()) {
-                    // the message is formatted but not shown
-                    getString(R.string.sm_input_mobile_length_text, CommonUtils.getPhoneLength());
+                    // the message is formatted and shown
+                    ToastUtils.showShort(getString(R.string.sm_input_mobile_length_text, CommonUtils.getPhoneLength()));
                 } else {
                     // Both showQueryMemberDetail and showQueryMemberDetailError hide this loading
                     // again.
