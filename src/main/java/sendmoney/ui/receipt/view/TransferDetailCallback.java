@@ -48,9 +48,10 @@ public class TransferDetailCallback extends BaseObserver {
             } else if (3 == businessType) {
                 String recipientFirstName = orderInfo.recipientFirstName;
                 if (!TextUtils.isEmpty(recipientFirstName)) {
-                    // Keeps the text before the first '(', so the name must contain one. For
+                    // Keeps the text before the first '(', or the whole name when it has none. For
                     // example, "ABC (XY)" shows "ABC ".
-                    holder.receiptHolder.firstItem.setContent(orderInfo.recipientFirstName.substring(0, recipientFirstName.indexOf("(")));
+                    int parenIndex = recipientFirstName.indexOf("(");
+                    holder.receiptHolder.firstItem.setContent(parenIndex >= 0 ? recipientFirstName.substring(0, parenIndex) : recipientFirstName);
                 } else {
                     holder.receiptHolder.firstItem.setContent("--");
                 }
