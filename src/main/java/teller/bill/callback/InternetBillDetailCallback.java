@@ -81,7 +81,7 @@ public class InternetBillDetailCallback extends ResultObserver {
         StringBuilder amountBuilder = StringBuilderUtils.newBuilder("-");
         StringBuilderUtils.setTextWithAppended(data.payAmount, amountBuilder, amountText);
         if (data.orderStatus == 1){
-            activity.titleInfo.shareIcon.setVisibility(View.GONE);
+            activity.titleInfo.shareIcon.setVisibility(View.VISIBLE);
             activity.titleInfo.shareIcon.setOnClickListener(new InternetBillDetailClickListener(activity, data));
         }
 
