@@ -19,6 +19,7 @@ public class WheelBackground extends Drawable {
     public final int height;
     public final WheelView.Shape shape;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int alpha = 255;
 
     public WheelBackground(int width, int height, WheelView.Shape shape) {
         this.width = width;
@@ -30,6 +31,7 @@ public class WheelBackground extends Drawable {
     public void draw(Canvas canvas) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
+        paint.setAlpha(alpha);
         RectF rect = new RectF(0, 0, width, height);
         if (shape == WheelView.Shape.Round) {
             float radius = height / 12f;
@@ -41,6 +43,7 @@ public class WheelBackground extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
