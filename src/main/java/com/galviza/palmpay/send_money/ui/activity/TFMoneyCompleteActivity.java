@@ -154,8 +154,9 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
                                     rName = resp.data.recipientFirstName;
                                     if (!TextUtils.isEmpty(rName)){
                                         // Keeps the text before the first "(", e.g. "ABC (XYZ)"
-                                        // gives "ABC ".
-                                        rName =resp.data.recipientFirstName.substring(0,resp.data.recipientFirstName.indexOf("("));
+                                        // gives "ABC ". A name without one is kept whole.
+                                        int bracket = resp.data.recipientFirstName.indexOf("(");
+                                        rName = bracket >= 0 ? resp.data.recipientFirstName.substring(0,bracket) : rName;
                                     }else{
                                         rName = "--";
                                     }

@@ -3,8 +3,10 @@ package com.galviza.palmpay.send_money.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import org.junit.After;
@@ -21,10 +23,12 @@ import java.util.List;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.beneficiary.QueryBeneficiaryReq;
 import com.galviza.palmpay.send_money.bean.AddBenefitReq;
+import com.galviza.palmpay.send_money.bean.SendBankReq;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
 import com.galviza.palmpay.send_money.contract.TFMoneyCompleteContract;
 
 import app.sendmoney.presenter.TFMoneyCompletePresenter;
+import pos.printer.api.PrinterContext;
 import sendmoney.SendTests;
 import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
@@ -68,6 +72,30 @@ public class TFMoneyCompleteActivityTest {
         assertEquals(TransactionReceiptActivity.class.getName(), receipt.getComponent().getClassName());
         assertEquals("03", receipt.getStringExtra("extra_type"));
         assertEquals("O77", receipt.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void onAPosTerminalABankTransferToANameWithoutABracketIsPrinted() throws Exception {
+        SendBankReq send = new SendBankReq();
+        send.setRecipientBankCode("044");
+        send.setRecipientAccountNumber("0123456789");
+        send.setAmount(10000L);
+        String orderId = SendMoneyApi.SendMoneyApiHolder.instance.apiService.generateSendBankOrder(send)
+                .blockingFirst().data.orderId;
+        // the bank's name of the account, with no "(bank)" after it
+        for (State.Order order : server.state.member("02348031234567").orders) {
+            order.extra.addProperty("recipientFirstName", "ADA OBI");
+        }
+        // The POS cashier app being installed makes this a terminal, with a print button.
+        PackageInfo cashier = new PackageInfo();
+        cashier.packageName = "com.ixritec.cashier";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(cashier);
+        PrinterContext.service.printed.clear();
+        TFMoneyCompleteActivity activity = open("{\"status\":5,\"orderNo\":\"" + orderId + "\",\"businessType\":3}");
+        activity.mPrintBtn.performClick();
+
+        SendTests.await(() -> !PrinterContext.service.printed.isEmpty());
+        assertTrue(PrinterContext.service.printed.get(0).toString().contains("ADA OBI"));
     }
 
     @Test
