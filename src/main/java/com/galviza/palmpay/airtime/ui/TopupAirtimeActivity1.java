@@ -360,8 +360,8 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
                     number = number.replace(" ", "");
                     // The self-recharge check compares the stored number, minus its first four
                     // characters, with the entered number.
-                    String mobileNumber = user.getPhoneNumber().substring(4);
-                    if (mobileNumber.equals(number)) {
+                    String mobileNumber = user.getPhoneNumber();
+                    if (mobileNumber != null && mobileNumber.length() >= 4 && mobileNumber.substring(4).equals(number)) {
                         ToastUtils.showShort(R.string.core_msg_recharge_self_error);
                         return;
                     }
@@ -536,6 +536,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
             tempNumber = tempNumber.replace(" ", "");
             tempNumber = tempNumber.replace("_", "");
             boolean isMobileNumber = !TextUtils.isEmpty(tempNumber)
+                    && user.getPhoneNumber() != null && user.getPhoneNumber().length() >= 4
                     && tempNumber.equals(user.getPhoneNumber().substring(4));
             if (isMobileNumber) {
                 record.name = user.getFullName();
