@@ -39,7 +39,7 @@ public class ElectricityBillDetailCallback extends BaseObserver {
             UtilitiesOrderDetailRsp.DataBean orderInfo = rsp.data;
             holder.receiptHolder.headText.setText(StringResources.sm_electricity_bill_ticket);
             holder.receiptHolder.firstItem.setContent(orderInfo.billerName);
-            holder.receiptHolder.secondItem.setContent(CommonUtils.normalizePhone(orderInfo.customerId));
+            holder.receiptHolder.secondItem.setContent(orderInfo.customerId);
             holder.receiptHolder.thirdItem.setVisibility(View.GONE);
             holder.receiptHolder.fourthItem.setContent(CommonUtils.getAmountWithCurrency(orderInfo.businessAmount));
             // The PIN row shows only when the order has a non-empty recharge PIN.
