@@ -40,7 +40,7 @@ public class WaterBillDetailCallback extends BaseObserver {
             UtilitiesOrderDetailRsp.DataBean orderInfo = rsp.data;
             holder.receiptHolder.headText.setText(StringResources.sm_water_bill_ticket);
             holder.receiptHolder.firstItem.setContent(orderInfo.billerName);
-            holder.receiptHolder.secondItem.setContent(CommonUtils.normalizePhone(orderInfo.customerId));
+            holder.receiptHolder.secondItem.setContent(orderInfo.customerId);
             holder.receiptHolder.thirdItem.setVisibility(View.GONE);
             holder.receiptHolder.fourthItem.setContent(CommonUtils.getAmountWithCurrency(orderInfo.businessAmount));
             // The PIN row is visible only when rechargePIN is non-empty.
