@@ -83,7 +83,7 @@ public class PersonalActivity extends BaseActivity {
         try {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.add(R.id.fragmentContainer, new PersonalInfoFragment(), null);
+            transaction.replace(R.id.fragmentContainer, new PersonalInfoFragment(), null);
             transaction.commit();
         } catch (Exception e) {
             Log.e(TAG, "launchPersonalInfoPage: ", e);
