@@ -81,7 +81,7 @@ public class SubSettingsActivity extends BaseActivity {
                 throw new NullPointerException();
             }
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fragmentContainer, new TouchIdSettingsFragment(), null);
+            ft.replace(R.id.fragmentContainer, new TouchIdSettingsFragment(), null);
             ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPatternPage: ", ex);
@@ -96,7 +96,7 @@ public class SubSettingsActivity extends BaseActivity {
                 throw new NullPointerException();
             }
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fragmentContainer, new PinSettingFragment(), null);
+            ft.replace(R.id.fragmentContainer, new PinSettingFragment(), null);
             ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPinPage: ", ex);
@@ -111,7 +111,7 @@ public class SubSettingsActivity extends BaseActivity {
                 throw new NullPointerException();
             }
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fragmentContainer, new OneStepPaySettingFragment(), null);
+            ft.replace(R.id.fragmentContainer, new OneStepPaySettingFragment(), null);
             ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPayPage: ", ex);
@@ -126,7 +126,7 @@ public class SubSettingsActivity extends BaseActivity {
                 throw new NullPointerException();
             }
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fragmentContainer, new PatternLockSettingsFragment(), null);
+            ft.replace(R.id.fragmentContainer, new PatternLockSettingsFragment(), null);
             ft.commit();
         } catch (Exception ex) {
             Log.e(TAG, "launchSettingsPatternPage: ", ex);
