@@ -81,6 +81,8 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
 
     public boolean isShowTitle = true;
 
+    private boolean firstLoadStarted = false;
+
     /**
      * Reloads the list from the first page.
      */
@@ -220,6 +222,7 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
                 if (TextUtils.isEmpty(UserPrefs.getInstance().getShopId())) {
                     handler.postDelayed(this, 500);
                 } else {
+                    firstLoadStarted = true;
                     loadPage(currentPage);
                 }
             }
@@ -279,6 +282,10 @@ public class PartnerOrderListFragment extends BaseFragment implements View.OnCli
     @Override public void onResume() {
         super.onResume();
         billTypeDialog.callBack = this;
+        if (!firstLoadStarted) {
+            handler.removeCallbacksAndMessages(null);
+            initViews();
+        }
     }
 
     /**

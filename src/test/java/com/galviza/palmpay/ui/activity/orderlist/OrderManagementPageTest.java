@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.prefs.UserPrefs;
 import app.start.Screens;
 import app.teller.BillsTests;
 import stubs.server.State;
@@ -87,5 +89,24 @@ public class OrderManagementPageTest {
         Screens.assertShown(Screens.withText(row, "Pending"));
         Screens.tap(activity.findViewById(R.id.cmpwt_iv_right_td));
         assertTrue(orders.billTypeDialog.isShowing());
+    }
+
+    /** Left before the shop id is known, then back: the list still loads once the id comes. */
+    @Test
+    public void theListLoadsAfterAPauseWhileTheShopIdWasPending() throws Exception {
+        State.Order completed = server.state.addOrder(member, "bill", 100000);
+        completed.extra.addProperty("transType", "69");
+        completed.status = 2;
+        UserPrefs.getInstance().setShopId("");
+        ARouter.getInstance().build("/main/order_list").navigation();
+        ActivityController<PartnerOrderListActivity> screen =
+                Robolectric.buildActivity(PartnerOrderListActivity.class, BillsTests.nextStarted()).setup();
+        PartnerOrderListFragment orders = (PartnerOrderListFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.apol_fragment);
+        screen.pause();
+        UserPrefs.getInstance().setShopId(member.shopId);
+        screen.resume();
+
+        BillsTests.await(() -> orders.adapter.getItemCount() == 1);
+        assertEquals(completed.orderNo, orders.orders.get(0).orderNo);
     }
 }
