@@ -130,7 +130,9 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
                 // Toggling points changes the deduction and the payable amount, so the preview is
                 // queried again. The dialog is closed in showPreviewPayInfo or
                 // showPreviewPayInfoError.
-                showLoadingDialog(true);
+                if (selectedMethod != null) {
+                    showLoadingDialog(true);
+                }
                 queryPreviewInfo();
             }
         });
