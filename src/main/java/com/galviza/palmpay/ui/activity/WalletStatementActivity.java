@@ -140,13 +140,13 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
             fragmentContainer.setVisibility(View.VISIBLE);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction i = supportFragmentManager.beginTransaction();
-            i.add(R.id.fragmentContainer, new PromoterAccountFlowListFragment(), null);
+            i.replace(R.id.fragmentContainer, new PromoterAccountFlowListFragment(), null);
             i.commit();
         }else if(flowType==2){
             fragmentContainer.setVisibility(View.VISIBLE);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction i = supportFragmentManager.beginTransaction();
-            i.add(R.id.fragmentContainer, new AccountFlowListFragment(), null);
+            i.replace(R.id.fragmentContainer, new AccountFlowListFragment(), null);
             i.commit();
         }else{
             viewsContainer.setVisibility(View.VISIBLE);
