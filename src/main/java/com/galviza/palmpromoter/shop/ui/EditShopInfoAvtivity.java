@@ -317,7 +317,7 @@ public class EditShopInfoAvtivity extends BaseActivity {
         latLng = data.getParcelableExtra("location");
         landmarkView.textTv.setText(landmark);
         landmarkView.animateTitleUp();
-        if (landmarkView != null) {
+        if (latLng != null) {
             mapFragment.setCenterMarker(latLng);
             mapView.setVisibility(View.VISIBLE);
         }
