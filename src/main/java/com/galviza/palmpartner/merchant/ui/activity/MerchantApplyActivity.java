@@ -531,7 +531,7 @@ public class MerchantApplyActivity extends BasePresenterDialogFragment implement
                 // the map visible.
                 location = data.getParcelableExtra("location");
                 landmarkInput.setEditText(extraData);
-                if (landmarkInput != null) {
+                if (location != null) {
                     mapFragment.setCenterMarker(location);
                     mapView.setVisibility(View.VISIBLE);
                 }
