@@ -188,6 +188,9 @@ public class AccountFlowListFragment extends BasePresenterFragment<AccountFlowPr
     public void monthChanged(int year, int month) {
         this.year = year;
         this.month = month;
+        if(month > 0){
+            mMonthTv.setText(AppConstants.monthNames[month-1]);
+        }
         // Any other month starts again from the first page.
         this.pageNum = 1;
         presenter.loadBillData(year, month, transType, 1, 15, balanceAccountId);
