@@ -189,6 +189,9 @@ public class PromoterAccountFlowListFragment extends BasePresenterFragment imple
     public void monthChanged(int year, int month) {
         this.year = year;
         this.month = month;
+        if (month > 0) {
+            this.mMonthTv.setText(AppConstants.monthNames[month - 1]);
+        }
         this.currentPage = 1;
         ((AccountFlowPresenter) this.presenter).loadPromoterBillData(year, month, this.keyword, this.currentPage, 15, this.transType);
     }
