@@ -27,6 +27,7 @@ public class HoloWheelBackground extends WheelBackground {
         int top = itemHeight * (wheelSize / 2);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(borderColor);
+        paint.setAlpha(Color.alpha(borderColor) * alpha / 255);
         canvas.drawRect(0, top, width, top + borderWidth, paint);
         canvas.drawRect(0, top + itemHeight - borderWidth, width, top + itemHeight, paint);
     }
