@@ -26,6 +26,7 @@ public class CommonWheelBackground extends WheelBackground {
         int top = itemHeight * (wheelSize / 2);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(highlightColor);
+        paint.setAlpha(Color.alpha(highlightColor) * alpha / 255);
         canvas.drawRect(0, top, width, top + itemHeight, paint);
     }
 }
