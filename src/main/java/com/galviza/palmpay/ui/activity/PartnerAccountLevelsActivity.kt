@@ -150,7 +150,6 @@ class PartnerAccountLevelsActivity : BaseActivity() {
         // Only level 2 users see the submit button, so only they query their application state.
         // This reruns on every resume, so the state is fresh when returning from the apply flow.
         if (currentUser.isLevel2Agent) {
-            stateDisposable?.dispose()
             stateDisposable = ApiClient.getInstance().apiService.querySupporterApplicationState(QueryAgentApplicationState())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

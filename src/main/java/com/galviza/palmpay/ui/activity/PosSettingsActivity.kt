@@ -42,7 +42,8 @@ class PosSettingsActivity : BaseActivity() {
         item1.setOnClickListener {
             // Both the success and failure callbacks close this dialog.
             showLoadingDialog(true)
-            // This callback is passed on only inside a WeakReference.
+            // The cashier call holds this callback only through a WeakReference, so the activity
+            // keeps it in endOfDayCallBack until the answer comes.
             val callBack: POSManager.PosCallBack = object : POSManager.PosCallBack {
                 override fun success(response: String?) {
                     showLoadingDialog(false)
