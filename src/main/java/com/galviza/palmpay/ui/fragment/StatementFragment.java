@@ -347,13 +347,13 @@ public class StatementFragment extends BasePresenterFragment implements Statemen
             StringBuilderUtils.setAmountTextView(inAmount, StringBuilderUtils.createCurrencyBuilder(currencySymbol), this.mMoneyInTextViewSummary);
             this.mMoneyOutTextViewSummary.setText(StringBuilderUtils.createCurrencyBuilder(currencySymbol).append(CommonUtils.formatAmount(Math.abs(outAmount))).toString());
         } else if (filterType == 1) {
-            // 8 is View.GONE, so the hidden row also gives up its layout space.
-            this.mMoneyOutImg.setVisibility(8);
-            this.mMoneyOutTextViewSummary.setVisibility(8);
+            // GONE, so the hidden row also gives up its layout space.
+            this.mMoneyOutImg.setVisibility(View.GONE);
+            this.mMoneyOutTextViewSummary.setVisibility(View.GONE);
             StringBuilderUtils.setAmountTextView(inAmount, StringBuilderUtils.createCurrencyBuilder(currencySymbol), this.mMoneyInTextViewSummary);
         } else if (filterType == 2) {
-            this.mMoneyInImg.setVisibility(8);
-            this.mMoneyInTextViewSummary.setVisibility(8);
+            this.mMoneyInImg.setVisibility(View.GONE);
+            this.mMoneyInTextViewSummary.setVisibility(View.GONE);
             this.mMoneyOutTextViewSummary.setText(StringBuilderUtils.createCurrencyBuilder(currencySymbol).append(CommonUtils.formatAmount(Math.abs(outAmount))).toString());
         }
     }
