@@ -3,11 +3,14 @@ package com.galviza.palmpay.photograph;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -16,6 +19,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -99,7 +103,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
         List<String> focusModes = this.mCamera.getParameters().getSupportedFocusModes();
         if (focusModes != null) {
           if (this.mCamera.getParameters().getSupportedFocusModes().contains(
-              "auto")) {
+              Camera.Parameters.FOCUS_MODE_AUTO)) {
             this.mCamera.autoFocus(new Camera.AutoFocusCallback() {
               @Override
               public void onAutoFocus(boolean success, Camera camera) {
@@ -115,21 +119,21 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
   }
 
   /**
-   * Saves the bitmap to a file and returns its file Uri with RESULT_OK (-1).
+   * Saves the bitmap to a file and returns its file Uri with RESULT_OK.
    */
   public final void returnResult() {
-    String path = CaptureUtils.saveBitmap((Context) this, capturedBitmap);
+    String path = CaptureUtils.saveBitmap(this, capturedBitmap);
     Intent intent = new Intent();
     intent.setData(Uri.fromFile(new File(path)));
-    setResult(-1, intent);
+    setResult(RESULT_OK, intent);
     finish();
   }
 
   public final void setupSurface() {
     this.surfaceView.setVisibility(View.VISIBLE);
     this.mHolder = surfaceView.getHolder();
-    // 3 is SURFACE_TYPE_PUSH_BUFFERS, the camera preview surface type on older platform versions.
-    this.mHolder.setType(3);
+    // The camera preview surface type on older platform versions.
+    this.mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     this.mHolder.addCallback(this);
   }
 
@@ -139,7 +143,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     AutoTrackEvents.trackViewOnClick(view);
     int viewId = view.getId();
     if (viewId == PhotographIds.backBtn) {
-      this.setResult(0);
+      this.setResult(RESULT_CANCELED);
       this.finish();
     } else if (viewId == PhotographIds.face_capture_action_bt) {
       try {
@@ -178,13 +182,13 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(LayoutRes.activity_capture_face);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = this.getWindow();
       // Clears FLAG_TRANSLUCENT_STATUS, lets the layout extend under the status bar and draws the
       // status bar background in the primary dark colour.
-      window.clearFlags(67108864);
-      window.getDecorView().setSystemUiVisibility(1280);
-      window.addFlags(Integer.MIN_VALUE);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.setStatusBarColor(ContextCompat.getColor(this, ColorRes.photograph_colorPrimaryDark));
     }
     this.getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
@@ -211,7 +215,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     this.surfaceView = (SurfaceView) this.findViewById(PhotographIds.surfaceview_camera);
     // The surface, and so the camera, is set up only after permission is granted. Otherwise setup
     // waits for onRequestPermissionsResult.
-    if (Build.VERSION.SDK_INT >= 23 && !CommonUtils.hasPermissions(this, PERMISSIONS)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CommonUtils.hasPermissions(this, PERMISSIONS)) {
       this.requestPermissions(PERMISSIONS, 10);
     } else {
       this.setupSurface();
@@ -284,8 +288,8 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     for (int i = 0; i < size; ++i) {
       int temp = result[i];
       // Any denied permission ends the screen with RESULT_CANCELED.
-      if (temp != 0) {
-        this.setResult(0);
+      if (temp != PackageManager.PERMISSION_GRANTED) {
+        this.setResult(RESULT_CANCELED);
         this.finish();
         return;
       }
@@ -302,21 +306,21 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     super.onResume();
     this.focused = false;
     SensorController sensorController = this.sensorController;
-    // Resets the sensor baseline before it is registered again at SENSOR_DELAY_NORMAL (3).
+    // Resets the sensor baseline before it is registered again at SENSOR_DELAY_NORMAL.
     sensorController.motionState = 0;
     sensorController.suspended = false;
     sensorController.lastX = 0;
     sensorController.lastY = 0;
     sensorController.lastZ = 0;
-    sensorController.sensorManager.registerListener(sensorController, sensorController.accelerometer, 3);
+    sensorController.sensorManager.registerListener(sensorController, sensorController.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
   }
 
   @Override
   public void surfaceChanged(SurfaceHolder holder, int format, int surfaceWidth, int surfaceHeight) {
     if (null != this.mCamera) {
       this.parameters = this.mCamera.getParameters();
-      // 256 is ImageFormat.JPEG, which CropTask decodes with BitmapFactory.
-      this.parameters.setPictureFormat(256);
+      // JPEG, which CropTask decodes with BitmapFactory.
+      this.parameters.setPictureFormat(ImageFormat.JPEG);
       List pictureSizes = this.parameters.getSupportedPictureSizes();
       int width = this.displayMetrics.widthPixels;
       int height = this.displayMetrics.heightPixels;
@@ -335,8 +339,8 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
       if (size != null) {
         this.parameters.setPictureSize(size.width, size.height);
       }
-      if (this.parameters.getSupportedFocusModes().contains("auto")) {
-        this.parameters.setFocusMode("auto");
+      if (this.parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+        this.parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
       }
 
       width = this.displayMetrics.widthPixels;
@@ -365,21 +369,21 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
         index = windowManager.getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (index) {
-          case 1:
+          case Surface.ROTATION_90:
             degrees = 90;
             break;
-          case 2:
+          case Surface.ROTATION_180:
             degrees = 180;
             break;
-          case 3:
-            // Case 3 falls into case 0, which only breaks, so 270 is kept.
+          case Surface.ROTATION_270:
+            // This case falls into ROTATION_0, which only breaks, so 270 is kept.
             degrees = 270;
-          case 0:
+          case Surface.ROTATION_0:
             break;
         }
 
         // mirror the orientation for a front-facing camera
-        if (cameraInfo.facing == 1) {
+        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
           // A front camera is mirrored. Example: orientation 270 and rotation 0 give 90. A back
           // camera with orientation 90 and rotation 0 also gives 90.
           index = (360 - (cameraInfo.orientation + degrees) % 360) % 360;
@@ -436,7 +440,7 @@ public class CaptureFaceActivity extends AppCompatActivity implements SurfaceHol
     } catch (Exception e) {
       Log.e("CaptureFaceActivity", e.getMessage());
       if (null == this.mCamera) {
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
       }
     }
