@@ -293,7 +293,7 @@ public class PhotoPickerActivity extends AppCompatActivity
                 result.setData(Uri.fromFile(new File(PhotoFileHelper.getInstance(this).cropFilePath)));
                 setResult(Activity.RESULT_OK, result);
                 finish();
-            } else if (resultCode == -2) {
+            } else if (resultCode == PhotoCropActivity.RESULT_CROP_FAIL) {
                 Toast.makeText(this, "crop fail", Toast.LENGTH_SHORT).show();
             }
         }
