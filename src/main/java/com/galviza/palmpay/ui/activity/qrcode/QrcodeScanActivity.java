@@ -1,6 +1,7 @@
 package com.galviza.palmpay.ui.activity.qrcode;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -102,7 +103,7 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
 
         // From API 21 the status bar is transparent, so the filler view is sized to the bar height
         // to keep content below it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewGroup.LayoutParams layoutParams = mStatusBar.getLayoutParams();
             layoutParams.height = BarUtils.getStatusBarHeight();
             mStatusBar.setLayoutParams(layoutParams);
@@ -186,9 +187,9 @@ public class QrcodeScanActivity extends BasePresenterDialogFragment implements Q
     @Override
     public void onScanQRCodeSuccess(String result) {
         LogUtils.i(TAG, "result:" + result);
-        // "vibrator" is the vibrator system service name. A 200 ms pulse confirms the scan, and it
+        // A 200 ms pulse confirms the scan, and it
         // is skipped when the device has no vibrator.
-        Vibrator vibrator = (Vibrator) getApplicationContext().getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate(200L);
         }
