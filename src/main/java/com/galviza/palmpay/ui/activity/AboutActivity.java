@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity {
         UpdateStore.setLastCheckTime(0);
         // From API 26, Android limits background services, so the job-based checker is used there
         // and UpdateService only below it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             UpdateCheckJobService.startCheckUpdate(getApplicationContext());
         } else {
             UpdateService.startCheckUpdate(getApplicationContext());

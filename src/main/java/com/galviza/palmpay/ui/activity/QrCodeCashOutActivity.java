@@ -103,7 +103,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
 
         // On API 21+ the content is drawn under a transparent status bar (see initStatusBar), so
         // this spacer is sized to the bar height. On older versions it is hidden.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewGroup.LayoutParams layoutParams = mStatusBar.getLayoutParams();
             layoutParams.height = BarUtils.getStatusBarHeight();
             mStatusBar.setLayoutParams(layoutParams);
@@ -126,7 +126,7 @@ public class QrCodeCashOutActivity extends BasePresenterDialogFragment implement
         // replaced by layout-fullscreen flags with a transparent bar colour.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //取消设置透明状态栏,使 ContentView 内容不再覆盖状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -161,7 +161,7 @@ public class WebViewActivity extends BaseActivity {
             linkUrl = AppConstants.getFaqUrl();
         }
         webView = (ActivityWebView) findViewById(R.id.web_view_container);
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
