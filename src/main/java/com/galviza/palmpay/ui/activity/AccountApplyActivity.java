@@ -60,31 +60,31 @@ public class AccountApplyActivity extends BaseActivity implements View.OnClickLi
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                // Each tab is half the screen wide, and (i + v + 0.5) tabs is the centre of the
-                // indicator's position. With width 1080 and an indicator 100 wide: at i=0, v=0 the
-                // value is 270 - 50 = 220. At i=1 it is 810 - 50 = 760.
-                float translationX = (i + v + 0.5f) * (ScreenUtils.getScreenWidth() / 2) - indicatorView.getWidth() / 2f;
+                // Each tab is half the screen wide, and (position + positionOffset + 0.5) tabs is the
+                // centre of the indicator's position. With width 1080 and an indicator 100 wide: at
+                // position 0, offset 0 the value is 270 - 50 = 220. At position 1 it is 810 - 50 = 760.
+                float translationX = (position + positionOffset + 0.5f) * (ScreenUtils.getScreenWidth() / 2) - indicatorView.getWidth() / 2f;
 
                 indicatorView.setTranslationX(translationX);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only pages 0 and 1 recolour the labels. Any other index leaves the colours as
                 // they are.
-                if (i == 0) {
+                if (position == 0) {
                     bankAccountTv.setTextColor(getResources().getColor(R.color.base_blue_color));
                     bankWalletTv.setTextColor(getResources().getColor(R.color.text_color_black1));
-                }else if(i == 1){
+                }else if(position == 1){
                     bankAccountTv.setTextColor(getResources().getColor(R.color.text_color_black1));
                     bankWalletTv.setTextColor(getResources().getColor(R.color.base_blue_color));
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

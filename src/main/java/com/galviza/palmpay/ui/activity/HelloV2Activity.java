@@ -171,18 +171,18 @@ public class HelloV2Activity extends BaseActivity implements PatternLockCheck {
         // Registers the page change listener that keeps the indicators in sync
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                // arg0 is the newly selected position, 0 to 2, and it matches the three
+            public void onPageSelected(int position) {
+                // position is the newly selected page, 0 to 2, and it matches the three
                 // indicators.
-                updateIndicators(arg0);
+                updateIndicators(position);
             }
         });
     }

@@ -79,20 +79,20 @@ public class BillPaymentOrderListActivity extends BaseActivity
         titleBar.rightIv.setOnClickListener(titleClickListener);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                orderListFragment = (BillOrderListFragment) pagerAdapter.getItem(i);
+                orderListFragment = (BillOrderListFragment) pagerAdapter.getItem(position);
                 // pageSize holds the fragment's picked month, from 1 to 12. For example, 3 shows
                 // monthNames[2]. It must be at least 1 when a tab is selected.
                 titleBar.contentTextView.setText(AppConstants.monthNames[orderListFragment.pageSize-1]);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
