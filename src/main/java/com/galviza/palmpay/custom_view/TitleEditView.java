@@ -255,17 +255,17 @@ public class TitleEditView extends LinearLayout implements View.OnFocusChangeLis
         public String previousText;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            previousText = charSequence.toString();
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            previousText = s.toString();
             if (null != extraTextWatcher) {
-                extraTextWatcher.beforeTextChanged(charSequence, i, i1, i2);
+                extraTextWatcher.beforeTextChanged(s, start, count, after);
             }
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (null != extraTextWatcher) {
-                extraTextWatcher.onTextChanged(charSequence, i, i1, i2);
+                extraTextWatcher.onTextChanged(s, start, before, count);
             }
         }
 
@@ -331,9 +331,9 @@ public class TitleEditView extends LinearLayout implements View.OnFocusChangeLis
                     }
                 }
             }
-            String str = getEditText();
+            String text = getEditText();
             if (textInputListener != null) {
-                textInputListener.OnTextInput(str);
+                textInputListener.OnTextInput(text);
             }
             updateClearIcon(editText);
             // Reinstalled on every text change, replacing the constructor's listener with one that
