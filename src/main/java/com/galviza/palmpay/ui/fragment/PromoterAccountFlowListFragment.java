@@ -307,8 +307,8 @@ public class PromoterAccountFlowListFragment extends BasePresenterFragment imple
     }
 
     @Override
-    public void showLoadingView(boolean z) {
-        showLoading2(z);
+    public void showLoadingView(boolean isShow) {
+        showLoading2(isShow);
     }
 
     @Override

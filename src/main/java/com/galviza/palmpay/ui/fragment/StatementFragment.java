@@ -328,8 +328,8 @@ public class StatementFragment extends BasePresenterFragment implements Statemen
     }
 
     @Override
-    public void showLoadingView(boolean z) {
-        showLoading2(z);
+    public void showLoadingView(boolean isShow) {
+        showLoading2(isShow);
     }
 
     @Override
