@@ -31,8 +31,8 @@ public class ModelRecordListTitle extends BaseModel {
         return this;
     }
 
-    public void setTitle(String s) {
-        titleTv.setText(s);
+    public void setTitle(String title) {
+        titleTv.setText(title);
     }
 
     /**

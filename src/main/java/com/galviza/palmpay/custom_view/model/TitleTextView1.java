@@ -145,8 +145,8 @@ public class TitleTextView1 extends BaseModel {
   /**
    * The message stays visible until non-empty text is set in textTv.
    */
-  public void setError(String str) {
-    errorTv.setText(str);
+  public void setError(String message) {
+    errorTv.setText(message);
     errorTv.setVisibility(VISIBLE);
   }
 

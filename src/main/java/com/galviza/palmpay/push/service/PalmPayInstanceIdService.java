@@ -171,14 +171,14 @@ public class PalmPayInstanceIdService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         // Null or empty tokens are not sent to AppsFlyer, but handleFcmToken still gets them.
-        if(!TextUtils.isEmpty(s)){
-            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(),s);
+        if(!TextUtils.isEmpty(token)){
+            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(),token);
         }
 
-        DisplayUtils.handleFcmToken(s);
+        DisplayUtils.handleFcmToken(token);
     }
 }

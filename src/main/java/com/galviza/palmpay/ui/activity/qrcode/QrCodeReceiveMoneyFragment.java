@@ -197,9 +197,9 @@ public class QrCodeReceiveMoneyFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFail(String message) {
         showLoading2(false);
-        ToastUtils.showShort(s);
+        ToastUtils.showShort(message);
     }
 
     @Override
