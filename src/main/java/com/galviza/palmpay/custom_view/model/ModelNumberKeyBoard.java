@@ -59,34 +59,34 @@ public class ModelNumberKeyBoard extends BaseModel {
                 // Tracking runs before the callback, so a click is recorded even when no callback
                 // is set.
                 AutoTrackEvents.trackViewOnClick(v);
-                String s = "";
+                String key = "";
                 int id = v.getId();
                 if (id == ViewIds.textView1) {
-                    s = "1";
+                    key = "1";
                 } else if (id == ViewIds.textView2) {
-                    s = "2";
+                    key = "2";
                 } else if (id == ViewIds.textView3) {
-                    s = "3";
+                    key = "3";
                 } else if (id == ViewIds.textView4) {
-                    s = "4";
+                    key = "4";
                 } else if (id == ViewIds.textView5) {
-                    s = "5";
+                    key = "5";
                 } else if (id == ViewIds.textView6) {
-                    s = "6";
+                    key = "6";
                 } else if (id == ViewIds.textView7) {
-                    s = "7";
+                    key = "7";
                 } else if (id == ViewIds.textView8) {
-                    s = "8";
+                    key = "8";
                 } else if (id == ViewIds.textView9) {
-                    s = "9";
+                    key = "9";
                 } else if (id == ViewIds.textView0) {
-                    s = "0";
+                    key = "0";
                 } else if (id == ViewIds.textViewDel) {
-                    s = "DEL";
+                    key = "DEL";
                 }
                 // Without a callback, key presses are dropped.
                 if (callback != null) {
-                    callback.onBtnClick(s);
+                    callback.onBtnClick(key);
                 }
             }
         };
@@ -131,6 +131,6 @@ public class ModelNumberKeyBoard extends BaseModel {
 
 
     public interface Callback {
-        void onBtnClick(String s);
+        void onBtnClick(String key);
     }
 }
