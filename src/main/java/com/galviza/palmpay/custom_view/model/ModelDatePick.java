@@ -121,8 +121,7 @@ public class ModelDatePick extends BaseModel {
     }
 
     public final void updateTitle() {
-        String s = getDateString();
-        titleText.setText(s);
+        titleText.setText(getDateString());
     }
 
     /**
