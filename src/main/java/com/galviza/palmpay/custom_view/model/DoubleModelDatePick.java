@@ -118,10 +118,10 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
         // moves them to day 1 of this month for the start date.
         setDate(Calendar.getInstance());
 
-        Calendar now2 = Calendar.getInstance();
-        now2.add(Calendar.MONTH,0);
-        now2.set(Calendar.DAY_OF_MONTH, 1);//一个月中的第几天，这里也就是从第一天开始
-        updateSelection(now2.get(Calendar.YEAR), now2.get(Calendar.MONTH) +1, now2.get(Calendar.DAY_OF_MONTH));
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.add(Calendar.MONTH,0);
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);//一个月中的第几天，这里也就是从第一天开始
+        updateSelection(monthStart.get(Calendar.YEAR), monthStart.get(Calendar.MONTH) +1, monthStart.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -345,13 +345,13 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
         // When the year changes, the month list is reloaded for the active mode's year, then the
         // day list and both dates are refreshed.
         wheelYear.setOnWheelItemSelectedListener((position, data) -> {
-            int year1;
+            int selectedYear;
             if (pickMode == 0) {
-                year1 = position + getMixYear();
-                startYear = year1;
+                selectedYear = position + getMixYear();
+                startYear = selectedYear;
             } else if(pickMode == 1){
-                year1 = position + getMixYear();
-                endYear = year1;
+                selectedYear = position + getMixYear();
+                endYear = selectedYear;
             }
 
             List<String> months = getMonthItems(startYear);
@@ -398,12 +398,12 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
         wheelDay.setSelection(dayIndex);
         wheelDay.setStyle(getWheelViewStyle());
         wheelDay.setOnWheelItemSelectedListener((position, data) -> {
-            int day1;
+            int selectedDay;
             if (pickMode == 0) {
-                day1 = convertIndexToDay(position);
-                this.startDay = day1;
+                selectedDay = convertIndexToDay(position);
+                this.startDay = selectedDay;
             } else if(pickMode == 1){
-                day1 = convertIndexToDay(position);
+                selectedDay = convertIndexToDay(position);
             }
             refreshDates();
         });
