@@ -1,6 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class BankCardAndAccountActivity extends BaseActivity {
         // Bind first, because every later step here uses the bound views. unbinder is kept so
         // onDestroy can release them.
         unbinder = ButterKnife.bind(this);
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         fragments = new SparseArray<>();
         pagerAdapter = new BankCardPagerAdapter(getSupportFragmentManager());
         mViewpager.setAdapter(pagerAdapter);

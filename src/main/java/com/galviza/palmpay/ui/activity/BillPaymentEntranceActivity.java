@@ -1,5 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
+import android.graphics.Color;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -30,7 +32,7 @@ public class BillPaymentEntranceActivity extends BaseActivity {
     @Override
     public void setupView() {
         unbinder = ButterKnife.bind(this);
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         showCustomHomeAsUp(false);
         // getSupportActionBar must return an action bar here. Zero elevation draws it without a
         // shadow.

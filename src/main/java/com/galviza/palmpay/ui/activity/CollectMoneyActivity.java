@@ -2,6 +2,7 @@ package com.galviza.palmpay.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.galviza.adsdk.R;
 import com.galviza.palmpay.core.service.PosResultUploadService;
@@ -28,7 +29,7 @@ public class CollectMoneyActivity extends BaseActivity{
 
     @Override
     public void setupView() {
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content, new CollectFragment(), "tag").commit();
     }

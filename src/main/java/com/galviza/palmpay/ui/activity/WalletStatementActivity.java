@@ -2,6 +2,7 @@ package com.galviza.palmpay.ui.activity;
 
 import app.util.CommonUtils;
 import androidx.fragment.app.FragmentTransaction;
+import android.graphics.Color;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class WalletStatementActivity extends BaseActivity implements MonthPickDi
     public void setupView() {
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         monthPickDialog = new MonthPickDialog(this);
         monthPickDialog.setCloseVisible(true);
         // 1: promoter flow only, 2: user flow only, otherwise both as tabs
