@@ -234,7 +234,6 @@ public class ThirdPartyMerchantPreviewActivity extends BasePaySelectActivity imp
         if (result.isSuccess()) {
             // The order number and the bound preview's pay amount are passed to the base payment
             // flow. For a POS method, submitPayment is not called here.
-            String orderNo = this.orderNo;
             long payAmount = previewData.getPayAmount();
             orderId = orderNo;
             setPayAmount(payAmount);
