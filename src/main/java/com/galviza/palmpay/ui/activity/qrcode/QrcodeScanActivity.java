@@ -1,5 +1,6 @@
 package com.galviza.palmpay.ui.activity.qrcode;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,8 +62,8 @@ import io.reactivex.schedulers.Schedulers;
 public class QrcodeScanActivity extends BasePresenterDialogFragment implements QrcodeScanContract$IView, QRCodeView.Delegate {
 
     public static final String[] requiredPermissions = new String[]{
-            "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.CAMERA"
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
     };
     public String scanResult;
     @Autowired(name = "extra_type")
