@@ -153,7 +153,7 @@ public class TPMerchantPaymentResultActivity extends BaseActivity {
                 }
                 // Encoded so characters such as '#' in the dial string are not read as URI syntax.
                 String dialString = "tel:" + Uri.encode(CommonUtils.getUssdCode(merchantResult.getPayerWalletChannel()));
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(dialString));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(dialString));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
