@@ -331,15 +331,15 @@ public class UpdateActivity extends BaseActivity implements DownloadApkDialogFra
             return;
         }
         try {
-            Uri pico;
+            Uri apkUri;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                pico = FileProvider.getUriForFile(this, "com.galviza.palmpartner.file_provider", file);
+                apkUri = FileProvider.getUriForFile(this, "com.galviza.palmpartner.file_provider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                pico = Uri.fromFile(file);
+                apkUri = Uri.fromFile(file);
             }
-            intent.setDataAndType(pico, "application/vnd.android.package-archive");
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
 
