@@ -2,6 +2,7 @@ package com.galviza.palmpay.qrcode;
 
 import android.hardware.Camera;
 import android.os.AsyncTask;
+import android.view.Surface;
 
 /**
  * Decodes one camera preview frame off the UI thread. The result is the decoded text, or null.
@@ -39,7 +40,7 @@ public class ProcessDataTask extends AsyncTask<Void ,Void, String> {
             // Only the first width*height bytes are remapped, and the rest of rotatedData stays
             // zero. Pixel (x,y) moves to row x, column height-1-y. For a 4x2 frame, (0,0) lands at
             // index 1.
-            if (rotation == 0) {
+            if (rotation == Surface.ROTATION_0) {
                 byte[] rotatedData = new byte[data.length];
                 // rotate the frame 90 degrees clockwise
                 for (int y = 0; y < height; y++) {
