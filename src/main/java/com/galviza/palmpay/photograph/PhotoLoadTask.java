@@ -32,7 +32,7 @@ public class PhotoLoadTask extends AsyncTask<Void, ArrayList<FolderInfo>, ArrayL
 
     @Override
     public ArrayList<FolderInfo> doInBackground(Void... voids) {
-        boolean isLoadingPhotos = true;
+        boolean isFirstPhoto = true;
         ArrayList<FolderInfo> folders = new ArrayList<>();
         FolderInfo allFolder = new FolderInfo("All");
         // "All" is added first, before the query. Callers can rely on index 0 even when the query
@@ -74,9 +74,9 @@ public class PhotoLoadTask extends AsyncTask<Void, ArrayList<FolderInfo>, ArrayL
 
                     // Rows are newest first, so the cover of "All" is the newest photo that passed
                     // the checks.
-                    if (isLoadingPhotos) {//只第一次
+                    if (isFirstPhoto) {//只第一次
                         allFolder.coverPath = photofile;
-                        isLoadingPhotos = false;
+                        isFirstPhoto = false;
                     }
 
                     // all photo
