@@ -37,22 +37,22 @@ public class ShareChooseAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShareItemViewHolder(context, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ShareItemViewHolder holder = (ShareItemViewHolder)viewHolder;
-        holder.iconView.setImageResource(items.get(i).icon);
-        holder.nameView.setText(items.get(i).name);
+        holder.iconView.setImageResource(items.get(position).icon);
+        holder.nameView.setText(items.get(position).name);
         // The item is looked up when tapped, using the position this holder was bound at.
         holder.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             @AutoDataInstrumented
             public void onClick(View v) {
                 if (listener != null){
-                    listener.onItemClick(items.get(i));
+                    listener.onItemClick(items.get(position));
                 }
             }
         });
