@@ -182,8 +182,8 @@ public class UpdateActivity extends BaseActivity implements DownloadApkDialogFra
     public void onActionConfirm() {
         // When localupdate is false, the update goes through a store. When true, the APK is
         // downloaded in-app.
-        boolean pm = UpdateStore.loadVersionBean().localupdate;
-        if (!pm) {
+        boolean localUpdate = UpdateStore.loadVersionBean().localupdate;
+        if (!localUpdate) {
             // On POS builds the named market component is opened, with this package passed as
             // originPackName.
             if (PosUtils.isEnable()) {
