@@ -27,6 +27,6 @@ public interface MessageListContract {
 
         void stopLoadMore();
 
-        void showLoading(boolean b);
+        void showLoading(boolean show);
     }
 }

@@ -24,7 +24,7 @@ public interface QrcodeScanContract$IView extends IBaseView {
     /**
      * True shows the loading indicator and false hides it.
      */
-    void showLoadingView(boolean b);
+    void showLoadingView(boolean show);
 
     void showMemberQrcodeData(MemberQRCodeScanResp memberQrcodeScanResp);
 
