@@ -414,12 +414,12 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<GetMsgRsp.DataBe
                 // orderId takes precedence over orderNo. optJsonString yields "" for a missing key
                 // or for text that is not a JSON object, so a payload with neither key leaves the
                 // order tag at the null set above.
-                String orderNo = optJsonString(businessInfo, "orderId");
-                String orderNo2 = optJsonString(businessInfo, "orderNo");
-                if (!TextUtils.isEmpty(orderNo)) {
+                String orderId = optJsonString(businessInfo, "orderId");
+                String orderNo = optJsonString(businessInfo, "orderNo");
+                if (!TextUtils.isEmpty(orderId)) {
+                    itemView.setTag(R.id.tag_order_number, orderId);
+                } else if (!TextUtils.isEmpty(orderNo)) {
                     itemView.setTag(R.id.tag_order_number, orderNo);
-                } else if (!TextUtils.isEmpty(orderNo2)) {
-                    itemView.setTag(R.id.tag_order_number, orderNo2);
                 }
             }
 
