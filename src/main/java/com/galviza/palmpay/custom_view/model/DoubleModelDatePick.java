@@ -418,18 +418,18 @@ public class DoubleModelDatePick extends BaseModel implements View.OnClickListen
         if (pickMode == 0) {
             startCalendar = getDate();
             startDateTv.setText(dateFormat.format(startCalendar.getTime()));
-            Calendar endCalendar2 = Calendar.getInstance();
-            endCalendar2.setTime(startCalendar.getTime());
-            endCalendar2.set(Calendar.DAY_OF_MONTH, endCalendar2.get(Calendar.DAY_OF_MONTH) + 30);
-            if (endCalendar2.getTimeInMillis() > System.currentTimeMillis()) {
-                endCalendar2 = Calendar.getInstance();
+            Calendar latestEnd = Calendar.getInstance();
+            latestEnd.setTime(startCalendar.getTime());
+            latestEnd.set(Calendar.DAY_OF_MONTH, latestEnd.get(Calendar.DAY_OF_MONTH) + 30);
+            if (latestEnd.getTimeInMillis() > System.currentTimeMillis()) {
+                latestEnd = Calendar.getInstance();
             }
-            if(endCalendar.getTimeInMillis()>endCalendar2.getTimeInMillis() || endCalendar.getTimeInMillis()<startCalendar.getTimeInMillis()){
-                endCalendar = endCalendar2;
-                endDateTv.setText(dateFormat.format(endCalendar2.getTime()));
-                endYear = endCalendar2.get(Calendar.YEAR);
-                endMonth = endCalendar2.get(Calendar.MONTH) +1;
-                endCalendar2.get(Calendar.DAY_OF_MONTH);
+            if(endCalendar.getTimeInMillis()>latestEnd.getTimeInMillis() || endCalendar.getTimeInMillis()<startCalendar.getTimeInMillis()){
+                endCalendar = latestEnd;
+                endDateTv.setText(dateFormat.format(latestEnd.getTime()));
+                endYear = latestEnd.get(Calendar.YEAR);
+                endMonth = latestEnd.get(Calendar.MONTH) +1;
+                latestEnd.get(Calendar.DAY_OF_MONTH);
             }
         }else if(pickMode == 1){
             endCalendar = getDate();
