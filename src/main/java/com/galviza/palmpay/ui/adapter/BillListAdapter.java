@@ -61,10 +61,9 @@ public class BillListAdapter extends BaseRecyclerViewAdapter<BillRsp.DataBean.Li
             String transType = item.getTransType();
             // The comparison starts from the constant, so a null transScene falls through to the
             // trans type icon without throwing.
-            String transScene00 = "00";
             // Refund icon for scene "00", otherwise the icon of the trans type
             Glide.with(mImageViewAvatar)
-                    .load(transScene00.equals(transScene) ? R.drawable.bill_refund : CommonUtils.getBillIconRes(transType))
+                    .load("00".equals(transScene) ? R.drawable.bill_refund : CommonUtils.getBillIconRes(transType))
                     .into(mImageViewAvatar);
 
             long amount = item.getAmount();
