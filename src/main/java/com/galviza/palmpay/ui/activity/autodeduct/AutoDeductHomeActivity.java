@@ -230,42 +230,42 @@ public class AutoDeductHomeActivity extends BaseActivity implements BaseRecycler
         // Page 1 with Integer.MAX_VALUE as the page size asks for the whole list in a single page.
         // There is no paging.
         signedReq.pageSize = Integer.MAX_VALUE;
-        Observable<AutoDeductListRsp> observable1 = ApiClient.Holder.INSTANCE.apiService.queryAutoDeductList(signedReq);
+        Observable<AutoDeductListRsp> signedObservable = ApiClient.Holder.INSTANCE.apiService.queryAutoDeductList(signedReq);
 
         // Unsigned list to be queried all
         AutoDeductListReq unsignedReq = new AutoDeductListReq();
         unsignedReq.orderType = "UNSIGN";
         unsignedReq.pageNum = 1;
         unsignedReq.pageSize = Integer.MAX_VALUE;
-        Observable<AutoDeductListRsp> observable2 = ApiClient.Holder.INSTANCE.apiService.queryAutoDeductList(unsignedReq);
+        Observable<AutoDeductListRsp> unsignedObservable = ApiClient.Holder.INSTANCE.apiService.queryAutoDeductList(unsignedReq);
 
         // zip emits only after both requests emit. If either one errors, the combined stream
         // errors and onFailure runs.
-        Observable.zip(observable1, observable2, new BiFunction<AutoDeductListRsp, AutoDeductListRsp, AutoDeductListResult>() {
+        Observable.zip(signedObservable, unsignedObservable, new BiFunction<AutoDeductListRsp, AutoDeductListRsp, AutoDeductListResult>() {
             @Override
-            public AutoDeductListResult apply(AutoDeductListRsp rsp1, AutoDeductListRsp rsp2) throws Exception {
+            public AutoDeductListResult apply(AutoDeductListRsp signedRsp, AutoDeductListRsp unsignedRsp) throws Exception {
                 AutoDeductListResult ret = new AutoDeductListResult();
                 // A null on either side yields a result with a fixed code and the no-auto-deduct
                 // message. Both lists stay null.
-                if (rsp1==null||rsp2==null){
+                if (signedRsp==null||unsignedRsp==null){
                     ret.setRespCode("FFFFFFFF");
                     ret.setRespMsg(getString(com.galviza.palmpartner.R.string.main_no_auto_deduct));
                 }else {
                     // The signed query's failure takes precedence, so its code and message are
                     // reported even if the unsigned query also failed.
-                    if (!rsp1.isSuccess()) {
-                        ret.setRespCode(rsp1.getRespCode());
-                        ret.setRespMsg(rsp1.getRespMsg());
+                    if (!signedRsp.isSuccess()) {
+                        ret.setRespCode(signedRsp.getRespCode());
+                        ret.setRespMsg(signedRsp.getRespMsg());
                     } else {
-                        if (rsp2.isSuccess()) {
+                        if (unsignedRsp.isSuccess()) {
                             // On success the code and message come from the signed response.
-                            ret.setRespCode(rsp1.getRespCode());
-                            ret.setRespMsg(rsp1.getRespMsg());
-                            ret.signedRsp = rsp1;
-                            ret.unsignedRsp = rsp2;
+                            ret.setRespCode(signedRsp.getRespCode());
+                            ret.setRespMsg(signedRsp.getRespMsg());
+                            ret.signedRsp = signedRsp;
+                            ret.unsignedRsp = unsignedRsp;
                         } else {
-                            ret.setRespCode(rsp2.getRespCode());
-                            ret.setRespMsg(rsp2.getRespMsg());
+                            ret.setRespCode(unsignedRsp.getRespCode());
+                            ret.setRespMsg(unsignedRsp.getRespMsg());
                         }
                     }
                 }
