@@ -23,7 +23,7 @@ import com.ixritec.cashier.CashierHelper;
 import app.analytics.AnalyticsTracker;
 import app.base2.BaseActivity;
 import app.pos.support.MenuPermissionChecker;
-import app.pos.support.PosCallbackRelayA;
+import app.pos.support.StrongPosCallbackRelay;
 import app.adapter2.FunctionMenuAdapter;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class AllFunctionActivity extends BaseActivity {
 				};
 				HashMap<String, String> map = new HashMap<>();
 				map.put("pay_type", "1001");
-				PosCallbackRelayA posCallbackRelay = new PosCallbackRelayA(posCallBack);
+				StrongPosCallbackRelay posCallbackRelay = new StrongPosCallbackRelay(posCallBack);
 				CashierHelper.getInstance().unifyHandleCall(this, 5, map, posCallbackRelay);
 				break;
 			case 4:

@@ -17,7 +17,7 @@ import app.base2.MainApplication;
 import app.analytics.TtsHelper;
 import app.analytics.UserSessionManager;
 import app.pos.support.MenuPermissionChecker;
-import app.pos.support.PosCallbackRelayA;
+import app.pos.support.StrongPosCallbackRelay;
 import app.prefs.UserPrefs;
 import app.storage.PosResultRepository;
 import app.account.ui.PosResultCallback;
@@ -280,7 +280,7 @@ public class CollectFragment extends BaseFragment {
                             Context context = getContext();
                             PosResultCallback callback = new PosResultCallback(CollectFragment.this, amountText, orderNo);
                             params.put("pay_type", "1001");
-                            PosCallbackRelayA relay = new PosCallbackRelayA(callback);
+                            StrongPosCallbackRelay relay = new StrongPosCallbackRelay(callback);
                             CashierHelper.getInstance().unifyHandleCall(context, 2, params, relay);
                         } else ToastUtils.showLong(collectForPosResp.getRespMsg());
                     }

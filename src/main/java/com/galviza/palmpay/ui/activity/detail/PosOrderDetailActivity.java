@@ -31,7 +31,7 @@ import com.ixritec.cashier.CashierHelper;
 import app.base2.BaseActivity;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
-import app.pos.support.PosCallbackRelayA;
+import app.pos.support.StrongPosCallbackRelay;
 import app.storage.PosResultRepository;
 import app.merchant.api.ApiClient;
 import app.analytics.UserSessionManager;
@@ -426,7 +426,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("third_trans_no", activity.orderId);
             map.put("refer_no", detail.getRrn());
             PosErrorCallback callback = new PosErrorCallback(activity);
-            PosCallbackRelayA printRelay = new PosCallbackRelayA(callback);
+            StrongPosCallbackRelay printRelay = new StrongPosCallbackRelay(callback);
             CashierHelper.getInstance().unifyHandleCall(activity, 32, map, printRelay);
         });
 
@@ -483,7 +483,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("refund_amount", String.valueOf(data.getTotalAmount()));
             PosRefundCompletionCallback callback = new PosRefundCompletionCallback(activity, data);
             map.put("pay_type", "1001");
-            PosCallbackRelayA refundRelay = new PosCallbackRelayA(callback);
+            StrongPosCallbackRelay refundRelay = new StrongPosCallbackRelay(callback);
             CashierHelper.getInstance().unifyHandleCall(activity, 9, map, refundRelay);
         } else {
             JSONObject refObj = new JSONObject();
@@ -495,7 +495,7 @@ public class PosOrderDetailActivity extends BaseActivity implements CompleteCall
             map.put("bank", refObj.toString());
             PosRefundStatusCallback callback = new PosRefundStatusCallback(activity, data);
             map.put("pay_type", "1001");
-            PosCallbackRelayA statusRelay = new PosCallbackRelayA(callback);
+            StrongPosCallbackRelay statusRelay = new StrongPosCallbackRelay(callback);
             CashierHelper.getInstance().unifyHandleCall(activity, 16, map, statusRelay);
         }
     }

@@ -7,10 +7,10 @@ import com.ixritec.cashier.CashierHelper;
  * Passes cashier pay results to a strongly held POS callback. With a null callback, both results
  * are dropped.
  */
-public final class PosCallbackRelayA implements CashierHelper.PayCallBack {
+public final class StrongPosCallbackRelay implements CashierHelper.PayCallBack {
     public final POSManager.PosCallBack callback;
 
-    public PosCallbackRelayA(POSManager.PosCallBack callBack) {
+    public StrongPosCallbackRelay(POSManager.PosCallBack callBack) {
         callback = callBack;
     }
 
