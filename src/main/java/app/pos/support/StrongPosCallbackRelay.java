@@ -15,18 +15,16 @@ public final class StrongPosCallbackRelay implements CashierHelper.PayCallBack {
     }
 
     @Override
-    public void failed(String s) {
-        POSManager.PosCallBack callBack = callback;
-        if (callBack != null) {
-            callBack.failed(s);
+    public void failed(String errorMsg) {
+        if (callback != null) {
+            callback.failed(errorMsg);
         }
     }
 
     @Override
-    public void success(String s) {
-        POSManager.PosCallBack callBack = callback;
-        if (callBack != null) {
-            callBack.success(s);
+    public void success(String jsonData) {
+        if (callback != null) {
+            callback.success(jsonData);
         }
     }
 }
