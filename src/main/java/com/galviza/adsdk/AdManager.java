@@ -699,7 +699,7 @@ public class AdManager {
 
         // Below API 21, TLSv1.2 is not enabled by default. ProviderInstaller updates the security
         // provider through Play services. Failures are only printed, and init goes on.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ProviderInstaller.installIfNeeded(application);
                 // 强制使用 TLSv1.2 协议支持

@@ -108,7 +108,7 @@ public class AnalysisManager {
      */
     public static void installProvider(Application application) {
         // ssl ciphers for lower http version's device
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Only below API 21. Any failure here is printed and init continues without the newer
             // provider.
             try {

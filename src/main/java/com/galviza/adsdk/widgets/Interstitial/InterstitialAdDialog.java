@@ -338,7 +338,7 @@ public class InterstitialAdDialog extends Dialog implements View.OnClickListener
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             Window window = getWindow();
             if (hasFocus && (window != null)) {
                 View decorView = window.getDecorView();
