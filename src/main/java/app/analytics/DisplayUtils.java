@@ -74,8 +74,8 @@ public class DisplayUtils {
         if (!TextUtils.isEmpty(value)) {
             // Keeps only the last four characters, so "12345678" becomes "**** 5678". A value of
             // four or fewer characters is shown whole: "12" becomes "**** 12".
-            String str = value.length() > 4 ? value.substring(value.length() - 4, value.length()) : value;
-            return "**** " + str;
+            String lastFour = value.length() > 4 ? value.substring(value.length() - 4, value.length()) : value;
+            return "**** " + lastFour;
         }
         return "";
     }
@@ -89,8 +89,8 @@ public class DisplayUtils {
     public static String maskLast4InParens(String value) {
         if (!TextUtils.isEmpty(value)) {
             // Same rule as maskLast4, but in parentheses: "12345678" becomes "(**** 5678)".
-            String str = value.length() > 4 ? value.substring(value.length() - 4, value.length()) : value;
-            return "(**** " + str + ")";
+            String lastFour = value.length() > 4 ? value.substring(value.length() - 4, value.length()) : value;
+            return "(**** " + lastFour + ")";
         }
         return "";
     }
@@ -341,22 +341,22 @@ public class DisplayUtils {
     }
 
     /** 手机号码掩码：(xxx **** xxxx) */
-    public static String maskPhoneNumber(String mPrefixPhone) {
-        if (!TextUtils.isEmpty(mPrefixPhone)) {
-            String str = mPrefixPhone;
+    public static String maskPhoneNumber(String prefixPhone) {
+        if (!TextUtils.isEmpty(prefixPhone)) {
+            String phone = prefixPhone;
             // For input over eleven characters the first four are dropped before masking.
             // "08012345678" becomes "(080 **** 5678)".
-            if (mPrefixPhone.length() > 11) {
-                str = mPrefixPhone.substring(4);
+            if (prefixPhone.length() > 11) {
+                phone = prefixPhone.substring(4);
             }
-            if (str.length() > 7) {
-                String firstThree = str.substring(0, 3);
-                String lastFour = str.substring(str.length() - 4, str.length());
-                str = "(" + firstThree + " **** " + lastFour + ")";
+            if (phone.length() > 7) {
+                String firstThree = phone.substring(0, 3);
+                String lastFour = phone.substring(phone.length() - 4, phone.length());
+                phone = "(" + firstThree + " **** " + lastFour + ")";
             }
-            return str;
+            return phone;
         }
-        return mPrefixPhone;
+        return prefixPhone;
     }
 
     /** 文本截断：超过12截取前12并加... */
