@@ -21,7 +21,7 @@ public final class ApkMetaReader {
     }
 
     /** Reads the JSON block stored in the installed APK file and returns the value for the given key, or null. */
-    public static String readApkMetaValue(Context context, String str) {
+    public static String readApkMetaValue(Context context, String key) {
         String sourceDir;
         // Any throwable while reading the application info is treated as having no source path, so
         // the lookup returns null.
@@ -64,6 +64,6 @@ public final class ApkMetaReader {
             return null;
         }
         // Returns null both when the block is absent and when the key is missing.
-        return map.get(str);
+        return map.get(key);
     }
 }
