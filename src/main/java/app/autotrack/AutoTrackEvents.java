@@ -42,13 +42,13 @@ public class AutoTrackEvents {
     /**
      * The time is stored even when the call counts as a repeat, so a steady run of calls under 500
      * ms apart stays suppressed. For example, calls at 0, 400 and 800 ms return false, true, true.
-     * obj must not be null.
+     * target must not be null.
      */
-    public static boolean isRapidRepeat(Object obj) {
+    public static boolean isRapidRepeat(Object target) {
         long now = System.currentTimeMillis();
-        Long lastClickTime = lastClickTimes.get(obj.hashCode());
+        Long lastClickTime = lastClickTimes.get(target.hashCode());
         boolean isRapid = lastClickTime != null && now - lastClickTime < 500;
-        lastClickTimes.put(obj.hashCode(), now);
+        lastClickTimes.put(target.hashCode(), now);
         return isRapid;
     }
 
@@ -377,10 +377,10 @@ public class AutoTrackEvents {
                     // No button for this index: look up the clicked list item
                     ListView listView = alertDialog.getListView();
                     if (listView != null) {
-                        Object obj = listView.getAdapter().getItem(which);
+                        Object item = listView.getAdapter().getItem(which);
                         // Only String adapter items are recorded as content.
-                        if (obj != null && obj instanceof String) {
-                            properties.put("element_content", obj);
+                        if (item != null && item instanceof String) {
+                            properties.put("element_content", item);
                         }
                     }
                 }
@@ -415,9 +415,9 @@ public class AutoTrackEvents {
                     // No button for this index: look up the clicked list item
                     ListView listView = alertDialog.getListView();
                     if (listView != null) {
-                        Object obj = listView.getAdapter().getItem(which);
-                        if (obj != null && obj instanceof String) {
-                            properties.put("element_content", obj);
+                        Object item = listView.getAdapter().getItem(which);
+                        if (item != null && item instanceof String) {
+                            properties.put("element_content", item);
                         }
                     }
                 }
