@@ -112,25 +112,25 @@ public class MerchantIdentityNumActivity extends BasePresenterDialogFragment imp
     }
 
     @Override
-    public void showAgentIdentityNum(String str) {
+    public void showAgentIdentityNum(String agentNum) {
         // Restyles the label from a button look into a plain bold 20sp number and disables clicks.
         mAgentStatusTV.setBackgroundResource(R.color.transparent);
         mAgentStatusTV.setTextColor(getResources().getColor(R.color.text_color_gray3));
         mAgentStatusTV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mAgentStatusTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        String agentNumStr = formatIdentityNum(str);
+        String agentNumStr = formatIdentityNum(agentNum);
         mAgentStatusTV.setText(agentNumStr);
         mAgentStatusTV.setClickable(false);
         mAgentStatusTV.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showMerchantIdentityNum(String str) {
+    public void showMerchantIdentityNum(String merchantNum) {
         mMerchantStatusTV.setBackgroundResource(R.color.transparent);
         mMerchantStatusTV.setTextColor(getResources().getColor(R.color.text_color_gray3));
         mMerchantStatusTV.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         mMerchantStatusTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        String merchantNumStr = formatIdentityNum(str);
+        String merchantNumStr = formatIdentityNum(merchantNum);
         mMerchantStatusTV.setText(merchantNumStr);
         mMerchantStatusTV.setClickable(false);
         mMerchantStatusTV.setVisibility(View.VISIBLE);
