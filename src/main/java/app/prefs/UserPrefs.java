@@ -83,8 +83,7 @@ public final class UserPrefs {
     }
 
     public String getLastPhoneNumber() {
-        String userName = prefs.getString("last_phone_number", "");
-        return userName;
+        return prefs.getString("last_phone_number", "");
     }
 
     public String getMemberId() {

@@ -68,8 +68,7 @@ public class ViewTracker {
                 }
 
                 if (TextUtils.isEmpty(activityTitle)) {
-                    String activityLabel = activity.getTitle().toString();
-                    return activityLabel;
+                    return activity.getTitle().toString();
                 } else {
                     return activityTitle;
                 }
