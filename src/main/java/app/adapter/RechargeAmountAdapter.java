@@ -42,8 +42,7 @@ public class RechargeAmountAdapter extends BaseRecyclerViewAdapter<RechargeAmoun
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_rechagre_amount, parent, false);
-        RecyclerView.ViewHolder holder = new RechargeAmountViewHolder(view);
-        return holder;
+        return new RechargeAmountViewHolder(view);
     }
 
     public class RechargeAmountViewHolder extends BaseViewHolder {

@@ -47,8 +47,7 @@ public class HomePageMenuAdapter extends BaseRecyclerViewAdapter<HomePageMenuDat
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_post_home_page_horizontal_menu, parent, false
         );
-        HomePageMenuAdapter.HomePageMenuViewHolder viewHolder = new HomePageMenuAdapter.HomePageMenuViewHolder(view);
-        return viewHolder;
+        return new HomePageMenuAdapter.HomePageMenuViewHolder(view);
     }
 
     public class HomePageMenuViewHolder extends BaseViewHolder {

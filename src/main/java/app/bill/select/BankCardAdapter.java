@@ -89,8 +89,7 @@ public class BankCardAdapter extends BaseRecyclerViewAdapter<BankCardInfo> {
         // footer position, so these stay as set.
         if (viewType == 17) {
             PayMethodItem item = new PayMethodItem(parent.getContext());
-            BankCardViewHolder holder = new BankCardViewHolder(item);
-            return holder;
+            return new BankCardViewHolder(item);
         } else if (viewType == 18) {
             PayMethodItem item = new PayMethodItem(parent.getContext());
             item.bankIcon.setImageResource(DrawableIds.add_circle_purple);
@@ -107,8 +106,7 @@ public class BankCardAdapter extends BaseRecyclerViewAdapter<BankCardInfo> {
             return holder;
         } else {
             PayMethodItem item = new PayMethodItem(parent.getContext());
-            BankCardViewHolder holder = new BankCardViewHolder(item);
-            return holder;
+            return new BankCardViewHolder(item);
         }
     }
 

@@ -116,8 +116,7 @@ public class BankInfoAdapter extends BaseRecyclerViewAdapter<BankInfo> implement
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ModelBankInfoItem item = new ModelBankInfoItem(parent.getContext());
-        BankInfoViewHolder holder = new BankInfoViewHolder(item);
-        return holder;
+        return new BankInfoViewHolder(item);
     }
 
     public class BankInfoViewHolder extends BaseRecyclerViewAdapter<BankInfo>.BaseViewHolder {

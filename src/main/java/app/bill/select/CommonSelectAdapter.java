@@ -118,8 +118,7 @@ public class CommonSelectAdapter extends BaseRecyclerViewAdapter<CommonSelectIte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ModelCommonSelectInfoItem item = new ModelCommonSelectInfoItem(parent.getContext());
-        CommonSelectViewHolder holder = new CommonSelectViewHolder(item);
-        return holder;
+        return new CommonSelectViewHolder(item);
     }
 
     public class CommonSelectViewHolder extends BaseRecyclerViewAdapter<CommonSelectItemInfo>.BaseViewHolder {

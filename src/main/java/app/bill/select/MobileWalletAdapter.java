@@ -45,8 +45,7 @@ public class MobileWalletAdapter extends BaseRecyclerViewAdapter<MobileWalletRes
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MobileWalletItem item = new MobileWalletItem(parent.getContext());
-        MobileWalletViewHolder holder = new MobileWalletViewHolder(item);
-        return holder;
+        return new MobileWalletViewHolder(item);
     }
 
     public class MobileWalletViewHolder extends BaseRecyclerViewAdapter<MobileWalletResp.MobileWallet>.BaseViewHolder {

@@ -59,8 +59,7 @@ public class MobileWalletGridAdapter extends BaseRecyclerViewAdapter<MobileWalle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MobileWalletGridItem item = new MobileWalletGridItem(parent.getContext());
-        MobileWalletGridViewHolder holder = new MobileWalletGridViewHolder(item);
-        return holder;
+        return new MobileWalletGridViewHolder(item);
     }
 
     public class MobileWalletGridViewHolder extends BaseRecyclerViewAdapter<MobileWalletResp.MobileWallet>.BaseViewHolder {

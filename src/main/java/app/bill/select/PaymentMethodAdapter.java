@@ -135,8 +135,7 @@ public class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentMethodR
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType==17) {
             PayMethodItem item = new PayMethodItem(parent.getContext());
-            PaymentMethodViewHolder holder = new PaymentMethodViewHolder(item);
-            return holder;
+            return new PaymentMethodViewHolder(item);
         }else if(viewType==18){
             // The footer is a separate inflated layout holding two items, not a PayMethodItem row.
             LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -144,8 +143,7 @@ public class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentMethodR
             return new PaymentMethodFooterViewHolder(footerView);
         }else{
             PayMethodItem item = new PayMethodItem(parent.getContext());
-            PaymentMethodViewHolder holder = new PaymentMethodViewHolder(item);
-            return holder;
+            return new PaymentMethodViewHolder(item);
         }
 
     }
