@@ -217,10 +217,10 @@ public class MerchantVerifyBankAccountActivity extends BaseActivity implements V
                     }
 
                     @Override
-                    public void onFailure(String e) {
+                    public void onFailure(String msg) {
                         // A transport failure only shows a toast. There is no retry dialog on this
                         // path, unlike a failed response.
-                        ToastUtils.showLong(e);
+                        ToastUtils.showLong(msg);
                         showLoadingDialog(false);
                     }
                 });
