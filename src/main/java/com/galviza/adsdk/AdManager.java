@@ -182,18 +182,18 @@ public class AdManager {
                         }
                     }
                     AdDao adDao = AdDatabase.getInstance(context).adDao();
-                    AdEntity adEntity2 = adDao.queryByAdId(adEntity.adId);
-                    if (adEntity2 == null) {
+                    AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
+                    if (localEntity == null) {
                         // A new record gets the same create and update time and is enabled.
                         adEntity.updateTime = adEntity.createTime = System.currentTimeMillis();
                         adEntity.curEnable = 1;
                         adDao.insert(adEntity);
                     } else {
-                        if (adEntity2.adId.equals(adEntity.adId)) {//保留本地记录的展示和点击数据
-                            adEntity.showDate = adEntity2.showDate;
-                            adEntity.hasShowTimes = adEntity2.hasShowTimes;
-                            adEntity.clickDate = adEntity2.clickDate;
-                            adEntity.createTime = adEntity2.createTime;
+                        if (localEntity.adId.equals(adEntity.adId)) {//保留本地记录的展示和点击数据
+                            adEntity.showDate = localEntity.showDate;
+                            adEntity.hasShowTimes = localEntity.hasShowTimes;
+                            adEntity.clickDate = localEntity.clickDate;
+                            adEntity.createTime = localEntity.createTime;
                         }
                         adEntity.updateTime = System.currentTimeMillis();
                         adEntity.curEnable = 1;
@@ -322,17 +322,17 @@ public class AdManager {
                         SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
                     }
                     AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-                    AdEntity adEntity2 = adDao.queryByAdId(adEntity.adId);
-                    if (adEntity2 == null) {
+                    AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
+                    if (localEntity == null) {
                         adEntity.updateTime = adEntity.createTime = System.currentTimeMillis();
                         adEntity.curEnable = 1;
                         adDao.insert(adEntity);
                     } else {
-                        if (adEntity2.adId.equals(adEntity.adId)) {//保留本地记录的展示和点击数据
-                            adEntity.showDate = adEntity2.showDate;
-                            adEntity.hasShowTimes = adEntity2.hasShowTimes;
-                            adEntity.clickDate = adEntity2.clickDate;
-                            adEntity.createTime = adEntity2.createTime;
+                        if (localEntity.adId.equals(adEntity.adId)) {//保留本地记录的展示和点击数据
+                            adEntity.showDate = localEntity.showDate;
+                            adEntity.hasShowTimes = localEntity.hasShowTimes;
+                            adEntity.clickDate = localEntity.clickDate;
+                            adEntity.createTime = localEntity.createTime;
                         }
                         adEntity.updateTime = System.currentTimeMillis();
                         adEntity.curEnable = 1;
@@ -414,9 +414,9 @@ public class AdManager {
         if (time < adEntity.validStartTime || time > adEntity.validEndTime) {
             return false;
         }
-        AdEntity adEntity2 = AdDatabase.getInstance(mAdApp).adDao().queryByAdId(adEntity.adId);
+        AdEntity localEntity = AdDatabase.getInstance(mAdApp).adDao().queryByAdId(adEntity.adId);
         // Without a local record there is no click history, so only the show count limit applies.
-        if (adEntity2 == null) {
+        if (localEntity == null) {
             return inShowTimesLimit(adEntity);
         }
         // A null frequency means there is no click cooldown.
@@ -427,11 +427,11 @@ public class AdManager {
         // clickDate is 0 and limitTime is 0, so the cooldown passes and only the show count
         // decides.
         if (adEntity.clickFrequency == 0) {
-            if (adEntity2.clickDate != 0) {
+            if (localEntity.clickDate != 0) {
                 return false;
             }
         }
-        long useTime = System.currentTimeMillis() - adEntity2.clickDate;
+        long useTime = System.currentTimeMillis() - localEntity.clickDate;
         // clickFrequency counts days. The 24L keeps the product in long arithmetic, so 3 days
         // gives 259,200,000 ms.
         long limitTime = adEntity.clickFrequency * 24L * 60 * 60 * 1000;
@@ -454,8 +454,8 @@ public class AdManager {
         if (adEntity.showTimesCondition == null) {
             return true;
         }
-        AdEntity adEntity2 = AdDatabase.getInstance(mAdApp).adDao().queryByAdId(adEntity.adId);
-        if (adEntity2 == null) {
+        AdEntity localEntity = AdDatabase.getInstance(mAdApp).adDao().queryByAdId(adEntity.adId);
+        if (localEntity == null) {
             // Nothing has been shown yet, so only the weekday rule can refuse.
             if (adEntity.showTimesCondition == 3) {
                 return inShowDates(adEntity.showDates);
@@ -466,24 +466,24 @@ public class AdManager {
         // only. Any other value caps the total over the record's lifetime. A stale day resets the
         // stored count in the database during this check.
         if (adEntity.showTimesCondition == 1) {
-            if (DateUtils.isToday(adEntity2.showDate)) {
-                return adEntity2.hasShowTimes < adEntity.showTimes;
+            if (DateUtils.isToday(localEntity.showDate)) {
+                return localEntity.hasShowTimes < adEntity.showTimes;
             } else {
-                resetHasShowTimes(adEntity2);//展示日期不是今天，就清空展示次数
+                resetHasShowTimes(localEntity);//展示日期不是今天，就清空展示次数
                 return true;
             }
         } else if (adEntity.showTimesCondition == 3) {
             if (inShowDates(adEntity.showDates)) {
-                if (DateUtils.isToday(adEntity2.showDate)) {
-                    return adEntity2.hasShowTimes < adEntity.showTimes;
+                if (DateUtils.isToday(localEntity.showDate)) {
+                    return localEntity.hasShowTimes < adEntity.showTimes;
                 } else {
-                    resetHasShowTimes(adEntity2);//展示日期不是今天，就清空展示次数
+                    resetHasShowTimes(localEntity);//展示日期不是今天，就清空展示次数
                     return true;
                 }
             }
             return false;
         } else {
-            return adEntity2.hasShowTimes < adEntity.showTimes;
+            return localEntity.hasShowTimes < adEntity.showTimes;
         }
     }
 
@@ -518,8 +518,8 @@ public class AdManager {
             return;
         }
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adEntity.adId);
-        if (adEntity2 == null) {
+        AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
+        if (localEntity == null) {
             adEntity.showDate = System.currentTimeMillis();
             adEntity.hasShowTimes = 0;
             adEntity.updateTime = adEntity.createTime = System.currentTimeMillis();
@@ -528,11 +528,11 @@ public class AdManager {
         } else {
             // The passed entity is written, not the stored one, so its fields replace the stored
             // ones. Only the show date, count and creation time are carried over.
-            adEntity2.showDate = System.currentTimeMillis();
-            adEntity2.hasShowTimes = 0;
-            adEntity.showDate = adEntity2.showDate;
-            adEntity.hasShowTimes = adEntity2.hasShowTimes;
-            adEntity.createTime = adEntity2.createTime;
+            localEntity.showDate = System.currentTimeMillis();
+            localEntity.hasShowTimes = 0;
+            adEntity.showDate = localEntity.showDate;
+            adEntity.hasShowTimes = localEntity.hasShowTimes;
+            adEntity.createTime = localEntity.createTime;
             adEntity.updateTime = System.currentTimeMillis();
             adEntity.curEnable = 1;
             adDao.update(adEntity);
@@ -579,8 +579,8 @@ public class AdManager {
             return;
         }
         AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-        AdEntity adEntity2 = adDao.queryByAdId(adEntity.adId);
-        if (adEntity2 == null) {
+        AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
+        if (localEntity == null) {
             adEntity.showDate = System.currentTimeMillis();
             // With no record, the count starts from whatever the entity carries, plus one.
             adEntity.hasShowTimes = adEntity.hasShowTimes + 1;
@@ -590,11 +590,11 @@ public class AdManager {
         } else {
             // The stored count is incremented, then the passed entity is written. Its other fields
             // replace the stored ones.
-            adEntity2.showDate = System.currentTimeMillis();
-            adEntity2.hasShowTimes = adEntity2.hasShowTimes + 1;
-            adEntity.showDate = adEntity2.showDate;
-            adEntity.hasShowTimes = adEntity2.hasShowTimes;
-            adEntity.createTime = adEntity2.createTime;
+            localEntity.showDate = System.currentTimeMillis();
+            localEntity.hasShowTimes = localEntity.hasShowTimes + 1;
+            adEntity.showDate = localEntity.showDate;
+            adEntity.hasShowTimes = localEntity.hasShowTimes;
+            adEntity.createTime = localEntity.createTime;
             adEntity.updateTime = System.currentTimeMillis();
             adEntity.curEnable = 1;
             adDao.update(adEntity);
@@ -611,18 +611,18 @@ public class AdManager {
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // The write runs on an io thread, and nothing waits for it.
             AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
-            AdEntity adEntity2 = adDao.queryByAdId(adEntity.adId);
-            if (adEntity2 == null) {
+            AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
+            if (localEntity == null) {
                 adEntity.clickDate = System.currentTimeMillis();
                 adEntity.updateTime = adEntity.createTime = System.currentTimeMillis();
                 adEntity.curEnable = 1;
                 adDao.insert(adEntity);
             } else {
                 // A click updates only the stored record, so its other fields stay as stored.
-                adEntity2.clickDate = System.currentTimeMillis();
-                adEntity2.updateTime = System.currentTimeMillis();
-                adEntity2.curEnable = 1;
-                adDao.update(adEntity2);
+                localEntity.clickDate = System.currentTimeMillis();
+                localEntity.updateTime = System.currentTimeMillis();
+                localEntity.curEnable = 1;
+                adDao.update(localEntity);
             }
         })
                 .subscribeOn(Schedulers.io())
