@@ -386,9 +386,9 @@ public class DisplayUtils {
         String homeAct = "com.galviza.palmpay.ui.activity.HomeActivity1";
         // The class name string must match the home screen exactly. If it is found, everything
         // above it is finished; otherwise home is opened by route and the rest are finished.
-        Activity activity1 = ActivityUtils.isActivityExistsInStack(homeAct);
-        if (activity1 != null) {
-            ActivityUtils.finishToActivity(activity1, false);
+        Activity homeActivity = ActivityUtils.isActivityExistsInStack(homeAct);
+        if (homeActivity != null) {
+            ActivityUtils.finishToActivity(homeActivity, false);
         } else {
             ARouter.getInstance().build("/main/home").navigation();
             ActivityUtils.finishAllActivities();

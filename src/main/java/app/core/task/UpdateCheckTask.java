@@ -21,12 +21,12 @@ public class UpdateCheckTask extends AsyncTask<UpdateCheckTask.UpdateParams, Voi
 
         // Both static helpers pass exactly one UpdateParams. A null entry or null client returns
         // false without a network call.
-        UpdateParams updateParams2 = updateParams[0];
-        if (updateParams2 == null || updateParams2.client == null) {
+        UpdateParams params = updateParams[0];
+        if (params == null || params.client == null) {
             return false;
         }
 
-        return UpdateUtils.checkForUpdate(updateParams2.client, updateParams2.forceUpdate);
+        return UpdateUtils.checkForUpdate(params.client, params.forceUpdate);
     }
 
     public static void execute(OkHttpClient client) {
