@@ -131,7 +131,7 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
         }
 
         // An unknown gravity value keeps the default left, vertically centred gravity.
-        int gravityType = ta.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
+        int gravityType = ta.getInt(R.styleable.MarqueeViewStyle_mvGravity, GRAVITY_LEFT);
         switch (gravityType) {
             case GRAVITY_LEFT:
                 gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
