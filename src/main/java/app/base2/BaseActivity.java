@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         showLoadingDialog(show, "");
     }
 
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public void checkAndShowLoadingDialog(final boolean show,
                                           final boolean cancelable, final String message) {
         // Dialogs must be handled on the main thread. From other threads the call is posted, and
