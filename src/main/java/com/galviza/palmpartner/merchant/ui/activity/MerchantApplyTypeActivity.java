@@ -1,5 +1,6 @@
 package com.galviza.palmpartner.merchant.ui.activity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class MerchantApplyTypeActivity extends BaseActivity implements View.OnCl
     @Override
     public void setupView() {
 
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         showCustomHomeAsUp(false);
 
         getSupportActionBar().setElevation(0);
