@@ -42,7 +42,7 @@ public class AutoDeductListAdapter extends BaseRecyclerViewAdapter<AutoDeductLis
         Glide
                 .with(autoDeductViewHolder.icon)
                 .load(new MerchantLogo(bean.merchantNo))
-                .apply(((RequestOptions) StringBuilderUtils.prepareOptions(new RequestOptions()))
+                .apply(StringBuilderUtils.prepareOptions(new RequestOptions())
                         .error(R.drawable.cv_default_merchat).placeholder(R.drawable.cv_default_merchat))
                 .into(autoDeductViewHolder.icon);
         autoDeductViewHolder.name.setText(bean.merchantName);

@@ -46,7 +46,7 @@ public class TransactionHistoryAdapter2 extends BaseRecyclerViewAdapter<AutoDedu
         Glide
                 .with(transactionViewHolder.icon)
                 .load(new MerchantLogo(bean.merchantNo))
-                .apply(((RequestOptions) StringBuilderUtils.prepareOptions(new RequestOptions()))
+                .apply(StringBuilderUtils.prepareOptions(new RequestOptions())
                         .error(R.drawable.cv_default_merchat).placeholder(R.drawable.cv_default_merchat))
                 .into(transactionViewHolder.icon);
 

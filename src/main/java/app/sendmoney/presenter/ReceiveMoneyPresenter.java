@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpay.core.bean.req.QrcodeGenerateReq;
 import com.galviza.palmpay.core.bean.rsp.QrcodeGenerateResp;
 import com.galviza.palmpay.send_money.contract.ReceiveMoneyContract;
@@ -156,7 +155,7 @@ public class ReceiveMoneyPresenter extends BasePresenter<ReceiveMoneyContract.IV
                 }else{
                     // The avatar options are applied only to the remote avatar, not to the fallback
                     // drawable.
-                    bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(avatar).apply((RequestOptions) StringBuilderUtils.avatarOptions()).submit(CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_width), CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_height)).get();
+                    bitmap = Glide.with(MainApplication.getAppContext()).asBitmap().load(avatar).apply(StringBuilderUtils.avatarOptions()).submit(CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_width), CommonUtils.getPixelOffset(ResDimen.sm_qrcode_logo_size_height)).get();
                 }
 
                 Bitmap qrCode = CommonUtils.createQrCode(qrcodeKey, qrcodeSizeWidth, qrcodeSizeWidth, bitmap);

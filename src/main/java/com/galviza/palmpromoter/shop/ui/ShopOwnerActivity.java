@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mmc.lamandys.liba_datapick.AutoDataInstrumented;
@@ -132,7 +131,7 @@ public class ShopOwnerActivity extends BaseActivity implements View.OnClickListe
                 manager = staffBean;
                 Glide.with(this)
                         .load(manager.getSelfieImage())
-                        .apply(((RequestOptions) StringBuilderUtils.defaultRequestOptions())
+                        .apply(StringBuilderUtils.defaultRequestOptions()
                                 .placeholder(DrawableResources.avatar_example))
                         .into(avatarImage);
                 // String.format prints a null first or last name as the text "null".
