@@ -23,7 +23,7 @@ import app.base2.BaseObserver;
 import app.merchant.api.ApiClient;
 import app.glide.GlideRequestManager;
 import d.h.d.q.b.autodeduct.AutoDeductHistoryClickListener;
-import app.adapter2.TransactionHistoryAdapter2;
+import app.adapter2.AutoDeductTransactionHistoryAdapter;
 import app.dialog2.ConfirmAlertDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
     public int totalPages = 0;
     public int currentPage = 1;
     public SwipeRecyclerView listView;
-    public TransactionHistoryAdapter2 adapter;
+    public AutoDeductTransactionHistoryAdapter adapter;
 
     @Autowired(name = "extra_data")
     public String merchantNo;
@@ -79,7 +79,7 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
         getSupportActionBar().setElevation(0f);
         listView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         listView.setEmptyView(emptyView);
-        adapter = new TransactionHistoryAdapter2(this);
+        adapter = new AutoDeductTransactionHistoryAdapter(this);
         listView.setAdapter(adapter);
         StickyRecyclerHeadersDecoration headerDecor = new StickyRecyclerHeadersDecoration(adapter);
         listView.getRecyclerView().addItemDecoration(headerDecor);
@@ -137,8 +137,8 @@ public class AutoDeductHistoryActivity extends BaseActivity implements BaseRecyc
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        if (viewHolder instanceof TransactionHistoryAdapter2.TransactionViewHolder){
-            TransactionHistoryAdapter2.TransactionViewHolder itemViewHolder = (TransactionHistoryAdapter2.TransactionViewHolder) viewHolder;
+        if (viewHolder instanceof AutoDeductTransactionHistoryAdapter.TransactionViewHolder){
+            AutoDeductTransactionHistoryAdapter.TransactionViewHolder itemViewHolder = (AutoDeductTransactionHistoryAdapter.TransactionViewHolder) viewHolder;
             ((GlideRequestManager) Glide.with(this)).clear(itemViewHolder.icon);
         }
     }

@@ -26,11 +26,11 @@ import app.util.StringBuilderUtils;
 /**
  * 交易历史记录适配器
  */
-public class TransactionHistoryAdapter2 extends BaseRecyclerViewAdapter<AutoDeductTransactionHistoryRsp.DataBean.ListBean>
+public class AutoDeductTransactionHistoryAdapter extends BaseRecyclerViewAdapter<AutoDeductTransactionHistoryRsp.DataBean.ListBean>
         implements StickyRecyclerHeadersAdapter {
 
 
-    public TransactionHistoryAdapter2(Context context) {
+    public AutoDeductTransactionHistoryAdapter(Context context) {
         super(context);
     }
 
