@@ -34,7 +34,7 @@ import app.autotrack.AutoTrackEvents;
 import app.base2.BasePresenterFragment;
 import app.dialog2.DoubleDatePickDialog;
 import app.drawable.GridSpacingDecoration;
-import app.adapter2.TransactionHistoryAdapter3;
+import app.adapter2.PartnerTransactionHistoryAdapter;
 import app.coupon.history.PartnerTransactionHistoryPresenter;
 import app.coupon.history.PartnerTransactionHistoryPresenter.TransHistoryObserver;
 import app.coupon.history.PartnerTransactionHistoryPresenter.AmountSummaryObserver;
@@ -67,7 +67,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
     public TextView monthTv;
     public TextView orderStatusTv;
     public SwipeRecyclerView orderList;
-    public TransactionHistoryAdapter3 adapter;
+    public PartnerTransactionHistoryAdapter adapter;
     public SelectBillTypeDialog billTypeDialog;
     public OrderStatusTypeBean orderStatusType;
     public ViewGroup amountUpDownContainer;
@@ -141,7 +141,7 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
         emptyView.imageIcon.setImageResource(R.drawable.cv_empty_bill_list);
         emptyView.messageText.setText(R.string.core_no_order);
         orderList.setEmptyView(rootView.findViewById(R.id.emptyViewContainer));
-        adapter = new TransactionHistoryAdapter3(getActivity());
+        adapter = new PartnerTransactionHistoryAdapter(getActivity());
         orderList.setAdapter(adapter);
         orderList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 

@@ -20,9 +20,9 @@ import app.util.CommonUtils;
  * Binds transaction history rows. Status text always goes through formatStatus before any
  * comparison, so "Successful" from the server is handled as "Completed".
  */
-public class TransactionHistoryAdapter3 extends BaseRecyclerViewAdapter<TransHistoryRsp.DataBean.ListBean> {
+public class PartnerTransactionHistoryAdapter extends BaseRecyclerViewAdapter<TransHistoryRsp.DataBean.ListBean> {
 
-    public TransactionHistoryAdapter3(Context context) {
+    public PartnerTransactionHistoryAdapter(Context context) {
         super(context);
     }
 
