@@ -20,33 +20,33 @@ import java.util.Set;
 public class UrlRouter {
     // 根据链接构建Intent：http链接、action、palmpartner链接、arouter链接或路由路径
     public static Intent buildIntentFromUrl(Context context, String url) {
-        Intent i = null;
+        Intent intent = null;
         if (!android.text.TextUtils.isEmpty(url)) {
             // Prefixes are tested in order and the first match wins. The bare "/" path check comes
             // last so scheme links are never read as route paths.
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                i = DisplayUtils.buildLinkIntent(url);
+                intent = DisplayUtils.buildLinkIntent(url);
             } else if (url.startsWith("com.galviza.palmpartner.action")) {
                 // The whole string is used as the Intent action.
-                i = new Intent(url);
+                intent = new Intent(url);
             } else if (url.startsWith("palmpartner://")) {
-                i = DisplayUtils.buildOrderDetailIntent(url);
+                intent = DisplayUtils.buildOrderDetailIntent(url);
             } else if (url.startsWith("arouter://")) {
                 Postcard activityPostcard = buildPostcardFromArouterLink(url);
-                i = buildIntentFromPostcard(context, activityPostcard);
+                intent = buildIntentFromPostcard(context, activityPostcard);
             } else if (url.startsWith("/")) {
                 try {
                     // A bare route path with no query parameters. A build failure is only logged,
                     // and the result stays null.
                     Postcard postcard = ARouter.getInstance().build(url);
-                    i = buildIntentFromPostcard(context, postcard);
+                    intent = buildIntentFromPostcard(context, postcard);
                 } catch (Exception e) {
                     Log.e("l", "buildIntentWithLinkUrl: ",e );
                 }
             }
         }
 
-        return i;
+        return intent;
     }
 
     private static Postcard buildPostcardFromArouterLink(String url) {
