@@ -64,13 +64,13 @@ public class DiskCache {
         //多进程缓存隔离
         name += "_"+android.os.Process.myPid();
         synchronized (caches) {
-            DiskCache m = caches.get(name);
-            if (m == null) {
+            DiskCache cache = caches.get(name);
+            if (cache == null) {
                 //磁盘上最多存储50000000字节，超出回收，文件数不限
-                m = new DiskCache(data, 50000000L, Integer.MAX_VALUE);
-                caches.put(data.getAbsolutePath()+"_"+android.os.Process.myPid(), m);
+                cache = new DiskCache(data, 50000000L, Integer.MAX_VALUE);
+                caches.put(data.getAbsolutePath()+"_"+android.os.Process.myPid(), cache);
             }
-            return m;
+            return cache;
         }
     }
 

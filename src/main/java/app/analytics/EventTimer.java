@@ -39,9 +39,9 @@ public class EventTimer {
     }
 
     public void count(String key) {
-        Long l = counts.get(key);
-        if (l != null) {
-            counts.put(key,l+1);
+        Long current = counts.get(key);
+        if (current != null) {
+            counts.put(key,current+1);
         }else {
             counts.put(key,1L);
         }
