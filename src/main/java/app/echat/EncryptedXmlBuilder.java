@@ -36,9 +36,9 @@ public class EncryptedXmlBuilder {
             // Closing flushes the writer, so the StringWriter holds the whole document before it
             // is read.
             xw.close();
-            String s = sw.toString();
+            String xml = sw.toString();
             AesUtils aesUtils = new AesUtils(aesKey, aesIv);
-            return aesUtils.encrypt(s);
+            return aesUtils.encrypt(xml);
         } catch (Exception e) {
             Log.e("e", "create2MetaData: ", e);
             return null;

@@ -82,8 +82,8 @@ public class CouponVerificationHistory2Fragment extends BasePresenterFragment
                 format.format(startDate.getTime()),
                 format.format(endDate.getTime()));
         dateText.setText(defaultDate);
-        String s = CommonUtils.formatCurrencyAmountSpaced(0L);
-        totalAmountText.setText(getString(R.string.main_cash_coupon_total_amount, s));
+        String zeroAmount = CommonUtils.formatCurrencyAmountSpaced(0L);
+        totalAmountText.setText(getString(R.string.main_cash_coupon_total_amount, zeroAmount));
         dateText.setOnClickListener(view -> {
             AutoTrackEvents.trackViewOnClick(view);
             DoubleDatePickDialog dialog = new DoubleDatePickDialog(getContext());
