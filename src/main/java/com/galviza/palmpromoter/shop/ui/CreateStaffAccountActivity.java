@@ -92,9 +92,7 @@ public class CreateStaffAccountActivity extends BaseActivity {
         selfieSection = new PhotoItemHolder(findViewById(ResourceIds.layoutSelfie));
         selfieSection.titleText.setText(StringResources.core_selfie);
         DisplayUtils.setRedStarPrefix(selfieSection.titleText);
-        PhotoItemHolder idCaptureSection2 = selfieSection;
-        int i = StringResources.core_please_take_the_staff_selfie;
-        idCaptureSection2.descText.setText(i);
+        selfieSection.descText.setText(StringResources.core_please_take_the_staff_selfie);
         // The selfie screen is opened with takePhotoOnly true, and its result returns under
         // REQUEST_SELFIE.
         selfieSection.findView(ResourceIds.imageViewPhoto).setOnClickListener(v -> {
