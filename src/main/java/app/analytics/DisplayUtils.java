@@ -614,11 +614,10 @@ public class DisplayUtils {
                 // The callback is held weakly. If it has been collected, no result is delivered;
                 // otherwise it runs on the main thread.
                 if (callback != null) {
-                    File file = image;
-                    Observable.just(file)
+                    Observable.just(image)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(file1 -> callback.onComplete(new File[]{file1}));
+                            .subscribe(file -> callback.onComplete(new File[]{file}));
 
                 }
             });
