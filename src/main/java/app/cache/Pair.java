@@ -26,7 +26,6 @@ public final class Pair<A, B> {
             return false;
         }
         Pair pair = (Pair) obj;
-        A first = this.first;
         if (first == null) {
             if (pair.first != null) {
                 return false;
@@ -34,7 +33,6 @@ public final class Pair<A, B> {
         } else if (!first.equals(pair.first)) {
             return false;
         }
-        B second = this.second;
         if (second == null) {
             if (pair.second != null) {
                 return false;
@@ -49,15 +47,13 @@ public final class Pair<A, B> {
 
     @Override
     public int hashCode() {
-        A first = this.first;
-        int i = 0;
+        int secondHash = 0;
         // Null members hash as 0. For example, first hash 1 and second hash 2 give (1+31)*31+2 =
         // 994, and two nulls give 961.
         int hashCode = ((first == null ? 0 : first.hashCode()) + 31) * 31;
-        B second = this.second;
         if (second != null) {
-            i = second.hashCode();
+            secondHash = second.hashCode();
         }
-        return hashCode + i;
+        return hashCode + secondHash;
     }
 }
