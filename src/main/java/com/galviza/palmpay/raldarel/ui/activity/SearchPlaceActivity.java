@@ -129,9 +129,9 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
                 SearchPlaceActivity.this.searchHandler.sendMessageDelayed(msg, 1000L);
                 // The clear icon is visible only while the box holds text.
                 if (s.length() <= 0) {
-                    SearchPlaceActivity.this.imageViewClear.setVisibility(8);
+                    SearchPlaceActivity.this.imageViewClear.setVisibility(View.GONE);
                 } else {
-                    SearchPlaceActivity.this.imageViewClear.setVisibility(0);
+                    SearchPlaceActivity.this.imageViewClear.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -195,7 +195,7 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
             this.placeListAdapter.clearData();
             this.placeListAdapter.notifyDataSetChanged();
             this.editTextSearch.setText("");
-            this.imageViewClear.setVisibility(8);
+            this.imageViewClear.setVisibility(View.GONE);
         });
     }
 
@@ -208,8 +208,8 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
             // results already shown stay visible during a new search.
             if (activity.placeListAdapter != null && activity.placeListAdapter.dataList != null && activity.placeListAdapter.dataList.isEmpty()) {
                 activity.placeList.setEmptyView(activity.progressBarSearch);
-                activity.textViewEmpty.setVisibility(8);
-                activity.progressBarSearch.setVisibility(0);
+                activity.textViewEmpty.setVisibility(View.GONE);
+                activity.progressBarSearch.setVisibility(View.VISIBLE);
             }
             // The centre is sent as a string from CommonUtils.latLngToString. Results arrive on
             // the main thread at SearchPlaceSubscriber.

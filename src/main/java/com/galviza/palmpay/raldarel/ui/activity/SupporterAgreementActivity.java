@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -80,7 +81,7 @@ public class SupporterAgreementActivity extends BaseActivity {
                 if (SupporterAgreementActivity.this.mProgressBar != null) {
                     // At 100 the bar is hidden; below that it tracks the load progress.
                     if (newProgress == 100) {
-                        SupporterAgreementActivity.this.mProgressBar.setVisibility(8);
+                        SupporterAgreementActivity.this.mProgressBar.setVisibility(View.GONE);
                     } else {
                         SupporterAgreementActivity.this.mProgressBar.setProgress(newProgress);
                     }

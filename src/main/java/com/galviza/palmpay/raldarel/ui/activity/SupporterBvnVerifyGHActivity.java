@@ -1,6 +1,7 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -153,11 +154,11 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
     public final void showIdentityError(boolean z, String str) {
         if (z) {
             this.mTextViewIdentityErrorText.setText(str);
-            this.mViewIdentityError.setVisibility(0);
+            this.mViewIdentityError.setVisibility(View.VISIBLE);
             return;
         }
         // INVISIBLE keeps the error row's space, so hiding it does not shift the layout.
-        this.mViewIdentityError.setVisibility(4);
+        this.mViewIdentityError.setVisibility(View.INVISIBLE);
         this.mTextViewIdentityErrorText.setText("");
     }
 
