@@ -87,7 +87,7 @@ public class SearchPlaceActivity extends BaseActivity implements BaseRecyclerVie
         intent.putExtra("location", latLng);
         intent.putExtra("location_address", place.formatted_address);
         intent.putExtra("location_name", place.name);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -113,7 +113,7 @@ public class SupporterAgreementActivity extends BaseActivity {
                     // The flag is written before finishing, so later reads of
                     // "key_agent_agree_agreement" see the acceptance.
                     UserPrefs.getInstance().editor.putBoolean("key_agent_agree_agreement", true).apply();
-                    SupporterAgreementActivity.this.setResult(-1);
+                    SupporterAgreementActivity.this.setResult(RESULT_OK);
                     SupporterAgreementActivity.this.finish();
                     return;
                 }

@@ -2,6 +2,7 @@ package com.galviza.palmpay.account.ui.fragment.signup;
 
 import account.mvp.presenter.CheckSmsCodeObserver;
 import app.resources3.ResourceIds;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -420,8 +421,8 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled country picker changes nothing.
-        if (requestCode == 102 && resultCode == -1) {
+        // A cancelled country picker changes nothing.
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
 
             data.getIntExtra("code", 234);
             String mStringExtra = data.getStringExtra("locale");
