@@ -408,14 +408,14 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
      * returned so clicks are gated even when the button view is unbound.
      */
     public final boolean updateSignUpButtonState() {
-        boolean z = !TextUtils.isEmpty(getMobileNumber());
+        boolean enabled = !TextUtils.isEmpty(getMobileNumber());
         if (TextUtils.isEmpty(getSmsCode2())) {
-            z = false;
+            enabled = false;
         }
         if (this.mTextViewSignUp != null) {
-            this.mTextViewSignUp.setEnabled(z);
+            this.mTextViewSignUp.setEnabled(enabled);
         }
-        return z;
+        return enabled;
     }
 
     @Override
@@ -425,17 +425,17 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
 
             data.getIntExtra("code", 234);
-            String mStringExtra = data.getStringExtra("locale");
+            String locale = data.getStringExtra("locale");
             if (this.mMobileEditView != null) {
                 // A different country re-enables the send button so a code can be requested for
                 // the new number. A null locale from the result also counts as different.
-                if (!this.mMobileEditView.getCountryLocale().equalsIgnoreCase(mStringExtra)) {
+                if (!this.mMobileEditView.getCountryLocale().equalsIgnoreCase(locale)) {
                     this.mMobileEditView.setSendSmsButtonState(true);
                 }
-                this.mMobileEditView.setCountryLocale(mStringExtra);
+                this.mMobileEditView.setCountryLocale(locale);
                 // Country config is refreshed before the invitation fields' visibility is
                 // recalculated.
-                applyLocaleConfig(mStringExtra);
+                applyLocaleConfig(locale);
             }
         }
     }
