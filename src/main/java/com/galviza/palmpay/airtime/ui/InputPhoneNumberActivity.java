@@ -224,7 +224,7 @@ public class InputPhoneNumberActivity extends BaseActivity {
                 // Without permission, the tap only asks for it, and only on API 23 and above. The
                 // picker opens only when permission is already granted.
                 if (ContextCompat.checkSelfPermission(InputPhoneNumberActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, requestCode);
                     }
                 } else {

@@ -85,7 +85,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
             boolean isFingerPrintSupported = false;
             // FingerprintManager exists only from API 23, so older devices count as having no
             // fingerprint hardware.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FingerprintManager manager = context.getSystemService(FingerprintManager.class);
                 if (manager != null && manager.isHardwareDetected()) {
                     isFingerPrintSupported = true;
@@ -147,7 +147,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
     @Override
     public void processLogic() {
         boolean isFingerPrintSupported = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager manager = this.getSystemService(FingerprintManager.class);
             if (manager != null && manager.isHardwareDetected()) {
                 isFingerPrintSupported = true;
@@ -174,7 +174,7 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
     public void setupView() {
         unbinder = ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 

@@ -103,7 +103,7 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
     @Override
     public void initData() {
         initExtraData();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -126,7 +126,7 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     filePathsCallback = filePathCallback;
                     openPhotoPicker("", false);
                     return true;

@@ -120,7 +120,7 @@ public class SupporterCanceOrderlActivity extends BaseActivity {
         // checked.
         this.mCancelReasonEt.setEnabled(false);
         // setStatusBarColor needs API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(201326592);
             window.getDecorView().setSystemUiVisibility(1280);

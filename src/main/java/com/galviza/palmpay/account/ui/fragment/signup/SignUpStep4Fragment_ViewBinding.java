@@ -87,8 +87,8 @@ public class SignUpStep4Fragment_ViewBinding implements Unbinder {
           FragmentActivity activity = target.getActivity();
           int sdkInt = Build.VERSION.SDK_INT;
           boolean hasEnrolledFingerprints = false;
-          // 23 is API M, the first level with FingerprintManager.
-          if (sdkInt >= 23) {
+          // M is the first API level with FingerprintManager.
+          if (sdkInt >= Build.VERSION_CODES.M) {
             FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
             if (manager != null && manager.hasEnrolledFingerprints()) {
               hasEnrolledFingerprints = true;
@@ -100,7 +100,7 @@ public class SignUpStep4Fragment_ViewBinding implements Unbinder {
             try {
               // Above API 27 the fingerprint enrolment screen is opened; older versions get the
               // general security settings.
-              String action = Build.VERSION.SDK_INT > 27 ? "android.settings.FINGERPRINT_ENROLL"
+              String action = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? "android.settings.FINGERPRINT_ENROLL"
                   : "android.settings.SECURITY_SETTINGS";
               Intent intent = new Intent(action);
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
