@@ -231,7 +231,7 @@ public class ConfirmAndPayAirtimeLoanOrderActivity extends BaseActivity implemen
         if (messageEvent == null) {
             return;
         }
-        if (messageEvent.getEventType()==6){
+        if (messageEvent.getEventType() == MessageEvent.PAY_AIR_TIME_FINISH){
           finish();
         }
 

@@ -318,7 +318,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
         if (messageEvent == null) {
             return;
         }
-        if (messageEvent.getEventType()==6){
+        if (messageEvent.getEventType() == MessageEvent.PAY_AIR_TIME_FINISH){
           finish();
         }
 

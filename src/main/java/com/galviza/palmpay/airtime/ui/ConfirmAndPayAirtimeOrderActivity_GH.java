@@ -364,7 +364,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
          return;
       }
       // Event type 6 closes this screen.
-      if (messageEvent.getEventType() == 6) {
+      if (messageEvent.getEventType() == MessageEvent.PAY_AIR_TIME_FINISH) {
          finish();
       }
    }

@@ -211,7 +211,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
         if (event == null) {
             return;
         }
-        if (event.getEventType() == 6) {
+        if (event.getEventType() == MessageEvent.PAY_AIR_TIME_FINISH) {
             finish();
         }
     }

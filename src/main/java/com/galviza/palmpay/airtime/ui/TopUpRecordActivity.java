@@ -202,7 +202,7 @@ public class TopUpRecordActivity extends BaseActivity {
             return;
         }
         switch (event.getEventType()) {
-            case 5:
+            case MessageEvent.AIR_TIME_PAY_IN_BILL_DETAIL_PAGE_SUCCESS:
                 currentPage = 1;
                 loadOrders(currentPage);
                 break;

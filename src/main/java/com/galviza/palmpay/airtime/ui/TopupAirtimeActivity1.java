@@ -526,7 +526,7 @@ public class TopupAirtimeActivity1 extends BaseActivity implements SelectMobileW
             return;
         }
         // Event type 6 saves the current number and name as a local top-up record.
-        if (event.getEventType() == 6) {
+        if (event.getEventType() == MessageEvent.PAY_AIR_TIME_FINISH) {
             TopUpRecord record = new TopUpRecord();
             record.memberId = user.getMemberId();
             // The record keeps the raw text. The self-number check below compares a copy with

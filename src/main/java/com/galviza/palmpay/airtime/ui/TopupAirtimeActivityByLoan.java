@@ -196,7 +196,7 @@ public class TopupAirtimeActivityByLoan extends BaseActivity {
         switch (messageEvent.getEventType()) {
             // Builds a top-up record from the current field contents, saves it off the main
             // thread, then closes the screen.
-            case 18:
+            case MessageEvent.PAY_AIRTIME_BY_LOAN_FINISH:
                 TopUpRecord topUpRecord = new TopUpRecord();
                 topUpRecord.memberId = user.getMemberId();
                 String phone = phoneNumberInput.getPhoneNumberEditText().getText().toString();

@@ -161,7 +161,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
      * finishes.
      */
     public static void finishWithResult(ApplyBalanceActivity activity) {
-        EventBus.getDefault().post(new MessageEvent(4));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_INFO_CHANGED));
         ARouter.getInstance().build("/account/apply_for_balance_result")
                 .withInt("extra_result", 1)
                 .navigation();
