@@ -67,19 +67,19 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
      * These contract callbacks serve the SMS-based flow and do nothing on this screen.
      */
     @Override
-    public void enableSendSmsButton(boolean z) {
+    public void enableSendSmsButton(boolean enable) {
     }
 
     @Override
-    public void setBvnErrorText(int i2) {
+    public void setBvnErrorText(int errorCodeResId) {
     }
 
     @Override
-    public void setBvnErrorText(String str) {
+    public void setBvnErrorText(String msg) {
     }
 
     @Override
-    public void setTransactionReference(String str) {
+    public void setTransactionReference(String reference) {
     }
 
     @Override
@@ -92,8 +92,8 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void showLoadingView(boolean z) {
-        showLoadingDialog(z);
+    public void showLoadingView(boolean isShow) {
+        showLoadingDialog(isShow);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void showResult(boolean z, String str) {
-        if (z) {
+    public void showResult(boolean success, String message) {
+        if (success) {
             ResultDialog.Builder builder = new ResultDialog.Builder(this);
             builder.setSuccessStyle();
             builder.setMessage(StringResources.p2p_msg_identity_verified_success);
@@ -146,14 +146,14 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
         } else {
             ResultDialog.Builder builder = new ResultDialog.Builder(this);
             builder.setFailStyle();
-            builder.message = str;
+            builder.message = message;
             builder.showAutoDismiss(true);
         }
     }
 
-    public final void showIdentityError(boolean z, String str) {
-        if (z) {
-            this.mTextViewIdentityErrorText.setText(str);
+    public final void showIdentityError(boolean show, String errorText) {
+        if (show) {
+            this.mTextViewIdentityErrorText.setText(errorText);
             this.mViewIdentityError.setVisibility(View.VISIBLE);
             return;
         }
@@ -171,22 +171,22 @@ public class SupporterBvnVerifyGHActivity extends BasePresenterDialogFragment im
         }
         this.identityList = new ArrayList<>();
         // Null entries are dropped so picker positions line up with identityList indexes.
-        for (IdIdentityListRsp.DataBean dataBean2 : idIdentityListRsp.data) {
-            if (dataBean2 != null) {
-                this.identityList.add(dataBean2);
+        for (IdIdentityListRsp.DataBean dataBean : idIdentityListRsp.data) {
+            if (dataBean != null) {
+                this.identityList.add(dataBean);
             }
         }
     }
 
     @Override
-    public void showRetryIdentityListDialog(String str) {
-        String string = getString(StringResources.core_title_error_info);
-        String string2 = getString(StringResources.core_try_again);
+    public void showRetryIdentityListDialog(String message) {
+        String title = getString(StringResources.core_title_error_info);
+        String tryAgain = getString(StringResources.core_try_again);
         ConfirmAlertDialog confirmAlertDialog = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
-        confirmAlertDialog.message = str;
-        confirmAlertDialog.title = string;
+        confirmAlertDialog.message = message;
+        confirmAlertDialog.title = title;
         confirmAlertDialog.cancelText = null;
-        confirmAlertDialog.okText = string2;
+        confirmAlertDialog.okText = tryAgain;
         confirmAlertDialog.okTextSize = -1.0F;
         confirmAlertDialog.cancelTextSize = -1.0F;
         confirmAlertDialog.okListener = null;
