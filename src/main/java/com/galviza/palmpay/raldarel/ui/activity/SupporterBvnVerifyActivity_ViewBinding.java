@@ -36,20 +36,20 @@ public class SupporterBvnVerifyActivity_ViewBinding implements Unbinder {
     public View view10d0;
     public View view10dc;
 
-    public SupporterBvnVerifyActivity_ViewBinding(SupporterBvnVerifyActivity supporterBvnVerifyActivity) {
+    public SupporterBvnVerifyActivity_ViewBinding(SupporterBvnVerifyActivity target) {
         // Looks up every bound id in the activity's whole window, via its decor view.
-        this(supporterBvnVerifyActivity, supporterBvnVerifyActivity.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
     @Override
     public void unbind() {
-        SupporterBvnVerifyActivity supporterBvnVerifyActivity = this.target;
-        if (supporterBvnVerifyActivity != null) {
+        SupporterBvnVerifyActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            supporterBvnVerifyActivity.mEditTextBvnInput = null;
-            supporterBvnVerifyActivity.mTextViewSendSms = null;
-            supporterBvnVerifyActivity.mViewSmsCode = null;
-            supporterBvnVerifyActivity.mTextViewConfirm = null;
+            target.mEditTextBvnInput = null;
+            target.mTextViewSendSms = null;
+            target.mViewSmsCode = null;
+            target.mTextViewConfirm = null;
             this.view10d0.setOnClickListener(null);
             this.view10d0 = null;
             this.view10dc.setOnClickListener(null);
@@ -63,51 +63,50 @@ public class SupporterBvnVerifyActivity_ViewBinding implements Unbinder {
      * Each findRequired* call throws if its id is missing or has the wrong type, so the layout
      * must hold all bound views plus the forget-BVN view.
      */
-    public SupporterBvnVerifyActivity_ViewBinding(final SupporterBvnVerifyActivity supporterBvnVerifyActivity, View view) {
-        this.target = supporterBvnVerifyActivity;
-        supporterBvnVerifyActivity.mEditTextBvnInput = Utils.findRequiredViewAsType(view, ViewIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
-        supporterBvnVerifyActivity.mTextViewSendSms = Utils.findRequiredViewAsType(view, ViewIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
-        supporterBvnVerifyActivity.mViewSmsCode = Utils.findRequiredViewAsType(view, ViewIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
+    public SupporterBvnVerifyActivity_ViewBinding(final SupporterBvnVerifyActivity target, View view) {
+        this.target = target;
+        target.mEditTextBvnInput = Utils.findRequiredViewAsType(view, ViewIds.editTextBvnInput, "field 'mEditTextBvnInput'", TitleEditView.class);
+        target.mTextViewSendSms = Utils.findRequiredViewAsType(view, ViewIds.textViewSendSms, "field 'mTextViewSendSms'", StateListTextView.class);
+        target.mViewSmsCode = Utils.findRequiredViewAsType(view, ViewIds.viewSmsCode, "field 'mViewSmsCode'", TitleEditView.class);
         // The confirm view is both a field and a click target. It is looked up once and kept in
         // view10d0 so unbind can detach its listener.
         View confirmView = Utils.findRequiredView(view, ViewIds.textViewConfirm, "field 'mTextViewConfirm' and method 'onTextViewConfirmClicked'");
-        supporterBvnVerifyActivity.mTextViewConfirm = Utils.castView(confirmView, ViewIds.textViewConfirm, "field 'mTextViewConfirm'", TextView.class);
+        target.mTextViewConfirm = Utils.castView(confirmView, ViewIds.textViewConfirm, "field 'mTextViewConfirm'", TextView.class);
         this.view10d0 = confirmView;
         // The debouncing listener filters rapid repeat taps, which limits duplicate verify
         // requests.
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                SupporterBvnVerifyActivity supporterBvnVerifyActivity2 = supporterBvnVerifyActivity;
-                // z becomes true only when all three checks pass. Only the first failing check
+            public void doClick(View clickedView) {
+                // valid becomes true only when all three checks pass. Only the first failing check
                 // shows an error.
-                boolean z = false;
+                boolean valid = false;
                 // BVN, OTP and the SMS transaction reference must all be present before verifying
-                if (TextUtils.isEmpty(supporterBvnVerifyActivity2.mEditTextBvnInput.getEditText())) {
-                    String string = supporterBvnVerifyActivity2.getString(StringResources.core_msg_sth_is_empty, supporterBvnVerifyActivity2.getString(StringResources.core_bvn_code));
-                    TitleEditView titleEditView = supporterBvnVerifyActivity2.mEditTextBvnInput;
-                    if (titleEditView != null) {
-                        titleEditView.setError(string);
+                if (TextUtils.isEmpty(target.mEditTextBvnInput.getEditText())) {
+                    String error = target.getString(StringResources.core_msg_sth_is_empty, target.getString(StringResources.core_bvn_code));
+                    TitleEditView bvnInput = target.mEditTextBvnInput;
+                    if (bvnInput != null) {
+                        bvnInput.setError(error);
                     }
-                } else if (TextUtils.isEmpty(supporterBvnVerifyActivity2.mViewSmsCode.getEditText())) {
-                    supporterBvnVerifyActivity2.mViewSmsCode.setError(supporterBvnVerifyActivity2.getString(StringResources.core_msg_sth_is_empty, new Object[]{supporterBvnVerifyActivity2.getString(StringResources.core_otp)}));
-                } else if (TextUtils.isEmpty(supporterBvnVerifyActivity2.transactionReference)) {
+                } else if (TextUtils.isEmpty(target.mViewSmsCode.getEditText())) {
+                    target.mViewSmsCode.setError(target.getString(StringResources.core_msg_sth_is_empty, new Object[]{target.getString(StringResources.core_otp)}));
+                } else if (TextUtils.isEmpty(target.transactionReference)) {
                     // A missing transactionReference is shown on the BVN field with the
                     // SMS-not-sent message, not on the OTP field.
-                    String string = supporterBvnVerifyActivity2.getString(StringResources.p2p_msg_bvn_sms_not_send);
-                    TitleEditView titleEditView = supporterBvnVerifyActivity2.mEditTextBvnInput;
-                    if (titleEditView != null) {
-                        titleEditView.setError(string);
+                    String error = target.getString(StringResources.p2p_msg_bvn_sms_not_send);
+                    TitleEditView bvnInput = target.mEditTextBvnInput;
+                    if (bvnInput != null) {
+                        bvnInput.setError(error);
                     }
                 } else {
-                    z = true;
+                    valid = true;
                 }
-                if (z) {
+                if (valid) {
                     BvnAddWithdrawCardReq bvnAddWithdrawCardReq = new BvnAddWithdrawCardReq();
-                    bvnAddWithdrawCardReq.setBvn(supporterBvnVerifyActivity2.mEditTextBvnInput.getEditText());
-                    bvnAddWithdrawCardReq.setSmsCode(supporterBvnVerifyActivity2.mViewSmsCode.getEditText());
-                    bvnAddWithdrawCardReq.setTransactionReference(supporterBvnVerifyActivity2.transactionReference);
-                    BvnVerifyPresenter bvnVerifyPresenter = (BvnVerifyPresenter) supporterBvnVerifyActivity2.presenter;
+                    bvnAddWithdrawCardReq.setBvn(target.mEditTextBvnInput.getEditText());
+                    bvnAddWithdrawCardReq.setSmsCode(target.mViewSmsCode.getEditText());
+                    bvnAddWithdrawCardReq.setTransactionReference(target.transactionReference);
+                    BvnVerifyPresenter bvnVerifyPresenter = (BvnVerifyPresenter) target.presenter;
                     // The loading view is shown before subscribing. The outcome is handed to
                     // BvnVerifyObserver together with the presenter.
                     bvnVerifyPresenter.view.showLoadingView(true);
@@ -121,21 +120,20 @@ public class SupporterBvnVerifyActivity_ViewBinding implements Unbinder {
         this.view10dc = forgetBvnView;
         forgetBvnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                SupporterBvnVerifyActivity supporterBvnVerifyActivity2 = supporterBvnVerifyActivity;
-                if (supporterBvnVerifyActivity2 == null) {
+            public void doClick(View clickedView) {
+                if (target == null) {
                     throw null;
                 }
                 // The dial code is set bold and coloured. The spaces around it keep it apart from
                 // the surrounding text.
                 SpannableStringBuilder spannableStringBuilder = new SpanUtils().append("Retrieve your BVN code by dialling").append(" *565*0# ").setBold().setForegroundColor(-16777216).append("on your registered mobile number").create();
-                ConfirmAlertDialog.ConfirmAlertDialogBuilder confirmAlertDialogBuilder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(supporterBvnVerifyActivity2);
+                ConfirmAlertDialog.ConfirmAlertDialogBuilder confirmAlertDialogBuilder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(target);
                 confirmAlertDialogBuilder.setTitle(StringResources.core_msg_forget_bvn);
                 confirmAlertDialogBuilder.message = spannableStringBuilder;
                 // OK goes to DialCodeClickListener and cancel to BvnVerifyClickListener, both
                 // given this activity.
-                confirmAlertDialogBuilder.setOkButton(StringResources.p2p_get_bvn, new DialCodeClickListener(supporterBvnVerifyActivity2));
-                confirmAlertDialogBuilder.setCancelButton(StringResources.core_cancel, new BvnVerifyClickListener(supporterBvnVerifyActivity2));
+                confirmAlertDialogBuilder.setOkButton(StringResources.p2p_get_bvn, new DialCodeClickListener(target));
+                confirmAlertDialogBuilder.setCancelButton(StringResources.core_cancel, new BvnVerifyClickListener(target));
                 confirmAlertDialogBuilder.show();
             }
         });
