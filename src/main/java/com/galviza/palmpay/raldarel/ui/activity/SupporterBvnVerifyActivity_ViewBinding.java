@@ -1,5 +1,6 @@
 package com.galviza.palmpay.raldarel.ui.activity;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,7 +127,7 @@ public class SupporterBvnVerifyActivity_ViewBinding implements Unbinder {
                 }
                 // The dial code is set bold and coloured. The spaces around it keep it apart from
                 // the surrounding text.
-                SpannableStringBuilder spannableStringBuilder = new SpanUtils().append("Retrieve your BVN code by dialling").append(" *565*0# ").setBold().setForegroundColor(-16777216).append("on your registered mobile number").create();
+                SpannableStringBuilder spannableStringBuilder = new SpanUtils().append("Retrieve your BVN code by dialling").append(" *565*0# ").setBold().setForegroundColor(Color.BLACK).append("on your registered mobile number").create();
                 ConfirmAlertDialog.ConfirmAlertDialogBuilder confirmAlertDialogBuilder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(target);
                 confirmAlertDialogBuilder.setTitle(StringResources.core_msg_forget_bvn);
                 confirmAlertDialogBuilder.message = spannableStringBuilder;
