@@ -45,9 +45,9 @@ public class CustomerCashOrderCancelActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, ViewIds.back_bt, "method 'onViewClick'");
-        this.backView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View backButtonView = Utils.findRequiredView(source, ViewIds.back_bt, "method 'onViewClick'");
+        this.backView = backButtonView;
+        backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View v) {
                 target.onViewClick(v);

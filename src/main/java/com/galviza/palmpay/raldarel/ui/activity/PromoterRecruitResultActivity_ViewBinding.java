@@ -43,10 +43,10 @@ public class PromoterRecruitResultActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        View view2 = Utils.findRequiredView(source, ViewIds.share_bt, "field 'mShareBtn' and method 'onViewClick'");
-        Button shareBtn = Utils.castView(view2, ViewIds.share_bt, "field 'mShareBtn'", Button.class);
-        viewShareBtn = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View shareView = Utils.findRequiredView(source, ViewIds.share_bt, "field 'mShareBtn' and method 'onViewClick'");
+        Button shareBtn = Utils.castView(shareView, ViewIds.share_bt, "field 'mShareBtn'", Button.class);
+        viewShareBtn = shareView;
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);

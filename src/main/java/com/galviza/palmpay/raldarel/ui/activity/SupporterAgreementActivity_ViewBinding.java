@@ -38,9 +38,9 @@ public class SupporterAgreementActivity_ViewBinding implements Unbinder {
                 target.finish();
             }
         });
-        View view2 = Utils.findRequiredView(source, ViewIds.textViewAgree, "method 'onTextViewAgreeClicked'");
-        this.viewAgree = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View agreeView = Utils.findRequiredView(source, ViewIds.textViewAgree, "method 'onTextViewAgreeClicked'");
+        this.viewAgree = agreeView;
+        agreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.requestAgreement();
