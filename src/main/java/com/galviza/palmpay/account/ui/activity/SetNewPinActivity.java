@@ -197,10 +197,10 @@ public class SetNewPinActivity extends BaseActivity {
         getSupportActionBar().setElevation(0f);
         // Runs when the confirm entry is complete. Any exception while comparing the two entries
         // counts as a mismatch.
-        mPinView2.setOnPinEnteredListener(str -> {
+        mPinView2.setOnPinEnteredListener(enteredPin -> {
             // The listener hears every change: compare only a complete confirm PIN (clearing
             // the field after a mismatch would otherwise call it again without end).
-            if (str.length() < 4) {
+            if (enteredPin.length() < 4) {
                 return;
             }
             boolean result;

@@ -168,12 +168,12 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
                 int index = tmpUrl.indexOf(extraURL + "=");
                 if (index >= 0) {
                     // skip the parameter name and the following '='
-                    String str = tmpUrl.substring(index + extraURL.length() + 1);
-                    int indexLast1 = str.indexOf('&');
+                    String afterKey = tmpUrl.substring(index + extraURL.length() + 1);
+                    int indexLast1 = afterKey.indexOf('&');
                     if (indexLast1 > 0) {
-                        this.url = Uri.decode(str.substring(0, indexLast1));
+                        this.url = Uri.decode(afterKey.substring(0, indexLast1));
                     } else {
-                        this.url = Uri.decode(str);
+                        this.url = Uri.decode(afterKey);
                     }
                 }
             }

@@ -44,10 +44,10 @@ public class SupporterCanceOrderlActivity extends BaseActivity {
     public Unbinder unbinder;
 
     /**
-     * str is the order id, stored under "order_id" and read back in initData.
+     * The order id is stored under "order_id" and read back in initData.
      */
-    public static void start(Context context, String str) {
-        context.startActivity(new Intent(context, SupporterCanceOrderlActivity.class).putExtra("order_id", str));
+    public static void start(Context context, String orderId) {
+        context.startActivity(new Intent(context, SupporterCanceOrderlActivity.class).putExtra("order_id", orderId));
     }
 
     /**
@@ -133,8 +133,8 @@ public class SupporterCanceOrderlActivity extends BaseActivity {
         // Only the last option allows a free-text reason
         this.mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i2) {
-                if (i2 == ViewIds.radio_btn5) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == ViewIds.radio_btn5) {
                     SupporterCanceOrderlActivity.this.mCancelReasonEt.setEnabled(true);
                     return;
                 }

@@ -300,9 +300,9 @@ public class TFMoneyCompleteActivity extends BasePresenterDialogFragment
                     // such as '#', which would otherwise begin a URI fragment and be dropped from
                     // the dialed code.
                     backToHome();
-                    Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+Uri.encode(CommonUtils.getUssdCode(transferResult.walletChannel))));
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+Uri.encode(CommonUtils.getUssdCode(transferResult.walletChannel))));
+                    dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(dialIntent);
                 });
                 mUSSDGuideTv.setVisibility(View.VISIBLE);
                 mUSSDGuideTv.setOnClickListener(v -> {

@@ -73,10 +73,10 @@ public class AuthPinFragment extends BaseFragment {
     public void initViews() {
         mPinView.setOnPinEnteredListener(new PinEntryView.OnPinEnteredListener() {
             @Override
-            public void onPinEntered(String str) {
+            public void onPinEntered(String pin) {
                 // Only a complete 4-character PIN is checked. Any other length is ignored, and
                 // nothing is sent.
-                if (null == str || str.length() != 4) {
+                if (null == pin || pin.length() != 4) {
                     return;
                 }
                 //用这个pin校验订单
@@ -87,7 +87,7 @@ public class AuthPinFragment extends BaseFragment {
                     String orderNumber = activity.orderNumber;
                     CheckPinTouchWithOrderReq req = new CheckPinTouchWithOrderReq();
                     req.orderNo = orderNumber;
-                    req.payPinOrTouch = SecurityUtils.encryptPin(str);
+                    req.payPinOrTouch = SecurityUtils.encryptPin(pin);
                     // "0" marks a PIN. The touch ID screen sends "1" for the same request type.
                     req.payPinOrTouchFlag = "0";
                     // The network call runs on the io scheduler, and its result is delivered on
@@ -95,7 +95,7 @@ public class AuthPinFragment extends BaseFragment {
                     ApiClient.Holder.INSTANCE.apiService.checkPinTouchWithOrder(req).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthPinCheckSubscriber(AuthPinFragment.this));
                 } else {
-                    ApiClient.Holder.INSTANCE.apiService.checkPin(SecurityUtils.encryptPin(str)).subscribeOn(Schedulers.io())
+                    ApiClient.Holder.INSTANCE.apiService.checkPin(SecurityUtils.encryptPin(pin)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthPinVerifySubscriber(AuthPinFragment.this));
                 }
             }
