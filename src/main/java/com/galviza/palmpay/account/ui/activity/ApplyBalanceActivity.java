@@ -70,7 +70,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
                     Bundle args = new Bundle();
                     fragment.setArguments(args);
                     transaction.add(ResourceIds.fragmentContainer, fragment, null);
-                    transaction.addToBackStack((String) null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             } else {
@@ -82,7 +82,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
                     Bundle args = new Bundle();
                     fragment.setArguments(args);
                     transaction.add(ResourceIds.fragmentContainer, fragment, null);
-                    transaction.addToBackStack((String) null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
                 }
             }
@@ -102,7 +102,7 @@ public class ApplyBalanceActivity extends BasePresenterDialogFragment implements
         Bundle args = new Bundle();
         fragment.setArguments(args);
         transaction.add(ResourceIds.fragmentContainer, fragment, null);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 

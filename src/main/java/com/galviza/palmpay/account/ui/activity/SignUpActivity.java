@@ -95,7 +95,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         transaction.add(ResourceIds.fragmentContainer, fragment, null);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -113,7 +113,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         transaction.add(ResourceIds.fragmentContainer, fragment, null);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -133,7 +133,7 @@ public class SignUpActivity extends BaseActivity implements PatternLockCheck {
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
         transaction.add(ResourceIds.fragmentContainer, fragment, null);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
