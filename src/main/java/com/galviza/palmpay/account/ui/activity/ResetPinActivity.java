@@ -128,7 +128,7 @@ public class ResetPinActivity extends BaseActivity {
                 SmsActionReq req = new SmsActionReq();
                 // Uses the same businessType as the code check in the view binding, so both calls
                 // refer to the same code.
-                req.businessType = 1;
+                req.businessType = SmsActionReq.SMS_TYPE_RESET_PIN;
                 req.phoneNo = mViewMobile.getFullMobileNumber();
                 AccountApi.SingletonHolder.instance.accountService.sendSms(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActivityApiObserver<CommonResult>(

@@ -62,7 +62,7 @@ public class ResetPinActivity_ViewBinding implements Unbinder {
                     // the result on the main thread.
                     target.showLoadingDialog(true);
                     SmsActionReq req = new SmsActionReq();
-                    req.businessType = 1;
+                    req.businessType = SmsActionReq.SMS_TYPE_RESET_PIN;
                     req.phoneNo = mobile;
                     req.smsCode = smsCode;
                     AccountApi.SingletonHolder.instance.accountService.checkSmsCode(req).subscribeOn(Schedulers.io())

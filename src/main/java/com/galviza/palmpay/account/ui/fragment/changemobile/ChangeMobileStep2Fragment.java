@@ -106,7 +106,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
     private void send_sms_code() {
         SmsActionReq req = new SmsActionReq();
         // This must match the businessType sent with checkSmsCode in onViewClicked.
-        req.businessType = 3;
+        req.businessType = SmsActionReq.SMS_TYPE_CHANGE_MOBILE;
         req.phoneNo = mViewMobile.getFullMobileNumber();
         // The send button stays disabled while the check runs. Only a failed send re-enables it,
         // in handSendMessageResult.
@@ -158,7 +158,7 @@ public class ChangeMobileStep2Fragment extends BasePresenterFragment implements 
             String mobileNumber = mViewMobile.getFullMobileNumber();
             ChangeMobileStep2Presenter step2Presenter = (ChangeMobileStep2Presenter) presenter;
             SmsActionReq req = new SmsActionReq();
-            req.businessType = 3;
+            req.businessType = SmsActionReq.SMS_TYPE_CHANGE_MOBILE;
             req.phoneNo = mobileNumber;
             req.smsCode = smsInput;
             step2Presenter.view.showLoadingView(true);

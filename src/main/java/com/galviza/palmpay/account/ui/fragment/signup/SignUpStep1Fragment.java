@@ -373,7 +373,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
             String fullNumber = getFullMobileNumber();
             String smsCode = getSmsCode2();
             SmsActionReq req = new SmsActionReq();
-            req.businessType = 4;
+            req.businessType = SmsActionReq.SMS_TYPE_SIGN_UP;
             req.phoneNo = fullNumber;
             req.smsCode = smsCode;
             presenter.view.showLoadingView(true);
