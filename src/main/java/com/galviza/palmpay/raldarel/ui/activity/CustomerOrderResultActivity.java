@@ -226,7 +226,7 @@ public class CustomerOrderResultActivity extends BasePresenterDialogFragment
                 SaveEvaluationReq saveEvaluationReq = new SaveEvaluationReq();
                 saveEvaluationReq.setEvaluationContent(mEvaluationView.getCommentText());
                 saveEvaluationReq.setEvaluationLevel(mEvaluationView.getStarCount());
-                saveEvaluationReq.setMemberRole(1);
+                saveEvaluationReq.setMemberRole(SaveEvaluationReq.MEMBER_ROLE_CUSTOMER);
                 saveEvaluationReq.setOrderId(orderId);
                 // The loading dialog is shown before the request. showEvaluationResp or showError
                 // hides it.

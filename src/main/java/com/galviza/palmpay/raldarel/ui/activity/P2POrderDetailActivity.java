@@ -100,7 +100,7 @@ public class P2POrderDetailActivity extends BaseActivity {
             SaveEvaluationReq req = new SaveEvaluationReq();
             req.setEvaluationContent(evaluationContent);
             req.setEvaluationLevel(evaluationLevel);
-            req.setMemberRole(2);
+            req.setMemberRole(SaveEvaluationReq.MEMBER_ROLE_SUPPORTER);
             req.setOrderId(orderId);
             RaldaRelApiProvider.Holder.INSTANCE.payApiService
                     .saveEvaluation(req)

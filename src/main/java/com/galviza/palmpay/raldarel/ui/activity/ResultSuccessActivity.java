@@ -53,8 +53,8 @@ public class ResultSuccessActivity extends BaseActivity {
                     SaveEvaluationReq evaluationReq = new SaveEvaluationReq();
                     evaluationReq.setEvaluationContent(ResultSuccessActivity.this.evaluationView.getCommentText());
                     evaluationReq.setEvaluationLevel(ResultSuccessActivity.this.evaluationView.getStarCount());
-                    // Member role is always 2 for evaluations sent from this screen.
-                    evaluationReq.setMemberRole(2);
+                    // Evaluations sent from this screen always come from the supporter.
+                    evaluationReq.setMemberRole(SaveEvaluationReq.MEMBER_ROLE_SUPPORTER);
                     evaluationReq.setOrderId(ResultSuccessActivity.this.orderId);
                     // The request runs on the io scheduler. Its result is handled on the main
                     // thread by EvaluationResultSubscriber.
