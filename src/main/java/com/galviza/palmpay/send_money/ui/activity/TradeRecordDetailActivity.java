@@ -211,7 +211,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     showLoadingDialog(true);
                     CancelVoucherReq cancelVoucherReq = new CancelVoucherReq();
                     cancelVoucherReq.setOrderId(orderId);
-                    cancelVoucherReq.setRole(1);
+                    cancelVoucherReq.setRole(CancelVoucherReq.PAY_ROLE);
                     SendMoneyApi.SendMoneyApiHolder.instance.apiService.cancelVoucher(cancelVoucherReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +226,7 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                     showLoadingDialog(true);
                     CancelVoucherReq cancelVoucherReq = new CancelVoucherReq();
                     cancelVoucherReq.setOrderId(orderId);
-                    cancelVoucherReq.setRole(2);
+                    cancelVoucherReq.setRole(CancelVoucherReq.RECIP_ROLE);
                     SendMoneyApi.SendMoneyApiHolder.instance.apiService.cancelRequestMoney(cancelVoucherReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
