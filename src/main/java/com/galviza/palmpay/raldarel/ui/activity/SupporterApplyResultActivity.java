@@ -160,11 +160,11 @@ public class SupporterApplyResultActivity extends BaseActivity {
             // Status 0 shows the verifying image and hides the confirm button. 9997 shows the
             // rejected image with the server's comments. Any other status keeps the layout's
             // default image and message, and the button stays visible.
-            if (dataBean.approveStatus == 0) {
+            if (dataBean.approveStatus == SupporterApplicationStateRsp.STATE_APPROVING) {
                 resultImage.setImageResource(DrawableIds.cv_apply_verifying);
                 messageView.setText(StringResources.p2p_msg_application_verifying);
                 confirmButton.setVisibility(View.GONE);
-            } else if (dataBean.approveStatus == 9997) {
+            } else if (dataBean.approveStatus == SupporterApplicationStateRsp.STATE_REJECTED) {
                 resultImage.setImageResource(DrawableIds.cv_apply_rejected);
                 messageView.setText(dataBean.comments);
             }

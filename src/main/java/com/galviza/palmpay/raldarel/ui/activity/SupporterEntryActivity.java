@@ -201,7 +201,7 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
 
         //已有申请记录
         //根据申请的状态判断进入哪个页面
-        if(applicationStateRsp.data.approveStatus == 9999){
+        if(applicationStateRsp.data.approveStatus == SupporterApplicationStateRsp.STATE_PASS){
             //进入首页
             DisplayUtils.navigateToHome();
         }else{
