@@ -327,9 +327,9 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
                 return;
             }
             CustomerPreOrderReq req = new CustomerPreOrderReq();
-            // 1 when cash-in is selected, otherwise 2. These are the same codes that
+            // Cash-in when cash-in is selected, otherwise cash-out. These are the same codes that
             // showOrderAccepted branches on.
-            req.setBusinessType(cashInTv.isSelected() ? 1 : 2);
+            req.setBusinessType(cashInTv.isSelected() ? CustomerPreOrderReq.CASH_IN_TYPE : CustomerPreOrderReq.CASH_OUT_TYPE);
             req.setAmount(CommonUtils.doubleToCents(amountInput.getDoubleAmount()));
             req.setSearchDistance(selectedDistance.distance);
             req.setLatitude(location.latitude);
@@ -726,7 +726,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
         supporterName.setText(matchedOrder.getAgentFullName());
         tradeLocation.setText(matchedOrder.getTradeAddressTitle());
         tradeTime.setText(getString(R.string.p2p_expected_trading_time_format_text, CommonUtils.formatDateTime(matchedOrder.getPlannedTradingTime())));
-        if (matchedOrder.getBusinessType() == 1) { // for cash in
+        if (matchedOrder.getBusinessType() == CustomerPreOrderReq.CASH_IN_TYPE) { // for cash in
             tradeAmount.setText(CommonUtils.formatAmount(matchedOrder.getAmount()));
             tradeFee.setText(CommonUtils.formatAmount(matchedOrder.getAgentFee()));
             tradeVat.setText(CommonUtils.formatAmount(matchedOrder.getAgentVat()));

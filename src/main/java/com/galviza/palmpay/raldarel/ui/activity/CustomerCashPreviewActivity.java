@@ -139,9 +139,9 @@ public class CustomerCashPreviewActivity extends BasePresenterDialogFragment
         // start() puts a CustomerPreOrderReq under "pre_order_req"; this reads it back.
         preOrderReq = (CustomerPreOrderReq) getIntent().getSerializableExtra("pre_order_req");
         PreviewPayInfoReq payInfoReq = new PreviewPayInfoReq();
-        // Business type 1 gets the cash-in icon and text, and any other value is treated as
+        // The cash-in business type gets the cash-in icon and text, and any other value is treated as
         // cash-out. Both branches send the same currency and amount and differ only in order type.
-        if (preOrderReq.getBusinessType() == 1) {
+        if (preOrderReq.getBusinessType() == CustomerPreOrderReq.CASH_IN_TYPE) {
             mCashTypeIv.setImageResource(DrawableIds.p2p_cash_in_type_icon);
             mCashTypeNameTv.setText(StringResources.p2p_cash_in_order_text);
             payInfoReq.setCurrency(MainApplication.getCurrency());
@@ -230,7 +230,7 @@ public class CustomerCashPreviewActivity extends BasePresenterDialogFragment
         // Cash-out fills the customer side and the agent receive amount.
         if (payInfoResp.isSuccess() && payInfoResp.getData() != null) {
             mNextBtn.setEnabled(true);
-            if (preOrderReq.getBusinessType() == 1) {
+            if (preOrderReq.getBusinessType() == CustomerPreOrderReq.CASH_IN_TYPE) {
                 preOrderReq.setAgentFee(payInfoResp.getData().fee);
                 preOrderReq.setAgentVat(payInfoResp.getData().vat);
                 preOrderReq.setAgentPayAmount(payInfoResp.getData().payAmount);
