@@ -114,8 +114,7 @@ public class CountryListActivity extends BaseActivity implements PatternLockChec
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(context, AccountLayoutRes.ac_layout_country_list_item, null);
-            RecyclerView.ViewHolder viewHolder = new ItemViewHolder(view);
-            return viewHolder;
+            return new ItemViewHolder(view);
         }
 
         /**

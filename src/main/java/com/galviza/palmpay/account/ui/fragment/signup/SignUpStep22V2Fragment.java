@@ -164,19 +164,15 @@ public class SignUpStep22V2Fragment extends BasePresenterFragment
     }
 
     public final String formatBirthdayIso() {
-        String birthdayIso = "";
         // Locale.ENGLISH keeps ASCII digits whatever the device locale, e.g. year 1990, month
         // index 2, day 5 gives "1990-03-05", the form onResume parses back.
         SimpleDateFormat birthdayIsoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        birthdayIso = TimeUtils.date2String(getBirthdayCalendar().getTime(), birthdayIsoFormat);
-        return birthdayIso;
+        return TimeUtils.date2String(getBirthdayCalendar().getTime(), birthdayIsoFormat);
     }
 
     public final String formatBirthdayDisplay() {
-        String birthdayDisplay = "";
         SimpleDateFormat birthdayDisplayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        birthdayDisplay = TimeUtils.date2String(getBirthdayCalendar().getTime(), birthdayDisplayFormat);
-        return birthdayDisplay;
+        return TimeUtils.date2String(getBirthdayCalendar().getTime(), birthdayDisplayFormat);
     }
 
     /**
