@@ -303,7 +303,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
         return null;
     }
 
-    public final String getSmsCode2() {
+    public final String getSmsCode() {
         // Returns an empty string rather than null while the view is not bound; the other getters
         // below follow the same rule.
         if (this.mViewSmsCode != null) {
@@ -371,7 +371,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
         if (TextUtils.isEmpty(this.smsToken)) {
             SignUpPresenter presenter = (SignUpPresenter) this.presenter;
             String fullNumber = getFullMobileNumber();
-            String smsCode = getSmsCode2();
+            String smsCode = getSmsCode();
             SmsActionReq req = new SmsActionReq();
             req.businessType = SmsActionReq.SMS_TYPE_SIGN_UP;
             req.phoneNo = fullNumber;
@@ -409,7 +409,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
      */
     public final boolean updateSignUpButtonState() {
         boolean enabled = !TextUtils.isEmpty(getMobileNumber());
-        if (TextUtils.isEmpty(getSmsCode2())) {
+        if (TextUtils.isEmpty(getSmsCode())) {
             enabled = false;
         }
         if (this.mTextViewSignUp != null) {
@@ -495,7 +495,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
             outState.putString("mViewInviterPhone", this.mViewInviterPhone.getEditText());
         }
         if (this.mViewSmsCode != null) {
-            outState.putString("mViewSmsCode", getSmsCode2());
+            outState.putString("mViewSmsCode", getSmsCode());
         }
         if (this.mViewInvitationCode != null) {
             outState.putString("mViewInvitationCode", this.mViewInvitationCode.getEditText());
@@ -520,7 +520,7 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
         // code check and SMS verification.
         if (AppConfigStore.isPreSignUpEnabled()) {
             SignUpPresenter presenter = (SignUpPresenter) this.presenter;
-            String smsCode = getSmsCode2();
+            String smsCode = getSmsCode();
             String inviterPhone = this.mViewInviterPhone.getEditText();
             presenter.view.showLoadingView(true);
             PreSignUpReq req = new PreSignUpReq();
