@@ -51,12 +51,11 @@ public class ChangeMobileActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        int fragmentId = ResourceIds.fragmentContainer;
         Bundle bundle = new Bundle();
         ChangeMobileStep1Fragment fragment = new ChangeMobileStep1Fragment();
         // The first-step fragment gets an empty bundle; oldNumber is not put into its arguments.
         fragment.setArguments(bundle);
-        transaction.add(fragmentId, fragment);
+        transaction.add(ResourceIds.fragmentContainer, fragment);
         transaction.commit();
     }
 

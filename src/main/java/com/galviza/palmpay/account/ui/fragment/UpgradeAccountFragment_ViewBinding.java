@@ -93,10 +93,9 @@ public class UpgradeAccountFragment_ViewBinding implements Unbinder {
                     // Move on to the BVN step in the activity's container
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    int containerId = ResourceIds.fragmentContainer;
                     Fragment setBvnFragment = new SetBvnFragment();
                     setBvnFragment.setArguments(new Bundle());
-                    transaction.add(containerId, setBvnFragment, null);
+                    transaction.add(ResourceIds.fragmentContainer, setBvnFragment, null);
                     transaction.commit();
                 }
             }
