@@ -138,7 +138,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
     public RequestPayReq requestPayReq;
     public SendMMOReq sendMMOReq;
     public SendMobileWalletReq mobileWalletReq;
-    public PreviewPayInfoReq previewPayInfoReq2;
+    public PreviewPayInfoReq previewPayInfoReq;
     public PreviewPayInfoResp.DataBean payInfo;
 
     /**
@@ -150,7 +150,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             // A null preview still shows the fee block, using a placeholder that carries only the
             // entered amount as payAmount. Every other figure is left at its default.
             PreviewPayInfoResp.DataBean emptyBean = new PreviewPayInfoResp.DataBean();
-            emptyBean.payAmount = previewPayInfoReq2.orderAmount;
+            emptyBean.payAmount = previewPayInfoReq.orderAmount;
             showFeeDetails(emptyBean);
         } else {
             showFeeDetails(dataBean);
@@ -204,9 +204,9 @@ public class TransferConfirmActivity extends BasePaySelectActivity
         // fields are filled, but the preview request is still sent.
         transferType = intent.getIntExtra("transfer_type", -1);
 
-        previewPayInfoReq2 = new PreviewPayInfoReq();
-        previewPayInfoReq2.setOrderType("1");
-        previewPayInfoReq2.setTransType("89");
+        previewPayInfoReq = new PreviewPayInfoReq();
+        previewPayInfoReq.setOrderType("1");
+        previewPayInfoReq.setTransType("89");
 
         if (transferType == 1) {
             sendBankReq = (SendBankReq) intent.getSerializableExtra("transfer_info");
@@ -217,11 +217,11 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                     CommonUtils.joinNonEmpty(sendBankReq.getRecipientFirstName(),
                             sendBankReq.getRecipientMiddleName(), sendBankReq.getRecipientLastName())));
             mTransferAmountTv.setText(CommonUtils.formatAmount(sendBankReq.getAmount()));
-            previewPayInfoReq2.setAmount(sendBankReq.getAmount());
-            previewPayInfoReq2.payeeAccountType = "6";
+            previewPayInfoReq.setAmount(sendBankReq.getAmount());
+            previewPayInfoReq.payeeAccountType = "6";
             // Each branch copies the switch's current state; later toggles update the flag in the
             // switch listener.
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         } else if (transferType == 6) {
             sendMMOReq = (SendMMOReq) intent.getSerializableExtra("transfer_info");
             CommonUtils.loadDefaultBankLogo(this, sendMMOReq.getRecipientBankLogo(), mPayeeIcon);
@@ -231,9 +231,9 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                     CommonUtils.joinNonEmpty(sendMMOReq.getRecipientFirstName(),
                             sendMMOReq.getRecipientMiddleName(), sendMMOReq.getRecipientLastName())));
             mTransferAmountTv.setText(CommonUtils.formatAmount(sendMMOReq.getAmount()));
-            previewPayInfoReq2.setAmount(sendMMOReq.getAmount());
-            previewPayInfoReq2.payeeAccountType = "25";
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setAmount(sendMMOReq.getAmount());
+            previewPayInfoReq.payeeAccountType = "25";
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         } else if (transferType == 2) {
             sendMobileReq = (SendMobileReq) intent.getSerializableExtra("transfer_info");
             CommonUtils.loadAvatarPlaceholder(this, sendMobileReq.getRecipientAvatar(), mPayeeIcon);
@@ -251,17 +251,17 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             }
 
             mTransferAmountTv.setText(CommonUtils.formatAmount(sendMobileReq.getAmount()));
-            previewPayInfoReq2.setAmount(sendMobileReq.getAmount());
+            previewPayInfoReq.setAmount(sendMobileReq.getAmount());
 
             // Members and non-members of the mobile transfer get different payee account types.
             // onViewClick repeats the same choice for the limit query.
             if (sendMobileReq.isMember()) {
-                previewPayInfoReq2.payeeAccountType = "1";
+                previewPayInfoReq.payeeAccountType = "1";
             } else {
-                previewPayInfoReq2.payeeAccountType = "3";
+                previewPayInfoReq.payeeAccountType = "3";
             }
 
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         } else if (transferType == 3) {
             sendQrcodeReq = (SendQrcodeReq) getIntent().getSerializableExtra("transfer_info");
             CommonUtils.loadAvatarPlaceholder(this, sendQrcodeReq.getRecipientAvatar(), mPayeeIcon);
@@ -271,9 +271,9 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                     CommonUtils.stripCountryCode(sendQrcodeReq.getRecipientPhone())));
 
             mTransferAmountTv.setText(CommonUtils.formatAmount(sendQrcodeReq.getAmount()));
-            previewPayInfoReq2.setAmount(sendQrcodeReq.getAmount());
-            previewPayInfoReq2.payeeAccountType = "1";
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setAmount(sendQrcodeReq.getAmount());
+            previewPayInfoReq.payeeAccountType = "1";
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         } else if (transferType == 4) {
             requestPayReq = (RequestPayReq) getIntent().getSerializableExtra("transfer_info");
             CommonUtils.loadAvatarPlaceholder(this, requestPayReq.getRecipientAvatar(), mPayeeIcon);
@@ -283,9 +283,9 @@ public class TransferConfirmActivity extends BasePaySelectActivity
                     CommonUtils.stripCountryCode(requestPayReq.getRecipientPhone())));
 
             mTransferAmountTv.setText(CommonUtils.formatAmount(requestPayReq.getAmount()));
-            previewPayInfoReq2.setAmount(requestPayReq.getAmount());
-            previewPayInfoReq2.payeeAccountType = "1";
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setAmount(requestPayReq.getAmount());
+            previewPayInfoReq.payeeAccountType = "1";
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         } else if (transferType == 5) {
             mobileWalletReq = (SendMobileWalletReq) intent.getSerializableExtra("transfer_info");
             String logoRme = mobileWalletReq.getMobileWalletLogoUrl();
@@ -305,19 +305,19 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             }
 
             mTransferAmountTv.setText(CommonUtils.formatAmount(mobileWalletReq.getAmount()));
-            previewPayInfoReq2.setAmount(mobileWalletReq.getAmount());
-            previewPayInfoReq2.payeeAccountType = "1";
-            previewPayInfoReq2.setRedeemPoint(mUsePointsSwitch.isChecked());
+            previewPayInfoReq.setAmount(mobileWalletReq.getAmount());
+            previewPayInfoReq.payeeAccountType = "1";
+            previewPayInfoReq.setRedeemPoint(mUsePointsSwitch.isChecked());
         }
 
-        previewPayInfoReq2.setTransType("89");
-        previewPayInfoReq2.setPayAccountType("8");
+        previewPayInfoReq.setTransType("89");
+        previewPayInfoReq.setPayAccountType("8");
         // extraAmount is held as a double and sent in cents, e.g. 1.5 becomes 150.
-        previewPayInfoReq2.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
+        previewPayInfoReq.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
 
         // The "8" payer type set above holds only until a method is selected;
         // refreshPreviewPayInfo overwrites it from the selected method.
-        setPreviewPayInfo(previewPayInfoReq2);
+        setPreviewPayInfo(previewPayInfoReq);
     }
 
     @Override
@@ -327,15 +327,15 @@ public class TransferConfirmActivity extends BasePaySelectActivity
 
     public final void refreshPreviewPayInfo() {
         if (selectedMethod != null) {
-            previewPayInfoReq2.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
+            previewPayInfoReq.setExtraAmount(CommonUtils.doubleToCents(extraAmount));
             // This payType mapping (1, 2, 33, other) applies only to the preview request. The
             // limit query in onViewClick maps payType with its own table.
-            previewPayInfoReq2.setPayAccountType(
+            previewPayInfoReq.setPayAccountType(
                     selectedMethod.payType == 1 ? "15" :
                             selectedMethod.payType == 2 ? "5" :
                                     selectedMethod.payType == 33 ? "19" : "8");
             TransferConfirmPresenter confirmPresenter = (TransferConfirmPresenter) presenter;
-            ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(previewPayInfoReq2)
+            ApiClient.Holder.INSTANCE.apiService.queryNewPreviewPayInfo(previewPayInfoReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PreviewPayInfoObserver(confirmPresenter));
@@ -379,7 +379,7 @@ public class TransferConfirmActivity extends BasePaySelectActivity
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 AutoTrackEvents.trackViewOnClick(compoundButton);
                 // The flag is written before the refresh so the new preview reflects the toggle.
-                previewPayInfoReq2.setRedeemPoint(checked);
+                previewPayInfoReq.setRedeemPoint(checked);
                 showLoadingDialog(true);
                 refreshPreviewPayInfo();
             }
@@ -637,12 +637,12 @@ public class TransferConfirmActivity extends BasePaySelectActivity
     public void queryLimitAmountOK(QueryLimitAmountResp queryLimitAmountResp) {
         if (queryLimitAmountResp.isSuccess()) {
             // Amounts below the minimum are rejected; an amount equal to the minimum passes.
-            if (previewPayInfoReq2.orderAmount < queryLimitAmountResp.getData().getMinAmount()) {
+            if (previewPayInfoReq.orderAmount < queryLimitAmountResp.getData().getMinAmount()) {
                 showLoadingDialog(false);
                 ToastUtils.showLong(getString(StringResources.sm_amount_less_desc,
                         CommonUtils.getAmountWithCurrency(queryLimitAmountResp.getData().getMinAmount())));
             } else if (queryLimitAmountResp.getData().getMaxAmount() > 0
-                    && previewPayInfoReq2.orderAmount > queryLimitAmountResp.getData().getMaxAmount()) {
+                    && previewPayInfoReq.orderAmount > queryLimitAmountResp.getData().getMaxAmount()) {
                 showLoadingDialog(false);
                 ToastUtils.showLong(getString(StringResources.sm_amount_more_desc,
                         CommonUtils.getAmountWithCurrency(queryLimitAmountResp.getData().getMaxAmount())));
