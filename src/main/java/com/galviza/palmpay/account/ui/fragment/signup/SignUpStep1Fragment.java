@@ -150,8 +150,8 @@ public class SignUpStep1Fragment extends BasePresenterFragment implements SignUp
                 // Phone entry time runs from the first character (see beforeTextChanged below) to
                 // this tap.
                 EventTimer.EventTimerHolder.instance.markEnd("KEY_INPUT_PHONE_NUMBER");
-                ParamStore instance2 = ParamStore.ParamStoreHolder.instance;
-                instance2.values.put("PARAM_INPUT_PHONE_DURATION", String.valueOf(EventTimer.EventTimerHolder.instance.elapsedSeconds("KEY_INPUT_PHONE_NUMBER")));
+                ParamStore paramStore = ParamStore.ParamStoreHolder.instance;
+                paramStore.values.put("PARAM_INPUT_PHONE_DURATION", String.valueOf(EventTimer.EventTimerHolder.instance.elapsedSeconds("KEY_INPUT_PHONE_NUMBER")));
             }
         });
 

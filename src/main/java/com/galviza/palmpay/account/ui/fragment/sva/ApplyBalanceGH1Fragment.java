@@ -476,15 +476,15 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
         if (!TextUtils.isEmpty(req.lastName)) {
             mInputLastName.setEditText(req.lastName);
         }
-        ApplyBalanceActivity activity2 = getApplyBalanceActivity();
-        if (activity2 != null) {
+        ApplyBalanceActivity balanceActivity = getApplyBalanceActivity();
+        if (balanceActivity != null) {
             // The identity is restored only if the type list has already loaded and both a saved
             // ID and a saved type exist.
             if (identityTypeList != null && !identityTypeList.isEmpty()) {
-                ApplyBalanceReq req2 = activity2.getApplyBalanceReq();
-                if (!TextUtils.isEmpty(req2.certificatesId) && !TextUtils.isEmpty(req2.certificatesType)) {
+                ApplyBalanceReq savedReq = balanceActivity.getApplyBalanceReq();
+                if (!TextUtils.isEmpty(savedReq.certificatesId) && !TextUtils.isEmpty(savedReq.certificatesType)) {
                     for (int i = 0; i < identityTypeList.size(); i++) {
-                        if (req2.certificatesType.equals(identityTypeList.get(i).certificatesType)) {
+                        if (savedReq.certificatesType.equals(identityTypeList.get(i).certificatesType)) {
                             selectedIdentityIndex = i;
                             break;
                         }
@@ -492,7 +492,7 @@ public class ApplyBalanceGH1Fragment extends BasePresenterFragment
                     if (selectedIdentityIndex >= 0) {
                         updateIdentityHint(selectedIdentityIndex);
                         // Must come after updateIdentityHint(), which clears the field text.
-                        mEditTextIdentity.setText(req2.certificatesId);
+                        mEditTextIdentity.setText(savedReq.certificatesId);
                     }
                 }
             }
