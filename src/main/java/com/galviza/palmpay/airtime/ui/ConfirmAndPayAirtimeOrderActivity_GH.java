@@ -243,8 +243,8 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
       @AutoDataInstrumented
       public void onClick(View v) {
          AutoTrackEvents.trackViewOnClick(v);
-         int i = v.getId();
-         if (i == ViewIds.acap_next_btn) {
+         int id = v.getId();
+         if (id == ViewIds.acap_next_btn) {
             if(paymentMethod == null){
                ToastUtils.showShort("please select a payment method");
                return;
@@ -275,7 +275,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                   AnalyticsTracker.InstanceHolder.instance.logEventName("Top_up_Airtime_Promoter_Click_Pay");
                }
             }
-         }else if(i==ViewIds.acap_bank_card_item){
+         }else if(id==ViewIds.acap_bank_card_item){
             selectBankCard();
          }
 

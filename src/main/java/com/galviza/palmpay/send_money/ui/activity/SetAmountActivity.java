@@ -278,10 +278,10 @@ public class SetAmountActivity extends BaseActivity implements TextWatcher {
         unbinder = ButterKnife.bind(this);
         mSetMoneyEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The currency icon shows while the field is focused. On blur it is removed only
                 // if the field is empty, so an entered amount keeps it.
-                if (b) {
+                if (hasFocus) {
                     mSetMoneyEt.setCompoundDrawablesWithIntrinsicBounds(DisplayUtils.getCurrencyIcon(), 0, 0, 0);
                 } else {
                     if (mSetMoneyEt.isInputEmpty()) {
