@@ -191,7 +191,7 @@ public class ConfirmAndPayAirtimeOrderActivity extends BaseCashInActivity {
                             || getPageKey().equals("17") || getPageKey().equals("1")) {
                         PaymentMethodResp.PaymentMethod posMethod = new PaymentMethodResp.PaymentMethod();
                         // The POS entry is built locally with type 19 for both fields.
-                        posMethod.payType = 19;
+                        posMethod.payType = PaymentMethodResp.PaymentMethod.PAY_TYPE_POS;
                         posMethod.senderAccountType = 19;
                         paymentMethods.add(insertIndex, posMethod);
                     }

@@ -187,7 +187,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                           pointEarnedItem.setVisibility(View.VISIBLE);
                        }
                        // pay type 2 is a bank card
-                       if (paymentMethod != null && paymentMethod.payType != 2) {
+                       if (paymentMethod != null && paymentMethod.payType != PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK) {
                           if(paymentMethod.senderAccountType == 1){
                              if(previewInfo!=null){
                                 // For sender account type 1, the balance must cover the server's
@@ -249,7 +249,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                ToastUtils.showShort("please select a payment method");
                return;
             }
-            if(paymentMethod.payType == 2){
+            if(paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK){
                ToastUtils.showShort("Bank card unsupported now");
             }else {
                // Rapid repeat taps are ignored so that the limit check and its order flow do not
