@@ -157,9 +157,8 @@ public class AcceptOrderActivity extends BaseActivity  {
                 .subscribe(new QueryCommissionCallback(this));
 
 
-        final String orderNumber = orderNo;
         showLoadingDialog(true);
-        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNumber)
+        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QueryTradingOrderCallback(this));

@@ -156,9 +156,8 @@ public class AcceptOrderDialogActivity extends BaseActivity {
                 .subscribe(new QueryCommissionDialogCallback(this));
 
 
-        final String orderNumber = orderNo;
         showLoadingDialog(true);
-        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNumber)
+        ApiClient.Holder.INSTANCE.apiService.queryTradingOrderInfo(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QueryTradingOrderDialogCallback(this));
