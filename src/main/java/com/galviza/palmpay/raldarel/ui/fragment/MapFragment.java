@@ -208,8 +208,6 @@ public class MapFragment extends P2pMapFragment {
 
         // 范围小圈
         {
-            LatLng centerMarkerLatLng = latLng;
-
             float serviceRadiusForLoc = this.radius;
             if (this.map != null) {
 
@@ -222,7 +220,7 @@ public class MapFragment extends P2pMapFragment {
                 // removed.
                 if (serviceRadiusForLoc > 0) {
                     CircleOptions circle = new CircleOptions()
-                            .center(centerMarkerLatLng)
+                            .center(latLng)
                             .radius(serviceRadiusForLoc)
                             .strokeWidth(0)
                             .fillColor(Color.parseColor("#0F8312FF"))
