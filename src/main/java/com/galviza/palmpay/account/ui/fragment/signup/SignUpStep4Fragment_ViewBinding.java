@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,8 +101,8 @@ public class SignUpStep4Fragment_ViewBinding implements Unbinder {
             try {
               // Above API 27 the fingerprint enrolment screen is opened; older versions get the
               // general security settings.
-              String action = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? "android.settings.FINGERPRINT_ENROLL"
-                  : "android.settings.SECURITY_SETTINGS";
+              String action = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? Settings.ACTION_FINGERPRINT_ENROLL
+                  : Settings.ACTION_SECURITY_SETTINGS;
               Intent intent = new Intent(action);
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               target.getActivity().startActivity(intent);
