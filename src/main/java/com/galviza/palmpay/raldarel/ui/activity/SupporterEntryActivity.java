@@ -75,29 +75,29 @@ public class SupporterEntryActivity extends BasePresenterDialogFragment implemen
             message = getString(StringResources.core_title_error_info);
         }
         String title = getString(StringResources.core_title_error_info);
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener retryListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((SupporterEntryPresenter) presenter).querySupporterApplicationState();
             }
         };
-        String btn1 = getString(StringResources.core_try_again);
-        View.OnClickListener listener2 = new View.OnClickListener() {
+        String retryText = getString(StringResources.core_try_again);
+        View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         };
-        String btn2 = getString(StringResources.core_cancel);
+        String cancelText = getString(StringResources.core_cancel);
         ConfirmAlertDialog dlg = new ConfirmAlertDialog(this, LayoutRes.cv_layout_alert_dialog);
         dlg.message = message;
         dlg.title = title;
-        dlg.cancelText = btn2;
-        dlg.okText = btn1;
+        dlg.cancelText = cancelText;
+        dlg.okText = retryText;
         dlg.cancelTextSize = -1.0F;
         dlg.okTextSize = -1.0F;
-        dlg.cancelListener = listener2;
-        dlg.okListener = listener1;
+        dlg.cancelListener = cancelListener;
+        dlg.okListener = retryListener;
         dlg.closeListener = null;
         dlg.hideClose = false;
         dlg.gravity = 0;
