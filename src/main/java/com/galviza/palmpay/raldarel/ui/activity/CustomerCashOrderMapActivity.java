@@ -216,7 +216,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void afterTextChanged(Editable string) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CustomerCashOrderMapActivity extends BasePresenterDialogFragment im
     }
 
     @Override
-    public void onTextChanged(CharSequence string, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Next is enabled only for a non-empty, valid amount.
         if (amountInput.getAmountEditText().isInputEmpty() || !amountInput.getAmountEditText().hasPositiveAmount()) {
             nextButton.setEnabled(false);

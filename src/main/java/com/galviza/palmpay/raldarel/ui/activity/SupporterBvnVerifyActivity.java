@@ -168,7 +168,7 @@ public class SupporterBvnVerifyActivity extends BasePresenterDialogFragment impl
 
         mViewSmsCode.setOnTextInputListener(new TitleEditView.OnTextInputListener() {
             @Override
-            public void  OnTextInput(String string) {
+            public void  OnTextInput(String text) {
                 refreshConfirmState(SupporterBvnVerifyActivity.this);
             }
 
