@@ -124,7 +124,7 @@ public class ApplyBalanceGH2Fragment extends BaseFragment {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(Calendar.YEAR, 2000);
-        c.set(Calendar.MONTH, 0);
+        c.set(Calendar.MONTH, Calendar.JANUARY);
         c.set(Calendar.DAY_OF_MONTH, 1);
         return c;
     }
