@@ -400,10 +400,10 @@ public class SetUserPhotoActivity extends BaseActivity
             in = new FileInputStream(originFile);
             out = new FileInputStream(targetFile);
             ExifInterface exif = new ExifInterface(in);
-            String value = exif.getAttribute("Orientation");
+            String value = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
             if (value != null) {
                 exif = new ExifInterface(out);
-                exif.setAttribute("Orientation", value);
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, value);
                 exif.saveAttributes();
             }
         } catch (Exception e) {
@@ -420,10 +420,10 @@ public class SetUserPhotoActivity extends BaseActivity
             in = getContentResolver().openInputStream(uri);
             out = new FileInputStream(targetFile);
             ExifInterface exif = new ExifInterface(in);
-            String value = exif.getAttribute("Orientation");
+            String value = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
             if (value != null) {
                 exif = new ExifInterface(targetFile.getAbsolutePath());
-                exif.setAttribute("Orientation", value);
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, value);
                 exif.saveAttributes();
             }
         } catch (Throwable e) {
