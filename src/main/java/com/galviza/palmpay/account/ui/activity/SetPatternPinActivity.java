@@ -134,12 +134,12 @@ public class SetPatternPinActivity extends BaseActivity {
 
                 if (step == 1) {
                     // Cloned so this copy does not share the array handed to the listener.
-                    firstPattern = ((int[]) numbers.clone());
+                    firstPattern = numbers.clone();
                     step = 2;
                     titleTextView.setText(StringResources.ac_pattern_step2);
                     showDefaultHint();
                 } else {
-                    secondPattern = ((int[]) numbers.clone());
+                    secondPattern = numbers.clone();
 
                     // Both drawings must have the same points in the same order
                     boolean areEqual = false;

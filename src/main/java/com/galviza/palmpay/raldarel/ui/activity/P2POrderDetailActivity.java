@@ -169,7 +169,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 RequestOptions requestOptions = new RequestOptions();
                 Glide.with(activity.detailTitle.icon)
                         .load(Uri.parse(bean.customerHeadImage))
-                        .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
+                        .apply(StringBuilderUtils.applyAvatarOptions(requestOptions).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
                         .into(activity.detailTitle.icon);
             } else {
                 activity.detailTitle.icon.setImageResource(R.drawable.avatar_example);
@@ -181,7 +181,7 @@ public class P2POrderDetailActivity extends BaseActivity {
                 RequestOptions requestOptions = new RequestOptions();
                 Glide.with(activity.detailTitle.icon)
                         .load(Uri.parse(bean.agentHeadImage))
-                        .apply(((RequestOptions) StringBuilderUtils.applyAvatarOptions(requestOptions)).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
+                        .apply(StringBuilderUtils.applyAvatarOptions(requestOptions).error(R.drawable.avatar_example).placeholder(R.drawable.avatar_example))
                         .into(activity.detailTitle.icon);
             } else {
                 activity.detailTitle.icon.setImageResource(R.drawable.avatar_example);

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.galviza.palmpay.core.bean.CommonResult;
 import com.galviza.palmpay.core.bean.message.PushMessage;
 import com.galviza.palmpay.core.bean.rsp.FaceToFaceCashInOutPreviewInfo;
@@ -203,7 +202,7 @@ public class SupporterFaceToFaceCashOutTradingPage extends BaseActivity {
     }
 
     private void setupData() {
-        Glide.with(this).load(previewInfo.getCustomerHeadImage()).apply(((RequestOptions) StringBuilderUtils.defaultRequestOptions()).placeholder(DrawableIds.avatar_example)).into(payeeIcon);
+        Glide.with(this).load(previewInfo.getCustomerHeadImage()).apply(StringBuilderUtils.defaultRequestOptions().placeholder(DrawableIds.avatar_example)).into(payeeIcon);
         payeeName.setText(previewInfo.getCustomerFullName());
         payeePhone.setText(CommonUtils.maskAccountNumber(previewInfo.getCustomerPhone()));
         amountItem.amountTv.setText(CommonUtils.formatAmount(previewInfo.getAmount()));

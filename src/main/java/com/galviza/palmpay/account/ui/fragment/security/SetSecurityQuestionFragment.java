@@ -112,7 +112,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
     public void initViews() {
         super.initViews();
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
-        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
         String cacheKey = DiskCache.buildKey("loadAllQuestion");
         Observable observable = ApiClient.Holder.INSTANCE.apiService.queryAllSecurityQuestion()
                 .compose(new CacheWriter(cacheKey));
@@ -343,7 +343,7 @@ public class SetSecurityQuestionFragment extends BasePresenterFragment
         answerList.add(answer3);
         req.answerlist = answerList;
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) SetSecurityQuestionFragment.this.presenter;
-        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
         // The existing questions are deleted before the new answers are sent.
         ApiClient.Holder.INSTANCE.apiService.deleteMySecurityQuestion()
                 .subscribeOn(Schedulers.io())

@@ -113,7 +113,7 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
     public void initViews() {
         super.initViews();
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
-        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
         ApiClient.Holder.INSTANCE.apiService.queryMySecurityQuestion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class VerifySecurityQuestionFragment extends BasePresenterFragment
         answerList.add(buildAnswer(3));
         req.answerlist = answerList;
         SecurityQuestionPresenter presenter = (SecurityQuestionPresenter) VerifySecurityQuestionFragment.this.presenter;
-        ((SecurityQuestionContract.View) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
         ApiClient.Holder.INSTANCE.apiService.verifySecurityAnswer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
