@@ -198,8 +198,6 @@ public class OrderableListActivity extends BaseActivity {
         if(dispatchOrders != null) {
             for (Iterator<LocalP2pOrder> iterator = dispatchOrders.iterator(); iterator.hasNext(); ) {
                 LocalP2pOrder order = iterator.next();
-                long now = System.currentTimeMillis();
-                String dateText = order.expireTime;
                 long currentMillis = System.currentTimeMillis();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
                 simpleDateFormat.format(new Date(currentMillis));
