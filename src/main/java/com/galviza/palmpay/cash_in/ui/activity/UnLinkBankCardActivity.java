@@ -1,5 +1,6 @@
 package com.galviza.palmpay.cash_in.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.util.Log;
@@ -181,9 +182,9 @@ public class UnLinkBankCardActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled authentication leaves the card linked. With no
+        // Only Activity.RESULT_OK goes on, so a cancelled authentication leaves the card linked. With no
         // selected card nothing is sent.
-        if (requestCode == 121 && resultCode == -1) {
+        if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
             if (selectedCard != null) {
                 if (cardType == 35) {
                     showLoadingDialog(true);

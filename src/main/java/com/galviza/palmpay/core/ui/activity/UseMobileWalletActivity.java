@@ -181,7 +181,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // From API 21 the translucent flag is swapped for a transparent status bar that the window
         // draws itself. Older versions keep the translucent status bar.
-        if ((Build.VERSION.SDK_INT >= 21)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
