@@ -131,9 +131,9 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
      */
     public final boolean parseAmount(){
         String amountString = amountText.getText().toString();
-        String amountString2 = amountString.replace(",","");
+        String plainAmount = amountString.replace(",","");
         try {
-            double d = Double.parseDouble(amountString2);
+            double d = Double.parseDouble(plainAmount);
             amount = CommonUtils.doubleToCents(d);
             return d>0;
         } catch (NumberFormatException e) {
@@ -154,22 +154,22 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
 
     @Override
     public void onNumClick(String num) {
-        String string = amountText.getText().toString();
-        String string2 = string + num;
+        String text = amountText.getText().toString();
+        String newText = text + num;
         // Once a point is present the text is kept as typed, with at most two digits after it. For
         // example, "12.34" followed by "5" is ignored, while "12." splits into a single part and
         // is accepted.
-        if(string2.contains(".")){
-            String[] split = string2.split("\\.");
+        if(newText.contains(".")){
+            String[] split = newText.split("\\.");
             if(split!= null && split.length>1 && split[1].length()>2){
                 return;
             }
-            amountText.setText(string2);
+            amountText.setText(newText);
         }else{
             // Without a point, commas are stripped and reapplied by formatAmountInput, so grouping
             // follows every new digit.
-            String amountString2 = string2.replace(",","");
-            amountText.setText(CommonUtils.formatAmountInput(amountString2));
+            String plainAmount = newText.replace(",","");
+            amountText.setText(CommonUtils.formatAmountInput(plainAmount));
         }
 
         updateNextButton();
@@ -177,18 +177,18 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
 
     @Override
     public void onDeleteClick() {
-        String string = amountText.getText().toString();
-        if (string.length() == 0) {
+        String text = amountText.getText().toString();
+        if (text.length() == 0) {
             return;
         }
-        string = string.substring(0,string.length()-1);
+        text = text.substring(0,text.length()-1);
         // If the deleted character was the point, the remaining text goes back through
         // formatAmountInput.
-        if(string.contains(".")){
-            amountText.setText(string);
+        if(text.contains(".")){
+            amountText.setText(text);
         }else{
-            String ss = string.replace(",","");
-            amountText.setText(CommonUtils.formatAmountInput(ss));
+            String plainAmount = text.replace(",","");
+            amountText.setText(CommonUtils.formatAmountInput(plainAmount));
         }
 
         updateNextButton();
@@ -200,15 +200,15 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
      */
     @Override
     public void onPointClick() {
-        String string = amountText.getText().toString();
-        if (string.contains(".")) {
+        String text = amountText.getText().toString();
+        if (text.contains(".")) {
             return;
         }
-        if (string.length() == 0) {
+        if (text.length() == 0) {
             // An empty field becomes "0." so the text still parses as a number.
             amountText.setText("0.");
             return;
         }
-        amountText.setText(String.format("%s.", string));
+        amountText.setText(String.format("%s.", text));
     }
 }
