@@ -227,10 +227,10 @@ import java.util.List;
 		 yearList = new ArrayList<>();
 		 monthList = new ArrayList<>();
 
-		 Date now2 = TimeUtils.getNowDate();
-		 Calendar nowCalendar2 = Calendar.getInstance();
-		 nowCalendar2.setTime(now2);
-		 int nowYear = nowCalendar2.get(Calendar.YEAR);
+		 Date now = TimeUtils.getNowDate();
+		 Calendar nowCalendar = Calendar.getInstance();
+		 nowCalendar.setTime(now);
+		 int nowYear = nowCalendar.get(Calendar.YEAR);
 
 
 		 int startYear = nowYear - beforeYear;

@@ -53,9 +53,9 @@ import app.util.StringBuilderUtils;
 
 
 	 public void setFee(long fee) {
-		 String string = StringBuilderUtils.concatToBuilder("Fee: ", MainApplication.getCurrencySymbol())
+		 String feeText = StringBuilderUtils.concatToBuilder("Fee: ", MainApplication.getCurrencySymbol())
 				 .append(CommonUtils.centsToDouble(fee)).toString();
-		 SpannableString spannableString = new SpannableString(string);
+		 SpannableString spannableString = new SpannableString(feeText);
 		 // Offset 5 is the length of "Fee: ", so the label is gray and the symbol and number are
 		 // green. If the label changes, this offset must change too.
 		 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(BaseColorResourceIds.text_color_gray3)),
@@ -85,9 +85,9 @@ import app.util.StringBuilderUtils;
 	 }
 
 	 public void setVat(long vat) {
-		 String string = StringBuilderUtils.concatToBuilder("VAT: ", MainApplication.getCurrencySymbol())
+		 String vatText = StringBuilderUtils.concatToBuilder("VAT: ", MainApplication.getCurrencySymbol())
 				 .append(CommonUtils.centsToDouble(vat)).toString();
-		 SpannableString spannableString = new SpannableString(string);
+		 SpannableString spannableString = new SpannableString(vatText);
 		 // "VAT: " is also 5 characters, matching the span end.
 		 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(BaseColorResourceIds.text_color_gray3)),
 				 0,
