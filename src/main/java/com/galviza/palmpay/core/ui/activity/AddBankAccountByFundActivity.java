@@ -120,9 +120,9 @@ public class AddBankAccountByFundActivity extends BaseActivity
             datePickDialog.setYearRange(0, 120);
             Calendar nowCalendar = Calendar.getInstance();
             nowCalendar.set(Calendar.YEAR, nowCalendar.get(Calendar.YEAR) - 18);
-            ModelDatePick modelDatePick1 = datePickDialog.datePick;
-            if (null != modelDatePick1){
-                modelDatePick1.setDate(nowCalendar);
+            ModelDatePick datePick = datePickDialog.datePick;
+            if (null != datePick){
+                datePick.setDate(nowCalendar);
             }
             if (null != birthday){
                 datePickDialog.setDate(birthday);

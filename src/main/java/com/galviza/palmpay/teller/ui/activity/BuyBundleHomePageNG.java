@@ -228,8 +228,8 @@ public class BuyBundleHomePageNG extends BaseActivity {
                 // Compares the typed number with the user's own number minus its first four
                 // characters. A match blocks buying a bundle for oneself.
                 String originPhone = phoneInputArea.getPhoneNumInput().replace("-", "").replace(" ", "");
-                String originPhone1 = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
-                if (originPhone1 != null && originPhone1.length() >= 4 && originPhone1.substring(4).equals(originPhone)) {
+                String userPhone = MainApplication.getInstance().getCurrentUser().getPhoneNumber();
+                if (userPhone != null && userPhone.length() >= 4 && userPhone.substring(4).equals(originPhone)) {
                     ToastUtils.showShort(R.string.core_msg_recharge_self_error);
                     return;
                 }
