@@ -119,8 +119,7 @@ public class ConfirmAndPayWithdrawOrderActivity_GH extends BaseWithdrawPayActivi
         if (requestCode == 102) {
             if (resultCode == RESULT_OK && data != null) {
                 String paymentToken = data.getStringExtra("extra_payment_token");
-                String orderNo = orderId;
-                payOrder(orderNo, paymentToken);
+                payOrder(orderId, paymentToken);
             } else {
                 showLoadingDialog(false);
             }

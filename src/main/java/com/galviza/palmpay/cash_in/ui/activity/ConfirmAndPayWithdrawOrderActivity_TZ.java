@@ -431,10 +431,9 @@ public class ConfirmAndPayWithdrawOrderActivity_TZ extends BaseWithdrawPayActivi
         if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String exPaymentToken = data.getStringExtra("extra_payment_token");
-                String orderNo = orderId;
                 showLoadingDialog(true);
                 OrderPayBean req = new OrderPayBean();
-                req.setOrderNo(orderNo);
+                req.setOrderNo(orderId);
                 req.setPayToken(exPaymentToken);
                 RechargeServiceProvider.Holder.INSTANCE.rechargeService.payCashOutOrder(req)
                         .subscribeOn(Schedulers.io())

@@ -107,8 +107,7 @@ public class RechargeActivity extends BaseActivity implements KeyboardGridLayout
     };
 
     private long readAmount() {
-        long mAmount = parseAmount();
-        return mAmount;
+        return parseAmount();
     }
 
     @Override
@@ -136,7 +135,6 @@ public class RechargeActivity extends BaseActivity implements KeyboardGridLayout
             // just hides the loading dialog.
             if (resultCode == RESULT_OK && data != null) {
                 String paymentToken = data.getStringExtra("extra_payment_token");
-                String orderNo = this.orderNo;
                 showLoading(true);
                 OrderPayBean bean = new OrderPayBean();
                 bean.setOrderNo(orderNo);
