@@ -63,8 +63,7 @@ public class OrderInfoForCustomerService implements Parcelable{
         try {
             // URLEncoder writes spaces as '+'; they become %20 so readers that do not treat '+' as
             // a space still get spaces.
-            String encode = URLEncoder.encode(sb.toString(), "UTF-8").replaceAll("\\+", "%20");
-            return encode;
+            return URLEncoder.encode(sb.toString(), "UTF-8").replaceAll("\\+", "%20");
         } catch (Exception e) {
             Log.e(TAG, "getContentString: ", e);
         }

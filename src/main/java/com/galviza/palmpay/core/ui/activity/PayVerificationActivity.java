@@ -297,7 +297,6 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
     @Override
     public void gotoCheckBankAccountOTP() {
         if (getCurrentFragment() instanceof CheckBankAccountOtpFragment) return;
-        String otpReference = this.otpReference;
         Fragment bankAccountOtpFragment = new CheckBankAccountOtpFragment();
         Bundle bundle = new Bundle();
         bundle.putString("otp_reference", otpReference);

@@ -203,7 +203,6 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
                         addBankAcc();
                     }
                 }
-                String tag = TAG;
             } else if (i == ViewIds.forget_bvn_tv) {
                 SpannableStringBuilder text = new SpanUtils()
                         .append("Retrieve your BVN code by dialling")

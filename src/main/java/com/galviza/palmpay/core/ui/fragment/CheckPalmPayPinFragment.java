@@ -166,13 +166,12 @@ public class CheckPalmPayPinFragment extends BaseFragment implements KeyboardGri
     public void onAuthenticationFailed() {
         ToastUtils.showLong(StringResources.core_msg_authentication_fail);
         //认证失败摇晃
-        View target = mTouchIdView;
         // Shakes the fingerprint icon for 800 ms. The offsets shrink from 25 to 6 and end at 0, so
         // the view returns to where it started.
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(800);
         animatorSet.setInterpolator(new AnticipateOvershootInterpolator());
-        ObjectAnimator animator = ObjectAnimator.ofFloat(target, "translationX",
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mTouchIdView, "translationX",
                 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
         animatorSet.playTogether(animator);
         animatorSet.start();
