@@ -79,7 +79,7 @@ public class SelectPayMethodDialog extends BaseDialog implements View.OnClickLis
             }
 
             // balance
-            if (selectedMethod.payType == 1 && method.payType == 1) {
+            if (selectedMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BALANCE && method.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BALANCE) {
                 index = i;
                 break;
             }

@@ -105,7 +105,7 @@ public class ModelBankCardItem1 extends BaseModel {
     public void setPaymentMethod(PaymentMethodResp.PaymentMethod paymentMethod) {
         // paymentMethod must not be null here. Only payType 2 (card) and 1 (balance) are drawn.
         // Any other type leaves the row unchanged.
-        if (paymentMethod.payType == 2) {
+        if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK) {
             String maskPrefix = CommonUtils.maskedPrefix(paymentMethod.cardNo);
             cardNumberTv.setText("(" + maskPrefix + ")");
             if (!TextUtils.isEmpty(paymentMethod.bankName)) {
@@ -113,7 +113,7 @@ public class ModelBankCardItem1 extends BaseModel {
             }
             Glide.with(context).load(paymentMethod.bankUrl).apply(new RequestOptions()
                     .placeholder(DrawableIds.default_bank_logo).circleCrop()).into(bankIconIv);
-        } else if (paymentMethod.payType == 1) {
+        } else if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BALANCE) {
             // In balance mode the number field shows the formatted amount in parentheses.
             final String balance = CommonUtils.getAmountWithCurrency(paymentMethod.availableBalance);
             cardNumberTv.setText(StringBuilderUtils.createBuilder("(").append(balance).append(")").toString());

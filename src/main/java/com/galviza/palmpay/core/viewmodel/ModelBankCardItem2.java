@@ -133,8 +133,8 @@ public class ModelBankCardItem2 extends BaseModel {
             return;
         }
         // Types 2 and 7 share the card layout. An empty card number clears the field.
-        if (paymentMethod.payType == 2
-                || paymentMethod.payType == 7) {
+        if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK
+                || paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK_ACCOUNT) {
             if (TextUtils.isEmpty(paymentMethod.cardNo)) {
                 cardNumberTv.setText("");
             } else {
@@ -149,13 +149,13 @@ public class ModelBankCardItem2 extends BaseModel {
             // Only this branch resets the highlight. The other types keep whatever highlight state
             // was set before.
             setHighlighted(true);
-        } else if (paymentMethod.payType == 1) {
+        } else if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BALANCE) {
             final String balance = CommonUtils.getAmountWithCurrency(paymentMethod.availableBalance);
             cardNumberTv.setText(StringBuilderUtils.createBuilder("(").append(balance).append(")").toString());
             bankNameTv.setText(StringResources.core_palmpay_payment_balance);
             Glide.with(context).load(DrawableIds.cv_partner_logo_round).apply(new RequestOptions()
                     .circleCrop()).into(bankIconIv);
-        } else if (paymentMethod.payType == 11) {
+        } else if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_MOBILE_WALLET) {
             if (TextUtils.isEmpty(paymentMethod.bankAccountNo)) {
                 cardNumberTv.setText("");
             } else {
@@ -167,7 +167,7 @@ public class ModelBankCardItem2 extends BaseModel {
             }
             Glide.with(context).load(paymentMethod.bankUrl).apply(new RequestOptions()
                     .placeholder(DrawableIds.default_bank_logo).circleCrop()).into(bankIconIv);
-        } else if (paymentMethod.payType == 19){
+        } else if (paymentMethod.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_POS){
             bankIconIv.setImageResource(DrawableIds.cv_pos_payment_icon);
             bankNameTv.setText(StringResources.core_swipe_card);
             cardNumberTv.setText("");

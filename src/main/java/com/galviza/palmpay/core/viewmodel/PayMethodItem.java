@@ -154,7 +154,7 @@ public class PayMethodItem extends BaseModel {
                             .placeholder(DrawableIds.operator_icon)
                             .circleCrop())
                     .into(bankIcon);
-        } else if (method.payType == 19) {
+        } else if (method.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_POS) {
             bankIcon.setImageResource(DrawableIds.cv_pos_payment_icon);
             bankNameTv.setText(StringResources.core_swipe_card);
             cardNumberTv.setText("");

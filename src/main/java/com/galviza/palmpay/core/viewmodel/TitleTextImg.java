@@ -70,7 +70,7 @@ public class TitleTextImg  extends BaseModel {
         if (method == null) {
             return;
         }
-        if (method.payType == 2) {
+        if (method.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK) {
             String cardNo = method.cardNo;
             if (TextUtils.isEmpty(cardNo)) {
                 // Card numbers of four characters or fewer are shown unchanged.
@@ -98,7 +98,7 @@ public class TitleTextImg  extends BaseModel {
                             .placeholder(DrawableIds.default_bank_logo)
                             .circleCrop())
                     .into(image);
-        } else if (method.payType == 1) {
+        } else if (method.payType == PaymentMethodResp.PaymentMethod.PAY_TYPE_BALANCE) {
             contentTv.setText(new StringBuilder()
                     .append("(")
                     .append(CommonUtils.getAmountWithCurrency(method.availableBalance))

@@ -268,7 +268,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
         // Builds the card method locally and posts it in event 275. Nothing is sent to a server
         // here, and the screen then closes.
         PaymentMethodResp.PaymentMethod paymentMethod = new PaymentMethodResp.PaymentMethod();
-        paymentMethod.payType = 2;
+        paymentMethod.payType = PaymentMethodResp.PaymentMethod.PAY_TYPE_BANK;
         paymentMethod.senderAccountType = 5;
         paymentMethod.reUseable = 0;
         paymentMethod.cvv = cvvEdit.getText().toString();

@@ -223,7 +223,7 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
         showLoadingDialog(false);
         if (resp.isSuccess()) {
             PaymentMethodResp.PaymentMethod bankBean = new PaymentMethodResp.PaymentMethod();
-            bankBean.payType = 11;
+            bankBean.payType = PaymentMethodResp.PaymentMethod.PAY_TYPE_MOBILE_WALLET;
             bankBean.senderAccountType = 8;
             bankBean.reUseable = 0;
             // The typed number is stored with the phone prefix from CommonUtils.
