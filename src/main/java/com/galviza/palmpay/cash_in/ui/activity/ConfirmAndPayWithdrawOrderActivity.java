@@ -305,12 +305,12 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
     }
 
     //分层显示文本的字体大小，将货币符号和最后两位显示小一些
-    private void setPayAmount(String str) {
-        SpannableString ss = new SpannableString(str);
+    private void setPayAmount(String amountText) {
+        SpannableString ss = new SpannableString(amountText);
         // Only index 0 and the last two characters get the smaller 15dp size. For a 9-character
         // string, the spans cover 0..1 and 7..9, and the middle keeps the view's own size.
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(15, true);
-        ss.setSpan(ass, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(15, true);
+        ss.setSpan(smallSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new AbsoluteSizeSpan(15, true), ss.length() - 2, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         payAmountText.setText(ss);
     }

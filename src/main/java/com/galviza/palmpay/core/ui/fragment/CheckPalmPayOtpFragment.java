@@ -61,9 +61,9 @@ public class CheckPalmPayOtpFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (!TextUtils.isEmpty(str)) {
-                    if (str.length() == 6) {
+                String otp = s.toString();
+                if (!TextUtils.isEmpty(otp)) {
+                    if (otp.length() == 6) {
                         mTextViewContinue.setEnabled(true);
                         return;
                     }
