@@ -75,7 +75,7 @@ public class SelectBundleTypeActivityNew extends BaseActivity {
         // Injects the @Autowired fields
         ARouter.getInstance().inject(this);
         initStatusBar(Color.WHITE);
-        container = ((LinearLayout) findViewById(ViewIds.qabtl_list_container));
+        container = findViewById(ViewIds.qabtl_list_container);
     }
 
     /**

@@ -101,18 +101,18 @@ public class TVBillDetailActivity extends BaseActivity {
         // Injects the @Autowired fields
         ARouter.getInstance().inject(this);
         receiptButton = findViewById(ViewIds.receipt_btn);
-        tradingNumberText = ((TextView) findViewById(ViewIds.atubd_trading_number_tv));
-        orderDateText = ((TextView) findViewById(ViewIds.atubd_order_date_tv));
-        amountList = ((ModelAmountList) findViewById(ViewIds.atubd_amount_list));
-        postDateText = ((TextView) findViewById(ViewIds.textViewPostDate));
-        payMethodInfo = ((ModelTitleContentImg) findViewById(ViewIds.atubd_pay_method_message));
-        billTypeInfo = ((ModelTitleContentImg) findViewById(ViewIds.atubd_bill_type));
-        userIdInfo = ((ModelTitleContentImg) findViewById(ViewIds.atubd_user_id_message));
-        failReasonText = ((TextView) findViewById(ViewIds.textViewFailReason));
+        tradingNumberText = findViewById(ViewIds.atubd_trading_number_tv);
+        orderDateText = findViewById(ViewIds.atubd_order_date_tv);
+        amountList = findViewById(ViewIds.atubd_amount_list);
+        postDateText = findViewById(ViewIds.textViewPostDate);
+        payMethodInfo = findViewById(ViewIds.atubd_pay_method_message);
+        billTypeInfo = findViewById(ViewIds.atubd_bill_type);
+        userIdInfo = findViewById(ViewIds.atubd_user_id_message);
+        failReasonText = findViewById(ViewIds.textViewFailReason);
         failReasonView = findViewById(ViewIds.viewFailReason);
-        customServiceText = ((TextView) findViewById(ViewIds.textViewCustomService));
+        customServiceText = findViewById(ViewIds.textViewCustomService);
 
-        billDetailTitle = ((ModelBillDetailTitle) findViewById(ViewIds.atubd_title_info_area));
+        billDetailTitle = findViewById(ViewIds.atubd_title_info_area);
         billDetailTitle.icon.setImageResource(DrawableRes.cv_icon_tv);
         billTypeInfo.contentTv.setText(StringIds.qt_cable_tv_bills);
         // Ghana shows the fee rows uncompacted.
