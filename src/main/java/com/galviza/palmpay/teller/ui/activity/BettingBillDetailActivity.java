@@ -284,8 +284,8 @@ public class BettingBillDetailActivity extends BaseActivity {
     /**
      * Routes to the shared receipt page. orderData must be the string built in loadOrderDetail.
      */
-    public static void openReceipt(String s,View view){
-        ARouter.getInstance().build("/trans/receipt").withString("orderData", s).withString("extra_type", "e8").navigation();
+    public static void openReceipt(String orderData,View view){
+        ARouter.getInstance().build("/trans/receipt").withString("orderData", orderData).withString("extra_type", "e8").navigation();
     }
 
     /**

@@ -273,9 +273,9 @@ public class InsuranceBillDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String e) {
+        public void onFailure(String msg) {
             insuranceBillDetailActivity.showLoadingDialog(false);
-            ToastUtils.showLong(e);
+            ToastUtils.showLong(msg);
         }
     }
 
