@@ -92,20 +92,20 @@ public class WithdrawActivity extends BaseActivity implements KeyboardGridLayout
                         // The isFastClick guard keeps a quick second tap from opening the confirm
                         // screen twice.
                         if(!CommonUtils.isFastClick()){
-                            Intent ii;
+                            Intent confirmIntent;
                             if (MainApplication.isTanzania()) {
-                                ii = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity_TZ.class);
+                                confirmIntent = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity_TZ.class);
                             } else if (MainApplication.isGhana()) {
-                                ii = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity_GH.class);
+                                confirmIntent = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity_GH.class);
                             } else {
-                                ii = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity.class);
+                                confirmIntent = new Intent(WithdrawActivity.this, ConfirmAndPayWithdrawOrderActivity.class);
                             }
                             // The typed text is passed with commas removed, not amount. For
                             // example, "1,234.50" is sent as "1234.50".
                             String amountString = amountText.getText().toString();
                             String withdrawAmountString = amountString.replace(",", "");
-                            ii.putExtra("WITHDRAW_AMOUNT_STRING", withdrawAmountString);
-                            startActivity(ii);
+                            confirmIntent.putExtra("WITHDRAW_AMOUNT_STRING", withdrawAmountString);
+                            startActivity(confirmIntent);
                             AnalyticsTracker.Holder.INSTANCE.logClickEvent("Withdraw_Click_Next");
                             finish();
                         }
