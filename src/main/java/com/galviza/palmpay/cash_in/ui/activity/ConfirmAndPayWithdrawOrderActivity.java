@@ -155,11 +155,10 @@ public class ConfirmAndPayWithdrawOrderActivity extends BaseWithdrawPayActivity 
                 String payToken = data.getStringExtra("extra_payment_token");
                 // orderId must already be stored through setOrderId, or the pay request goes out
                 // with whatever value the field holds.
-                String orderNo = ConfirmAndPayWithdrawOrderActivity.this.orderId;
                 showLoadingDialog(true);
 
                 OrderPayBean orderPayBean = new OrderPayBean();
-                orderPayBean.setOrderNo(orderNo);
+                orderPayBean.setOrderNo(orderId);
                 orderPayBean.setPayToken(payToken);
                 RechargeServiceProvider.Holder.INSTANCE.rechargeService.payCashOutOrder(orderPayBean)
                         .subscribeOn(Schedulers.io())
