@@ -1,5 +1,6 @@
 package com.galviza.palmpay.core.ui.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -104,7 +105,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
 
     @Override
     public void setupView() {
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         cardNumberEdit = findViewById(R.id.ciadla_card_num_item);
         SpannableStringBuilder cardNumberIt = new SpannableStringBuilder();
         cardNumberIt.append(getString(R.string.core_card_number));

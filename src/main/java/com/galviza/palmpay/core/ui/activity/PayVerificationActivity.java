@@ -4,6 +4,7 @@ import app.util.CommonUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -108,7 +109,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
 
     @Override
     public void setupView() {
-        initStatusBar(-1);
+        initStatusBar(Color.WHITE);
         // Adds an OtpFragment on every launch, independent of the verify method dispatched in
         // initData.
         gotoCheckOTC();
@@ -192,7 +193,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         // Guards like this stop the same screen from being stacked twice when a response repeats
         // the verify method; the goto methods without a guard add a new fragment on every call.
         if (getCurrentFragment() instanceof CvvFragment) return;
-        initStatusBar(0);
+        initStatusBar(Color.TRANSPARENT);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.apv_fragment_container, new CvvFragment()).commit();
     }
