@@ -1,6 +1,7 @@
 package com.galviza.palmpay.core.ui.activity;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -355,7 +356,7 @@ public class InputCvvActivity extends BaseActivity implements SelectPaymentContr
         mAlertDialog.okListener = onOkClickListener;
         mAlertDialog.closeListener = onCloseClickListener;
         mAlertDialog.hideClose = !bCloseIconVisible;
-        mAlertDialog.gravity = 0;
+        mAlertDialog.gravity = Gravity.NO_GRAVITY;
         mAlertDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         mAlertDialog.setCancelable(cancelable);
         mAlertDialog.show();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -348,7 +349,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         dialog.okListener = listener;
         dialog.closeListener = null;
         dialog.hideClose = true;
-        dialog.gravity = 0;
+        dialog.gravity = Gravity.NO_GRAVITY;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -505,7 +506,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
         dialog.okListener = confirmOnclickListener;
         dialog.closeListener = null;
         dialog.hideClose = true;
-        dialog.gravity = 0;
+        dialog.gravity = Gravity.NO_GRAVITY;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -438,7 +439,7 @@ public class UseNewCardActivity extends BaseActivity implements SelectPaymentCon
         alertDialog.okListener = confirmListener;
         alertDialog.closeListener = null;
         alertDialog.hideClose = true;
-        alertDialog.gravity = 0;
+        alertDialog.gravity = Gravity.NO_GRAVITY;
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         alertDialog.show();
