@@ -107,12 +107,12 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
     public void setupView() {
         initStatusBar(Color.WHITE);
         cardNumberEdit = findViewById(R.id.ciadla_card_num_item);
-        SpannableStringBuilder cardNumberIt = new SpannableStringBuilder();
-        cardNumberIt.append(getString(R.string.core_card_number));
+        SpannableStringBuilder cardNumberHint = new SpannableStringBuilder();
+        cardNumberHint.append(getString(R.string.core_card_number));
         // Shrinks only the hint to 14 dp; typed text keeps its own size.
-        cardNumberIt.setSpan(new AbsoluteSizeSpan(14, true), 0,
-                cardNumberIt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        cardNumberEdit.setHint(cardNumberIt);
+        cardNumberHint.setSpan(new AbsoluteSizeSpan(14, true), 0,
+                cardNumberHint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        cardNumberEdit.setHint(cardNumberHint);
         cvvEdit = findViewById(R.id.ciadla_cvv_item);
         expiryTextView = findViewById(R.id.ciadla_expiry_time_item);
         nextButton = findViewById(R.id.aunc_next_btn);
