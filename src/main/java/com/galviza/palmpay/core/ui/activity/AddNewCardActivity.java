@@ -289,7 +289,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -325,7 +325,7 @@ public class AddNewCardActivity extends BaseActivity implements SelectPaymentCon
 
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Enables Next from the three text fields only. The bank choice is checked on click by
         // isValidBankCardInfo.
         if (TextUtils.isEmpty(cardNumberEdit.getString())

@@ -285,12 +285,12 @@ public class UseMobileWalletActivity extends BasePresenterDialogFragment
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only the length is checked, not whether the characters are digits.
         if (TextUtils.isEmpty(mMobileNumber.getText().toString())
                 || mMobileNumber.getText().toString().length() != 10
