@@ -178,8 +178,8 @@ public class ModelBankCardItem2 extends BaseModel {
      * false dims the row: the hint shows, the texts turn gray and the icon drops to 60% opacity.
      * true restores full black and opacity.
      */
-    public void setHighlighted(boolean b) {
-        if (b) {
+    public void setHighlighted(boolean highlighted) {
+        if (highlighted) {
             hintTv.setVisibility(GONE);
             bankNameTv.setTextColor(context.getResources().getColor(BaseColorResourceIds.text_color_black));
             cardNumberTv.setTextColor(context.getResources().getColor(BaseColorResourceIds.text_color_black));
