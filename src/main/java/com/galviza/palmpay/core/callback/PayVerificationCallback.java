@@ -17,7 +17,7 @@ public interface PayVerificationCallback {
      */
     void queryDefinitePayResult(String memberId, String orderNo);
 
-    void showAlertDialog(CharSequence string);
+    void showAlertDialog(CharSequence message);
 
     void gotoWaitingQueryTransactionResult(int interval);
 
@@ -34,9 +34,9 @@ public interface PayVerificationCallback {
     void gotoCheckMobile();
 
     /**
-     * Receives the verified value together with the API type it applies to.
+     * Receives the verified value together with the verify method it applies to.
      */
-    void verifyPayMethod(String verified, int myApiType);
+    void verifyPayMethod(String verifyCode, int verifyMethod);
 
     void gotoCheckOTC();
 

@@ -328,7 +328,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
     }
 
     @Override
-    public void showAlertDialog(CharSequence response) {
+    public void showAlertDialog(CharSequence message) {
         String title = getString(R.string.core_title_error_info);
         // The positive button finishes the activity rather than retrying in place, and the dialog
         // cannot be cancelled, so the button is the only way out.
@@ -339,7 +339,7 @@ public class PayVerificationActivity extends BaseActivity implements PayVerifica
 
         ConfirmAlertDialog dialog = new ConfirmAlertDialog(this,
                 app.shared.modules.widget.R.layout.cv_layout_alert_dialog);
-        dialog.message = response;
+        dialog.message = message;
         dialog.title = title;
         dialog.cancelText = null;
         dialog.okText = getString(R.string.core_try_again);
