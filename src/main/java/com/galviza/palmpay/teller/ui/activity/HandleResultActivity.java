@@ -304,7 +304,7 @@ public class HandleResultActivity extends BaseActivity {
             // Amounts are stored and passed to formatAmount as longs, unchanged.
             totalAmount = orderObj.optLong("totalAmount");
             long cashBack = orderObj.optLong("returnAmount");
-            int channel = orderObj.optInt("payType");
+            int payType = orderObj.optInt("payType");
 
             // only "5_1" is data bundle
             if ("5_1".equals(subOrderType)) {
@@ -325,9 +325,9 @@ public class HandleResultActivity extends BaseActivity {
 
             // The payType value picks the payment method text. Type 2 fills the bank name and
             // formatted card number separately. Unlisted values leave the row untouched.
-            if (channel == 1) {
+            if (payType == 1) {
                 paymentMethodItem.setValueText(getString(R.string.core_palmpay_payment_name));
-            } else if (channel == 2) {
+            } else if (payType == 2) {
                 ModelPaymentMethodItem item = paymentMethodItem;
                 String cardNoText = DisplayUtils.formatCardNumber(payerCardNoStr);
                 TextView nameTv = item.titleTv;
@@ -338,11 +338,11 @@ public class HandleResultActivity extends BaseActivity {
                 if (detailTv != null) {
                     detailTv.setText(cardNoText);
                 }
-            } else if (channel == 11) {
+            } else if (payType == 11) {
                 paymentMethodItem.setValueText(payerBankCodeStr);
-            } else if (channel == 15) {
+            } else if (payType == 15) {
                 paymentMethodItem.setValueText(getString(R.string.core_partner_balance));
-            } else if (channel == 19) {
+            } else if (payType == 19) {
                 paymentMethodItem.setValueText(getString(R.string.core_swipe_card));
             }
         } catch (JSONException e) {
