@@ -553,17 +553,17 @@ public interface PayApiService {
     Observable<EasyBuyOrderListRsp> queryEasyBuyOrderList(@Body QueryByPageAndTimeReq req);
 
     @POST("/api/cfront/loan/queryLoanList")
-    Observable<QueryLoanListRsp> queryLoanList(@Body QueryLoanListReq queryByPageAndTimeReq);
+    Observable<QueryLoanListRsp> queryLoanList(@Body QueryLoanListReq req);
 
     /**
      * This version sends the "orderId" query key. queryEasyBuyOrderDetailV2 sends "orderNo" to a
      * different path, and both parse into EasyBuyOrderDetailBean.
      */
     @GET("/api/cfront/loan/queryEasyBuyOrderDetail")
-    Observable<EasyBuyOrderDetailBean> queryEasyBuyOrderDetail(@Query("orderId") String queryByPageAndTimeReq);
+    Observable<EasyBuyOrderDetailBean> queryEasyBuyOrderDetail(@Query("orderId") String orderId);
 
     @GET("/api/cfront/offline/merchant/queryRepaymentOrderDetail")
-    Observable<EasyBuyOrderDetailBean> queryEasyBuyOrderDetailV2(@Query("orderNo") String queryByPageAndTimeReq);
+    Observable<EasyBuyOrderDetailBean> queryEasyBuyOrderDetailV2(@Query("orderNo") String orderNo);
 
     /**
      * This posts to the same payBankAccSendOtp path as fundSendOtp, but with a different request
@@ -579,7 +579,7 @@ public interface PayApiService {
     Observable<QuerySupporterTransactionInfoRsp> querySupporterTransactionInfo(@Body querySupporterTransactionInfoReq querySupporterTransactionInfoReq);
 
     @GET("/api/cfront/account/queryOrderNoByPayId")
-    Observable<QueryOrderNoRsp> queryOrderNoByPayId(@Query("payId") String queryOrderNo);
+    Observable<QueryOrderNoRsp> queryOrderNoByPayId(@Query("payId") String payId);
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/api/cfront/account/queryPaymentMethod")
     Observable<PaymentMethodResp> queryPaymentMethod();
@@ -588,7 +588,7 @@ public interface PayApiService {
     @GET("/api/cfront/loan/easyBuyOrderAdd")
     Observable<EasybuyPreOrderResp> createEasybuyRepaymentOrder(@Query("reference")String reference);
     @POST("/api/cfront/loan/getEasyBuyLoan")
-    Observable<EasybuyLoanResp> queryEasybuyLoan(@Body EasybuyLoanReq queryByPageAndTimeReq);
+    Observable<EasybuyLoanResp> queryEasybuyLoan(@Body EasybuyLoanReq req);
 
     // --- 问题 ---
 
@@ -941,7 +941,7 @@ public interface PayApiService {
      * other null bodies.
      */
     @POST("/api/cfront/pay/riskReSendSMS")
-    Observable<CommonResult> sendPayVerifySms(@ParamName("scene")@Body Integer sence);
+    Observable<CommonResult> sendPayVerifySms(@ParamName("scene")@Body Integer scene);
 
     @POST("/api/cfront/member/homeInfo")
     Observable<HomeInfoResp> queryHomeInfo();
