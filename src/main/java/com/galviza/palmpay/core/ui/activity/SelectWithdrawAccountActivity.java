@@ -75,12 +75,12 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
         @AutoDataInstrumented
         public void onClick(View v) {
             AutoTrackEvents.trackViewOnClick(v);
-            int i = v.getId();
-            if (i == ViewIds.aspm_bank_card_item) {
+            int id = v.getId();
+            if (id == ViewIds.aspm_bank_card_item) {
                 paymentBankCardDialog.setBankCards(bankCards);
                 paymentBankCardDialog.show();
 
-            } else if (i == ViewIds.aspm_next_btn) {
+            } else if (id == ViewIds.aspm_next_btn) {
                 // payByOrder reads card fields, so submitting without a card is refused here.
                 if (selectedBankCard == null) {
                     ToastUtils.showShort("please select a bank account");
@@ -92,7 +92,7 @@ public class SelectWithdrawAccountActivity extends BaseActivity implements Payme
                 // from the add-card path (false).
                 AnalyticsTracker.InstanceHolder.instance.logEventName(AnalyticsTracker.getPaymentEventName("3",true));
 
-            } else if (i == ViewIds.aspm_add_bank_card_item) {
+            } else if (id == ViewIds.aspm_add_bank_card_item) {
                 openAddBankCardPage();
 
             }

@@ -166,8 +166,8 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
         @AutoDataInstrumented
         public void onClick(View v) {
             AutoTrackEvents.trackViewOnClick(v);
-            int i = v.getId();
-            if (i == ViewIds.aunba_bank_card_item) {
+            int id = v.getId();
+            if (id == ViewIds.aunba_bank_card_item) {
                 // Reopening the dialog marks the bank chosen last time.
                 if (selectedBank != null) {
                     bankDialog.selectedBank = selectedBank;
@@ -181,7 +181,7 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
                     return;
                 }
                 bankDialog.setBanks(banks);
-            } else if (i == ViewIds.aunba_next_btn) {
+            } else if (id == ViewIds.aunba_next_btn) {
                 boolean check = true;
                 // Checks run in order and stop at the first failure, so only one toast appears per
                 // tap.
@@ -203,7 +203,7 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
                         addBankAcc();
                     }
                 }
-            } else if (i == ViewIds.forget_bvn_tv) {
+            } else if (id == ViewIds.forget_bvn_tv) {
                 SpannableStringBuilder text = new SpanUtils()
                         .append("Retrieve your BVN code by dialling")
                         .append(" *565*0# ").setBold().setForegroundColor(Color.BLACK)
