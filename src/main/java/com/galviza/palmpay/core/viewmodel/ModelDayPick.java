@@ -212,34 +212,34 @@ public class ModelDayPick extends BaseModel {
     public int getNowPickYear() {
         // Returns 0 when no year has been picked or it does not parse. Integer.parseInt throws
         // NumberFormatException on null too.
-        int i = 0;
+        int year = 0;
         try {
-            i = Integer.parseInt(this.pickYear);
+            year = Integer.parseInt(this.pickYear);
         } catch (NumberFormatException e) {
             Log.e("ModelDayPick", e.getMessage());
         }
-        return i;
+        return year;
     }
 
     public int getNowPickMonth() {
         // Returns 0 for a missing or unparseable month. 1 to 12 is a real pick.
-        int i = 0;
+        int month = 0;
         try {
-            i = Integer.parseInt(this.pickMonth);
+            month = Integer.parseInt(this.pickMonth);
         } catch (NumberFormatException e) {
             Log.e("ModelDayPick", e.getMessage());
         }
-        return i;
+        return month;
     }
 
     public int getNowPickDay() {
         // Returns 0 for a missing or unparseable day.
-        int i = 0;
+        int day = 0;
         try {
-            i = Integer.parseInt(this.pickDay);
+            day = Integer.parseInt(this.pickDay);
         } catch (NumberFormatException e) {
             Log.e("ModelDayPick", e.getMessage());
         }
-        return i;
+        return day;
     }
 }
