@@ -127,9 +127,7 @@ public class UnLinkBandCardAdater extends RecyclerSwipeAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(ResLayouts.cash_in_unlink_bankcard_item, parent, false);
-        final CardViewHolder holder = new CardViewHolder(itemView);
-
-        return holder;
+        return new CardViewHolder(itemView);
     }
 
 
