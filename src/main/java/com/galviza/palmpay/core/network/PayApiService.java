@@ -728,14 +728,14 @@ public interface PayApiService {
     Observable<BusinessInfoResp> getAgentRoleInfo();
 
     /**
-     * queryMobileWallets and queryMobileWallets1 send the same request class to different paths
+     * queryMobileWallets and queryBusinessIcons send the same request class to different paths
      * and parse into the same response class.
      */
     @POST("/api/cfront/basic-data/queryOperatorInfo")
     Observable<MobileWalletResp> queryMobileWallets(@Body MobileWalletReq req);
 
     @POST("/api/cfront/basic-data/queryBusinessIcon")
-    Observable<MobileWalletResp> queryMobileWallets1(@Body MobileWalletReq req);
+    Observable<MobileWalletResp> queryBusinessIcons(@Body MobileWalletReq req);
 
     @POST("/api/cfront/offline/merchant/createOrderForPos")
     Observable<CollectForPosResp> createOrderForPos(@Header("PP_TRACK_ID") String trackId, @Body CollectForPosReq req);
@@ -855,7 +855,7 @@ public interface PayApiService {
     Observable<QueryAccountInfoRsp> queryAccountInfo();
 
     @POST("/api/cfront/home/queryAccountInfo")
-    Observable<QueryAccountInfoRsp1> queryAccountInfo1();
+    Observable<QueryAccountInfoRsp1> queryHomeAccountInfo();
 
     @GET("/api/cfront/account/openAccpuntNo")
     Observable<OpenBalanceAccRsp> openBalanceAccount(@Query("accountId") String accountId);

@@ -174,7 +174,7 @@ public class BuyBundleHomePage extends BaseActivity {
         req.setBusinessType("1");
         // Operators are queried for the current country with business type "1". The subscriber
         // handles the response on the main thread.
-        Observable<MobileWalletResp> observable = ApiClient.Holder.INSTANCE.apiService.queryMobileWallets1(req);
+        Observable<MobileWalletResp> observable = ApiClient.Holder.INSTANCE.apiService.queryBusinessIcons(req);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BundleHomeSubscriber(this));

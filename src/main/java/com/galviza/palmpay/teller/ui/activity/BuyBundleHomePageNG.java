@@ -146,12 +146,12 @@ public class BuyBundleHomePageNG extends BaseActivity {
         // Both sources share one key built from the request. The network response is written under
         // the same entry the disk source reads.
         String key = DiskCache.buildKey(req);
-        Observable<MobileWalletResp> memory = ApiClient.Holder.INSTANCE.apiService.queryMobileWallets1(req)
+        Observable<MobileWalletResp> network = ApiClient.Holder.INSTANCE.apiService.queryBusinessIcons(req)
                 .compose(new CacheWriter(key));
         Observable<MobileWalletResp> disk = CommonUtils.readCacheAsync(key, MobileWalletResp.class);
         // concat subscribes to disk first and to the network only after disk completes. The
         // subscriber can therefore get a cached response before the fresh one.
-        Observable<MobileWalletResp> observable = Observable.concat(disk, memory);
+        Observable<MobileWalletResp> observable = Observable.concat(disk, network);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BundleHomeNgSubscriber(this));
