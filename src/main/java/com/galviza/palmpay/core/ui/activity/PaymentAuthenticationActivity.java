@@ -96,7 +96,7 @@ public class PaymentAuthenticationActivity extends BaseActivity implements Payme
     @Override
     public void gotoFinger() {
         AuthFingerPrintFragment authfragment =
-                AuthFingerPrintFragment.newInstance(0);
+                AuthFingerPrintFragment.newInstance(AUTH_MODE_TOUCH_OR_PIN);
         FragmentUtils.replace(getSupportFragmentManager(), authfragment, ViewIds.fragment_container);
 
     }
@@ -104,7 +104,7 @@ public class PaymentAuthenticationActivity extends BaseActivity implements Payme
     @Override
     public void gotoPin() {
         AuthPinFragment authfragment =
-                AuthPinFragment.newInstance(0);
+                AuthPinFragment.newInstance(AUTH_MODE_TOUCH_OR_PIN);
         FragmentUtils.replace(getSupportFragmentManager(), authfragment, ViewIds.fragment_container);
     }
 

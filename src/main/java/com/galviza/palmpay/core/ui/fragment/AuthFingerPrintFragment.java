@@ -90,8 +90,8 @@ public class AuthFingerPrintFragment extends BaseDialogFragment
     }
 
     public final void switchToPinIfNeeded() {
-        boolean forceUsePin = mode == 0;
-        if (forceUsePin) {
+        boolean touchOrPin = mode == PaymentAuthCallback.AUTH_MODE_TOUCH_OR_PIN;
+        if (touchOrPin) {
             PaymentAuthCallback callback = getCallback();
             if (callback != null) {
                 callback.gotoPin();
@@ -108,8 +108,8 @@ public class AuthFingerPrintFragment extends BaseDialogFragment
         mTextViewFailMessage.setVisibility(View.GONE);
         String message = getString(StringResources.core_msg_use_touch_id);
 
-        boolean forceUsePin = mode == 0;
-        if (forceUsePin) {
+        boolean touchOrPin = mode == PaymentAuthCallback.AUTH_MODE_TOUCH_OR_PIN;
+        if (touchOrPin) {
             message = getString(StringResources.core_msg_use_pin);
             SpanUtils spanUtils = new SpanUtils()
                     .append(message)

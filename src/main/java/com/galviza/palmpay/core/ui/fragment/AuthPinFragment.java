@@ -104,8 +104,8 @@ public class AuthPinFragment extends BaseDialogFragment implements VerifyFragmen
         }
         mTextViewFailMessage.setVisibility(View.GONE);
         mTextViewMessage.setVisibility(View.VISIBLE);
-        boolean forceUsePin = mode == 0;
-        if (forceUsePin) {
+        boolean touchOrPin = mode == PaymentAuthCallback.AUTH_MODE_TOUCH_OR_PIN;
+        if (touchOrPin) {
             mTextViewMessage.setText(StringResources.core_msg_use_fingerprint);
         } else {
             mTextViewMessage.setText(StringResources.core_msg_input_pin);
