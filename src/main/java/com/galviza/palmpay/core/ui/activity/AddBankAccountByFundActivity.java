@@ -165,7 +165,7 @@ public class AddBankAccountByFundActivity extends BaseActivity
 
     @Override
     public void processLogic() {
-        QueryBankListReq req = new QueryBankListReq(4, 1);
+        QueryBankListReq req = new QueryBankListReq(QueryBankListReq.BANK_LIST_PAY_WITH_BANK_ACCOUNT, 1);
         ApiClient.Holder.INSTANCE.apiService.queryBankList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -229,7 +229,7 @@ public class UseNewBankAccountActivity extends BaseActivity implements TextWatch
     };
 
     private void queryBankList() {
-        QueryBankListReq req = new QueryBankListReq(2);
+        QueryBankListReq req = new QueryBankListReq(QueryBankListReq.BANK_LIST_WITHDRAW);
         ApiClient.Holder.INSTANCE.apiService
                 .queryBankList(req)
                 .subscribeOn(Schedulers.io())
