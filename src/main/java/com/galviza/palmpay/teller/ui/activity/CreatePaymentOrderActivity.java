@@ -139,13 +139,13 @@ public class CreatePaymentOrderActivity extends BasePresenterDialogFragment
         // 按类别设置限额查询的服务类型，其他类别不查询
         switch (categoryId) {
             case "0":
-                req.setServiceType(15);
+                req.setServiceType(QueryLimitAmountReq.BILL_TYPE_WATER);
                 break;
             case "1":
-                req.setServiceType(16);
+                req.setServiceType(QueryLimitAmountReq.BILL_TYPE_ELECTRICITY);
                 break;
             case "2":
-                req.setServiceType(17);
+                req.setServiceType(QueryLimitAmountReq.BILL_TYPE_TV);
                 break;
             default:
                 return;
