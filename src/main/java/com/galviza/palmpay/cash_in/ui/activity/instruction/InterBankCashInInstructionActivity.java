@@ -137,23 +137,23 @@ public class InterBankCashInInstructionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(FundInstructionRsp t) {
+                    public void onSuccess(FundInstructionRsp rsp) {
                         showLoadingDialog(false);
                         // A response can arrive through onSuccess and still report failure. In
                         // that case the server message is shown with a retry button instead of
                         // binding data.
-                        if (t.isSuccess()) {
-                            bindInstructions(t.data);
+                        if (rsp.isSuccess()) {
+                            bindInstructions(rsp.data);
                         } else {
-                            ConfirmAlertDialog.ConfirmAlertDialogBuilder build = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(InterBankCashInInstructionActivity.this);
-                            build.setTitle(StringResources.core_title_error_info);
-                            build.message = t.getRespMsg();
-                            build.setOkButton(StringResources.core_try_again, v -> {
+                            ConfirmAlertDialog.ConfirmAlertDialogBuilder builder = new ConfirmAlertDialog.ConfirmAlertDialogBuilder(InterBankCashInInstructionActivity.this);
+                            builder.setTitle(StringResources.core_title_error_info);
+                            builder.message = rsp.getRespMsg();
+                            builder.setOkButton(StringResources.core_try_again, v -> {
                                 AutoTrackEvents.trackViewOnClick(v);
                                 loadFundInstructions();
                             });
-                            build.setCancelText(StringResources.core_cancel);
-                            build.show();
+                            builder.setCancelText(StringResources.core_cancel);
+                            builder.show();
                         }
                     }
 
