@@ -1,6 +1,7 @@
 package app.merchant;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.core.bean.rsp.BusinessInfoResp;
@@ -55,9 +56,9 @@ public class BusinessInfoObserver extends BaseObserver {
                 // Agent type "0" shows individual and any other value shows business. A null agent
                 // type throws.
                 this.activity.agentTypeTv.setText(response.getData().getAgentType().equals("0") ? R.string.main_individual : R.string.main_business);
-                // The branch row is only ever made visible here (0 is View.VISIBLE), never hidden.
+                // The branch row is only ever made visible here, never hidden.
                 if (!TextUtils.isEmpty(response.getData().getShopName())) {
-                    this.activity.branchNameView.setVisibility(0);
+                    this.activity.branchNameView.setVisibility(View.VISIBLE);
                     this.activity.branchNameTv.setText(response.getData().getShopName());
                 }
             }

@@ -1,5 +1,7 @@
 package app.merchant;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.galviza.palmpay.ui.activity.WalletBalancePointInfoActivity;
@@ -21,18 +23,17 @@ public class WalletPageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         WalletBalancePointInfoActivity.selectIndicator(this.activity, position);
-        // Page 1 hides the tab strip and the inner pager and shows viewHolder. Here 8 is View.GONE
-        // and 0 is View.VISIBLE.
+        // Page 1 hides the tab strip and the inner pager and shows viewHolder.
         if (position == 1) {
-            this.activity.tabLayout.setVisibility(8);
-            this.activity.commissionPointViewPager.setVisibility(8);
-            this.activity.viewHolder.setVisibility(0);
+            this.activity.tabLayout.setVisibility(View.GONE);
+            this.activity.commissionPointViewPager.setVisibility(View.GONE);
+            this.activity.viewHolder.setVisibility(View.VISIBLE);
             return;
         }
         // Every other page restores the tabs and the inner pager and hides viewHolder.
-        this.activity.tabLayout.setVisibility(0);
-        this.activity.commissionPointViewPager.setVisibility(0);
-        this.activity.viewHolder.setVisibility(8);
+        this.activity.tabLayout.setVisibility(View.VISIBLE);
+        this.activity.commissionPointViewPager.setVisibility(View.VISIBLE);
+        this.activity.viewHolder.setVisibility(View.GONE);
     }
 
     @Override
