@@ -8,8 +8,8 @@ import com.galviza.palmpay.ui.activity.InviteActivity;
 public class BackPressRunnable implements Runnable {
     public final InviteActivity host;
 
-    public BackPressRunnable(InviteActivity host2) {
-        this.host = host2;
+    public BackPressRunnable(InviteActivity host) {
+        this.host = host;
     }
 
     @Override

@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 public class BusinessInfoObserver extends BaseObserver {
     public final BusinessInfoActivity activity;
 
-    public BusinessInfoObserver(BusinessInfoActivity activity2) {
-        this.activity = activity2;
+    public BusinessInfoObserver(BusinessInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 public class HomeAgreementObserver extends BaseObserver {
     public final HomeActivity activity;
 
-    public HomeAgreementObserver(HomeActivity activity2) {
-        this.activity = activity2;
+    public HomeAgreementObserver(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

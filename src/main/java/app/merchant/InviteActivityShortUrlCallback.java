@@ -18,9 +18,9 @@ public class InviteActivityShortUrlCallback implements ShortUrlManager.ShortUrlC
     public final InviteActivity host;
     public final User user;
 
-    public InviteActivityShortUrlCallback(InviteActivity host2, User user2) {
-        this.host = host2;
-        this.user = user2;
+    public InviteActivityShortUrlCallback(InviteActivity host, User user) {
+        this.host = host;
+        this.user = user;
     }
 
     @Override

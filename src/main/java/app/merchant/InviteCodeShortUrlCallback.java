@@ -17,9 +17,9 @@ public class InviteCodeShortUrlCallback implements ShortUrlManager.ShortUrlCallb
     public final WebViewActivity activity;
     public final User user;
 
-    public InviteCodeShortUrlCallback(WebViewActivity activity2, User user2) {
-        this.activity = activity2;
-        this.user = user2;
+    public InviteCodeShortUrlCallback(WebViewActivity activity, User user) {
+        this.activity = activity;
+        this.user = user;
     }
 
     @Override

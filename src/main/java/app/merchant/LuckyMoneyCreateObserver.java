@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 public class LuckyMoneyCreateObserver extends BaseObserver {
     public final LuckyMoneyCreateActivity activity;
 
-    public LuckyMoneyCreateObserver(LuckyMoneyCreateActivity activity2) {
-        this.activity = activity2;
+    public LuckyMoneyCreateObserver(LuckyMoneyCreateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

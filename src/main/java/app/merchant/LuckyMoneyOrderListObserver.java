@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 public class LuckyMoneyOrderListObserver extends BaseObserver {
     public final LuckyMoneyOrderListPage page;
 
-    public LuckyMoneyOrderListObserver(LuckyMoneyOrderListPage page2) {
-        this.page = page2;
+    public LuckyMoneyOrderListObserver(LuckyMoneyOrderListPage page) {
+        this.page = page;
     }
 
     @Override

@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 public class LuckyMoneyQrObserver extends BaseObserver {
     public final LuckyMoneyQRCodeActivity activity;
 
-    public LuckyMoneyQrObserver(LuckyMoneyQRCodeActivity activity2) {
-        this.activity = activity2;
+    public LuckyMoneyQrObserver(LuckyMoneyQRCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

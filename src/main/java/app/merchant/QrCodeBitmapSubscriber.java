@@ -19,8 +19,8 @@ import io.reactivex.ObservableOnSubscribe;
 public class QrCodeBitmapSubscriber implements ObservableOnSubscribe<Bitmap> {
     public final String content;
 
-    public QrCodeBitmapSubscriber(LuckyMoneyQRCodeActivity activity, String content2) {
-        this.content = content2;
+    public QrCodeBitmapSubscriber(LuckyMoneyQRCodeActivity activity, String content) {
+        this.content = content;
     }
 
     @Override

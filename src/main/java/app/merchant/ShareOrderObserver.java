@@ -23,11 +23,11 @@ public class ShareOrderObserver extends BaseObserver {
     public final long amount;
     public final String orderNo;
 
-    public ShareOrderObserver(ThirdPartyMerchantOrderDetailActivity activity2, User user2, long amount2, String orderNo2) {
-        this.activity = activity2;
-        this.user = user2;
-        this.amount = amount2;
-        this.orderNo = orderNo2;
+    public ShareOrderObserver(ThirdPartyMerchantOrderDetailActivity activity, User user, long amount, String orderNo) {
+        this.activity = activity;
+        this.user = user;
+        this.amount = amount;
+        this.orderNo = orderNo;
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.util.StringBuilderUtils;
 public class SignAgreementClickListener implements SignAgreementDialog.ClickListener {
     public final AgentAgreementStateRsp agreementState;
 
-    public SignAgreementClickListener(HomeAgreementObserver observer, AgentAgreementStateRsp agreementState2) {
-        this.agreementState = agreementState2;
+    public SignAgreementClickListener(HomeAgreementObserver observer, AgentAgreementStateRsp agreementState) {
+        this.agreementState = agreementState;
     }
 
     @Override

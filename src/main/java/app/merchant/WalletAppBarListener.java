@@ -15,8 +15,8 @@ import app.config.AppConstants;
 public class WalletAppBarListener extends AppBarStateListener {
     public final WalletFragment fragment;
 
-    public WalletAppBarListener(WalletFragment fragment2) {
-        this.fragment = fragment2;
+    public WalletAppBarListener(WalletFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

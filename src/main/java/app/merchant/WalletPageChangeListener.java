@@ -12,8 +12,8 @@ import com.galviza.palmpay.ui.activity.WalletBalancePointInfoActivity;
 public class WalletPageChangeListener implements ViewPager.OnPageChangeListener {
     public final WalletBalancePointInfoActivity activity;
 
-    public WalletPageChangeListener(WalletBalancePointInfoActivity activity2) {
-        this.activity = activity2;
+    public WalletPageChangeListener(WalletBalancePointInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
