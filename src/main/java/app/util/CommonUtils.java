@@ -1285,7 +1285,7 @@ public class CommonUtils {
     }
 
     public static <T> ObjectAnimator createPathAnimator(T target, Property<T, PointF> pathProperty, Path path) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return ObjectAnimator.ofObject(target, pathProperty, null, path);
         } else {
             return ObjectAnimator.ofFloat(target, CommonUtils.<Property<T, Float>>newLibraryObject("androidx.transition.PathProperty", new Class<?>[]{Property.class, Path.class}, pathProperty, path), new float[]{0.0F, 1.0F});
@@ -1623,7 +1623,7 @@ public class CommonUtils {
      */
     public static String saveQrImage(Bitmap bitmap, File appDir) {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm_ss", Locale.ENGLISH);
                 String fileName = "qrcode_" + TimeUtils.millis2String(System.currentTimeMillis(), sdf) + ".jpg";
@@ -1690,7 +1690,7 @@ public class CommonUtils {
     }
 
     public static PropertyValuesHolder createPathValuesHolder(Property<?, PointF> propertyValuesHolder, Path path) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return PropertyValuesHolder.ofObject(propertyValuesHolder, null, path);
         } else {
             return PropertyValuesHolder.ofFloat(CommonUtils.<Property<?, Float>>newLibraryObject("androidx.transition.PathProperty", new Class<?>[]{Property.class, Path.class}, propertyValuesHolder, path), 0.0F, 1.0F);
@@ -1730,15 +1730,15 @@ public class CommonUtils {
 
     @SuppressLint("SoonBlockedPrivateApi")
     public static void setCanvasZ(Canvas canvas, boolean enable) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (enable) {
                     canvas.enableZ();
                 } else {
                     canvas.disableZ();
                 }
             } else {
-                if (Build.VERSION.SDK_INT == 28) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                     throw new IllegalStateException("This method doesn't work on Pie!");
                 }
                 if (!reflectionInitialized) {

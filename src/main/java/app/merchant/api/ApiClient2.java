@@ -315,7 +315,7 @@ public class ApiClient2 {
      * select the platform defaults.
      */
     public static OkHttpClient.Builder applyTls12Fallback(OkHttpClient.Builder builder) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
@@ -334,7 +334,7 @@ public class ApiClient2 {
      * CLEARTEXT is kept so plain-HTTP URLs still connect.
      */
     public static OkHttpClient.Builder applyConnectionSpecs(OkHttpClient.Builder builder) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2)
