@@ -42,7 +42,7 @@ public class HelpFragment extends BasePreferenceFragment
         // The preference is found by key before the view is created. The key must stay in step
         // with pref_help.
         PreferenceGroup screen = getPreferenceManager().getPreferenceScreen();
-        callPalmPayPreference = screen == null ? null : screen.findPreference((CharSequence) "key_call_palmpay");
+        callPalmPayPreference = screen == null ? null : screen.findPreference("key_call_palmpay");
         callPalmPayPreference.setOnPreferenceClickListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

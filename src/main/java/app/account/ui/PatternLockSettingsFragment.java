@@ -44,9 +44,9 @@ public class PatternLockSettingsFragment extends BasePreferenceFragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PreferenceManager preferenceManager = getPreferenceManager();
         // These keys must match pref_pattern_setting, or the listener setup below throws.
-        changePatternPreference = preferenceManager.findPreference((CharSequence) "key_change_pattern");
-        forgetPatternPreference = preferenceManager.findPreference((CharSequence) "key_forget_pattern");
-        patternSwitch = (CheckBoxPreference) preferenceManager.findPreference((CharSequence) "key_on_off_pattern");
+        changePatternPreference = preferenceManager.findPreference("key_change_pattern");
+        forgetPatternPreference = preferenceManager.findPreference("key_forget_pattern");
+        patternSwitch = (CheckBoxPreference) preferenceManager.findPreference("key_on_off_pattern");
         changePatternPreference.setOnPreferenceClickListener(this);
         forgetPatternPreference.setOnPreferenceClickListener(this);
         patternSwitch.setOnPreferenceClickListener(this);

@@ -49,10 +49,10 @@ public class PinSettingFragment extends BasePreferenceFragment
         // created. The keys must stay in step with pref_pin_setting.
         PreferenceManager manager = getPreferenceManager();
         PreferenceGroup screen = manager.getPreferenceScreen();
-        resetPinPreference = screen == null ? null : screen.findPreference((CharSequence) "key_reset_pin");
+        resetPinPreference = screen == null ? null : screen.findPreference("key_reset_pin");
         resetPinPreference.setOnPreferenceClickListener(this);
         screen = manager.getPreferenceScreen();
-        changePinPreference = screen == null ? null : screen.findPreference((CharSequence) "key_change_pin");
+        changePinPreference = screen == null ? null : screen.findPreference("key_change_pin");
         changePinPreference.setOnPreferenceClickListener(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
