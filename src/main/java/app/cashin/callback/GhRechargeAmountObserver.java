@@ -29,17 +29,17 @@ public class GhRechargeAmountObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object obj) {
-        QueryLimitAmountResp constant = (QueryLimitAmountResp) obj;
+        QueryLimitAmountResp limitResp = (QueryLimitAmountResp) obj;
         // A null response or null data ends here with no toast; only the loading dialog is hidden.
-        if (constant != null && constant.data != null) {
+        if (limitResp != null && limitResp.data != null) {
             // Both bounds are inclusive. With a min of 100, 100 passes and 99.99 is rejected.
-            if (activity.amountValue > constant.data.getMaxAmount()) {
+            if (activity.amountValue > limitResp.data.getMaxAmount()) {
                 ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_below_desc,
-                        CommonUtils.formatCurrencyAmount(constant.data.getMaxAmount())));
+                        CommonUtils.formatCurrencyAmount(limitResp.data.getMaxAmount())));
                 activity.showLoadingDialog(false);
-            } else if (activity.amountValue < constant.data.getMinAmount()) {
+            } else if (activity.amountValue < limitResp.data.getMinAmount()) {
                 ToastUtils.showLong(activity.getString(StringResources.core_msg_amount_above_desc,
-                        CommonUtils.formatCurrencyAmount(constant.data.getMinAmount())));
+                        CommonUtils.formatCurrencyAmount(limitResp.data.getMinAmount())));
                 activity.showLoadingDialog(false);
             } else {
                 // Payer and payee member IDs are both the current user's, and the trade name is

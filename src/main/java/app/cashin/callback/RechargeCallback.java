@@ -39,8 +39,8 @@ public class RechargeCallback extends SuccessObserver {
 		// below.
 		activity.finish();
 
-		String str = "";
-		String lastFour = DisplayUtils.maskLast4(str);
+		String cardNo = "";
+		String lastFour = DisplayUtils.maskLast4(cardNo);
 		String method = "Access Bank" + "(" + lastFour + ")";
 		Intent intent = new Intent(activity, HandleResultActivity.class);
 		// Extra keys are matched by exact string, so they must stay in step with the screen that
