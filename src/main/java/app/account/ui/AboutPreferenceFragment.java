@@ -95,7 +95,7 @@ public class AboutPreferenceFragment extends BasePreferenceFragment implements P
     }
 
     @Override
-    public boolean onPreferenceChange(Preference arg0, Object arg1) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         return false;
     }
 

@@ -178,10 +178,10 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
      * Inserts one space at half the length, rounding down. "1234567890" becomes "12345 67890" and
      * "12345" becomes "12 345".
      */
-    public String splitAccountNo(String str){
+    public String splitAccountNo(String accountNo){
         StringBuilder acc = new StringBuilder();
-        int halfLen = str.length() / 2;
-        acc.append(str.substring(0, halfLen)).append(" ").append(str.substring(halfLen));
+        int halfLen = accountNo.length() / 2;
+        acc.append(accountNo.substring(0, halfLen)).append(" ").append(accountNo.substring(halfLen));
         return acc.toString();
     }
 
