@@ -85,9 +85,9 @@ public class ConfirmPinFragment extends BaseFragment {
             boolean isPinSame = false;
             try {
                 LogInActivity loginActivity = null;
-                Activity activity1 = activity;
-                if (activity1 instanceof LogInActivity) {
-                    loginActivity = (LogInActivity) activity1;
+                Activity hostActivity = activity;
+                if (hostActivity instanceof LogInActivity) {
+                    loginActivity = (LogInActivity) hostActivity;
                 }
                 // Without a LogInActivity host the stored PIN counts as empty, and that can never
                 // equal the non-empty entry.
@@ -101,9 +101,9 @@ public class ConfirmPinFragment extends BaseFragment {
             if (isPinSame) {
                 KeyboardUtils.hideSoftInput(getActivity());
                 LogInActivity loginActivity = null;
-                Activity activity1 = activity;
-                if (activity1 instanceof LogInActivity) {
-                    loginActivity = (LogInActivity) activity1;
+                Activity hostActivity = activity;
+                if (hostActivity instanceof LogInActivity) {
+                    loginActivity = (LogInActivity) hostActivity;
                 }
                 if (loginActivity != null) {
                     // Only the encrypted PIN goes on the request. logInReq must already exist on

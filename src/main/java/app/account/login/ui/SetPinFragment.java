@@ -45,9 +45,9 @@ public class SetPinFragment extends BaseFragment {
     @Override
     public int getStyleResId() {
         LogInActivity loginActivity = null;
-        Activity activity1 = activity;
-        if (activity1 instanceof LogInActivity) {
-            loginActivity = (LogInActivity) activity1;
+        Activity hostActivity = activity;
+        if (hostActivity instanceof LogInActivity) {
+            loginActivity = (LogInActivity) hostActivity;
         }
 
         if (loginActivity != null) {
@@ -91,9 +91,9 @@ public class SetPinFragment extends BaseFragment {
             // Next only acts on a PIN that passes the same check that enables the button.
             if (PasswordStrength.isExactlyMinLengthNonTrivial(pin)) {
                 LogInActivity loginActivity = null;
-                Activity activity1 = activity;
-                if (activity1 instanceof LogInActivity) {
-                    loginActivity = (LogInActivity) activity1;
+                Activity hostActivity = activity;
+                if (hostActivity instanceof LogInActivity) {
+                    loginActivity = (LogInActivity) hostActivity;
                 }
 
                 if (loginActivity != null) {
@@ -107,7 +107,7 @@ public class SetPinFragment extends BaseFragment {
                         Fragment fragment = new ConfirmPinFragment();
                         fragment.setArguments(new Bundle());
                         transaction.add(ResourceIds.fragmentContainer, fragment, null);
-                        transaction.addToBackStack((String) null);
+                        transaction.addToBackStack(null);
                         transaction.commit();
                     }
 
