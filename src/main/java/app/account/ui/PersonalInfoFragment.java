@@ -278,8 +278,8 @@ public class PersonalInfoFragment extends BasePreferenceFragment
             return;
         }
 
-        nickNamePreference.setSummary((CharSequence) user.getNickName());
-        emailPreference.setSummary((CharSequence) user.getEmail());
+        nickNamePreference.setSummary(user.getNickName());
+        emailPreference.setSummary(user.getEmail());
 
         final String fullName = user.getFullName();
         if (TextUtils.isEmpty(fullName)) {
@@ -287,8 +287,8 @@ public class PersonalInfoFragment extends BasePreferenceFragment
             getPreferenceScreen().removePreference(editableNamePreference);
             getPreferenceScreen().addPreference(emptyNamePreference);
         } else {
-            namePreference.setSummary((CharSequence) fullName);
-            editableNamePreference.setSummary((CharSequence) fullName);
+            namePreference.setSummary(fullName);
+            editableNamePreference.setSummary(fullName);
             getPreferenceScreen().removePreference(emptyNamePreference);
 
             if (user.isUpdateNameEnable()) {
@@ -302,6 +302,6 @@ public class PersonalInfoFragment extends BasePreferenceFragment
 
         // The phone number is shown only in masked form.
         final String maskPhone = CommonUtils.maskAccountNumber(user.getPhoneNumber());
-        mobilePreference.setSummary((CharSequence) maskPhone);
+        mobilePreference.setSummary(maskPhone);
     }
 }
