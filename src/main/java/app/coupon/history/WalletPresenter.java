@@ -231,11 +231,11 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         }
 
         @Override
-        public void onFailure(String s) {
+        public void onFailure(String msg) {
             if (presenter.context instanceof WalletActivity) {
                 ((WalletActivity) presenter.context).showLoadingDialog(false);
             }
-            ToastUtils.showLong(s);
+            ToastUtils.showLong(msg);
         }
     }
 
@@ -298,8 +298,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.IWalletView> i
         }
 
         @Override
-        public void onFailure(String s) {
-            ToastUtils.showLong(s);
+        public void onFailure(String msg) {
+            ToastUtils.showLong(msg);
         }
 
         @Override

@@ -41,8 +41,8 @@ public class EvaluationResultSubscriber extends SuccessObserver<CommonResult> {
     }
 
     @Override
-    public void onFailure(String s) {
-        ToastUtils.showShort(s);
+    public void onFailure(String msg) {
+        ToastUtils.showShort(msg);
         activity.showLoadingDialog(false);
     }
 }

@@ -46,8 +46,8 @@ public class SearchPlaceSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         // Only a toast is shown; the progress bar keeps its current visibility.
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

@@ -42,8 +42,8 @@ public class BindPosInfoSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         activity.showLoadingDialog(false);
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

@@ -42,8 +42,8 @@ public class DepositListSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         // On failure the previously shown list stays in place.
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

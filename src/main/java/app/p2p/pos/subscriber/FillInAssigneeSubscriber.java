@@ -56,9 +56,9 @@ public class FillInAssigneeSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         // A network failure only toasts; the result group keeps its current visibility.
         activity.showLoadingDialog(false);
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

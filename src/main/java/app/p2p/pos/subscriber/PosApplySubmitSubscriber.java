@@ -53,8 +53,8 @@ public class PosApplySubmitSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         activity.showLoadingDialog(false);
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

@@ -56,8 +56,8 @@ public class PosApplySubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         activity.showLoadingDialog(false);
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

@@ -45,7 +45,7 @@ public class PosDepositSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
-        ToastUtils.showLong(s);
+    public void onFailure(String msg) {
+        ToastUtils.showLong(msg);
     }
 }

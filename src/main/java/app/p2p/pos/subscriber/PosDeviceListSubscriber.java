@@ -57,8 +57,8 @@ public class PosDeviceListSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String msg) {
         activity.showLoadingDialog(false);
-        ToastUtils.showLong(s);
+        ToastUtils.showLong(msg);
     }
 }

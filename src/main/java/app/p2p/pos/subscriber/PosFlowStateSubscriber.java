@@ -198,7 +198,7 @@ public class PosFlowStateSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
-        ToastUtils.showLong(s);
+    public void onFailure(String msg) {
+        ToastUtils.showLong(msg);
     }
 }

@@ -47,7 +47,7 @@ public class SupporterStateSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFailure(String s) {
-        ToastUtils.showLong(s);
+    public void onFailure(String msg) {
+        ToastUtils.showLong(msg);
     }
 }
