@@ -25,8 +25,8 @@ public class SetBvnSubscriber extends ActivityApiObserver {
     }
 
     @Override
-    public void onSuccess(Object result1) {
-        CommonResult result =( (CommonResult) result1);
+    public void onSuccess(Object response) {
+        CommonResult result =( (CommonResult) response);
         // The follow-up request runs on the io scheduler and reports on the main thread, because
         // its subscriber updates fragment views and shows dialogs.
         StringBuilderUtils.fetchUser().subscribeOn(Schedulers.io())

@@ -23,8 +23,8 @@ public class SetBvnSuccessSubscriber extends ActivityApiObserver {
     }
 
     @Override
-    public void onSuccess(Object rsp1) {
-        User rsp = (User)rsp1;
+    public void onSuccess(Object response) {
+        User rsp = (User)response;
         // Stops the loading indicator that was left running by the first request.
         fragment.showLoading2(false);
         ResultDialog.Builder builder = new ResultDialog.Builder(fragment.getActivity());

@@ -19,8 +19,8 @@ public class AuthPinVerifySubscriber extends ActivityApiObserver {
     }
 
     @Override
-    public void onSuccess(Object rsp1) {
-        CheckPinRsp rsp = (CheckPinRsp)rsp1;
+    public void onSuccess(Object response) {
+        CheckPinRsp rsp = (CheckPinRsp)response;
         // A null response or missing data falls through to the generic authentication-failure
         // message at the end.
         if (rsp != null && rsp.getData() != null) {

@@ -20,8 +20,8 @@ public class AuthTouchIdSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object rsp1) {
-        CheckPinTouchWithOrderRsp rsp = (CheckPinTouchWithOrderRsp)rsp1;
+    public void onSuccess(Object response) {
+        CheckPinTouchWithOrderRsp rsp = (CheckPinTouchWithOrderRsp)response;
         if (rsp.isSuccess()) {
             AuthenticationActivity authActivity = fragment.getAuthenticationActivity();
             if (authActivity != null) {
