@@ -3,7 +3,6 @@ package app.account.ui;
 import com.galviza.palmpay.core.db.entity.NotificationBean;
 
 import app.base2.MainApplication;
-import app.storage.NotificationRepository;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -23,11 +22,9 @@ public class NotificationLoader implements ObservableOnSubscribe<List<Notificati
 
     @Override
     public void subscribe(ObservableEmitter<List<NotificationBean>> emitter) {
-        NotificationRepository repository = presenter.repository;
         // Only notifications for the member id of MainApplication's user are queried, on whatever
         // scheduler the subscription uses.
-        List<NotificationBean> notifications = repository.notificationDao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
-        String tag = presenter.tag;
+        List<NotificationBean> notifications = presenter.repository.notificationDao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
         notifications.toString();
         emitter.onNext(notifications);
         emitter.onComplete();

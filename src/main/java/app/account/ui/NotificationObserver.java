@@ -5,7 +5,6 @@ import android.view.View;
 import com.galviza.palmpay.core.db.entity.NotificationBean;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.storage.NotificationRepository;
 import app.adapter2.NotificationAdapter;
 
 import io.reactivex.Observer;
@@ -42,8 +41,7 @@ public class NotificationObserver implements Observer<List<NotificationBean>> {
                 // Deletes from storage only, so the list shown below still holds every item. With
                 // 305 items, indices 300 to 304 (five rows) are deleted.
                 for (int i = 300; i < notifications.size(); i++) {
-                    NotificationRepository repository = presenter.repository;
-                    repository.notificationDao.delete(notifications.get(i));
+                    presenter.repository.notificationDao.delete(notifications.get(i));
                 }
             }
             presenter.notifications.clear();
