@@ -1856,8 +1856,7 @@ public class CommonUtils {
                         throw new SignatureNotFoundException("APK Signing Block sizes in header and footer do not match: " + sizeInHeader
                                 + " vs " + sizeInFooter);
                     }
-                    Long offset = blockOffset;
-                    return Pair.of(block, offset);
+                    return Pair.of(block, blockOffset);
                 }
             }
             commentLength++;
