@@ -39,7 +39,7 @@ public class ShareOrderObserver extends BaseObserver {
             // A successful response with an empty url shares nothing and shows no message.
             if (!TextUtils.isEmpty(response.url)) {
                 // Format arguments in order: nickname, formatted amount, order number, link.
-                CommonUtils.shareText(this.activity, this.activity.getString(ShareStringIds.share_third_party_service_bill_info, new Object[]{this.user.getNickName(), CommonUtils.formatCurrencyAmount(this.amount), this.orderNo, response.url}));
+                CommonUtils.shareText(this.activity, this.activity.getString(ShareStringIds.share_third_party_service_bill_info, this.user.getNickName(), CommonUtils.formatCurrencyAmount(this.amount), this.orderNo, response.url));
             }
         } else {
             ToastUtils.showLong(response.getRespMsg());
