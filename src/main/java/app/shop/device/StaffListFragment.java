@@ -138,9 +138,9 @@ public class StaffListFragment extends BaseFragment {
 
                     selectedStaff = staffBean;
 
-                    SwipeStaffAdapter.SwipeStaffViewHolder viewHolder1 = (SwipeStaffAdapter.SwipeStaffViewHolder) viewHolder;
+                    SwipeStaffAdapter.SwipeStaffViewHolder staffViewHolder = (SwipeStaffAdapter.SwipeStaffViewHolder) viewHolder;
                     // Closing the swipe menu returns the row to rest.
-                    viewHolder1.swipeLayout.close();
+                    staffViewHolder.swipeLayout.close();
                 }else if (viewId == ResourceIds.as_line3_item) {
                     Intent authIntent = new Intent(getContext(), AuthorizationActivity.class);
                     authIntent.putExtra("MEMBER_ID", staffBean.getMemberId());
