@@ -14,17 +14,17 @@ import java.util.List;
  * so onNext runs once per subscription.
  */
 public class NotificationLoader implements ObservableOnSubscribe<List<NotificationBean>> {
-    public final NotificationsFragment presenter;
+    public final NotificationsFragment fragment;
 
-    public NotificationLoader(NotificationsFragment presenter) {
-        this.presenter = presenter;
+    public NotificationLoader(NotificationsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void subscribe(ObservableEmitter<List<NotificationBean>> emitter) {
         // Only notifications for the member id of MainApplication's user are queried, on whatever
         // scheduler the subscription uses.
-        List<NotificationBean> notifications = presenter.repository.notificationDao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
+        List<NotificationBean> notifications = fragment.repository.notificationDao.queryLocalNotifications(MainApplication.getInstance().getCurrentUser().getMemberId());
         notifications.toString();
         emitter.onNext(notifications);
         emitter.onComplete();

@@ -16,10 +16,10 @@ import java.util.List;
  * Shows the loaded notifications, trims storage and marks every shown item read.
  */
 public class NotificationObserver implements Observer<List<NotificationBean>> {
-    public final NotificationsFragment presenter;
+    public final NotificationsFragment fragment;
 
-    public NotificationObserver(NotificationsFragment presenter) {
-        this.presenter = presenter;
+    public NotificationObserver(NotificationsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,29 +31,29 @@ public class NotificationObserver implements Observer<List<NotificationBean>> {
     public void onNext(List<NotificationBean> notifications) {
         // An empty list shows only the empty view.
         if (notifications.isEmpty()) {
-            presenter.emptyView.setVisibility(View.VISIBLE);
-            presenter.recyclerView.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
         } else {
-            presenter.emptyView.setVisibility(View.GONE);
-            presenter.recyclerView.setVisibility(View.VISIBLE);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
             // Trim stored notifications beyond the limit
             if (notifications.size() > 300) {
                 // Deletes from storage only, so the list shown below still holds every item. With
                 // 305 items, indices 300 to 304 (five rows) are deleted.
                 for (int i = 300; i < notifications.size(); i++) {
-                    presenter.repository.notificationDao.delete(notifications.get(i));
+                    fragment.repository.notificationDao.delete(notifications.get(i));
                 }
             }
-            presenter.notifications.clear();
-            presenter.notifications.addAll(notifications);
-            NotificationAdapter adapter = presenter.adapter;
+            fragment.notifications.clear();
+            fragment.notifications.addAll(notifications);
+            NotificationAdapter adapter = fragment.adapter;
             adapter.dataList = notifications;
             adapter.notifyDataSetChanged();
             // Each item is marked read and written back one at a time, so showing the list clears
             // unread state for everything in it.
             for (NotificationBean nb : notifications) {
                 nb.setHasBeenRead(true);
-                presenter.repository.notificationDao.update(nb);
+                fragment.repository.notificationDao.update(nb);
             }
         }
     }
