@@ -27,15 +27,15 @@ import io.reactivex.disposables.Disposable;
  * writes belongs to that fragment.
  */
 public class BillDetailCallback2 extends BaseObserver {
-	public final RechargeRecordDetail presenter;
+	public final RechargeRecordDetail fragment;
 
-	public BillDetailCallback2(RechargeRecordDetail presenter) {
-		this.presenter = presenter;
+	public BillDetailCallback2(RechargeRecordDetail fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onSubscribe(Disposable d) {
-		presenter.addDisposable(d);
+		fragment.addDisposable(d);
 	}
 
 	@Override
@@ -43,60 +43,60 @@ public class BillDetailCallback2 extends BaseObserver {
 		BillDetail billDetail = (BillDetail) o;
 		// This is stored before the null check, so a null reply also clears any earlier detail on
 		// the fragment.
-		presenter.billDetail = billDetail;
+		fragment.billDetail = billDetail;
 		// When the reply or its data is null, no view is touched and the fields keep their
 		// previous text.
-		if (presenter.billDetail != null && presenter.billDetail.data != null) {
+		if (fragment.billDetail != null && fragment.billDetail.data != null) {
 
-			String bankName = DisplayUtils.truncateTo12(presenter.billDetail.data.bankName);
-			String bankAccNo = presenter.billDetail.data.bankAccNo;
+			String bankName = DisplayUtils.truncateTo12(fragment.billDetail.data.bankName);
+			String bankAccNo = fragment.billDetail.data.bankAccNo;
 			String cardName = DisplayUtils.buildDisplayName(bankName,bankAccNo);
 			// Types 5 and 6 replace this name only when it is empty. Type 8 always replaces it.
 			// Any other type keeps it with the view's current icon.
-			presenter.paymentMethod.contentTv.setText(cardName);
+			fragment.paymentMethod.contentTv.setText(cardName);
 
 			// Types 5 and 6 differ only in their fallback label. Both load bankUrl with the
 			// default bank logo as a placeholder, cropped to a circle.
-			if (presenter.billDetail.data.payerAccountType == 5) {
+			if (fragment.billDetail.data.payerAccountType == 5) {
 				if (TextUtils.isEmpty(cardName)) {
-					presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_card);
+					fragment.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_card);
 				}
-				Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(presenter.paymentMethod.imageView);
-			} else if (presenter.billDetail.data.payerAccountType == 6) {
+				Glide.with(fragment).load(fragment.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(fragment.paymentMethod.imageView);
+			} else if (fragment.billDetail.data.payerAccountType == 6) {
 				if (TextUtils.isEmpty(cardName)) {
-					presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_account);
+					fragment.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_bank_account);
 				}
-				Glide.with(presenter).load(presenter.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(presenter.paymentMethod.imageView);
-			} else if (presenter.billDetail.data.payerAccountType == 8) {
-				presenter.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_mobile_wallet);
-				presenter.paymentMethod.imageView.setImageResource(DrawableIds.cv_mobile_wallet_icon);
+				Glide.with(fragment).load(fragment.billDetail.data.bankUrl).apply(new RequestOptions().placeholder(DrawableIds.default_bank_logo).circleCrop()).into(fragment.paymentMethod.imageView);
+			} else if (fragment.billDetail.data.payerAccountType == 8) {
+				fragment.paymentMethod.contentTv.setText(app.res.drawable.StringResources.ci_mobile_wallet);
+				fragment.paymentMethod.imageView.setImageResource(DrawableIds.cv_mobile_wallet_icon);
 			}
 
-			presenter.createTime.setText(presenter.getString(app.res.drawable.StringResources.ci_transaction_date, CommonUtils.formatDateTime(presenter.billDetail.data.createTime)));
-			presenter.postedTime.setText(presenter.getString(app.res.drawable.StringResources.ci_post_date, CommonUtils.formatDateTime(presenter.billDetail.data.successTime)));
+			fragment.createTime.setText(fragment.getString(app.res.drawable.StringResources.ci_transaction_date, CommonUtils.formatDateTime(fragment.billDetail.data.createTime)));
+			fragment.postedTime.setText(fragment.getString(app.res.drawable.StringResources.ci_post_date, CommonUtils.formatDateTime(fragment.billDetail.data.successTime)));
 
-			presenter.orderNumber.setText(presenter.getString(app.res.drawable.StringResources.ci_reference_num, presenter.billDetail.data.orderNo));
+			fragment.orderNumber.setText(fragment.getString(app.res.drawable.StringResources.ci_reference_num, fragment.billDetail.data.orderNo));
 
 			// The remark row is only ever shown here, never hidden, so an empty remark leaves the
 			// layout's own visibility.
-			if (!TextUtils.isEmpty(presenter.billDetail.data.remark)) {
-				presenter.remark.setText(presenter.getString(app.res.drawable.StringResources.ci_what_it_for, presenter.billDetail.data.remark));
-				presenter.remarkContainer.setVisibility(View.VISIBLE);
+			if (!TextUtils.isEmpty(fragment.billDetail.data.remark)) {
+				fragment.remark.setText(fragment.getString(app.res.drawable.StringResources.ci_what_it_for, fragment.billDetail.data.remark));
+				fragment.remarkContainer.setVisibility(View.VISIBLE);
 			}
 
 			String symbol = MainApplication.getCurrencySymbol();
 			// Money rows carry the currency symbol, while point rows use a plain "P" prefix and
 			// unformatted numbers.
-			presenter.amountList.productAmount.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.totalAmount)));
-			presenter.amountList.pointsUsed.content.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.loyaltyPoint)));
-			presenter.amountList.pointsEarned.content.setText(String.format("P %s", String.valueOf(presenter.billDetail.data.returnPoint)));
-			presenter.amountList.fee.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.payFee)));
-			presenter.amountList.vat.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.vat)));
-			presenter.amountList.total.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
+			fragment.amountList.productAmount.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(fragment.billDetail.data.totalAmount)));
+			fragment.amountList.pointsUsed.content.setText(String.format("P %s", String.valueOf(fragment.billDetail.data.loyaltyPoint)));
+			fragment.amountList.pointsEarned.content.setText(String.format("P %s", String.valueOf(fragment.billDetail.data.returnPoint)));
+			fragment.amountList.fee.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(fragment.billDetail.data.payFee)));
+			fragment.amountList.vat.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(fragment.billDetail.data.vat)));
+			fragment.amountList.total.content.setText(String.format("%s %s", symbol, CommonUtils.formatAmount(fragment.billDetail.data.businessAmount)));
 
 			// The title repeats the total row's businessAmount, with a "+" and no currency symbol.
-			presenter.titleArea.tradeAmount.setText(String.format("+%s", CommonUtils.formatAmount(presenter.billDetail.data.businessAmount)));
-			setOrderState(presenter.billDetail.data.orderStatus, presenter.titleArea.tradeState);
+			fragment.titleArea.tradeAmount.setText(String.format("+%s", CommonUtils.formatAmount(fragment.billDetail.data.businessAmount)));
+			setOrderState(fragment.billDetail.data.orderStatus, fragment.titleArea.tradeState);
 		}
 
 	}
@@ -107,14 +107,14 @@ public class BillDetailCallback2 extends BaseObserver {
 	 */
 	private void setOrderState(String orderStatus, TextView tradeState) {
 		if (TextUtils.isEmpty(orderStatus)) {
-			Log.e(presenter.tag, "setOrderState() orderStatus为空，无法显示订单状态.");
+			Log.e(fragment.tag, "setOrderState() orderStatus为空，无法显示订单状态.");
 			return;
 		}
 		switch (orderStatus) {
 			case "1":
 			case "2":
 				// The only caller passes this same view, so both names refer to one TextView.
-				presenter.titleArea.tradeState.setTextColor(Color.WHITE);
+				fragment.titleArea.tradeState.setTextColor(Color.WHITE);
 				tradeState.setText(app.res.drawable.StringResources.ci_order_status_pending);
 				break;
 			// Failed and closed orders gray out the amounts, payment method and bill type. Only
@@ -123,23 +123,23 @@ public class BillDetailCallback2 extends BaseObserver {
 				tradeState.setTextColor(Color.WHITE);
 				tradeState.setText(app.res.drawable.StringResources.ci_order_status_failed);
 				// disable amount, pm and bill type
-				presenter.amountList.applyGrayColors();
-				presenter.paymentMethod.setDisabledStyle();
-				presenter.billType.setDisabledStyle();
-				presenter.postedTime.setVisibility(View.VISIBLE);
+				fragment.amountList.applyGrayColors();
+				fragment.paymentMethod.setDisabledStyle();
+				fragment.billType.setDisabledStyle();
+				fragment.postedTime.setVisibility(View.VISIBLE);
 				break;
 			case "7":
 				tradeState.setTextColor(Color.WHITE);
 				tradeState.setText(app.res.drawable.StringResources.ci_order_status_closed);
 				// disable amount, pm and bill type
-				presenter.amountList.applyGrayColors();
-				presenter.paymentMethod.setDisabledStyle();
-				presenter.billType.setDisabledStyle();
+				fragment.amountList.applyGrayColors();
+				fragment.paymentMethod.setDisabledStyle();
+				fragment.billType.setDisabledStyle();
 				break;
 			case "3":
 				tradeState.setTextColor(Color.WHITE);
 				tradeState.setText(app.res.drawable.StringResources.ci_order_status_completed);
-				presenter.postedTime.setVisibility(View.VISIBLE);
+				fragment.postedTime.setVisibility(View.VISIBLE);
 				break;
 		}
 	}
