@@ -32,8 +32,8 @@ public class RechargeCallback extends SuccessObserver {
 	}
 
 	@Override
-	public void onSuccess(CommonResult common) {
-		CreateCashInOutOrderRsp response = (CreateCashInOutOrderRsp) common;
+	public void onSuccess(CommonResult result) {
+		CreateCashInOutOrderRsp response = (CreateCashInOutOrderRsp) result;
 		activity.showLoading(false);
 		// finish() only schedules the close, so this activity can still start the result screen
 		// below.
