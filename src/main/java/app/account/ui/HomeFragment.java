@@ -303,7 +303,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
         menuItems.clear();
 
         // Menu function ids in display order; only permitted ones are shown
-        int[] ids = new int[]{4, 11, 6, 7, 5, 14, 3, 2};
+        int[] ids = new int[]{HomePageMenuData.FUNCTION_TOP_UP_AIRTIME, HomePageMenuData.FUNCTION_BETTING, HomePageMenuData.FUNCTION_UTILITIES, HomePageMenuData.FUNCTION_CABLE_TV_BILLS, HomePageMenuData.FUNCTION_BUY_BUNDLE, HomePageMenuData.FUNCTION_APPLY_POS, HomePageMenuData.FUNCTION_PARTNER_RECRUIT, HomePageMenuData.FUNCTION_INVITATION};
 
         // Permission is checked here to decide what is shown, and checked again in the click
         // handler at click time.
@@ -326,22 +326,22 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
                 return ;
             }
             switch (menu.functionId) {
-                case 4:
+                case HomePageMenuData.FUNCTION_TOP_UP_AIRTIME:
                     AnalyticsTracker.Holder.INSTANCE.logClickEvent("Home_Click_Top_up_Airtime");
                     ARouter.getInstance().build("/airtime/top_up_airtime").navigation();
                     break;
 
-                case 1:
+                case HomePageMenuData.FUNCTION_P2P_SUPPORTER:
                     ARouter.getInstance().build("/qrcode/scan").navigation(getActivity());
                     break;
-                case 2:
+                case HomePageMenuData.FUNCTION_INVITATION:
                     ARouter.getInstance().build("/main/qrcode_share").navigation(getActivity());
                     break;
-                case 3:
+                case HomePageMenuData.FUNCTION_PARTNER_RECRUIT:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Agent_recruit", "/p2p/partner_recruit")
                             .navigation(getActivity());
                     break;
-                case 14:
+                case HomePageMenuData.FUNCTION_APPLY_POS:
                     // Only agent level 3 goes on to the POS application state check. Other levels
                     // get an upgrade prompt that links to the account levels screen.
                     if (MainApplication.getInstance().getCurrentUser().getAgentLevel() != 3) {
@@ -363,35 +363,35 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
                     }
 
                     break;
-                case 11:
+                case HomePageMenuData.FUNCTION_BETTING:
                     ARouter.getInstance().build("/quick_teller/betting_home")
                             .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             .navigation(getContext());
                     break;
-                case 5:
+                case HomePageMenuData.FUNCTION_BUY_BUNDLE:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Buy data bundle", "/quick_teller/buy_bundle_ng")
                             .navigation(getContext());
                     break;
-                case 7:
+                case HomePageMenuData.FUNCTION_CABLE_TV_BILLS:
 
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Cable_TV", "/quick_teller/tv_home")
                             .navigation(getContext());
                     break;
-                case 8:
+                case HomePageMenuData.FUNCTION_EASYBUY_REPAYMENT:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Easybuy Repayment", "/main/easybuy_repayment")
                             .navigation(getContext());
                     break;
-                case 13:
+                case HomePageMenuData.FUNCTION_PALMWIFI:
                     ARouter.getInstance().build("/p2p/palmwifi_entry_page").navigation(getContext());
                     break;
-                case 10:
+                case HomePageMenuData.FUNCTION_LUCKY_MONEY:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Lucky Money", "/main/lucky_money")
                             .navigation(getContext());
                     break;
-                case 9:
+                case HomePageMenuData.FUNCTION_SEND_MONEY:
                     ARouter.getInstance().build("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
                     break;
-                case 6:
+                case HomePageMenuData.FUNCTION_UTILITIES:
                     StringBuilderUtils.logClickAndBuild(AnalyticsTracker.Holder.INSTANCE, "Home_Click_Utilities", "/quick_teller/utilities_home")
                             .navigation(getContext());
                     break;

@@ -99,7 +99,7 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
 
         // These function ids are the tiles shown, in grid order. An id with no case in the handler
         // below does nothing when tapped.
-        int [] ids = {9, 4, 6, 12};
+        int [] ids = {HomePageMenuData.FUNCTION_SEND_MONEY, HomePageMenuData.FUNCTION_TOP_UP_AIRTIME, HomePageMenuData.FUNCTION_UTILITIES, HomePageMenuData.FUNCTION_MORE};
         for(int id : ids) {
             HomePageMenuData data = new HomePageMenuData(id);
             menuItems.add(data);
@@ -108,59 +108,59 @@ public class HomeFragment2 extends BasePresenterFragment implements PostHomeActi
 
         menuAdapter.itemViewOnClickListener = (BaseRecyclerViewAdapter.ItemViewOnClickListener<HomePageMenuData>) (view, homePageMenuData, holder) -> {
                 switch (homePageMenuData.functionId) {
-                    case 9: {
+                    case HomePageMenuData.FUNCTION_SEND_MONEY: {
                         // SINGLE_TOP reuses an instance already on top instead of stacking a
                         // second one.
                         ARouter.getInstance().build("/send/money").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
                     }
                     break;
-                    case 5: {
+                    case HomePageMenuData.FUNCTION_BUY_BUNDLE: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Buy data bundle");
                         ARouter.getInstance().build("/quick_teller/buy_bundle_ng").navigation(getContext());
                     }
                     break;
-                    case 7: {
+                    case HomePageMenuData.FUNCTION_CABLE_TV_BILLS: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Cable_TV");
                         ARouter.getInstance().build("/quick_teller/tv_home").navigation(getContext());
                     }
                     break;
-                    case 4: {
+                    case HomePageMenuData.FUNCTION_TOP_UP_AIRTIME: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Top_up_Airtime");
                         ARouter.getInstance().build("/airtime/top_up_airtime").navigation();
                     }
                     break;
-                    case 11: {
+                    case HomePageMenuData.FUNCTION_BETTING: {
                         ARouter.getInstance().build("/quick_teller/betting_home").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(getContext());
                     }
                     break;
-                    case 12: {
+                    case HomePageMenuData.FUNCTION_MORE: {
                         startActivity(new Intent(getActivity(), AllFunctionActivity.class));
                     }
                     break;
-                    case 1:{
+                    case HomePageMenuData.FUNCTION_P2P_SUPPORTER:{
                         ARouter.getInstance().build("/qrcode/scan").navigation(getActivity());
                     }
                     break;
-                    case 2:{
+                    case HomePageMenuData.FUNCTION_INVITATION:{
                         ARouter.getInstance().build("/main/qrcode_share").navigation(getActivity());
                     }
                     break;
-                    case 10: {
+                    case HomePageMenuData.FUNCTION_LUCKY_MONEY: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Lucky Money");
                         ARouter.getInstance().build("/main/lucky_money").navigation(getContext());
                     }
                     break;
-                    case 3: {
+                    case HomePageMenuData.FUNCTION_PARTNER_RECRUIT: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Agent_recruit");
                         ARouter.getInstance().build("/p2p/partner_recruit").navigation(getActivity());
                     }
                     break;
-                    case 6: {
+                    case HomePageMenuData.FUNCTION_UTILITIES: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Utilities");
                         ARouter.getInstance().build("/quick_teller/utilities_home").navigation(getContext());
                     }
                     break;
-                    case 8: {
+                    case HomePageMenuData.FUNCTION_EASYBUY_REPAYMENT: {
                         AnalyticsTracker.InstanceHolder.instance.logClickEvent("Home_Click_Easybuy Repayment");
                         ARouter.getInstance().build("/main/easybuy_repayment").navigation(getContext());
                     }
