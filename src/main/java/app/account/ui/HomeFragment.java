@@ -119,9 +119,9 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
                 // follows the newly stored state.
                 UserPrefs.getInstance().setAmountPointHidden(!isBalanceVisible());
                 setBalanceVisible(!isBalanceVisible());
-                // This fragment also receives 4369 and re-applies the view from the same stored
-                // flag, so the repeat leaves the display unchanged.
-                StringBuilderUtils.postEvent(4369, EventBus.getDefault());
+                // This fragment also receives EVENT_SHOW_OR_HIDE_BALANCE and re-applies the view
+                // from the same stored flag, so the repeat leaves the display unchanged.
+                StringBuilderUtils.postEvent(MessageEvent.EVENT_SHOW_OR_HIDE_BALANCE, EventBus.getDefault());
             } else if (id == R.id.viewMsg) {
                 StringBuilderUtils.navigate("/main/notification_page");
             } else if (id == R.id.transfer_btn) {
@@ -293,7 +293,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
 
     @Override
     public void handUserInfoChange(User data) {
-        StringBuilderUtils.postEvent(4371, EventBus.getDefault());
+        StringBuilderUtils.postEvent(MessageEvent.EVENT_USER_LEVEL_UPDATE, EventBus.getDefault());
     }
 
     @Override
@@ -400,8 +400,8 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
             }
         };
 
-        // Event 4370 is posted only after the list and its click handler are in place.
-        StringBuilderUtils.postEvent(4370, EventBus.getDefault());
+        // EVENT_PERMISSION_UPDATE is posted only after the list and its click handler are in place.
+        StringBuilderUtils.postEvent(MessageEvent.EVENT_PERMISSION_UPDATE, EventBus.getDefault());
     }
 
     @Override
@@ -491,7 +491,7 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
             // shop list query.
             UserPrefs.getInstance().setShopId(shopId);
             UserPrefs.getInstance().setShopName(shopName);
-            StringBuilderUtils.postEvent(18, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_SELECTED_SHOP_CHANGED, EventBus.getDefault());
         }
     }
 
@@ -570,8 +570,8 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
         }
         topArea.shopName.setText(shopName);
 
-        // Event 17 is posted on every path, after the shop name is set.
-        StringBuilderUtils.postEvent(17, EventBus.getDefault());
+        // EVENT_QUERY_SHOP_SUCCESS is posted on every path, after the shop name is set.
+        StringBuilderUtils.postEvent(MessageEvent.EVENT_QUERY_SHOP_SUCCESS, EventBus.getDefault());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -579,14 +579,15 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
         if (event == null) {
             return;
         }
-        // Main-thread delivery lets these handlers touch views directly. Types 9 and 16 re-query
-        // shops, 4369 re-applies the balance mask, and 273 reloads messages.
-        if (event.getEventType() == 9
-                || event.getEventType() == 16) {
+        // Main-thread delivery lets these handlers touch views directly. Shop deletes and
+        // updates re-query shops, the balance toggle re-applies the mask, and notifications reload
+        // messages.
+        if (event.getEventType() == MessageEvent.EVENT_DELETE_SHOP_SUCCESS
+                || event.getEventType() == MessageEvent.EVENT_UPDATE_SHOP_SUCCESS) {
             presenter.queryShopList();
-        } else if (event.getEventType() == 4369) {
+        } else if (event.getEventType() == MessageEvent.EVENT_SHOW_OR_HIDE_BALANCE) {
             setBalanceVisible(!isBalanceVisible());
-        } else if (event.getEventType() == 273) {
+        } else if (event.getEventType() == MessageEvent.EVENT_NOTIFICATION_ARRIVE) {
             presenter.queryMessage();
         }
     }

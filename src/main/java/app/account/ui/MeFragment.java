@@ -238,16 +238,16 @@ public class MeFragment extends BaseFragment {
             return;
         }
 
-        // 4369 is the value onEyeClick posts. It only redraws from the amounts already held, with
-        // no request.
-        if (messageEvent.getEventType() == 4369) {
+        // EVENT_SHOW_OR_HIDE_BALANCE is the value onEyeClick posts. It only redraws from the
+        // amounts already held, with no request.
+        if (messageEvent.getEventType() == MessageEvent.EVENT_SHOW_OR_HIDE_BALANCE) {
             walletModule.updateEyeIcon();
             walletModule.updateBalance();
-        } else if (messageEvent.getEventType() == 17 || messageEvent.getEventType() == 18) {
+        } else if (messageEvent.getEventType() == MessageEvent.EVENT_QUERY_SHOP_SUCCESS || messageEvent.getEventType() == MessageEvent.EVENT_SELECTED_SHOP_CHANGED) {
             walletModule.refresh(walletModule);
-        } else if (messageEvent.getEventType() == 4370) {
+        } else if (messageEvent.getEventType() == MessageEvent.EVENT_PERMISSION_UPDATE) {
             shopModule.refresh(shopModule);
-        } else if (messageEvent.getEventType() == 4371) {
+        } else if (messageEvent.getEventType() == MessageEvent.EVENT_USER_LEVEL_UPDATE) {
             headerModule.refresh(headerModule);
         }
     }
@@ -549,10 +549,10 @@ public class MeFragment extends BaseFragment {
                 loadAccountInfo();
             }
 
-            // 4369 is the event this fragment handles by redrawing the eye and the amounts, so
-            // other subscribers follow the new setting. This instance receives it as well and
-            // repeats the same redraw.
-            StringBuilderUtils.postEvent(4369, EventBus.getDefault());
+            // EVENT_SHOW_OR_HIDE_BALANCE is the event this fragment handles by redrawing the eye
+            // and the amounts, so other subscribers follow the new setting. This instance receives
+            // it as well and repeats the same redraw.
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_SHOW_OR_HIDE_BALANCE, EventBus.getDefault());
         }
 
         /**

@@ -220,9 +220,9 @@ public class MessageListFragment extends BasePresenterFragment
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent messageEvent) {
-    // Only event type 273 reloads the list from page 1. Reloading is skipped while there is no
-    // presenter.
-    if (messageEvent.getEventType() == 273) {
+    // Only EVENT_NOTIFICATION_ARRIVE reloads the list from page 1. Reloading is skipped while
+    // there is no presenter.
+    if (messageEvent.getEventType() == MessageEvent.EVENT_NOTIFICATION_ARRIVE) {
       if (presenter != null) {
         pageIndex = 1;
         ((MessageListPresenter) presenter).loadMessageList(pageIndex);

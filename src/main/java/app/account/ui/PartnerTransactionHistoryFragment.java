@@ -378,8 +378,9 @@ public class PartnerTransactionHistoryFragment extends BasePresenterFragment imp
             return;
         }
 
-        // Event types 17 and 18 reset the range to the last seven days and reload page 1.
-        if (messageEvent.getEventType() == 17 || messageEvent.getEventType() == 18) {
+        // Shop query and shop change events reset the range to the last seven days and reload
+        // page 1.
+        if (messageEvent.getEventType() == MessageEvent.EVENT_QUERY_SHOP_SUCCESS || messageEvent.getEventType() == MessageEvent.EVENT_SELECTED_SHOP_CHANGED) {
             setDefaultDateRange();
             loadPage(1);
         }

@@ -140,8 +140,8 @@ public class PersonalInfoFragment extends BasePreferenceFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event){
-        // 4: the user's account info was updated
-        if (event.getEventType() == 4){
+        // the user's account info was updated
+        if (event.getEventType() == MessageEvent.USER_INFO_CHANGED){
             user = MainApplication.getInstance().getRepository().getLocalUser();
             bindUser(user);
             hideLevelPreference();
