@@ -411,7 +411,7 @@ public class CommonUtils {
 
 
     public static void postEventSeven() {
-        MessageEvent messageEvent = new MessageEvent(7, "");
+        MessageEvent messageEvent = new MessageEvent(MessageEvent.PAY_FUND_FINISH, "");
         EventBus.getDefault().post(messageEvent);
     }
 
@@ -419,7 +419,7 @@ public class CommonUtils {
      * 发送event
      * */
     public static void postEventEight() {
-        MessageEvent messageEvent = new MessageEvent(8, "");
+        MessageEvent messageEvent = new MessageEvent(MessageEvent.PAY_WITHDRAW_FINISH, "");
         EventBus.getDefault().post(messageEvent);
     }
 
@@ -554,7 +554,7 @@ public class CommonUtils {
      * 发送event
      */
     public static void postEventSix(String msg) {
-        MessageEvent messageEvent = new MessageEvent(6, msg);
+        MessageEvent messageEvent = new MessageEvent(MessageEvent.PAY_AIR_TIME_FINISH, msg);
         EventBus.getDefault().post(messageEvent);
     }
 

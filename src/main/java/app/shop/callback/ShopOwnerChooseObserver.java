@@ -33,7 +33,7 @@ public class ShopOwnerChooseObserver extends BaseObserver {
                     .setOnDismissListener(dialog -> {
                         // This is the same event code ShopOwnerSaveObserver posts, with the staff
                         // list serialized to JSON.
-                        EventBus.getDefault().post(new MessageEvent(288, new Gson().toJson(activity.staffs)));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_CHANG_SHOP_OWNER_FINISH, new Gson().toJson(activity.staffs)));
                         // The owner page opens only when fromPage is 0, and it receives the same
                         // staff JSON.
                         if (activity.fromPage == 0) {

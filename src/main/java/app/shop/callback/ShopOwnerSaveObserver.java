@@ -19,9 +19,9 @@ public class ShopOwnerSaveObserver extends BaseObserver {
     @Override
     public void onSuccess(Object value) {
         CommonResult result = (CommonResult)value;
-        // Code 288 is posted with the staff JSON before the result check, so listeners get it even
-        // when the save is rejected.
-        EventBus.getDefault().post(new MessageEvent(288, activity.staffsJson));
+        // EVENT_CHANG_SHOP_OWNER_FINISH is posted with the staff JSON before the result check, so
+        // listeners get it even when the save is rejected.
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_CHANG_SHOP_OWNER_FINISH, activity.staffsJson));
         // The dialog is closed on both outcomes.
         activity.showLoadingDialog(false);
         if (result.isSuccess()){

@@ -43,8 +43,8 @@ public class CloseShopObserver extends BaseObserver {
                 staffListFragment.loadStaffList();
             }
             // Posted to every MessageEvent subscriber. ShopListFragment itself reloads only on
-            // 288, so this does not reload it a second time.
-            EventBus.getDefault().post(new MessageEvent(9));
+            // EVENT_CHANG_SHOP_OWNER_FINISH, so this does not reload it a second time.
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_DELETE_SHOP_SUCCESS));
         } else {
             ToastUtils.showShort(baseRsp.getRespMsg());
             fragment.showLoading2(false);

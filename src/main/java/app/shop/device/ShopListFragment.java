@@ -303,9 +303,10 @@ public class ShopListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceivePushMessage(MessageEvent event) {
         int eventType = event.getEventType();
-        // Only event type 288 triggers a reload. The type 9 event posted after closing a shop does
-        // not. MAIN mode is needed because the reload touches views.
-        if (eventType == 288) {
+        // Only EVENT_CHANG_SHOP_OWNER_FINISH triggers a reload. The EVENT_DELETE_SHOP_SUCCESS
+        // posted after closing a shop does not. MAIN mode is needed because the reload touches
+        // views.
+        if (eventType == MessageEvent.EVENT_CHANG_SHOP_OWNER_FINISH) {
             loadShopList();
         }
     }
