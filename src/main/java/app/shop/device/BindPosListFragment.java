@@ -2,6 +2,7 @@ package app.shop.device;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -197,7 +198,7 @@ public class BindPosListFragment extends BaseFragment {
         dialog.okListener = listener;
         dialog.closeListener = null;
         dialog.hideClose = true;
-        dialog.gravity = 0;
+        dialog.gravity = Gravity.NO_GRAVITY;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -1,6 +1,7 @@
 package app.account.ui.flow.changemobile;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.galviza.palmpay.account.ui.fragment.changemobile.ChangeMobileStep1Fragment;
 import com.galviza.palmpay.core.bean.rsp.CheckCreditUserRsp;
@@ -51,7 +52,7 @@ public class CreditUserCheckSubscriber extends BaseObserver {
                 dialog.okListener = cancelListener;
                 dialog.setOnDismissListener(null);
                 dialog.hideClose = true;
-                dialog.gravity = 0;
+                dialog.gravity = Gravity.NO_GRAVITY;
                 // The dialog cannot be cancelled and has no close icon. The confirm button, which
                 // finishes the activity, is the only way out.
                 dialog.setCancelable(false);
