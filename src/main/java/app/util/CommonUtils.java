@@ -72,6 +72,8 @@ import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
 import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
@@ -2950,12 +2952,12 @@ public class CommonUtils {
                     for (Map.Entry<String, Integer> params : paramsType.entrySet()) {
                         setPostcardValue(postcard, params.getValue(), params.getKey(), resultMap.get(params.getKey()));
                     }
-                    postcard.getExtras().putStringArray("wmHzgD4lOj5o4241", paramsType.keySet().toArray(new String[0]));
+                    postcard.getExtras().putStringArray(ARouter.AUTO_INJECT, paramsType.keySet().toArray(new String[0]));
                 }
-                postcard.withString("NTeRQWvye18AkPd6G", rawUri.toString());
+                postcard.withString(ARouter.RAW_URI, rawUri.toString());
             }
             int ordinal = routeMeta.getType().ordinal();
-            if (ordinal == 2) {
+            if (ordinal == RouteType.PROVIDER.ordinal()) {
                 // attach the provider instance, creating it on first use
                 Class destination = routeMeta.getDestination();
                 IProvider instance = warehouseProviders.get(destination);
@@ -2970,7 +2972,7 @@ public class CommonUtils {
                 }
                 postcard.setProvider(instance);
                 postcard.greenChannel();
-            } else if (ordinal == 6) {
+            } else if (ordinal == RouteType.FRAGMENT.ordinal()) {
                 postcard.greenChannel();
             }
         }
@@ -3058,31 +3060,31 @@ public class CommonUtils {
         try {
             if (typeDef != null) {
                 int type = typeDef;
-                if (type == 0) {
+                if (type == TypeKind.BOOLEAN.ordinal()) {
                     // boolean
                     postcard.withBoolean(key, Boolean.parseBoolean(value));
-                } else if (type == 1) {
+                } else if (type == TypeKind.BYTE.ordinal()) {
                     // byte
                     postcard.withByte(key, Byte.valueOf(value));
-                } else if (type == 2) {
+                } else if (type == TypeKind.SHORT.ordinal()) {
                     // short
                     postcard.withShort(key, Short.valueOf(value));
-                } else if (type == 3) {
+                } else if (type == TypeKind.INT.ordinal()) {
                     // int
                     postcard.withInt(key, Integer.valueOf(value));
-                } else if (type == 4) {
+                } else if (type == TypeKind.LONG.ordinal()) {
                     // long
                     postcard.withLong(key, Long.valueOf(value));
-                } else if (type == 6) {
+                } else if (type == TypeKind.FLOAT.ordinal()) {
                     // float
                     postcard.withFloat(key, Float.valueOf(value));
-                } else if (type == 7) {
+                } else if (type == TypeKind.DOUBLE.ordinal()) {
                     // double
                     postcard.withDouble(key, Double.valueOf(value));
-                } else if (type == 8) {
+                } else if (type == TypeKind.STRING.ordinal()) {
                     // string
                     postcard.withString(key, value);
-                } else if (type != 10) {
+                } else if (type != TypeKind.PARCELABLE.ordinal()) {
                     // parcelable values are skipped, everything else is kept as a string
                     postcard.withString(key, value);
                 }
