@@ -348,8 +348,8 @@ public class HomeFragment extends BasePresenterFragment<HomeActivityContract$IPr
                         OnboardingDialog.OnboardingDialogBuilder builder = new OnboardingDialog.OnboardingDialogBuilder(getActivity());
                         builder.setTitle(R.string.core_title_attention);
                         builder.message = getString(R.string.main_upgrade_tips);
-                        builder.setOkButton(R.string.main_upgrade_now, view1 -> {
-                            AutoTrackEvents.trackViewOnClick(view1);
+                        builder.setOkButton(R.string.main_upgrade_now, okButton -> {
+                            AutoTrackEvents.trackViewOnClick(okButton);
                             PartnerAccountLevelsActivity.launch(getContext());
                         });
                         builder.setCancelText(R.string.core_cancel);
