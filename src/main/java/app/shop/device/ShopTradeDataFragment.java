@@ -1,5 +1,6 @@
 package app.shop.device;
 
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,13 +131,13 @@ public class ShopTradeDataFragment extends BaseFragment{
     public void loadTradeData(){
         QueryClientDetailReq queryClientDetailReq = new QueryClientDetailReq();
         if(rangeType == 1){
-            // 86400000 ms is 24 h, so the range runs from yesterday's start to today's start and
-            // excludes today.
-            queryClientDetailReq.beginTime = CommonUtils.getTodayStartMillis()-86400000L;
+            // One day back, so the range runs from yesterday's start to today's start and excludes
+            // today.
+            queryClientDetailReq.beginTime = CommonUtils.getTodayStartMillis()-DateUtils.DAY_IN_MILLIS;
             queryClientDetailReq.endTime = CommonUtils.getTodayStartMillis();
         }else if(rangeType == 2){
-            // 604800000 ms is 7 days, again ending at today's start.
-            queryClientDetailReq.beginTime = CommonUtils.getTodayStartMillis()-604800000L;
+            // Seven days back, again ending at today's start.
+            queryClientDetailReq.beginTime = CommonUtils.getTodayStartMillis()-DateUtils.WEEK_IN_MILLIS;
             queryClientDetailReq.endTime = CommonUtils.getTodayStartMillis();
         }else {
             // The end is the start of the following month. month+1 is passed to
