@@ -3,6 +3,7 @@ package app.shop.callback;
 import app.base2.BaseObserver;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.adapter.AuthListAdapter;
 import com.galviza.palmpromoter.shop.ui.AuthorizationActivity;
@@ -25,7 +26,7 @@ public class AuthLevelObserver extends BaseObserver {
         activity.showLoadingDialog(false);
         if (result.isSuccess()){
             ToastUtils.showShort("Success");
-            StringBuilderUtils.postEvent(279, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_UPDATE_STAFF_SUCCESS, EventBus.getDefault());
             // position becomes the level in both the activity and the adapter only after the
             // server accepts it, so a failure leaves the old selection shown.
             activity.accountControl = position;

@@ -3,6 +3,7 @@ package app.shop.callback;
 import app.base2.BaseObserver;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.EditShopInfoAvtivity;
 import io.reactivex.disposables.Disposable;
@@ -20,7 +21,7 @@ public class ShopInfoSaveObserver extends BaseObserver {
     public void onSuccess(Object value) {
         CommonResult result = (CommonResult)value;
         if (result.isSuccess()){
-            StringBuilderUtils.postEvent(16, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_UPDATE_SHOP_SUCCESS, EventBus.getDefault());
             // On success the loading dialog is left open; only the error paths close it here.
             EditShopInfoAvtivity.showEditSuccessDialog(activity);
         }else{

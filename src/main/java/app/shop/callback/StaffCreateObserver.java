@@ -5,6 +5,7 @@ import app.dialog2.ResultDialog;
 import app.resource.drawable.StringResources;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.CreateStaffAccountActivity;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +25,7 @@ public class StaffCreateObserver extends BaseObserver {
         // The button is re-enabled on every outcome so a failed attempt can be retried.
         activity.confirmButton.setEnabled(true);
         if (result.isSuccess()){
-            StringBuilderUtils.postEvent(279, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_UPDATE_STAFF_SUCCESS, EventBus.getDefault());
             ResultDialog.Builder builder = new ResultDialog.Builder(activity);
             builder.setSuccessStyle();
             builder.setMessage(StringResources.core_add_staff_success);

@@ -3,6 +3,7 @@ package app.shop.callback;
 import app.base2.BaseObserver;
 import app.util.StringBuilderUtils;
 import com.galviza.palmpay.core.bean.CommonResult;
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.ui.EditStaffInfoActivity;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +23,7 @@ public class StaffInfoSaveObserver extends BaseObserver {
         if (result.isSuccess()){
             ToastUtils.showShort("Success");
             // The same event code is posted by AuthLevelObserver and StaffCreateObserver.
-            StringBuilderUtils.postEvent(279, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_UPDATE_STAFF_SUCCESS, EventBus.getDefault());
             // The loading dialog is not closed on success; finish ends the screen instead.
             activity.finish();
         }else {

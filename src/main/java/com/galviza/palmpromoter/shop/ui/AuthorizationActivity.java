@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galviza.palmpay.core.bean.message.MessageEvent;
 import com.galviza.palmpay.core.bean.rsp.GetStaffAuthRsp;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galviza.palmpromoter.shop.adapter.AuthListAdapter;
@@ -159,7 +160,7 @@ public class AuthorizationActivity extends BaseActivity {
     public void finish() {
         // The event is posted only if the account-status switch was toggled during this visit.
         if (accountChanged) {
-            StringBuilderUtils.postEvent(279, EventBus.getDefault());
+            StringBuilderUtils.postEvent(MessageEvent.EVENT_UPDATE_STAFF_SUCCESS, EventBus.getDefault());
         }
         super.finish();
     }
