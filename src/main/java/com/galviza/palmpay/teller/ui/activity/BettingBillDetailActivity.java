@@ -221,7 +221,7 @@ public class BettingBillDetailActivity extends BaseActivity {
                                 // statuses the receipt button is left as the layout has it.
                                 if (1 == BettingBillDetailActivity.this.orderDetailRsp.data.orderStatus) {
                                     // order fields handed to the receipt page
-                                    HashMap<String,String> params = StringBuilderUtils.setVisibilityAndNewMap(receiptButton, 0);
+                                    HashMap<String,String> params = StringBuilderUtils.setVisibilityAndNewMap(receiptButton, View.VISIBLE);
                                     params.put("billerName", BettingBillDetailActivity.this.orderDetailRsp.data.billerName);
                                     params.put("customerId", BettingBillDetailActivity.this.orderDetailRsp.data.customerId);
                                     params.put("orderNo", BettingBillDetailActivity.this.orderDetailRsp.data.orderNo);
