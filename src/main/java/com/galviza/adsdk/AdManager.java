@@ -25,6 +25,7 @@ import com.galviza.adsdk.data.network.AdRetrofitClient;
 import com.galviza.adsdk.data.network.Predicate.SingleAdPredicate;
 import com.galviza.adsdk.data.network.ReqUtil;
 import com.galviza.adsdk.data.network.SignatureUtils;
+import com.galviza.adsdk.widgets.splash.SplashAdView;
 import com.galviza.adsdk.data.network.function.SingleAdFunction;
 import com.galviza.adsdk.data.network.observer.AdCommonObserver;
 import com.galviza.adsdk.data.network.observer.AdStealthObserver;
@@ -239,7 +240,7 @@ public class AdManager {
      */
     public static void clearSplashPathIfFailed(Boolean hasCacheImg) {
         if (!hasCacheImg) {
-            SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
+            SPUtils.getInstance(COMMON_SP).put(SplashAdView.SPLASH_IMG_PATH, "");
         }
     }
 
@@ -319,7 +320,7 @@ public class AdManager {
                 }))
                 .filter(new SingleAdPredicate((result, adEntity) -> {
                     if (!result) {
-                        SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
+                        SPUtils.getInstance(COMMON_SP).put(SplashAdView.SPLASH_IMG_PATH, "");
                     }
                     AdDao adDao = AdDatabase.getInstance(mAdApp).adDao();
                     AdEntity localEntity = adDao.queryByAdId(adEntity.adId);
@@ -364,7 +365,7 @@ public class AdManager {
             // failure leaves the stored path unchanged.
             File imgFile = future.get();
             if (imgFile != null && imgFile.exists()) {
-                SPUtils.getInstance(COMMON_SP).put("splash_img_path", imgFile.getPath());
+                SPUtils.getInstance(COMMON_SP).put(SplashAdView.SPLASH_IMG_PATH, imgFile.getPath());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -393,7 +394,7 @@ public class AdManager {
             boolean hasCacheImg = imgFile != null && imgFile.exists();
             if (hasCacheImg) {
                 // The check also records the cached path for the splash.
-                SPUtils.getInstance(COMMON_SP).put("splash_img_path", imgFile.getPath());
+                SPUtils.getInstance(COMMON_SP).put(SplashAdView.SPLASH_IMG_PATH, imgFile.getPath());
             }
             return hasCacheImg;
         } catch (Exception e) {
@@ -647,7 +648,7 @@ public class AdManager {
      */
     public static void clearAdData() {
         AdDatabase.getInstance(mAdApp).adDao().disableAllData();
-        SPUtils.getInstance(COMMON_SP).put("splash_img_path", "");
+        SPUtils.getInstance(COMMON_SP).put(SplashAdView.SPLASH_IMG_PATH, "");
     }
 
     /**
