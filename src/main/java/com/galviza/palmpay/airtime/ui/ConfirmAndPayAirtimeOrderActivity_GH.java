@@ -179,7 +179,7 @@ public class ConfirmAndPayAirtimeOrderActivity_GH extends BaseCashInActivity {
                              pointUsedItem.setVisibility(View.VISIBLE);
                           }
                        }
-                       // The cast drops any fraction of the rate, so 2.9 becomes 2.
+                       // The cast narrows the long rate to an int before the view widens it back.
                        pointUsedItem.setPointExchangeRate((int) previewInfo.exchangeRate);
                        if (previewInfo.returnPoint <= 0) {
                           pointEarnedItem.setVisibility(View.GONE);

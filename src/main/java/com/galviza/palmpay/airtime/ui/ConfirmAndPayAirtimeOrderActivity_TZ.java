@@ -165,7 +165,7 @@ public class ConfirmAndPayAirtimeOrderActivity_TZ extends BaseCashInActivity {
                             }
                         }
 
-                        // The cast drops any fraction of the rate, so 2.9 becomes 2.
+                        // The cast narrows the long rate to an int before the view widens it back.
                         pointUsedItem.setPointExchangeRate((int) previewPayInfo.exchangeRate);
                         if (previewPayInfo.returnPoint <= 0) {
                             pointEarnedItem.setVisibility(View.GONE);
