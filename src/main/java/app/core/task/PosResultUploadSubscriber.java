@@ -17,15 +17,15 @@ public class PosResultUploadSubscriber extends BaseObserver<CommonResult> {
     public final PosResultUploadService service;
     public final List results;
 
-    public PosResultUploadSubscriber(PosResultUploadService service, List arrayList) {
+    public PosResultUploadSubscriber(PosResultUploadService service, List results) {
         this.service = service;
-        this.results = arrayList;
+        this.results = results;
     }
 
     @Override
     public void onSuccess(CommonResult commonResult) {
         //成功就删除记录
-        service.database.posResultDao.deleteList(results);
+        service.repository.posResultDao.deleteList(results);
         // On failure nothing is deleted, so the rows stay stored.
         service.stopSelf();
     }

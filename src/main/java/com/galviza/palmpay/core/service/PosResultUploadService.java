@@ -19,7 +19,7 @@ import java.util.TimerTask;
 
 public class PosResultUploadService extends Service {
 
-    public PosResultRepository database;
+    public PosResultRepository repository;
     public Timer timer;
     public TimerTask timerTask;
     private boolean scheduled;
@@ -27,12 +27,12 @@ public class PosResultUploadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        database = new PosResultRepository(this);
+        repository = new PosResultRepository(this);
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                List<PosResultBean> posResultBeanList = database.posResultDao.queryPosResultBeanList();
+                List<PosResultBean> posResultBeanList = repository.posResultDao.queryPosResultBeanList();
                 if (posResultBeanList == null || posResultBeanList.isEmpty()) {
                     stopSelf();
                 } else {
