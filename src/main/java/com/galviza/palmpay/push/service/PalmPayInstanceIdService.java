@@ -46,7 +46,7 @@ public class PalmPayInstanceIdService extends FirebaseMessagingService {
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
-            MessageEvent messageEvent = new MessageEvent(273);
+            MessageEvent messageEvent = new MessageEvent(MessageEvent.EVENT_NOTIFICATION_ARRIVE);
             NotificationMessage notificationMessage = new NotificationMessage();
             notificationMessage.title = notification.getTitle();
             notificationMessage.content = notification.getBody();
