@@ -61,8 +61,6 @@ public class PatternLockWatcher implements Application.ActivityLifecycleCallback
             // verification happens only if the last stop was more than THRESHOLD ago. A
             // lastStopTime of 0 means no recorded stop, so no check.
             if (bypassFlag) {
-                long now = SystemClock.elapsedRealtime();
-                long uptimeMillis = SystemClock.elapsedRealtime();
                 boolean timeout = false;
                 if (lastStopTime != 0) {
                     timeout = (SystemClock.elapsedRealtime() - lastStopTime > THRESHOLD);
