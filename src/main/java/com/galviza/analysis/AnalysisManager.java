@@ -395,18 +395,18 @@ public class AnalysisManager {
      * Stamps mLastUploadTime before uploading, which holds back the track filter for the next 10 s
      * on that base URL. The method always returns "".
      */
-    public static String recordUploadAndSendEvents(String signKey, String token, String appId) throws Exception {
+    public static String recordUploadAndSendEvents(String token, String appId, String item) throws Exception {
         mLastUploadTime = System.currentTimeMillis();
-        uploadEvents(signKey, token);
+        uploadEvents(token, appId);
         return "";
     }
 
     /**
      * Same as recordUploadAndSendEvents, for type 1 events.
      */
-    public static String recordUploadAndSendEventsNew(String signKey, String token, String appId) throws Exception {
+    public static String recordUploadAndSendEventsNew(String token, String appId, String item) throws Exception {
         mLastUploadTime = System.currentTimeMillis();
-        uploadEventsNew(signKey, token);
+        uploadEventsNew(token, appId);
         return "";
     }
 
