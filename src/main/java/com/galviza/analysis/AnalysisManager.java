@@ -210,27 +210,26 @@ public class AnalysisManager {
     }
 
 
-    public static void track(String signKey, String token, String appId, String eventId, long eventLength, String eventType, String eventStartTime, String pointWindowX, String pointWindowY, String createTime, String eventName) {
-        // Fields are mapped onto the ad body by position. eventType goes to adSlotId,
-        // eventStartTime to eventType and eventName to relatedId.
+    public static void track(String signKey, String token, String appId, String adId, long adTime, String adSlotId, String eventType, String pointWindowX, String pointWindowY, String behaviorId, String relatedId) {
+        // Each ad argument fills the body field of the same name; behaviorId goes to the head.
         Observable.create(e -> {
             AnalysisReqDetail<AnalysisBody> detail = new AnalysisReqDetail<>();
             CommonReqHead commonReqHead = CommonReqUtil.getCommonHead(signKey);
-            commonReqHead.behaviorId = createTime;
+            commonReqHead.behaviorId = behaviorId;
             AnalysisBody reqBody = CommonReqUtil.getReqBody();
-            reqBody.adId = eventId;
-            reqBody.adSlotId = eventType;
-            reqBody.adTime = eventLength;
-            reqBody.eventType = eventStartTime;
+            reqBody.adId = adId;
+            reqBody.adSlotId = adSlotId;
+            reqBody.adTime = adTime;
+            reqBody.eventType = eventType;
             reqBody.pointWindowX = pointWindowX;
             reqBody.pointWindowY = pointWindowY;
             // reuse field
-            reqBody.relatedId = eventName;
+            reqBody.relatedId = relatedId;
             detail.head = commonReqHead;
             detail.body = reqBody;
-            // A row is stored only when both eventType and eventStartTime are non-empty. onNext
+            // A row is stored only when both adSlotId and eventType are non-empty. onNext
             // still fires either way, so an upload can be triggered without a new row.
-            if (!TextUtils.isEmpty(eventType) && !TextUtils.isEmpty(reqBody.eventType)) {
+            if (!TextUtils.isEmpty(adSlotId) && !TextUtils.isEmpty(reqBody.eventType)) {
                 String data = new Gson().toJson(detail);
                 EventsEntity event = new EventsEntity();
                 event.data = data;
