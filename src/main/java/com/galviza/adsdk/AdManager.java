@@ -316,7 +316,7 @@ public class AdManager {
                     String authorization = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(adReq));
                     return AdApi.getInstance().getService().getAdData(authorization, adReq);
                 })
-                .map(new SingleAdFunction(adSlotId, flush -> {
+                .map(new SingleAdFunction(adSlotId, result -> {
                 }))
                 .filter(new SingleAdPredicate((result, adEntity) -> {
                     if (!result) {

@@ -277,7 +277,7 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
                     String singature = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(adReq));
                     return AdApi.getInstance().getService().getAdData(singature, adReq);
                 })
-                .map(new SingleAdFunction(mSlotId, isBadCode -> {
+                .map(new SingleAdFunction(mSlotId, result -> {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         setVisibility(View.GONE);
                         if (mAdListener != null) {
@@ -285,8 +285,8 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
                         }
                     });
                 }))
-                .filter(new SingleAdPredicate((isGoodCode, adEntity) -> {
-                    if (!isGoodCode) {
+                .filter(new SingleAdPredicate((result, adEntity) -> {
+                    if (!result) {
                         new Handler(Looper.getMainLooper()).post(() -> {
                             setVisibility(View.GONE);
                             if (mAdListener != null) {

@@ -167,8 +167,8 @@ public class InterstitialAdView {
         }).subscribeOn(Schedulers.io())
                 //在主线程中，preloadImage使用glide
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(adData -> {
-                    if (adData) {   // 加载到了上次缓存的广告
+                .map(result -> {
+                    if (result) {   // 加载到了上次缓存的广告
                         if (mAdData.adType == 2) {
                             if (callback != null) callback.showAppAd(mAdData);
                         } else {
@@ -179,7 +179,7 @@ public class InterstitialAdView {
                             }
                         }
                     }
-                    return adData;
+                    return result;
                 })
                 // 如果过期了 ， 先加载上次缓存 ，再去拉新的接口
                 .filter(result -> mExpired)

@@ -348,8 +348,8 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                     String signature = SignatureUtils.getSignatureHeader(ConvertUtils.json2QueryString(req));
                     return AdApi.getInstance().getService().getAdData(signature, req);
                 })
-                .map(new MultipleAdFunction(mSlotId, (isFailed) -> {
-                    mResult = isFailed;
+                .map(new MultipleAdFunction(mSlotId, (result) -> {
+                    mResult = result;
                     // The callback may run off the main thread, so hiding the view and reporting
                     // failure are posted to it.
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -360,7 +360,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                     });
                 }))
                 .map(new BannerAdFunction())
-                .filter(new MultipleAdPredicate((hasData, noShowData) -> {
+                .filter(new MultipleAdPredicate((hasData, data) -> {
                     // With no ads left to show, the view is hidden.
                     if (mResult && !hasData) {
                         new Handler(Looper.getMainLooper()).post(() -> {

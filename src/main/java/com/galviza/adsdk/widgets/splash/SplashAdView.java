@@ -453,8 +453,8 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
                                 mAdListener.onLoadFailed();
                             }
                         })))
-                .filter(new SingleAdPredicate((o, adEntity) -> {
-                    if (!o) {
+                .filter(new SingleAdPredicate((result, adEntity) -> {
+                    if (!result) {
                         new Handler(Looper.getMainLooper())
                                 .post(() -> {
                                     if (mAdListener != null) {
