@@ -270,10 +270,10 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
                         });
                     }
                     AdDao dao = AdDatabase.getInstance(getContext()).adDao();
-                    // This is a local variable and shadows the field; the field is only set in
+                    // The stored record of this ad; the field mAdData is only set in
                     // onSuccess.
-                    AdEntity mAdData = dao.queryByAdId(entity.adId);
-                    if (mAdData == null) {
+                    AdEntity localEntity = dao.queryByAdId(entity.adId);
+                    if (localEntity == null) {
                         //新增广告
                         entity.createTime = entity.updateTime = System.currentTimeMillis();
                         entity.curEnable = 1;
@@ -281,15 +281,15 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
                     }else {
                         // Keeps the stored show date, show count, click date and creation time, so
                         // a refreshed ad does not reset its display counters.
-                        if (mAdData.adId.equals(entity.adId)){
+                        if (localEntity.adId.equals(entity.adId)){
                             //显示时间
-                            entity.showDate = mAdData.showDate;
+                            entity.showDate = localEntity.showDate;
                             //显示次数
-                            entity.hasShowTimes = mAdData.hasShowTimes;
+                            entity.hasShowTimes = localEntity.hasShowTimes;
                             //点击时间
-                            entity.clickDate = mAdData.clickDate;
+                            entity.clickDate = localEntity.clickDate;
                             //创建时间
-                            entity.createTime = mAdData.createTime;
+                            entity.createTime = localEntity.createTime;
                         }
                         entity.updateTime = System.currentTimeMillis();
                         // Re-enables the row, since disableAllData may have switched it off

@@ -410,14 +410,14 @@ public final class AdDao_Impl implements AdDao {
     // The argument is bound as a single string and compared whole against ad_id, so only rows with
     // exactly that ad_id are deleted. A null argument deletes nothing.
     @Override
-    public void deleteByAdId(String adIdArray) {
+    public void deleteByAdId(String adId) {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAdId.acquire();
         __db.beginTransaction();
         try {
-            if (adIdArray == null) {
+            if (adId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, adIdArray);
+                _stmt.bindString(1, adId);
             }
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
