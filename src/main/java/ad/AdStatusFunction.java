@@ -16,6 +16,6 @@ public final class AdStatusFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         AdManager.preloadImageIfReady(this.context, (Boolean) obj);
-        return (Boolean) obj;
+        return obj;
     }
 }

@@ -17,6 +17,6 @@ public final class AdToggleFunction implements Function {
     public final Object apply(Object obj) throws Exception {
         // Side effect only. The Boolean item is passed on unchanged.
         AdManager.clearSplashPathIfFailed((Boolean) obj);
-        return (Boolean) obj;
+        return obj;
     }
 }

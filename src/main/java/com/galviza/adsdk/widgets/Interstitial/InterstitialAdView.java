@@ -372,12 +372,10 @@ public class InterstitialAdView {
     }
 
     public File getZipFile(Context context, String url) {
-        File zipFile;
         File file = context.getExternalFilesDir(context.getString(R.string.download_dir));
         if (file != null && !file.exists()) file.mkdir();
 
-        zipFile = new File(file, getFileName(url));
-        return zipFile;
+        return new File(file, getFileName(url));
     }
 
 }

@@ -94,7 +94,7 @@ public class SplashAdView extends FrameLayout implements RequestListener<Drawabl
      * @param adListener 广告加载回调接口
      */
     public SplashAdView(Context context, String slotId, IAdListener adListener) {
-        this(context, (AttributeSet) null);
+        this(context, null);
         mSlotId = slotId;
         mAdListener = adListener;
     }
