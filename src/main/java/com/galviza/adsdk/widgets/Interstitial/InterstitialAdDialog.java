@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -182,7 +183,7 @@ public class InterstitialAdDialog extends Dialog implements View.OnClickListener
         } else {
             settings.setAppCachePath(getContext().getCacheDir().getAbsolutePath());
         }
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mWebView.addJavascriptInterface(new JsInterfaces(this, mDataInterfaces), "galvizaAdSdk");
         mWebView.setWebViewClient(new WebViewClient() {
 

@@ -62,7 +62,7 @@ public class MarqueeView<T> extends AppCompatTextView implements View.OnClickLis
 
     public int textSize = 14;
 
-    public int textColor = 0xff000000;
+    public int textColor = Color.BLACK;
     public Typeface typeface;
 
     public boolean singleLine = false;
