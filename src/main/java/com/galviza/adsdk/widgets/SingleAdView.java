@@ -68,7 +68,7 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
     public ImageView mAdImg;
     public String mSlotId;
     //添加预加载，使用缓存数据的开关标签
-    public boolean mUserCache, mPreload;
+    public boolean mUseCache, mPreload;
     public IAdListener mAdListener;
     public AdEntity mAdData = new AdEntity();
     public int mLocationX, mLocationY;
@@ -107,7 +107,7 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
         if (null != attrs) {
             TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.SingleAdView);
             mSlotId = attr.getString(R.styleable.SingleAdView_slot_id);
-            mUserCache = attr.getBoolean(R.styleable.SingleAdView_use_cache, true);
+            mUseCache = attr.getBoolean(R.styleable.SingleAdView_use_cache, true);
             mPreload = attr.getBoolean(R.styleable.SingleAdView_preload, true);
             mAdType = attr.getInt(R.styleable.SingleAdView_ad_type, AdManager.AD_TYPE_NATIVE);
             mRounderCorner = attr.getDimensionPixelOffset(R.styleable.SingleAdView_ad_rounded_corners, 0);
@@ -234,7 +234,7 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
                 if (!AdManager.showAd(adEntity))
                     mNoShowList.add(adEntity.adId);
             }
-            if (mExpired || !mUserCache) {
+            if (mExpired || !mUseCache) {
                 AdDatabase.getInstance(AdManager.mAdApp).adDao().disableAllData(mSlotId);
                 return false;
             } else {

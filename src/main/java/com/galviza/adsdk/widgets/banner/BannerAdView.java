@@ -54,7 +54,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
     public List<AdEntity> mAdData;
     public List<String> mNoShowList;
     public boolean mExpired;
-    public boolean mUserCache;
+    public boolean mUseCache;
     public IAdListener mAdListener;
     public boolean mResult = true;
     public int mHeightMode = View.MeasureSpec.EXACTLY;
@@ -88,7 +88,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
             mSlotId = typedArray.getString(R.styleable.BannerAdView_slot_id);
             // The cache is used unless the XML turns it off. Views built in code keep false, since
             // no attributes are read for them.
-            mUserCache = typedArray.getBoolean(R.styleable.BannerAdView_use_cache, true);
+            mUseCache = typedArray.getBoolean(R.styleable.BannerAdView_use_cache, true);
             mRounderCorner = typedArray.getDimensionPixelOffset(R.styleable.BannerAdView_ad_rounded_corners, 0);
             typedArray.recycle();
         }
@@ -292,7 +292,7 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
                 .create((ObservableEmitter<Boolean> emitter) -> {
                     // Runs on an io thread, and both lists are reset for every load.
                     mNoShowList.clear();
-                    if (!mExpired && mUserCache) {
+                    if (!mExpired && mUseCache) {
                         List<AdEntity> data = AdDatabase.getInstance(AdManager.mAdApp).adDao().queryBySlotId(mSlotId, AdManager.mCountryCode);
                         if (data.size() != 0) {
                             for (AdEntity entity : data) {
