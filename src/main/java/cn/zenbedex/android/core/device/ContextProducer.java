@@ -18,6 +18,6 @@ public final class ContextProducer
 
     @Override
     public Object call() {
-        return DeviceBridge.collectContextInfo(context);
+        return DeviceBridge.loadOperator(context);
     }
 }

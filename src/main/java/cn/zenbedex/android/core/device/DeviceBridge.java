@@ -96,8 +96,8 @@ public class DeviceBridge {
         suppliers.put("androidId", AndroidIdSupplier.create(c));
         suppliers.put("imei", TelephonySupplier.create(c, tm));
         suppliers.put("operator", ContextProducer.of(c));
-        suppliers.put("simState", ContextSupplierB.create(c));
-        suppliers.put("networkType", ContextSupplierC.create(c));
+        suppliers.put("simState", SimStateSupplier.create(c));
+        suppliers.put("networkType", NetworkTypeSupplier.create(c));
         suppliers.put("wifi", WifiContextProvider.of(c, wm));
         suppliers.put("wifiInfo", WifiInfoSupplier.create(c));
         suppliers.put("mac", MacAddressSupplier.create(c));
@@ -111,8 +111,8 @@ public class DeviceBridge {
         suppliers.put("process", ProcessInfoSupplier.getInstance());
         suppliers.put("package", ContextValueProvider.of(c));
         suppliers.put("version", PackageContextProvider.of(c));
-        suppliers.put("installTimes", ContextSupplierD.create(c));
-        suppliers.put("installer", ContextSupplierE.create(c));
+        suppliers.put("installTimes", InstallTimesSupplier.create(c));
+        suppliers.put("installer", InstallerSupplier.create(c));
         suppliers.put("debuggable", DeviceSupplier.create(c));
         suppliers.put("adb", ContextExtrasProducer.create(c));
         suppliers.put("locale", SingletonProducer.getInstance());
@@ -184,18 +184,18 @@ public class DeviceBridge {
         return tm.getImei();
     }
 
-    public static String collectContextInfo(Context context) {
+    public static String loadOperator(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? "" : tm.getNetworkOperatorName() + "|" + tm.getNetworkOperator() + "|" + tm.getSimCountryIso();
     }
 
-    public static Integer collectContextState(Context context) {
+    public static Integer loadSimState(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null ? null : tm.getSimState();
     }
 
     @SuppressLint("MissingPermission")
-    public static Integer collectContextDetails(Context context) {
+    public static Integer loadNetworkType(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null || !PermissionChecker.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             return null;
@@ -309,12 +309,12 @@ public class DeviceBridge {
         return info == null ? "" : info.versionName + "|" + info.getLongVersionCode();
     }
 
-    public static String collectContextProperties(Context context) {
+    public static String loadInstallTimes(Context context) {
         PackageInfo info = DeviceUtil.getPackageInfoOrNull(context.getPackageManager(), context.getPackageName());
         return info == null ? "" : info.firstInstallTime + "|" + info.lastUpdateTime;
     }
 
-    public static String collectContextAttributes(Context context) {
+    public static String loadInstaller(Context context) {
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installer == null ? "" : installer;
     }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.device.SupplierHolder.Supplier;
 
-public final class ContextSupplierB implements Supplier {
+public final class InstallerSupplier implements Supplier {
     public final Context context;
 
-    public ContextSupplierB(Context context) {
+    public InstallerSupplier(Context context) {
         this.context = context;
     }
 
-    public static ContextSupplierB create(Context context) {
-        return new ContextSupplierB(context);
+    public static InstallerSupplier create(Context context) {
+        return new InstallerSupplier(context);
     }
 
     @Override
     public Object call() {
-        return DeviceBridge.collectContextState(context);
+        return DeviceBridge.loadInstaller(context);
     }
 }

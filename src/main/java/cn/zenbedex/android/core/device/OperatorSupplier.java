@@ -4,19 +4,19 @@ import android.content.Context;
 
 import cn.zenbedex.android.core.device.SupplierHolder.Supplier;
 
-public final class ContextSupplierA implements Supplier {
+public final class OperatorSupplier implements Supplier {
     public final Context context;
 
-    public ContextSupplierA(Context context) {
+    public OperatorSupplier(Context context) {
         this.context = context;
     }
 
-    public static ContextSupplierA create(Context context) {
-        return new ContextSupplierA(context);
+    public static OperatorSupplier create(Context context) {
+        return new OperatorSupplier(context);
     }
 
     @Override
     public Object call() {
-        return DeviceBridge.collectContextInfo(context);
+        return DeviceBridge.loadOperator(context);
     }
 }
