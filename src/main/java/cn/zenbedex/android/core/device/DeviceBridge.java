@@ -118,10 +118,10 @@ public class DeviceBridge {
         suppliers.put("locale", SingletonProducer.getInstance());
         suppliers.put("timezone", GeneralInfoProducer.getInstance());
         suppliers.put("uptime", ExtraInfoProducer.getInstance());
-        suppliers.put("storage", SingletonSupplierA.getInstance());
-        suppliers.put("debugger", SingletonSupplierB.getInstance());
-        suppliers.put("cpu", SingletonSupplierC.getInstance());
-        suppliers.put("kernel", SingletonSupplierD.getInstance());
+        suppliers.put("storage", StorageSupplier.getInstance());
+        suppliers.put("debugger", DebuggerSupplier.getInstance());
+        suppliers.put("cpu", CpuCountSupplier.getInstance());
+        suppliers.put("kernel", KernelVersionSupplier.getInstance());
         suppliers.put("abi", ThrowingProducer.getInstance());
         suppliers.put("sdk", ConstantValueProvider.getInstance());
         suppliers.put("collectTime", DefaultValueProvider.getInstance());
@@ -339,20 +339,20 @@ public class DeviceBridge {
         return SystemClock.elapsedRealtime();
     }
 
-    public static String collectDeviceInfo() {
+    public static String loadStorage() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         return stat.getTotalBytes() + "|" + stat.getAvailableBytes();
     }
 
-    public static Boolean collectDeviceState() {
+    public static Boolean loadDebuggerConnected() {
         return Debug.isDebuggerConnected();
     }
 
-    public static Integer collectDeviceDetails() {
+    public static Integer loadCpuCount() {
         return Runtime.getRuntime().availableProcessors();
     }
 
-    public static String collectDeviceProperties() {
+    public static String loadKernelVersion() {
         return System.getProperty("os.version");
     }
 
