@@ -2,6 +2,7 @@ package cn.zenbedex.android.core.device;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 public class LocationChangeListener implements LocationListener {
@@ -10,25 +11,25 @@ public class LocationChangeListener implements LocationListener {
     public LocationChangeListener() {}
 
     @Override
-    public void onLocationChanged(Location paramLocation) {
-        if (paramLocation.getLatitude() == 0.0D && paramLocation.getLongitude() == 0.0D) {
+    public void onLocationChanged(Location location) {
+        if (location.getLatitude() == 0.0D && location.getLongitude() == 0.0D) {
             return;
         }
         this.locationAvailable = true;
     }
 
     @Override
-    public void onProviderDisabled(String paramString) {
+    public void onProviderDisabled(String provider) {
         this.locationAvailable = false;
     }
 
     @Override
-    public void onProviderEnabled(String paramString) {}
+    public void onProviderEnabled(String provider) {}
 
     @Override
-    public void onStatusChanged(String paramString, int code, Bundle paramBundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
         // 0: 服务不可用, 1: 暂时不可用
-        if (code == 0 || code == 1) {
+        if (status == LocationProvider.OUT_OF_SERVICE || status == LocationProvider.TEMPORARILY_UNAVAILABLE) {
             this.locationAvailable = false;
         }
     }
