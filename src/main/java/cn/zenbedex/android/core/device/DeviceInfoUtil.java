@@ -464,7 +464,6 @@ public class DeviceInfoUtil {
     }
 
     public static String getPlaceholder(Context context) {
-        String result = "";
-        return result;
+        return "";
     }
 }
