@@ -40,6 +40,9 @@ import java.util.Map;
 import static android.os.Build.VERSION_CODES.JELLY_BEAN_MR1;
 import static android.os.Build.VERSION_CODES.JELLY_BEAN_MR2;
 import static android.os.Build.VERSION_CODES.M;
+import static android.os.Build.VERSION_CODES.N;
+import static android.os.Build.VERSION_CODES.O;
+import static android.os.Build.VERSION_CODES.O_MR1;
 
 public class TelephonyInfo {
 
@@ -130,7 +133,7 @@ public class TelephonyInfo {
             // fall through to the next source
         }
 
-        if (!hasDualSIM && PermissionChecker.isApiAtLeastWithFallback(23) && tm.getPhoneCount() == 2) {
+        if (!hasDualSIM && PermissionChecker.isApiAtLeastWithFallback(M) && tm.getPhoneCount() == 2) {
             deviceInfo = collectReflectedInfo(context, tm, tm, tm.getClass());
             if (deviceInfo.size() > 0) {
                 hasDualSIM = true;
@@ -165,7 +168,7 @@ public class TelephonyInfo {
         Object phoneObject = object;
         Class phoneClass = tmClass;
         if (tmClass.getName().equals(PRIMARY_TELEPHONY_CLASS_NAME)
-                && PermissionChecker.isApiAtLeastWithFallback(23)) {
+                && PermissionChecker.isApiAtLeastWithFallback(M)) {
             phoneObject = tm;
             phoneClass = tm.getClass();
         }
@@ -199,7 +202,7 @@ public class TelephonyInfo {
             } catch (Exception e) {}
 
             // VoiceMailNumber
-            if (Build.VERSION.SDK_INT < 27) {
+            if (Build.VERSION.SDK_INT < O_MR1) {
                 value1 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{}, subId1);
                 value2 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{}, subId2);
                 if (decryptString("", 89).equals(value1) &&
@@ -325,7 +328,7 @@ public class TelephonyInfo {
             }
 
             if (decryptString("", 99).equals(cellLocation1) &&
-                    decryptString("", 45).equals(cellLocation2) && PermissionChecker.isApiAtLeast(26)) {
+                    decryptString("", 45).equals(cellLocation2) && PermissionChecker.isApiAtLeast(O)) {
                 CellLocation defaultCellLocation = tm.getCellLocation();
                 fillCellLocation(defaultCellLocation, trackBuffer1);
                 cellLocation1 = trackBuffer1.toJson();
@@ -460,7 +463,7 @@ public class TelephonyInfo {
 
                     CellIdentityGsm cellIdentityGsm = cellInfoGsm.getCellIdentity();
                     CellSignalStrengthGsm cellSignalStrengthGsm = cellInfoGsm.getCellSignalStrength();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= N) {
                         trackBuffer.record(0,
                                 cellIdentityGsm.getMnc(),
                                 cellIdentityGsm.getLac(),
@@ -495,7 +498,7 @@ public class TelephonyInfo {
                     if (cellInfoLte.isRegistered()) {
                         CellIdentityLte cellIdentityLte = cellInfoLte.getCellIdentity();
                         CellSignalStrengthLte cellSignalStrengthLte = cellInfoLte.getCellSignalStrength();
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= N) {
                             trackBuffer.record(2,
                                     cellIdentityLte.getMnc(),
                                     cellIdentityLte.getTac(),
@@ -519,7 +522,7 @@ public class TelephonyInfo {
                     CellInfoWcdma cellInfoWcdma = (CellInfoWcdma)cellInfoObj;
                     CellIdentityWcdma cellIdentityWcdma = cellInfoWcdma.getCellIdentity();
                     CellSignalStrengthWcdma cellSignalStrengthWcdma = cellInfoWcdma.getCellSignalStrength();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= N) {
                         trackBuffer.record(3,
                                 cellIdentityWcdma.getMnc(),
                                 cellIdentityWcdma.getLac(),
