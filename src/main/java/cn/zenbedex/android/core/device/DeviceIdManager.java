@@ -152,41 +152,41 @@ public class DeviceIdManager {
     }
 
 
-    public static String encryptValue(int i, String str) {
-        return encryptSegment(i, str);
+    public static String encryptValue(int segment, String value) {
+        return encryptSegment(segment, value);
     }
 
-    public static String encryptSegment(int i, String str) {
-        HelperJNI.exprot(3, i);
+    public static String encryptSegment(int segment, String value) {
+        HelperJNI.exprot(3, segment);
         if (SdkSettings.storageKey == null) {
-            HelperJNI.exprot(3, i);
+            HelperJNI.exprot(3, segment);
         }
         if (SdkSettings.storageKey == null) {
             return null;
         }
-        if (str == null) return null;
+        if (value == null) return null;
         try {
-            return new String(AesCipher.encrypt(str.getBytes(decodeObfuscated("", 63)),
+            return new String(AesCipher.encrypt(value.getBytes(decodeObfuscated("", 63)),
                     SdkSettings.storageKey.getBytes(decodeObfuscated("", 59))), decodeObfuscated("", 115));
         } catch (Exception e) {
             return null;
         }
     }
 
-    public static String decryptSegmentChecked(int i, String str) {
-        HelperJNI.exprot(3, i);
+    public static String decryptSegmentChecked(int segment, String value) {
+        HelperJNI.exprot(3, segment);
         if (SdkSettings.storageKey == null) {
-            HelperJNI.exprot(3, i);
+            HelperJNI.exprot(3, segment);
         }
         if (SdkSettings.storageKey == null) {
             return null;
         }
-        if (TextUtils.isEmpty(str)) return null;
+        if (TextUtils.isEmpty(value)) return null;
         try {
-            return new String(AesCipher.decrypt(str.getBytes(decodeObfuscated("", 94)),
+            return new String(AesCipher.decrypt(value.getBytes(decodeObfuscated("", 94)),
                     SdkSettings.storageKey.getBytes(decodeObfuscated("", 46))), decodeObfuscated("", 61));
         } catch (Exception e) {
-            failFlags = failFlags | (1 << (i + 4));
+            failFlags = failFlags | (1 << (segment + 4));
             return null;
         }
     }
