@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import stubs.server.WalletServer;
 
-/** Job 5: a tracked click is queued in the events database and uploaded, signed, to the stand-in. */
+/** A tracked click is queued in the events database and uploaded, signed, to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisManagerTest {
     private WalletServer server;

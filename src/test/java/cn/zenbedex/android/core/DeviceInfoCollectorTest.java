@@ -28,7 +28,7 @@ import cn.zenbedex.android.core.device.DeviceBridge;
 import cn.zenbedex.android.shell.FMAgent;
 import cn.zenbedex.android.shell.common.CollectorError;
 
-/** Job 7: device-information collection reads the device through Robolectric's shadows. */
+/** Device-information collection reads the device through Robolectric's shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoCollectorTest {
 

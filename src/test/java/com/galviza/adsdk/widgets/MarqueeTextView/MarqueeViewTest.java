@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.WalletServer;
 
-/** Job 6: the ad SDK shows and caches what the ad stand-in returns, and nothing by default. */
+/** The ad SDK shows and caches what the ad stand-in returns, and nothing by default. */
 @RunWith(RobolectricTestRunner.class)
 public class MarqueeViewTest {
     private static final String SLOT = "home_marquee";

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a version 5 ad cache is carried to version 7 by the migrations, its ads kept. */
+/** A version 5 ad cache is carried to version 7 by the migrations, its ads kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDatabaseMigrationTest {
 
