@@ -20,6 +20,6 @@ public final class ActivityManagerSupplier implements Supplier {
 
     @Override
     public Object call() {
-        return DeviceBridge.collectProcessInfo(context, activityManager);
+        return DeviceBridge.loadMemoryInfo(context, activityManager);
     }
 }

@@ -20,6 +20,6 @@ public final class CellLocationSupplier implements ThrowingCallable {
 
     @Override // cn.zenbedex.android.core.concurrent.ThrowingCallable
     public Object call() {
-        return DeviceBridge.loadCellLocation(this.context, this.locationManager);
+        return DeviceBridge.loadLocationProviders(this.context, this.locationManager);
     }
 }

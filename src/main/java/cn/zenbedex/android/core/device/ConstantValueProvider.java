@@ -12,6 +12,6 @@ public final class ConstantValueProvider implements ThrowingCallable {
 
     @Override
     public Object call() {
-        return DeviceBridge.constantValue();
+        return DeviceBridge.loadSdkVersion();
     }
 }

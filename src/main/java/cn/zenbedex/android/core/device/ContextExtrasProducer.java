@@ -18,6 +18,6 @@ public final class ContextExtrasProducer
 
     @Override
     public Object call() {
-        return DeviceBridge.collectContextExtras(context);
+        return DeviceBridge.loadAdbEnabled(context);
     }
 }

@@ -18,6 +18,6 @@ public final class ContextValueProvider implements ThrowingCallable{
 
     @Override
     public Object call() {
-        return DeviceBridge.contextValue(context);
+        return DeviceBridge.loadPackageName(context);
     }
 }

@@ -11,6 +11,6 @@ public final class DefaultValueProvider implements ThrowingCallable{
 
     @Override
     public Object call() {
-        return DeviceBridge.defaultValue();
+        return DeviceBridge.loadCurrentTime();
     }
 }

@@ -167,7 +167,7 @@ public class DeviceBridge {
         return Build.SERIAL;
     }
 
-    public static String loadDeviceId() {
+    public static String loadBuildId() {
         return Build.ID;
     }
 
@@ -204,7 +204,7 @@ public class DeviceBridge {
     }
 
     @SuppressLint("MissingPermission")
-    public static String wifiValue(Context context, WifiManager wm) {
+    public static String loadWifiConnection(Context context, WifiManager wm) {
         if (wm == null || !PermissionChecker.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
             return "";
         }
@@ -212,7 +212,7 @@ public class DeviceBridge {
         return info == null ? "" : info.getSSID() + "|" + info.getBSSID() + "|" + info.getRssi();
     }
 
-    public static String loadWifiInfo(Context context) {
+    public static String loadWifiIpAddress(Context context) {
         WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wm == null || !PermissionChecker.hasPermission(context, "android.permission.ACCESS_WIFI_STATE")) {
             return "";
@@ -257,7 +257,7 @@ public class DeviceBridge {
         return "";
     }
 
-    public static String loadCellLocation(Context context, LocationManager lm) {
+    public static String loadLocationProviders(Context context, LocationManager lm) {
         if (lm == null) {
             return "";
         }
@@ -265,7 +265,7 @@ public class DeviceBridge {
         return String.join(",", providers);
     }
 
-    public static String collectSensorWindowInfo(Context context, SensorManager sm, WindowManager wm) {
+    public static String loadDisplayMetrics(Context context, SensorManager sm, WindowManager wm) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels + "*" + dm.heightPixels + "|" + dm.densityDpi;
     }
@@ -283,7 +283,7 @@ public class DeviceBridge {
         return sb.toString();
     }
 
-    public static String collectProcessInfo(Context context, ActivityManager am) {
+    public static String loadMemoryInfo(Context context, ActivityManager am) {
         if (am == null) {
             return "";
         }
@@ -300,11 +300,11 @@ public class DeviceBridge {
         return Process.myPid() + "|" + Process.myUid();
     }
 
-    public static String contextValue(Context context) {
+    public static String loadPackageName(Context context) {
         return context.getPackageName();
     }
 
-    public static String packageValue(Context context) {
+    public static String loadAppVersion(Context context) {
         PackageInfo info = DeviceUtil.getPackageInfoOrNull(context.getPackageManager(), context.getPackageName());
         return info == null ? "" : info.versionName + "|" + info.getLongVersionCode();
     }
@@ -319,23 +319,23 @@ public class DeviceBridge {
         return installer == null ? "" : installer;
     }
 
-    public static Boolean getDeviceInfo(Context context) {
+    public static Boolean loadDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static Integer collectContextExtras(Context context) {
+    public static Integer loadAdbEnabled(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
     }
 
-    public static String collectBasicInfo() {
+    public static String loadLocale() {
         return Locale.getDefault().toString();
     }
 
-    public static String collectGeneralInfo() {
+    public static String loadTimeZone() {
         return TimeZone.getDefault().getID();
     }
 
-    public static Long collectExtraInfo() {
+    public static Long loadUptime() {
         return SystemClock.elapsedRealtime();
     }
 
@@ -356,19 +356,19 @@ public class DeviceBridge {
         return System.getProperty("os.version");
     }
 
-    public static String collectGuardedInfo() {
+    public static String loadAbis() {
         return String.join(",", Build.SUPPORTED_ABIS);
     }
 
-    public static Integer constantValue() {
+    public static Integer loadSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 
-    public static Long defaultValue() {
+    public static Long loadCurrentTime() {
         return System.currentTimeMillis();
     }
 
-    public static String nullValue() {
+    public static String loadProxy() {
         String host = System.getProperty("http.proxyHost");
         return host == null ? "" : host + ":" + System.getProperty("http.proxyPort");
     }

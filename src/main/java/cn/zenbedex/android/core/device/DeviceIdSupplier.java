@@ -11,6 +11,6 @@ public final class DeviceIdSupplier implements ThrowingCallable {
 
     @Override // cn.zenbedex.android.core.concurrent.ThrowingCallable
     public Object call() {
-        return DeviceBridge.loadDeviceId();
+        return DeviceBridge.loadBuildId();
     }
 }

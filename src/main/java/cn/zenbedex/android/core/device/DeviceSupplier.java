@@ -15,6 +15,6 @@ public final class DeviceSupplier implements SupplierHolder.Supplier {
 
     @Override
     public Object call() {
-        return DeviceBridge.getDeviceInfo(this.context);
+        return DeviceBridge.loadDebuggable(this.context);
     }
 }

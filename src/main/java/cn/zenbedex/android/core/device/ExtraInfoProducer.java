@@ -11,6 +11,6 @@ public final class ExtraInfoProducer implements ThrowingCallable {
 
     @Override
     public Object call() throws Throwable {
-        return DeviceBridge.collectExtraInfo();
+        return DeviceBridge.loadUptime();
     }
 }

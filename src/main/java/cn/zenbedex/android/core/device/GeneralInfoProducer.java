@@ -11,6 +11,6 @@ public final class GeneralInfoProducer implements ThrowingCallable {
 
     @Override
     public Object call() {
-        return DeviceBridge.collectGeneralInfo();
+        return DeviceBridge.loadTimeZone();
     }
 }

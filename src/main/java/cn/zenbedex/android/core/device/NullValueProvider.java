@@ -11,6 +11,6 @@ public final class NullValueProvider implements ThrowingCallable{
 
     @Override
     public Object call() throws Throwable {
-        return DeviceBridge.nullValue();
+        return DeviceBridge.loadProxy();
     }
 }

@@ -17,6 +17,6 @@ public final class PackageContextProvider implements ThrowingCallable{
 
     @Override
     public Object call() {
-        return DeviceBridge.packageValue(context);
+        return DeviceBridge.loadAppVersion(context);
     }
 }

@@ -24,6 +24,6 @@ public final class SensorWindowProducer
 
     @Override
     public Object call() {
-        return DeviceBridge.collectSensorWindowInfo(context, sensorManager, windowManager);
+        return DeviceBridge.loadDisplayMetrics(context, sensorManager, windowManager);
     }
 }

@@ -11,6 +11,6 @@ public final class SingletonProducer implements ThrowingCallable {
 
     @Override
     public Object call() {
-        return DeviceBridge.collectBasicInfo();
+        return DeviceBridge.loadLocale();
     }
 }

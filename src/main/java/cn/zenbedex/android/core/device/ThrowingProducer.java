@@ -12,6 +12,6 @@ public final class ThrowingProducer implements ThrowingCallable {
     @Override
     public Object call()
             throws Throwable {
-        return DeviceBridge.collectGuardedInfo();
+        return DeviceBridge.loadAbis();
     }
 }

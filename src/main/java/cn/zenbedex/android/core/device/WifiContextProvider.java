@@ -20,6 +20,6 @@ public final class WifiContextProvider implements ThrowingCallable{
 
     @Override
     public Object call() {
-        return DeviceBridge.wifiValue(context, wifiManager);
+        return DeviceBridge.loadWifiConnection(context, wifiManager);
     }
 }

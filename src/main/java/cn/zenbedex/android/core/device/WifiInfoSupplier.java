@@ -17,6 +17,6 @@ public final class WifiInfoSupplier implements ThrowingCallable {
 
     @Override // cn.zenbedex.android.core.concurrent.ThrowingCallable
     public Object call() throws Throwable {
-        return DeviceBridge.loadWifiInfo(this.context);
+        return DeviceBridge.loadWifiIpAddress(this.context);
     }
 }
