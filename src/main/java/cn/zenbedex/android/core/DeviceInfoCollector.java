@@ -107,7 +107,7 @@ public class DeviceInfoCollector {
 
 		try {
 			lastCollectTime = System.currentTimeMillis();
-			if (this.configHolder.getStatus() == 233) {
+			if (this.configHolder.getStatus() == DeviceBridge.STATUS_READY) {
 				if (!TextUtils.isEmpty(id)) {
 					this.configHolder.setToken(id);
 				}
@@ -253,32 +253,32 @@ public class DeviceInfoCollector {
 				Sensor s = null;
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);// 加速度传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);// 重力传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);// 光线传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);// 磁强传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);// 陀螺仪传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 
 				s = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);// 方向传感器
 				if(s != null){
-					sensorManager.registerListener(sensorDataHelper, s, 0);
+					sensorManager.registerListener(sensorDataHelper, s, SensorManager.SENSOR_DELAY_FASTEST);
 				}
 			}
 		}catch(Exception e){
