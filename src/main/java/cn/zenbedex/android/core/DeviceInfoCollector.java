@@ -50,7 +50,7 @@ public class DeviceInfoCollector {
 
 	}
 
-	public void collect(Context context, String env, String phone, boolean forceHttp, String url, String url2, String url3, boolean logEnabled, boolean reportImmediate, CountDownLatch latch, String domain, int logLevel, String id, String uuid, boolean old, boolean isM, boolean retryEnabled) {
+	public void collect(Context context, String env, String partnerCode, boolean forceHttp, String customUrl, String doubleUrl, String proxyUrl, boolean logEnabled, boolean reportingPaused, CountDownLatch latch, String domain, int maxLength, String token, String appName, boolean sandboxMode, boolean cacheEnabled, boolean retryEnabled) {
 		String res = "";
 
 		success = false;
@@ -60,17 +60,17 @@ public class DeviceInfoCollector {
 		FMAgent.mStatus = FMAgent.STATUS_COLLECTING;
 		AppSettings.envType = env;
 		AppSettings.forceHttp = forceHttp;
-		AppSettings.customUrl = url;
-		AppSettings.doubleUrl = url2;
-		AppSettings.proxyUrl = url3;
-		AppSettings.partnerCode = phone;
+		AppSettings.customUrl = customUrl;
+		AppSettings.doubleUrl = doubleUrl;
+		AppSettings.proxyUrl = proxyUrl;
+		AppSettings.partnerCode = partnerCode;
 		AppSettings.logEnabled = logEnabled;
-		AppSettings.reportingPaused = reportImmediate;
-		AppSettings.maxAttempts = logLevel;
+		AppSettings.reportingPaused = reportingPaused;
+		AppSettings.maxLength = maxLength;
 		AppSettings.domain = domain;
-		AppSettings.appName = uuid;
-		AppSettings.sandboxMode = old;
-		AppSettings.cacheEnabled = isM;
+		AppSettings.appName = appName;
+		AppSettings.sandboxMode = sandboxMode;
+		AppSettings.cacheEnabled = cacheEnabled;
 
 
 		if(appContext!=null){
@@ -108,8 +108,8 @@ public class DeviceInfoCollector {
 		try {
 			lastCollectTime = System.currentTimeMillis();
 			if (this.configHolder.getStatus() == DeviceBridge.STATUS_READY) {
-				if (!TextUtils.isEmpty(id)) {
-					this.configHolder.setToken(id);
+				if (!TextUtils.isEmpty(token)) {
+					this.configHolder.setToken(token);
 				}
 
 				byte [] keyArr = this.configHolder.buildPayload();
@@ -318,7 +318,7 @@ public class DeviceInfoCollector {
 			String nativeLocalInfo = null;
 			if (!success) {
 				// 没采集成功
-				nativeLocalInfo = configHolder.getNativeInfo(AppSettings.maxAttempts);
+				nativeLocalInfo = configHolder.getNativeInfo(AppSettings.maxLength);
 
 				JSONObject err = new JSONObject();
 
@@ -338,7 +338,7 @@ public class DeviceInfoCollector {
 				if (FMAgent.nativeok)
 					json.put(decodeString("", 38), nativeLocalInfo);
 
-				result = BoxUtil.limitBox(json, AppSettings.maxAttempts);
+				result = BoxUtil.limitBox(json, AppSettings.maxLength);
 				if(FMAgent.STATUS_FAILED.equals(FMAgent.getInitStatus())){
 					FMAgent.initWithOptions(context, FMAgent.ENV_PRODUCTION,FMAgent.mOptions);
 				}

@@ -22,7 +22,7 @@ public class AppSettings
 
     public static boolean reportingPaused = false;
 
-    public static int maxAttempts = Integer.MAX_VALUE;
+    public static int maxLength = Integer.MAX_VALUE;
 
     public static String domain = Constants.DEFAULT_DOMAIN;
 
