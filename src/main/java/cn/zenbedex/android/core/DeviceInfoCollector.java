@@ -34,14 +34,14 @@ import org.json.JSONObject;
  */
 public class DeviceInfoCollector {
 
-	public DeviceBridge configHolder;
+	public DeviceBridge deviceBridge;
 	public static Context appContext;
 	public static long lastCollectTime;
 	public String resultToken;
 	public long callStartMillis = 0;
 	public long elapsedMillis = 0;
 	public boolean success = false;
-	public boolean failed = false;
+	public boolean skipRawResult = false;
 	public String lastRawResult = "";
 
 	public static String requestId = "";
@@ -55,7 +55,7 @@ public class DeviceInfoCollector {
 
 		success = false;
 		AppSettings.retryEnabled = retryEnabled;
-		this.configHolder = DeviceBridge.getInstance(context);
+		this.deviceBridge = DeviceBridge.getInstance(context);
 		this.appContext = context;
 		FMAgent.mStatus = FMAgent.STATUS_COLLECTING;
 		AppSettings.envType = env;
@@ -107,13 +107,13 @@ public class DeviceInfoCollector {
 
 		try {
 			lastCollectTime = System.currentTimeMillis();
-			if (this.configHolder.getStatus() == DeviceBridge.STATUS_READY) {
+			if (this.deviceBridge.getStatus() == DeviceBridge.STATUS_READY) {
 				if (!TextUtils.isEmpty(token)) {
-					this.configHolder.setToken(token);
+					this.deviceBridge.setToken(token);
 				}
 
-				byte [] keyArr = this.configHolder.buildPayload();
-				if(keyArr!=null){
+				byte [] payload = this.deviceBridge.buildPayload();
+				if(payload!=null){
 					FMAgent.mStatus = FMAgent.STATUS_PROFILING;
 					CollectorError.addError(CollectorError.TYPE.ERROR_PROFILE_DELAY, decodeString("", 69));
 
@@ -153,9 +153,9 @@ public class DeviceInfoCollector {
 
 						if (AppSettings.customUrl != null) {
 							if(AppSettings.sandboxMode){
-								res = HttpClient.sendWithParams(AppSettings.customUrl, businessInfo, keyArr, 1);
+								res = HttpClient.sendWithParams(AppSettings.customUrl, businessInfo, payload, 1);
 							}else{
-								res = HttpClient.sendWithParams(AppSettings.customUrl, businessInfo, keyArr, 0);
+								res = HttpClient.sendWithParams(AppSettings.customUrl, businessInfo, payload, 0);
 							}
 							if(DeviceUtil.isDebuggable(appContext)){
 								decodeString("", 53);
@@ -167,15 +167,15 @@ public class DeviceInfoCollector {
 								decodeString("", 121);
 							}
 						} else if (AppSettings.proxyUrl != null && AppSettings.doubleUrl != null) {
-							res = HttpClient.sendWithParams(reportUrl, businessInfo, keyArr, 2);
-							HttpClient.sendWithParams(AppSettings.doubleUrl, businessInfo, keyArr, 0);
+							res = HttpClient.sendWithParams(reportUrl, businessInfo, payload, 2);
+							HttpClient.sendWithParams(AppSettings.doubleUrl, businessInfo, payload, 0);
 						} else if (AppSettings.proxyUrl != null) {
-							res = HttpClient.sendWithParams(AppSettings.proxyUrl, businessInfo, keyArr, 0);
+							res = HttpClient.sendWithParams(AppSettings.proxyUrl, businessInfo, payload, 0);
 						}  else if (AppSettings.doubleUrl != null) {
-							res = HttpClient.sendWithParams(reportUrl, businessInfo, keyArr, 2);
-							HttpClient.sendWithParams(AppSettings.doubleUrl, businessInfo, keyArr, 0);
+							res = HttpClient.sendWithParams(reportUrl, businessInfo, payload, 2);
+							HttpClient.sendWithParams(AppSettings.doubleUrl, businessInfo, payload, 0);
 						} else {
-							res = HttpClient.sendWithParams(reportUrl, businessInfo, keyArr, 2);
+							res = HttpClient.sendWithParams(reportUrl, businessInfo, payload, 2);
 						}
 						if(res!=null && "".equals(res)){
 							res = "";
@@ -187,10 +187,9 @@ public class DeviceInfoCollector {
 						if (decodeString("", 62).equals(result)) {
 							// collect success
 							success = true;
-							failed = true;
+							skipRawResult = true;
 							FMAgent.mStatus = FMAgent.STATUS_SUCCESSFUL;
-							String json = resJson.getString(decodeString("", 103));
-							resultToken = json;
+							resultToken = resJson.getString(decodeString("", 103));
 							//Backup ve local
 							if (AppSettings.customUrl != null) {
 								String sec = resJson.optString(decodeString("", 120));
@@ -201,11 +200,11 @@ public class DeviceInfoCollector {
 						} else if (decodeString("", 53).equals(resJson.optString(decodeString("", 122)))) {
 							// collect failed
 							FMAgent.mStatus = FMAgent.STATUS_FAILED;
-							failed = false;
+							skipRawResult = false;
 							lastRawResult = res;
 						}else{
 							// collect failed
-							failed = true;
+							skipRawResult = true;
 							FMAgent.mStatus = FMAgent.STATUS_FAILED;
 							CollectorError.addError(CollectorError.TYPE.ERROR_PROFILE_FAILED, res);
 						}
@@ -216,11 +215,11 @@ public class DeviceInfoCollector {
 			}
 
 		} catch (JSONException e) {
-			failed = true;
+			skipRawResult = true;
 			FMAgent.mStatus = FMAgent.STATUS_FAILED;
 			CollectorError.addError(CollectorError.TYPE.ERROR_JSONERROR, res);
 		} catch (Throwable e1) {
-			failed = true;
+			skipRawResult = true;
 			FMAgent.mStatus = FMAgent.STATUS_FAILED;
 			JSONObject error = CollectorError.catchErr(e1);
 			CollectorError.addError(CollectorError.TYPE.ERROR_PROFILE_FAILED, error);
@@ -310,7 +309,7 @@ public class DeviceInfoCollector {
 			json.put(decodeString("", 14), elapsedMillis);
 			json.put(decodeString("", 73), sinceInit);
 
-			if(!failed && !TextUtils.isEmpty(lastRawResult)){
+			if(!skipRawResult && !TextUtils.isEmpty(lastRawResult)){
 				return lastRawResult;
 			}
 
@@ -318,7 +317,7 @@ public class DeviceInfoCollector {
 			String nativeLocalInfo = null;
 			if (!success) {
 				// 没采集成功
-				nativeLocalInfo = configHolder.getNativeInfo(AppSettings.maxLength);
+				nativeLocalInfo = deviceBridge.getNativeInfo(AppSettings.maxLength);
 
 				JSONObject err = new JSONObject();
 
