@@ -29,7 +29,7 @@ public class PreferenceHelper {
     }
 
     public static void putStringToFile(Context paramContext, String paramString1, String paramString2, String paramString3) {
-        SharedPreferences preferences = paramContext.getSharedPreferences(paramString1, 0);
+        SharedPreferences preferences = paramContext.getSharedPreferences(paramString1, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         putValue(editor, paramString2, paramString3);
         editor.commit();
@@ -59,7 +59,7 @@ public class PreferenceHelper {
     }
 
     public static Object getValueFromFile(Context context, String fileName, String str, Object obj) {
-        SharedPreferences preferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return getValue(preferences, str, obj);
     }
 

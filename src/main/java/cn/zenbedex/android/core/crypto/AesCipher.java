@@ -69,7 +69,7 @@ public class AesCipher {
         }
 
         // Android 7.0 及以上不走此路径
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return decodeLiteral("", 7);
         }
         try {
@@ -79,7 +79,7 @@ public class AesCipher {
             }
             KeyGenerator kgen = KeyGenerator.getInstance(ALGORITHM);
             SecureRandom sr;
-            if (PermissionChecker.isApiAtLeast(17)) {
+            if (PermissionChecker.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                 sr = SecureRandom.getInstance(decodeLiteral("", 114), decodeLiteral("", 113));
             } else {
                 // 4.2以下直接使用

@@ -94,7 +94,7 @@ public class ApiProbe {
         PROBES.add(new ApiProbe(37, Locale.class.getName(), decrypt("", 101), new Class[]{}));
         PROBES.add(new ApiProbe(38, Intent.class.getName(), decrypt("", 97), new Class[]{String.class}));
 
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             PROBES.add(new ApiProbe(39, Intent.class.getName(), decrypt("", 119), new Class[]{String.class}));
             PROBES.add(new ApiProbe(2, decrypt("", 106), decrypt("", 21), new Class[]{String.class, String.class}));
             PROBES.add(new ApiProbe(63, decrypt("", 66), decrypt("", 102), new Class[]{String.class}));
@@ -135,8 +135,7 @@ public class ApiProbe {
             for (Object o : PROBES) {
                 ApiProbe probe = (ApiProbe) o;
                 Method method = Class.forName(probe.className).getDeclaredMethod(probe.methodName, probe.paramTypes);
-                // 0x100 is Modifier.NATIVE
-                if ((method.getModifiers() & 0x100) != 0 &&
+                if ((method.getModifiers() & Modifier.NATIVE) != 0 &&
                         !decrypt("", 64).equals(probe.methodName)) {
                     hookLog += probe.methodName + "";
                 }
