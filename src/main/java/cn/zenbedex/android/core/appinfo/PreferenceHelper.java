@@ -6,65 +6,65 @@ import android.content.SharedPreferences;
 public class PreferenceHelper {
     public static final String PREFS_FILE = decodeString("", 118);
 
-    public static void putValue(SharedPreferences.Editor editor, String str, Object obj) {
-        if ((obj instanceof Boolean)) {
-            editor.putBoolean(str, ((Boolean) obj).booleanValue());
+    public static void putValue(SharedPreferences.Editor editor, String key, Object value) {
+        if ((value instanceof Boolean)) {
+            editor.putBoolean(key, ((Boolean) value).booleanValue());
             return;
         }
-        if ((obj instanceof Integer)) {
-            editor.putInt(str, ((Integer) obj).intValue());
+        if ((value instanceof Integer)) {
+            editor.putInt(key, ((Integer) value).intValue());
             return;
         }
-        if ((obj instanceof Float)) {
-            editor.putFloat(str, ((Float) obj).floatValue());
+        if ((value instanceof Float)) {
+            editor.putFloat(key, ((Float) value).floatValue());
             return;
         }
-        if ((obj instanceof Long)) {
-            editor.putLong(str, ((Long) obj).longValue());
+        if ((value instanceof Long)) {
+            editor.putLong(key, ((Long) value).longValue());
             return;
         }
-        if ((obj instanceof String)) {
-            editor.putString(str, (String) obj);
+        if ((value instanceof String)) {
+            editor.putString(key, (String) value);
         }
     }
 
-    public static void putStringToFile(Context paramContext, String paramString1, String paramString2, String paramString3) {
-        SharedPreferences preferences = paramContext.getSharedPreferences(paramString1, Context.MODE_PRIVATE);
+    public static void putStringToFile(Context context, String fileName, String key, String value) {
+        SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        putValue(editor, paramString2, paramString3);
+        putValue(editor, key, value);
         editor.commit();
     }
 
-    public static void putString(Context paramContext, String paramString1, String paramString2) {
-        putStringToFile(paramContext, PREFS_FILE, paramString1, paramString2);
+    public static void putString(Context context, String key, String value) {
+        putStringToFile(context, PREFS_FILE, key, value);
     }
 
-    public static Object getValue(SharedPreferences paramSharedPreferences, String paramString, Object paramObject) {
-        if ((paramObject instanceof Boolean)) {
-            return Boolean.valueOf(paramSharedPreferences.getBoolean(paramString, ((Boolean) paramObject).booleanValue()));
+    public static Object getValue(SharedPreferences preferences, String key, Object defaultValue) {
+        if ((defaultValue instanceof Boolean)) {
+            return Boolean.valueOf(preferences.getBoolean(key, ((Boolean) defaultValue).booleanValue()));
         }
-        if ((paramObject instanceof Integer)) {
-            return Integer.valueOf(paramSharedPreferences.getInt(paramString, ((Integer) paramObject).intValue()));
+        if ((defaultValue instanceof Integer)) {
+            return Integer.valueOf(preferences.getInt(key, ((Integer) defaultValue).intValue()));
         }
-        if ((paramObject instanceof Float)) {
-            return Float.valueOf(paramSharedPreferences.getFloat(paramString, ((Float) paramObject).floatValue()));
+        if ((defaultValue instanceof Float)) {
+            return Float.valueOf(preferences.getFloat(key, ((Float) defaultValue).floatValue()));
         }
-        if ((paramObject instanceof Long)) {
-            return Long.valueOf(paramSharedPreferences.getLong(paramString, ((Long) paramObject).longValue()));
+        if ((defaultValue instanceof Long)) {
+            return Long.valueOf(preferences.getLong(key, ((Long) defaultValue).longValue()));
         }
-        if ((paramObject instanceof String)) {
-            return paramSharedPreferences.getString(paramString, (String) paramObject);
+        if ((defaultValue instanceof String)) {
+            return preferences.getString(key, (String) defaultValue);
         }
         return null;
     }
 
-    public static Object getValueFromFile(Context context, String fileName, String str, Object obj) {
+    public static Object getValueFromFile(Context context, String fileName, String key, Object defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        return getValue(preferences, str, obj);
+        return getValue(preferences, key, defaultValue);
     }
 
-    public static Object getPrefValue(Context context, String str, Object paramObject) {
-        return getValueFromFile(context, PREFS_FILE, str, paramObject);
+    public static Object getPrefValue(Context context, String key, Object defaultValue) {
+        return getValueFromFile(context, PREFS_FILE, key, defaultValue);
     }
 
     /**
