@@ -33,7 +33,7 @@ public class AppListCollector {
 
         String appName = null;
         String appPackage = null;
-        String[] pgkPre1 = {decodeString("", 40),
+        String[] systemPrefixes = {decodeString("", 40),
                 decodeString("", 14),
                 decodeString("", 123),
                 decodeString("", 30),
@@ -79,13 +79,13 @@ public class AppListCollector {
                 decodeString("", 48),
                 decodeString("", 89)
         };
-        String[] pgkPre2 = {decodeString("", 62)};
+        String[] systemSuffixes = {decodeString("", 62)};
         String[] ignorePackages = {decodeString("", 58)};
 
-        Hashtable tbl = new Hashtable();
+        Hashtable prefixCounts = new Hashtable();
 
         int i = 0, j = 0, k = 0, count = 0;
-        int ilen = pgkPre1.length;
+        int ilen = systemPrefixes.length;
         int jlen = ignorePackages.length;
         int klen = 1;
 
@@ -110,15 +110,15 @@ public class AppListCollector {
             //如果在系统关键字白名单，则跳过
             if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
                 for (i = 0; i < ilen; i++) {
-                    String pgkName = pgkPre1[i];
+                    String pgkName = systemPrefixes[i];
                     if (appPackage.startsWith(pgkName)
                     ) {
-                        String MsgCount = (String) tbl.get(pgkName);
-                        if (MsgCount == null) {
-                            tbl.put(pgkName, decodeString("", 42));
+                        String prefixCount = (String) prefixCounts.get(pgkName);
+                        if (prefixCount == null) {
+                            prefixCounts.put(pgkName, decodeString("", 42));
                         } else {
-                            int c = Integer.parseInt(MsgCount) + 1;
-                            tbl.put(pgkName, Integer.toString(c));
+                            int c = Integer.parseInt(prefixCount) + 1;
+                            prefixCounts.put(pgkName, Integer.toString(c));
                         }
                         skip = true;
                         flag = true;
@@ -127,7 +127,7 @@ public class AppListCollector {
                 }
 
                 for (k = 0; k < klen; k++) {
-                    String pgkSuffix = pgkPre2[k];
+                    String pgkSuffix = systemSuffixes[k];
                     if (appPackage.endsWith(pgkSuffix)) {
                         skip = true;
                         flag = true;
@@ -176,15 +176,15 @@ public class AppListCollector {
         }
         int MINSAMEAPPCOUNT = 5;
         int iCount;
-        Set<String> key = tbl.keySet();
+        Set<String> key = prefixCounts.keySet();
         for (Iterator<String> iter = key.iterator(); iter.hasNext(); ) {
             String spName = iter.next();
-            iCount = Integer.parseInt((String) tbl.get(spName));
+            iCount = Integer.parseInt((String) prefixCounts.get(spName));
             if (iCount > MINSAMEAPPCOUNT) {
                 if (appNames.length() > 0) {
                     appNames.append(decodeString("", 2));
                 }
-                appNames.append(spName + decodeString("", 112) + (String) tbl.get(spName));
+                appNames.append(spName + decodeString("", 112) + (String) prefixCounts.get(spName));
 
             }
 
@@ -200,7 +200,6 @@ public class AppListCollector {
         if (!PermissionChecker.hasPermission(context, "")) {
             return decodeString("", 108);
         }
-        String runningPackageNames;
         StringBuilder buf = new StringBuilder();
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(Integer.MAX_VALUE);
         for (ActivityManager.RunningTaskInfo task : tasks) {
@@ -210,8 +209,7 @@ public class AppListCollector {
             }
             buf.append(packageName);
         }
-        runningPackageNames = buf.toString();
-        return runningPackageNames;
+        return buf.toString();
     }
 
     /**
