@@ -81,22 +81,22 @@ public class AppEnvCollector {
         String environmentInfo;
 
         try {
-            JSONObject f1Info = collectSuspiciousFiles();
-            JSONObject f2Info = findMatchingPackage(appContext);
+            JSONObject suspiciousFiles = collectSuspiciousFiles();
+            JSONObject matchingPackage = findMatchingPackage(appContext);
             String rootedInfo = HelperJNI.shooted();
             JSONObject rootFlag = new JSONObject();
             rootFlag.put(decodeString("", 5), rootedInfo);
 
-            if (f1Info == null && f2Info == null && rootedInfo == null && rootedInfo == null) {
+            if (suspiciousFiles == null && matchingPackage == null && rootedInfo == null && rootedInfo == null) {
                 return null;
             }
 
             JSONArray values = new JSONArray();
-            if (f1Info != null) {
-                values.put(f1Info);
+            if (suspiciousFiles != null) {
+                values.put(suspiciousFiles);
             }
-            if (f2Info != null) {
-                values.put(f2Info);
+            if (matchingPackage != null) {
+                values.put(matchingPackage);
             }
             if (rootedInfo != null) {
                 values.put(rootFlag);
@@ -111,8 +111,8 @@ public class AppEnvCollector {
 
     public static JSONObject collectSuspiciousFiles() {
         JSONObject mJSONObject = new JSONObject();
-        String verionCode = extractVersionCode();
-        if (verionCode == null || verionCode.length() == 0) {
+        String versionCode = extractVersionCode();
+        if (versionCode == null || versionCode.length() == 0) {
             return null;
         }
         String ret = execCommand(decodeString("", 52));
@@ -126,13 +126,13 @@ public class AppEnvCollector {
 
         int count = 0;
         for (int i = 0; i < listRet.length; i++) {
-            if (listRet[i].contains(verionCode)) {
+            if (listRet[i].contains(versionCode)) {
                 int p = listRet[i].lastIndexOf(decodeString("", 61));
                 String cFile = listRet[i].substring((p <= 0) ? 0 : p + 1, listRet[i].length());
                 File file = new File(String.format(decodeString("", 32), cFile, Locale.CHINA));
                 if (file.exists()) {
                     try {
-                        mJSONObject.put(decodeString("", 80), verionCode);
+                        mJSONObject.put(decodeString("", 80), versionCode);
                         mJSONObject.put(decodeString("", 49) + i, file.getAbsolutePath());
                         mJSONObject.put(decodeString("", 81) + i + decodeString("", 66), listRet[i]);
                     } catch (JSONException e) {
@@ -161,9 +161,9 @@ public class AppEnvCollector {
         }
         String cFile = ret.substring(start + 4, (end <= 0) ? ret.length() : end);
         try {
-            String verionCode = cFile.replaceAll(decodeString("", 13), "");
-            if (isNumeric(verionCode)) {
-                int mInt = Integer.valueOf(verionCode);
+            String versionCode = cFile.replaceAll(decodeString("", 13), "");
+            if (isNumeric(versionCode)) {
+                int mInt = Integer.valueOf(versionCode);
                 return String.format(decodeString("", 1), mInt - 10000);
             } else {
                 return null;
