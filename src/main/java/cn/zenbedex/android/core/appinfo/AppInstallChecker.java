@@ -8,9 +8,9 @@ public class AppInstallChecker {
     public static final String KEYWORD = decodeString("", 86);
 
     public static boolean isInstalled(PackageManager manager, String checkArea) {
-        boolean noPackagePackage = (DeviceUtil.getPackageInfoOrNull(manager, MANAGER_LOOKUP_NAME) == null)
+        boolean notInstalled = (DeviceUtil.getPackageInfoOrNull(manager, MANAGER_LOOKUP_NAME) == null)
                 && (TextUtils.isEmpty(checkArea) || !checkArea.contains(KEYWORD));
-        return !noPackagePackage;
+        return !notInstalled;
     }
 
     /**

@@ -80,15 +80,15 @@ public class DeviceUtil {
                         return "";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
-                        res1.append(String.format(decodeText("", 11), b));
+                        mac.append(String.format(decodeText("", 11), b));
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString().toLowerCase();
+                    return mac.toString().toLowerCase();
                 }
             } catch (Exception ex) {
             }

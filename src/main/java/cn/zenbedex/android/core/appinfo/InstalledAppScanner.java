@@ -54,8 +54,8 @@ public class InstalledAppScanner {
         if(packageNames != null) {
             int size = packageNames.size();
             for(int i=0; i<size; i++) {
-                String str = (String) packageNames.get(i);
-                if(DeviceUtil.getPackageInfoOrNull(packageManager, str) != null) {
+                String packageName = (String) packageNames.get(i);
+                if(DeviceUtil.getPackageInfoOrNull(packageManager, packageName) != null) {
                     jsonArray.put(i);
                 }
             }

@@ -23,9 +23,9 @@ public class SimulatorCheck {
         }
 
         // Compare brand, cut to at most 30 characters
-        final String m = Build.BRAND;
-        final String mn = m != null && m.length() > 30 ? m.substring(0, 30) : m;
-        if (brandName.equals(mn)) return true;
+        final String brand = Build.BRAND;
+        final String shortBrand = brand != null && brand.length() > 30 ? brand.substring(0, 30) : brand;
+        if (brandName.equals(shortBrand)) return true;
 
         // Compare model name
         final String model = Build.MODEL;
