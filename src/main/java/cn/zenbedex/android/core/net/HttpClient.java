@@ -25,7 +25,6 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 
 public class HttpClient
 {
@@ -177,9 +176,8 @@ public class HttpClient
         {
             buffer.deleteCharAt(buffer.length() - 1);
         }
-        url = StringBuilderUtils.builderOf(url).append(HttpClient.decode("", 14)).append(buffer.toString())
+        return StringBuilderUtils.builderOf(url).append(HttpClient.decode("", 14)).append(buffer.toString())
                 .toString();
-        return url;
     }
 
     public static void applyTrustSettings(final HttpsURLConnection connection)
@@ -189,7 +187,7 @@ public class HttpClient
         try
         {
             SSLContext ssl = SSLContext.getInstance(HttpClient.decode("", 33));
-            ssl.init(null, (TrustManager[]) null, null);
+            ssl.init(null, null, null);
             factory = ssl.getSocketFactory();
         } catch (Exception e)
         {
