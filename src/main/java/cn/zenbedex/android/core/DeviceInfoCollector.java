@@ -236,9 +236,9 @@ public class DeviceInfoCollector {
 					}
 				}
 			}
-			FMCallback s = FMAgent.mfmCallBack;
-			if(s != null){
-			   s.onEvent(buildReportJson(context));
+			FMCallback callback = FMAgent.mfmCallBack;
+			if(callback != null){
+			   callback.onEvent(buildReportJson(context));
 			}
 		}
 	}

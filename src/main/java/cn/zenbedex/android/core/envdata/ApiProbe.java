@@ -179,12 +179,12 @@ public class ApiProbe {
         this.values.clear();
     }
 
-    public void addValue(String type, int id_) {
+    public void addValue(String type, int probeIndex) {
         if (this.values.containsKey(type)) {
-            ((List) this.values.get(type)).add(Integer.valueOf(id_));
+            ((List) this.values.get(type)).add(Integer.valueOf(probeIndex));
         } else {
             List<Integer> indexes = new ArrayList<Integer>();
-            indexes.add(Integer.valueOf(id_));
+            indexes.add(Integer.valueOf(probeIndex));
             this.values.put(type, indexes);
         }
     }
