@@ -192,7 +192,7 @@ public class ReportBuilder {
         for (int i2 = 0; i2 < split.length; i2++) {
             if (!"".equals(split[i2])) {
                 i++;
-                length = (split[i2].length() * i) + i2;
+                length = string.indexOf(split[i2], length) + split[i2].length();
                 if (i == 3) {
                     break;
                 }
