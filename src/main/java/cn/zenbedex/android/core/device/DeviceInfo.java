@@ -604,7 +604,9 @@ public class DeviceInfo {
             return "";
         } else {
             LocationChangeListener[] locationListeners = new LocationChangeListener[]{new LocationChangeListener(null), new LocationChangeListener(null)};
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             if (PermissionChecker.hasPermission(context, "")) {
                 List providerList = locationManager.getAllProviders();
                 if (providerList != null) {
