@@ -92,6 +92,7 @@ public class SelectDistanceDialog extends BaseDialog {
         // The adapter must exist before selectDistance below, which returns early while it is
         // null.
         adapter = new DistanceAdapter(context);
+        adapter.addData(distances);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         updateListHeight();

@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.galviza.palmpay.core.bean.DistanceInfo;
+import com.galviza.palmpay.core.dialog.SelectDistanceDialog;
 import com.galviza.palmpay.custom_view.AmountEditText;
 import com.galviza.palmpay.raldarel.bean.req.CustomerPreOrderReq;
 
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import cashin.CashTests;
 import stubs.server.State;
@@ -94,6 +99,17 @@ public class CustomerCashOrderTest {
         assertEquals(1, req.getBusinessType());
         assertEquals(15000L, req.getAmount());
         assertEquals(6.52, req.getLatitude(), 0.01);
+    }
+
+    @Test
+    public void theDistanceSheetListsTheDistancesGivenBeforeItOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectDistanceDialog dialog = new SelectDistanceDialog(activity);
+        dialog.distances = Arrays.asList(new DistanceInfo(1), new DistanceInfo(3), new DistanceInfo(5));
+        dialog.selectedDistance = new DistanceInfo(3);
+        dialog.show();
+        assertEquals(3, dialog.adapter.getItemCount());
+        assertEquals(1, dialog.adapter.selectedPosition);
     }
 
     @Test
