@@ -181,8 +181,8 @@ public class TelephonyInfo {
         if (PermissionChecker.hasPermission(context, "")) {
             // SubscriberId
             try {
-                value1 = invokeForString(phoneObject, phoneClass, infoKeys[1], new Class[]{}, subId1);
-                value2 = invokeForString(phoneObject, phoneClass, infoKeys[1], new Class[]{}, subId2);
+                value1 = invokeForString(phoneObject, phoneClass, infoKeys[1], new Class[]{int.class}, subId1);
+                value2 = invokeForString(phoneObject, phoneClass, infoKeys[1], new Class[]{int.class}, subId2);
                 if (decryptString("", 76).equals(value1) &&
                         decryptString("", 52).equals(value2)) {
                     value1 = tm.getSubscriberId();
@@ -192,8 +192,8 @@ public class TelephonyInfo {
 
             // DeviceId
             try {
-                value1 = invokeForString(phoneObject, phoneClass, infoKeys[3], new Class[]{}, 0);
-                value2 = invokeForString(phoneObject, phoneClass, infoKeys[3], new Class[]{}, 1);
+                value1 = invokeForString(phoneObject, phoneClass, infoKeys[3], new Class[]{int.class}, 0);
+                value2 = invokeForString(phoneObject, phoneClass, infoKeys[3], new Class[]{int.class}, 1);
                 if (decryptString("", 25).equals(value1) &&
                         decryptString("", 48).equals(value2)) {
                     value1 = tm.getDeviceId();
@@ -203,8 +203,8 @@ public class TelephonyInfo {
 
             // VoiceMailNumber
             if (Build.VERSION.SDK_INT < O_MR1) {
-                value1 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{}, subId1);
-                value2 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{}, subId2);
+                value1 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{int.class}, subId1);
+                value2 = invokeForString(phoneObject, phoneClass, infoKeys[4], new Class[]{int.class}, subId2);
                 if (decryptString("", 89).equals(value1) &&
                         decryptString("", 77).equals(value2)) {
                     value1 = tm.getVoiceMailNumber();
@@ -217,7 +217,7 @@ public class TelephonyInfo {
             // SerialNumber
             try {
                 decryptString("", 78);
-                value1 = simInfo1 != null ? simInfo1.getSerial() : invokeForString(phoneObject, phoneClass, infoKeys[5], new Class[]{}, subId1);
+                value1 = simInfo1 != null ? simInfo1.getSerial() : invokeForString(phoneObject, phoneClass, infoKeys[5], new Class[]{int.class}, subId1);
                 value2 = simInfo2 != null ? simInfo2.getSerial() : decryptString("", 78);
                 if (decryptString("", 74).equals(value1) &&
                         decryptString("", 52).equals(value2)) {
@@ -228,16 +228,16 @@ public class TelephonyInfo {
         }
 
         // Country
-        value1 = invokeForString(object, tmClass, infoKeys[6], new Class[]{}, subId1);
+        value1 = invokeForString(object, tmClass, infoKeys[6], new Class[]{int.class}, subId1);
         if (decryptString("", 76).equals(value1)) {
             value1 = tm.getNetworkCountryIso();
         }
-        value2 = invokeForString(object, tmClass, infoKeys[6], new Class[]{}, subId2);
+        value2 = invokeForString(object, tmClass, infoKeys[6], new Class[]{int.class}, subId2);
         deviceInfo.put(infoKeys[6], combineValues(value1, value2));
 
         // OperatorName
         decryptString("", 55);
-        value1 = simInfo1 != null ? simInfo1.getOperatorName() : invokeForString(object, tmClass, infoKeys[7], new Class[]{}, subId1);
+        value1 = simInfo1 != null ? simInfo1.getOperatorName() : invokeForString(object, tmClass, infoKeys[7], new Class[]{int.class}, subId1);
         if (decryptString("", 101).equals(value1)) {
             value1 = tm.getNetworkOperatorName();
         }
@@ -246,7 +246,7 @@ public class TelephonyInfo {
 
         // Operator
         decryptString("", 27);
-        value1 = simInfo1 != null ? simInfo1.getOperator() : invokeForString(object, tmClass, infoKeys[8], new Class[]{}, subId1);
+        value1 = simInfo1 != null ? simInfo1.getOperator() : invokeForString(object, tmClass, infoKeys[8], new Class[]{int.class}, subId1);
         if (decryptString("", 39).equals(value1)) {
             value1 = tm.getNetworkOperator();
         }
@@ -254,27 +254,27 @@ public class TelephonyInfo {
         deviceInfo.put(infoKeys[8], combineValues(value1, value2));
 
         // SimOperator
-        value1 = invokeForString(object, tmClass, infoKeys[9], new Class[]{}, 0);
+        value1 = invokeForString(object, tmClass, infoKeys[9], new Class[]{int.class}, 0);
         if (decryptString("", 50).equals(value1)) {
             value1 = tm.getSimOperatorName();
         }
-        value2 = invokeForString(object, tmClass, infoKeys[9], new Class[]{}, 1);
+        value2 = invokeForString(object, tmClass, infoKeys[9], new Class[]{int.class}, 1);
         deviceInfo.put(infoKeys[9], combineValues(value1, value2));
 
         // Type
-        value1 = invokeForString(object, tmClass, infoKeys[10], new Class[]{}, subId1);
+        value1 = invokeForString(object, tmClass, infoKeys[10], new Class[]{int.class}, subId1);
         if (decryptString("", 82).equals(value1)) {
             value1 = tm.getPhoneType() + "";
         }
-        value2 = invokeForString(object, tmClass, infoKeys[10], new Class[]{}, subId2);
+        value2 = invokeForString(object, tmClass, infoKeys[10], new Class[]{int.class}, subId2);
         deviceInfo.put(infoKeys[10], combineValues(value1, value2));
 
         // NetworkType
-        value1 = invokeForString(object, tmClass, infoKeys[11], new Class[]{}, subId1);
+        value1 = invokeForString(object, tmClass, infoKeys[11], new Class[]{int.class}, subId1);
         if (decryptString("", 2).equals(value1)) {
             value1 = tm.getNetworkType() + "";
         }
-        value2 = invokeForString(object, tmClass, infoKeys[11], new Class[]{}, subId2);
+        value2 = invokeForString(object, tmClass, infoKeys[11], new Class[]{int.class}, subId2);
         deviceInfo.put(infoKeys[11], combineValues(value1, value2));
 
         // CellInfo
@@ -608,7 +608,7 @@ public class TelephonyInfo {
                     simInfo2.getSubId();
                 }
                 decryptString("", 108);
-                String sn0 = simInfo1 != null ? simInfo1.getSerial() : invokeForString(tm, tmClass, infoKeys[5], new Class[]{}, subId1);
+                String sn0 = simInfo1 != null ? simInfo1.getSerial() : invokeForString(tm, tmClass, infoKeys[5], new Class[]{int.class}, subId1);
                 String sn1 = simInfo2 != null ? simInfo2.getSerial() : decryptString("", 67);
                 if (decryptString("", 27).equals(sn0) &&
                         decryptString("", 102).equals(sn1)) {
