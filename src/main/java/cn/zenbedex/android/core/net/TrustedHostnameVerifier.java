@@ -3,6 +3,7 @@ package cn.zenbedex.android.core.net;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class TrustedHostnameVerifier implements HostnameVerifier
@@ -13,6 +14,7 @@ public final class TrustedHostnameVerifier implements HostnameVerifier
         if (TextUtils.isEmpty(hostname) || !hostname.endsWith(HttpClient.decode("", 23)) && !hostname.endsWith(HttpClient.decode("", 58)))
             return false;
         String peerHost = session.getPeerHost();
-        return peerHost.endsWith(HttpClient.decode("", 126)) || peerHost.endsWith(HttpClient.decode("", 5));
+        return (peerHost.endsWith(HttpClient.decode("", 126)) || peerHost.endsWith(HttpClient.decode("", 5)))
+                && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
