@@ -193,8 +193,8 @@ public class AppEnvCollector {
             bos.write('\n');
             bos.flush();
             bos.close();
-            pro.waitFor();
             ret = readStream(bis);
+            pro.waitFor();
         } catch (Exception ignored) {
         } finally {
             if (bos != null) {
@@ -248,7 +248,7 @@ public class AppEnvCollector {
                 if (bytesRead > 0) {
                     sb.append(new String(buf, 0, bytesRead));
                 }
-            } while (bytesRead >= STREAM_BUFFER_SIZE);
+            } while (bytesRead != -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
