@@ -3,12 +3,13 @@ package cn.zenbedex.android.core.device;
 import cn.zenbedex.android.core.device.SupplierHolder.Supplier;
 
 public final class StringSupplier implements Supplier {
-    public static String value;
+    public String value;
     public static StringSupplier instance = new StringSupplier();
 
     public static StringSupplier create(String str) {
-        value = str;
-        return instance;
+        StringSupplier supplier = new StringSupplier();
+        supplier.value = str;
+        return supplier;
     }
 
     @Override
