@@ -97,27 +97,26 @@ public class DoubleWheelDialog extends AlertDialog.Builder {
                 }
             });
             alert.setCustomTitle(titleViewContainer);
-
-            confirmView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                @AutoDataInstrumented
-                public void onClick(View v) {
-                    AutoTrackEvents.trackViewOnClick(v);
-                    if (null != confirmCallback) {
-                        confirmCallback.onConfirm(leftWheel.getCurrentPosition(), leftWheel.getSelectionItem(),
-                                rightWheel.getCurrentPosition(), rightWheel.getSelectionItem());
-                        // Cleared after the first call, so repeated taps before the dismissal
-                        // report the choice only once.
-                        confirmCallback = null;
-                    }
-
-                    if (alert != null && alert.isShowing()) {
-                        alert.dismiss();
-                    }
-                }
-            });
-
         }
+
+        confirmView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @AutoDataInstrumented
+            public void onClick(View v) {
+                AutoTrackEvents.trackViewOnClick(v);
+                if (null != confirmCallback) {
+                    confirmCallback.onConfirm(leftWheel.getCurrentPosition(), leftWheel.getSelectionItem(),
+                            rightWheel.getCurrentPosition(), rightWheel.getSelectionItem());
+                    // Cleared after the first call, so repeated taps before the dismissal
+                    // report the choice only once.
+                    confirmCallback = null;
+                }
+
+                if (alert != null && alert.isShowing()) {
+                    alert.dismiss();
+                }
+            }
+        });
         return alert;
     }
 
