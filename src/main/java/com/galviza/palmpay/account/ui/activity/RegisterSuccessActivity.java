@@ -91,19 +91,18 @@ public class RegisterSuccessActivity extends BaseActivity implements PatternLock
                     isFingerPrintSupported = true;
                 }
             }
+            // The next security-question check time is stored whichever step follows.
+            // Long.MAX_VALUE after a successful answer; otherwise now plus 3 * 24 * 60 * 60 * 1000
+            // = 259,200,000 ms (three days). The L keeps the product in long arithmetic.
+            if (resultCode == Activity.RESULT_OK) {
+                UserPrefs.getInstance().setSecurityQuestionCheckTime(Long.MAX_VALUE);
+            } else {
+                UserPrefs.getInstance().setSecurityQuestionCheckTime(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000L);
+            }
             if (isFingerPrintSupported) {
                 AnalyticsTracker.Holder.INSTANCE.logViewEvent("Signup_Click_Enable_Touch_ID");
                 SetTouchIdActivity.startForResult(this, 91);
             } else {
-                // Only the branch without fingerprint hardware stores the next security-question
-                // check time. Long.MAX_VALUE after a successful answer; otherwise now plus 3 * 24
-                // * 60 * 60 * 1000 = 259,200,000 ms (three days). The L keeps the product in long
-                // arithmetic.
-                if (resultCode == Activity.RESULT_OK) {
-                    UserPrefs.getInstance().setSecurityQuestionCheckTime(Long.MAX_VALUE);
-                } else {
-                    UserPrefs.getInstance().setSecurityQuestionCheckTime(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000L);
-                }
                 ARouter.getInstance().build("/account/set_pattern_pin").
                         withBoolean("fromSignUp", true).
                         navigation(this, 93);

@@ -1,7 +1,9 @@
 package com.galviza.palmpay.account.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -132,6 +136,20 @@ public class SignUpActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Security questions answered after sign-up are kept as answered when touch ID setup follows. */
+    @Test
+    public void answeredSecurityQuestionsAreKeptWhenTouchIdSetupFollows() throws Exception {
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class,
+                new Intent().putExtra("number", PHONE)).setup().get();
+        // the security questions screen, opened from this one, answers its request 92
+        done.onActivityResult(92, Activity.RESULT_OK, new Intent());
+
+        assertEquals(SetTouchIdActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Long.MAX_VALUE, UserPrefs.getInstance().prefs.getLong("key_check_security_question", 0));
     }
 
     @Test
