@@ -100,7 +100,7 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
         // SupportMapFragment created and handed to the transaction.
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(ViewIds.fragment_map);
         if (null==mapFragment){
-            FragmentManager manager = getFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             if (manager != null) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 mapFragment = SupportMapFragment.newInstance();

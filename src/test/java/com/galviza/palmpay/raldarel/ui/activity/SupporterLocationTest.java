@@ -2,10 +2,14 @@ package com.galviza.palmpay.raldarel.ui.activity;
 
 import app.start.Screens;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,14 @@ public class SupporterLocationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+    }
+
+    /** The map goes into the map fragment's own frame, where the fragment looks for it again. */
+    @Test
+    public void theMapSitsInTheMapFragmentsOwnFrame() throws Exception {
+        SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(location.mapFragment.getChildFragmentManager().findFragmentById(ViewIds.fragment_map) instanceof SupportMapFragment);
     }
 
     @Test
