@@ -5,6 +5,7 @@ import com.galviza.palmpartner.merchant.bean.req.VerifyBankAccountReq;
 import com.galviza.palmpartner.merchant.bean.rsp.BankAccountInfoRsp;
 import com.galviza.palmpartner.merchant.bean.rsp.CheckApplyStateRsp;
 import com.galviza.palmpartner.merchant.bean.rsp.MerchantApplicationStateRsp;
+import com.galviza.palmpartner.merchant.bean.rsp.MerchantInfoRsp;
 import com.galviza.palmpay.core.bean.CommonResult;
 
 import io.reactivex.Observable;
@@ -61,7 +62,7 @@ public interface IApiMerchantService {
      * 查询商家基本信息
      */
     @POST("/api/cfront/offline/merchant/queryMerchantInfo")
-    Observable<CommonResult> queryMerchantInfo();
+    Observable<MerchantInfoRsp> queryMerchantInfo();
 
     /**
      * Takes no request body. The account is resolved without parameters from the client.
