@@ -43,6 +43,7 @@ public class AutoDeductTransactionHistoryAdapter extends BaseRecyclerViewAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
         AutoDeductTransactionHistoryRsp.DataBean.ListBean bean = dataList.get(position);
+        transactionViewHolder.icon.setImageResource(R.drawable.cv_default_merchat);
         Glide
                 .with(transactionViewHolder.icon)
                 .load(new MerchantLogo(bean.merchantNo))
@@ -51,7 +52,6 @@ public class AutoDeductTransactionHistoryAdapter extends BaseRecyclerViewAdapter
                 .into(transactionViewHolder.icon);
 
         transactionViewHolder.name.setText(bean.merchantName);
-        transactionViewHolder.icon.setImageResource(R.drawable.cv_default_merchat);
         transactionViewHolder.date.setText(CommonUtils.formatDateTime(bean.createTime));
 
         // Amounts are shown as deductions, e.g. an order amount formatted as 500 shows as "-500"

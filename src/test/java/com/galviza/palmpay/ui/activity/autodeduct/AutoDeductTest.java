@@ -22,11 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.adapter2.AutoDeductListAdapter;
+import app.adapter2.AutoDeductTransactionHistoryAdapter;
 import app.dialog2.ConfirmAlertDialog;
 import app.start.Screens;
 import com.galviza.palmpartner.R;
 import app.teller.BillsTests;
 import d.h.d.q.b.autodeduct.UnsignAutoDeductClickListener;
+import stubs.server.State;
 import stubs.server.WalletServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AutoDeductTest {
 
     private WalletServer server;
+    private State.Member member;
 
     @Before
     public void setUp() throws Exception {
         server = new WalletServer();
         server.start();
-        BillsTests.signIn(server);
+        member = BillsTests.signIn(server);
     }
 
     @After
@@ -81,6 +84,32 @@ public class AutoDeductTest {
                     .getPixel(icon.getDrawable().getIntrinsicWidth() / 2, icon.getDrawable().getIntrinsicHeight() / 2) != placeholder;
         });
         Screens.shoot(home.getWindow().getDecorView(), "auto_deduct_home");
+    }
+
+    /** A deduction row bound again, as when scrolled back into view, keeps its merchant's logo. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deductionRowBoundAgainKeepsTheMerchantsLogo() throws Exception {
+        State.Order order = server.state.addOrder(member, "merchantDeduct", 50000L);
+        order.extra.addProperty("merchantNo", "MER001");
+        order.extra.addProperty("merchantName", "QuickMart Stores");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDeductHistoryActivity.class)
+                .putExtra("extra_data", "MER001");
+        AutoDeductHistoryActivity history = Robolectric.buildActivity(AutoDeductHistoryActivity.class, intent).setup().get();
+        settle();
+        int placeholder = BitmapFactory.decodeResource(history.getResources(), R.drawable.cv_default_merchat).getPixel(0, 0);
+        AutoDeductTransactionHistoryAdapter.TransactionViewHolder row = (AutoDeductTransactionHistoryAdapter.TransactionViewHolder)
+                history.listView.getRecyclerView().findViewHolderForAdapterPosition(0);
+        BillsTests.await(() -> {
+            Screens.frame(history.getWindow().getDecorView());
+            return row.icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) row.icon.getDrawable()).getBitmap()
+                    .getPixel(row.icon.getDrawable().getIntrinsicWidth() / 2, row.icon.getDrawable().getIntrinsicHeight() / 2) != placeholder;
+        });
+
+        history.adapter.onBindViewHolder(row, 0);
+        assertTrue("the logo, not the default icon", row.icon.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) row.icon.getDrawable()).getBitmap()
+                .getPixel(row.icon.getDrawable().getIntrinsicWidth() / 2, row.icon.getDrawable().getIntrinsicHeight() / 2) != placeholder);
     }
 
     @Test
