@@ -89,10 +89,10 @@ public class LoanBillDetailCallback extends SuccessObserver {
                     activity.nextBtn.setVisibility(View.GONE);
                 }
             }
-            // Reached only when getData() is non-null.
-            activity.showLoadingDialog(false);
 
         }
+        // Hidden with or without data, so an empty answer does not leave the screen blocked.
+        activity.showLoadingDialog(false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.base2.MainApplication;
@@ -86,6 +87,16 @@ public class AirtimeLoanTest {
         assertEquals(100000L, loan.amount);
         assertEquals(14, loan.extra.get("loanSpan").getAsInt());
         assertEquals(2, loan.status);
+    }
+
+    /** A loan detail answered without its data takes the spinner down rather than leave it over the screen. */
+    @Test
+    public void loanDetailWithoutDataHidesTheLoading() throws Exception {
+        server.member("/loan/queryLoanDetail", c -> null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirtimeLoanBillDetailActivity.class)
+                .putExtra("loan_id", "L1");
+        AirtimeLoanBillDetailActivity detail = Robolectric.buildActivity(AirtimeLoanBillDetailActivity.class, intent).setup().get();
+        BillsTests.await(() -> detail.mLoadingDialog == null);
     }
 
     @Test
