@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -76,8 +77,14 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
     public SelectBankDialog bankDialog;
     public CommonSelectDialog<NatureBusinessRsp.NatureBean> natureDialog;
 
+    public AccountApplyFragment() {
+    }
+
     public AccountApplyFragment(int applyType) {
         this.applyType = applyType;
+        Bundle args = new Bundle();
+        args.putInt("apply_type", applyType);
+        setArguments(args);
     }
 
     @Override
@@ -180,6 +187,7 @@ public class AccountApplyFragment extends BasePresenterFragment implements Accou
 
     @Override
     public IBasePresenter createPresenter() {
+        applyType = requireArguments().getInt("apply_type");
         return new AccountApplyPresenter(getActivity(), this, applyType);
     }
 

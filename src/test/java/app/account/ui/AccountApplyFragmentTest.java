@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galviza.palmpartner.R;
 import com.galviza.palmpay.ui.activity.AccountApplyActivity;
@@ -23,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.coupon.history.AccountApplyPresenter;
 import app.teller.BillsTests;
@@ -74,6 +80,21 @@ public class AccountApplyFragmentTest {
         Screens.tap(form.natureView);
         BillsTests.await(() -> form.natureDialog != null && form.natureDialog.isShowing());
         assertNull(form.bankDialog);
+    }
+
+    /** The forms the system restores, after the app was killed in the background, keep their apply types. */
+    @Test
+    public void restoredFormsKeepTheirApplyTypes() throws Exception {
+        ARouter.getInstance().build("/account_apply/detail").navigation();
+        ActivityController<AccountApplyActivity> controller =
+                Robolectric.buildActivity(AccountApplyActivity.class, BillsTests.nextStarted()).setup();
+        controller.recreate();
+        Screens.frame(controller.get().getWindow().getDecorView());
+        List<Integer> types = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            types.add(((AccountApplyPresenter) ((AccountApplyFragment) f).presenter).applyType);
+        }
+        assertEquals(Arrays.asList(0, 1), types);
     }
 
     @Test
