@@ -2,6 +2,7 @@ package com.galviza.palmpay.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,9 @@ import com.galviza.palmpay.core.bean.req.MerchantOrderCheckSignReq;
 import com.galviza.palmpay.core.bean.req.ThirdAuthorizationCodeReq;
 import com.galviza.palmpay.core.bean.rsp.ThirdAuthorizationCodeResp;
 import com.galviza.palmpay.core.bean.rsp.ThirdPartyMerchantListResp;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.galviza.palmpay.util.IntentUtils;
 
 import app.res2.StringResources;
 import app.base2.BaseActivity;
@@ -121,7 +124,15 @@ public class ThirdPartyMerchantActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // the bridge is kept to the merchant's own site and the app's pages; other sites
+                // open in the browser
+                Uri home = Uri.parse(merchant.getServiceLink());
+                if (url.startsWith(home.getScheme() + "://" + home.getAuthority() + "/")
+                        || url.startsWith("https://h5.wallet.example/")) {
+                    view.loadUrl(url);
+                } else {
+                    ActivityUtils.startActivity(IntentUtils.getOpenUrlIntent(url, true));
+                }
                 return true;
             }
         });

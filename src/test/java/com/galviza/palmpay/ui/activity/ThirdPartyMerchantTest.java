@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -146,5 +147,18 @@ public class ThirdPartyMerchantTest {
         order.addProperty("sign", "forged");
         page.new MerchantJsBridge().getBrandPalmPayRequest(order.toString(), "cb1");
         CashTests.await(() -> "The order's signature is not valid".equals(CashTests.toastText()));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteIsNotLoadedBesideTheBridge() throws Exception {
+        ThirdPartyMerchantActivity page = Robolectric.buildActivity(ThirdPartyMerchantActivity.class).setup().get();
+        CashTests.await(() -> page.merchant != null);
+        WebViewClient client = shadowOf(page.mWebView).getWebViewClient();
+        client.shouldOverrideUrlLoading(page.mWebView, "https://elsewhere.example/");
+        assertEquals(page.merchant.getServiceLink(), shadowOf(page.mWebView).getLastLoadedUrl());
+        // a page of the merchant's own site still loads there
+        String cart = page.merchant.getServiceLink().replace("index.html", "cart.html");
+        client.shouldOverrideUrlLoading(page.mWebView, cart);
+        assertEquals(cart, shadowOf(page.mWebView).getLastLoadedUrl());
     }
 }
