@@ -175,6 +175,10 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
                     } else {
                         this.url = Uri.decode(afterKey);
                     }
+                    // the page gets the JavaScript bridge, so a link may name only the app's own pages
+                    if (!this.url.startsWith("https://h5.wallet.example/")) {
+                        this.url = null;
+                    }
                 }
             }
         }
