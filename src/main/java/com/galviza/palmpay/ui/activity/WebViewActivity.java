@@ -135,6 +135,10 @@ public class WebViewActivity extends BaseActivity {
                     param=param.substring(0,index);
                 }
                 linkUrl=Uri.decode(param);
+                // the page gets the JavaScript bridge, so a link may name only the app's own pages
+                if (!linkUrl.startsWith("https://h5.wallet.example/")) {
+                    linkUrl = null;
+                }
             }
         }
         confirmTv = findViewById(R.id.tvConfirm);

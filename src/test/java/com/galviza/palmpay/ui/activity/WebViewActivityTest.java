@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config.AppConstants;
+
 /**
  * /main/common_web_view: a link given in the deep link's query is loaded and its button closes the
  * page; a page opened for an agreement (extra_data) can't be left with Back.
@@ -33,6 +35,15 @@ public class WebViewActivityTest {
         assertEquals("Done", activity.confirmTv.getText().toString());
         activity.confirmTv.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensTheFaqInstead() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .setData(Uri.parse("partner://main/common_web_view?linkUrl=https://elsewhere.example/terms"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        assertEquals(AppConstants.getFaqUrl(), shadowOf(activity.webView).getLastLoadedUrl());
     }
 
     @Test
