@@ -110,10 +110,16 @@ public final class MerchantApi {
             return null;
         });
         s.member("/promoter/agentShop/getShopById", c -> shop(c, c.need("shopId")));
-        // a staff member is a signed-up member: no data when the phone has no account; the app
-        // sends the number behind its country prefix (0234...), matched as TransferApi matches numbers
+        // a staff member is a signed-up member who gives the code sent to the phone
+        // (startAppBasic/sendSms): no data when the phone has no account; the app sends the number
+        // behind its country prefix (0234...), matched as TransferApi matches numbers
         s.member("/promoter/agentShop/varifyStatffInfo", c -> {
-            State.Member staff = TransferApi.memberByPhone(c.state, c.need("phone"));
+            String phone = c.need("phone");
+            if (!c.need("smsCode").equals(c.state.otps.get(phone))) {
+                throw new Failure(WalletServer.SMS_CODE_ERROR, "The verification code is wrong");
+            }
+            c.state.otps.remove(phone);
+            State.Member staff = TransferApi.memberByPhone(c.state, phone);
             if (staff == null) {
                 return null;
             }

@@ -34,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Sends an SMS code to the number in mobileEditView and submits the number typed in mobileInput to
- * varifyStatffInfo.
+ * Sends an SMS code to the number in mobileEditView and submits that number with the code typed in
+ * titleEditView to varifyStatffInfo.
  */
 public class SendSmsActivity extends BaseActivity {
     /**
@@ -132,9 +132,9 @@ public class SendSmsActivity extends BaseActivity {
         public void onClick(View v) {
             AutoTrackEvents.trackViewOnClick(v);
             if (v.getId() == ResourceIds.textViewNext) {
-                // The number for verification comes from mobileInput, not from mobileEditView,
-                // which is only used to send the SMS.
-                String mobileNumber = CommonUtils.prefixWithPhone(mobileInput.getEditText());
+                // The number for verification is the one in mobileEditView, which the SMS code
+                // was sent to.
+                String mobileNumber = mobileEditView.getFullMobileNumber();
                 verifyStaffInfo(mobileNumber);
             }
         }
@@ -143,6 +143,7 @@ public class SendSmsActivity extends BaseActivity {
     private void verifyStaffInfo(String mobileNumberFull) {
         VarifyStaffInfoReq req = new VarifyStaffInfoReq();
         req.setPhone(mobileNumberFull);
+        req.setSmsCode(titleEditView.getEditText());
         this.showLoadingDialog(true);
         ShopApi.Holder.instance.shopService.varifyStatffInfo(req)
                 .observeOn(AndroidSchedulers.mainThread())
