@@ -4,7 +4,6 @@ import cn.zenbedex.android.core.device.SupplierHolder.Supplier;
 
 public final class StringSupplier implements Supplier {
     public String value;
-    public static StringSupplier instance = new StringSupplier();
 
     public static StringSupplier create(String str) {
         StringSupplier supplier = new StringSupplier();
