@@ -30,6 +30,14 @@ public class AppConstants {
         return "https://h5.wallet.example/#/FAQ?title=Promoter";
     }
 
+    /**
+     * The app's own pages, the only ones that a link or another site may load beside the
+     * JavaScript bridge.
+     */
+    public static boolean isAppPage(String url) {
+        return url.startsWith("https://h5.wallet.example/");
+    }
+
     static {
         DeviceUtils.getStringProp("firebase");
     }

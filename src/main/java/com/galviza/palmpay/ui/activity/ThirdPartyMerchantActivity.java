@@ -35,6 +35,7 @@ import com.galviza.palmpay.util.IntentUtils;
 
 import app.res2.StringResources;
 import app.base2.BaseActivity;
+import app.config.AppConstants;
 import app.base2.BaseObserver;
 import app.base2.MainApplication;
 import app.dialog.AuthorizationDialog;
@@ -128,7 +129,7 @@ public class ThirdPartyMerchantActivity extends BaseActivity {
                 // open in the browser
                 Uri home = Uri.parse(merchant.getServiceLink());
                 if (url.startsWith(home.getScheme() + "://" + home.getAuthority() + "/")
-                        || url.startsWith("https://h5.wallet.example/")) {
+                        || AppConstants.isAppPage(url)) {
                     view.loadUrl(url);
                 } else {
                     ActivityUtils.startActivity(IntentUtils.getOpenUrlIntent(url, true));

@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
                 }
                 linkUrl=Uri.decode(param);
                 // the page gets the JavaScript bridge, so a link may name only the app's own pages
-                if (!linkUrl.startsWith("https://h5.wallet.example/")) {
+                if (!AppConstants.isAppPage(linkUrl)) {
                     linkUrl = null;
                 }
             }

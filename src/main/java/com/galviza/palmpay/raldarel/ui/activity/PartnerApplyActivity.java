@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.base2.BaseActivity;
+import app.config.AppConstants;
 import app.layout.ViewHeightAdjuster;
 import app.util.StringBuilderUtils;
 import app.res3.LayoutId;
@@ -176,7 +177,7 @@ public class PartnerApplyActivity extends BaseActivity implements ActivityWebVie
                         this.url = Uri.decode(afterKey);
                     }
                     // the page gets the JavaScript bridge, so a link may name only the app's own pages
-                    if (!this.url.startsWith("https://h5.wallet.example/")) {
+                    if (!AppConstants.isAppPage(this.url)) {
                         this.url = null;
                     }
                 }
