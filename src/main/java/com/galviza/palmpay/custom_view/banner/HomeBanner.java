@@ -161,8 +161,6 @@ public class HomeBanner extends RelativeLayout implements ViewPager.OnPageChange
         if (currentPosition == pageCount + 1) {
             viewPager.setCurrentItem(1, false);
             onPageSelected(1);
-            // This path always ends in a NullPointerException.
-            throw null;
         }
     }
 
