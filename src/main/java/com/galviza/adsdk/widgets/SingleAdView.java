@@ -212,7 +212,7 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
         }
         //添加预加载，预加载过数据后可以使用缓存
         long expireDate = SPUtils.getInstance().getLong(mSlotId, 0);
-        mExpired = System.currentTimeMillis() > expireDate;
+        mExpired = !mUseCache || System.currentTimeMillis() > expireDate;
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {

@@ -283,9 +283,10 @@ public class BannerAdView extends BannerViewPager<AdEntity, BannerAdViewHolder>
             return;
         }
 
-        // Expiry time is stored per slot id. A slot never stored reads 0 and counts as expired.
+        // Expiry time is stored per slot id. A slot never stored reads 0 and counts as expired, and
+        // so does every slot of a view that does not use the cache.
         long expireTime = SPUtils.getInstance().getLong(mSlotId, 0L);
-        mExpired = System.currentTimeMillis() > expireTime;
+        mExpired = !mUseCache || System.currentTimeMillis() > expireTime;
 
         final List<AdEntity> cached = new ArrayList<>();
         Observable

@@ -1,0 +1,81 @@
+package com.galviza.adsdk.widgets;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.galviza.adsdk.AdManager;
+import com.galviza.adsdk.R;
+import com.galviza.adsdk.data.local.database.AdDatabase;
+import com.galviza.adsdk.utils.SPUtils;
+import com.galviza.analysis.data.local.database.EventsDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.WalletServer;
+
+/** A single-slot ad view shows the stand-in's ad, or the slot's preloaded one, in its own form. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleAdViewTest {
+    private static final String SLOT = "home_single";
+    private WalletServer server;
+    private Activity activity;
+
+    private interface Check {
+        boolean done() throws Exception;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AdDatabase.INSTANCE = null;
+        EventsDatabase.INSTANCE = null;
+        SingleAdView.clearPreloadData();
+        server = new WalletServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AdManager.init(app, "app1", "user1", "merchant1", "secret-key", "NG",
+                "https://ad.adservice.example", "google", false);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SingleAdView.clearPreloadData();
+        server.stop();
+    }
+
+    private static void await(Check check) throws Exception {
+        for (int i = 0; i < 500 && !check.done(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(check.done());
+    }
+
+    @Test
+    public void withoutTheCacheTheAdIsFetchedWhileTheSlotIsUnexpired() throws Exception {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("adId", "ad1");
+        ad.addProperty("adSlotId", SLOT);
+        ad.addProperty("imageUrl", "https://ad.adservice.example/ad1.png");
+        ad.addProperty("validEndTime", System.currentTimeMillis() + 86400000L);
+        ad.addProperty("showTimes", 5);
+        server.state.ads.add(ad);
+        SPUtils.getInstance().put(SLOT, System.currentTimeMillis() + 600000L);
+
+        SingleAdView view = new SingleAdView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.slot_id, SLOT).addAttribute(R.attr.use_cache, "false").build());
+        activity.setContentView(view);
+        await(() -> "ad1".equals(view.mAdData.adId));
+    }
+}
