@@ -148,6 +148,11 @@ public class SingleAdView extends FrameLayout implements RequestListener<Drawabl
 
     private void loadPreloadDrawable() {
         mAdData = mPreAdEntity.get(mSlotId);
+        if (mAdType != AdManager.AD_TYPE_NATIVE) {
+            //创建webview, posted so that the container has its layout params by then
+            post(this::showWebViewAd);
+            return;
+        }
         RequestOptions requestOptions = mRounderCorner > 0 ? new RequestOptions().
                 transform(new RoundedCorners(mRounderCorner)).override(Target.SIZE_ORIGINAL)
                 : new RequestOptions().override(Target.SIZE_ORIGINAL);

@@ -1,5 +1,7 @@
 package com.galviza.adsdk.widgets;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.os.Looper;
 import com.galviza.adsdk.AdManager;
 import com.galviza.adsdk.R;
 import com.galviza.adsdk.data.local.database.AdDatabase;
+import com.galviza.adsdk.data.local.entity.AdEntity;
 import com.galviza.adsdk.utils.SPUtils;
 import com.galviza.analysis.data.local.database.EventsDatabase;
 import com.google.gson.JsonObject;
@@ -77,5 +80,22 @@ public class SingleAdViewTest {
                 .addAttribute(R.attr.slot_id, SLOT).addAttribute(R.attr.use_cache, "false").build());
         activity.setContentView(view);
         await(() -> "ad1".equals(view.mAdData.adId));
+    }
+
+    @Test
+    public void aPreloadedWebAdOpensInTheWebView() throws Exception {
+        AdEntity ad = new AdEntity();
+        ad.adId = "ad2";
+        ad.adSlotId = SLOT;
+        ad.imageUrl = "https://ad.adservice.example/ad2.html";
+        ad.adType = AdManager.AD_TYPE_WEB;
+        SingleAdView.mPreAdEntity.put(SLOT, ad);
+
+        SingleAdView view = new SingleAdView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.slot_id, SLOT).addAttribute(R.attr.ad_type, "web_ad").build());
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(view.mWebView);
+        assertEquals(ad.imageUrl, shadowOf(view.mWebView).getLastLoadedUrl());
     }
 }
