@@ -167,8 +167,8 @@ public class DragMsgView extends RelativeLayout {
                         animator3.setDuration(200); // 设置动画持续时间为200毫秒
                         animator3.start(); // 开始动画
                     }
-                    // Read while the snap animators have only just started.
-                    SPUtils.getInstance().put("DragViewY",this.getTranslationY());
+                    // Saves the position the snap animators end at, within both limits.
+                    SPUtils.getInstance().put("DragViewY",Math.max(Math.min(okTransActionY, SizeUtils.dp2px(50f)), -(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(145f))));
                     if (callback != null)
                         callback.onDragOver();
                 }
