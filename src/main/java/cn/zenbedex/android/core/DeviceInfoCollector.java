@@ -88,9 +88,13 @@ public class DeviceInfoCollector {
 		}
 
 
-		HelperJNI.exprot(3, 4);
+		try {
+			HelperJNI.exprot(3, 4);
 
-		HelperJNI.exprot(4, 0);
+			HelperJNI.exprot(4, 0);
+		} catch (Throwable e) {
+			// the native library did not load: the collection goes on without it
+		}
 		// Khởi tạo giá trị cảm biến
 		SensorManager sensorManager = null;
 		SensorRecorder sensorDataHelper = null;

@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
@@ -27,6 +30,7 @@ import app.base2.FraudEventCallback;
 import cn.zenbedex.android.core.device.DeviceBridge;
 import cn.zenbedex.android.shell.FMAgent;
 import cn.zenbedex.android.shell.common.CollectorError;
+import cn.zenbedex.android.shell.common.HelperJNI;
 
 /** Device-information collection reads the device through Robolectric's shadows. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +92,35 @@ public class DeviceInfoCollectorTest {
         assertEquals(CollectorError.TYPE.ERROR_PROFILE_FAILED.name(), CollectorError.getErrorCode());
         assertEquals(1, events.size());
         assertNotNull(events.get(0));
+    }
+
+    /** HelperJNI as on a device where the SDK's native library does not load. */
+    @Implements(HelperJNI.class)
+    public static class ShadowHelperJNIUnloaded {
+        @Implementation
+        protected static void setContext(Context context) {
+            throw new UnsatisfiedLinkError("no native library");
+        }
+
+        @Implementation
+        protected static void exprot(int what, int arg) {
+            throw new UnsatisfiedLinkError("no native library");
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "cn.zenbedex.android.shell.common", shadows = ShadowHelperJNIUnloaded.class)
+    public void collectEndsAndReportsWhenTheNativeLibraryDoesNotLoad() throws Exception {
+        awaitStartCollection();
+        List<String> events = new ArrayList<>();
+        FMAgent.mfmCallBack = events::add;
+        CountDownLatch latch = new CountDownLatch(1);
+
+        new DeviceInfoCollector().collect(RuntimeEnvironment.getApplication(), FMAgent.ENV_PRODUCTION, "partner1", false,
+                "http://127.0.0.1:9/profile", null, null, false, false, latch, null,
+                Integer.MAX_VALUE, "token-1", "app1", false, true, true);
+
+        assertEquals(0, latch.getCount());
+        assertEquals(1, events.size());
     }
 }
