@@ -194,7 +194,7 @@ public class DeviceInfo {
             infoex = "";
         }
 
-        return joinValues(new Object[]{});
+        return joinValues(serial, infoex);
     }
 
     public static String getBatteryInfo(Context context) {
@@ -310,7 +310,7 @@ public class DeviceInfo {
         } else {
             networkType = "";
         }
-        return joinValues(new Object[]{});
+        return joinValues(networkType, propValue);
     }
 
     public static String getSensorAndDisplayInfo(Context context, SensorManager sensorManager, WindowManager windowManager) {
@@ -943,7 +943,7 @@ public class DeviceInfo {
             suppliedId = builder.append(suppliedId).toString();
         }
 
-        return joinValues(new Object[]{});
+        return joinValues(bootSdk, suppliedId);
     }
 
     public static String getMapsSummary() {
