@@ -281,11 +281,13 @@ public class DeviceInfoUtil {
                 for (NetworkInterface interf : nifs) {
                     String name = interf.getName();
                     interfaceNames.add(name);
+                    String interfIp = "";
                     List<InetAddress> addrs = Collections.list(interf.getInetAddresses());
                     for (InetAddress addr : addrs) {
                         if (!addr.isLoopbackAddress()) {
                             ip = addr.getHostAddress();
                             if (StringUtil.isValidAddress(ip)) {
+                                interfIp = ip;
                                 allIP = allIP + ip + decodeText("", 54);
                             }
                         }
@@ -294,11 +296,11 @@ public class DeviceInfoUtil {
                     if (InterfaceMask.PRIMARY_INTERFACE.equals(name)) {
                         netmasks = getNetmasks(interf);
                         networkMap.put(InterfaceMask.PRIMARY_NETMASK, netmasks);
-                        networkMap.put(InterfaceMask.PRIMARY_INTERFACE, ip);
+                        networkMap.put(InterfaceMask.PRIMARY_INTERFACE, interfIp);
                     } else if (InterfaceMask.SECONDARY_INTERFACE.equals(name)) {
                         netmasks = getNetmasks(interf);
                         networkMap.put(InterfaceMask.SECONDARY_NETMASK, netmasks);
-                        networkMap.put(InterfaceMask.SECONDARY_INTERFACE, ip);
+                        networkMap.put(InterfaceMask.SECONDARY_INTERFACE, interfIp);
                     }
                 }
 
