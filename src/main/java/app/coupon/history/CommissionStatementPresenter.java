@@ -60,6 +60,9 @@ public class CommissionStatementPresenter extends BasePresenter<CommissionStatem
                             commissionList.addAll(data.getData().getList());
                             view.showList(commissionList);
                             view.stopLoadMore();
+                        } else {
+                            ToastUtils.showShort(data.getRespMsg());
+                            view.stopLoadMore();
                         }
                     }
 

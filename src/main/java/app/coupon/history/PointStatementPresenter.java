@@ -85,6 +85,9 @@ public class PointStatementPresenter extends BasePresenter<PointStatementContrac
                             }
                             view.showList(pointFlows);
                             view.stopLoadMore();
+                        } else {
+                            ToastUtils.showShort(rsp.getRespMsg());
+                            view.stopLoadMore();
                         }
                     }
 

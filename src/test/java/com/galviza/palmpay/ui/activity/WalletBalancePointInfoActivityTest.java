@@ -40,6 +40,7 @@ import app.dialog2.ConfirmAlertDialog;
 import app.start.Screens;
 import app.teller.BillsTests;
 import app.util.CommonUtils;
+import stubs.server.Failure;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -146,6 +147,33 @@ public class WalletBalancePointInfoActivityTest {
         assertNotNull(Screens.withText(root, "No bill record"));
         Screens.tap(Screens.withText(root, activity.getString(com.galviza.palmpartner.R.string.main_palmpoints).toUpperCase()));
         assertNotNull(Screens.withText(points.mEmptyView, "No bill record"));
+    }
+
+    @Test
+    public void aRejectedNextPageShowsTheErrorAndEndsLoadingMore() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            member.commissions.add(new long[]{System.currentTimeMillis(), 100L});
+            State.Order earned = server.state.addOrder(member, "points", 5);
+            earned.extra.addProperty("dcType", "C");
+            earned.extra.addProperty("businessChannel", "Cash In");
+        }
+        WalletBalancePointInfoActivity activity = Robolectric.buildActivity(WalletBalancePointInfoActivity.class).setup().get();
+        CommissionStatementFragment commissions = (CommissionStatementFragment) activity.statementAdapter.getItem(0);
+        PointStatementFragment points = (PointStatementFragment) activity.statementAdapter.getItem(1);
+        BillsTests.await(() -> commissions.totalPages == 2 && points.totalPage == 2);
+        server.member("/promoter/homePage/queryIncentiveList", c -> {
+            throw new Failure(WalletServer.FAIL, "Commissions unavailable");
+        });
+        server.member("/loyalty/statementView", c -> {
+            throw new Failure(WalletServer.FAIL, "Points unavailable");
+        });
+
+        commissions.mPointList.onLoadListener.onLoadMore();
+        BillsTests.await(() -> "Commissions unavailable".equals(BillsTests.toastText()));
+        assertEquals(View.GONE, commissions.mPointList.footerView.getVisibility());
+        points.mPointList.onLoadListener.onLoadMore();
+        BillsTests.await(() -> "Points unavailable".equals(BillsTests.toastText()));
+        assertEquals(View.GONE, points.mPointList.footerView.getVisibility());
     }
 
     /** 30 points earned on a cash-in, then 10 redeemed on airtime: 20 left. */
