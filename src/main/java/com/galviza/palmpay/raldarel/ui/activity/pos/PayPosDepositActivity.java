@@ -199,10 +199,10 @@ public class PayPosDepositActivity extends BasePaySelectActivity implements PosP
 
     @Override
     public void handleOrder(CreatePosDepositOrderRsp data) {
-        // Payment only goes ahead when both the response and its data are present. The router id,
-        // not a field of the response, becomes orderId for submitPayment.
+        // Payment only goes ahead when both the response and its data are present. The created
+        // order's number becomes orderId for submitPayment.
         if (data != null && data.data != null) {
-            orderId = routerId;
+            orderId = data.data.orderNo;
             submitPayment();
         }
     }

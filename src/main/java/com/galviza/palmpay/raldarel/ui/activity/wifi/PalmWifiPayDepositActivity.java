@@ -228,11 +228,11 @@ public class PalmWifiPayDepositActivity
 
     @Override
     public void handleCreateTellerOrderResult(CreateWifiOrderRsp response) {
-        // Payment is submitted only when the response carries data, and orderId is set before
-        // submitPayment is called.
+        // Payment is submitted only when the response carries data, and the created order's number
+        // is set as orderId before submitPayment is called.
         if (response != null && response.data != null) {
             //设置orderId
-            orderId = routerId;
+            orderId = response.data.orderNo;
             submitPayment();
         }
     }

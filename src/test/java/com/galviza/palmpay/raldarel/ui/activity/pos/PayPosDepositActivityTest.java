@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galviza.palmpay.core.ui.fragment.AuthPinFragment;
 import com.galviza.palmpay.ui.activity.HomeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +115,26 @@ public class PayPosDepositActivityTest {
             }
         }
         assertEquals(POSDeviceListActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePaymentPaysTheDepositOrderThatWasCreated() throws Exception {
+        State.Member member = CashTests.signIn(server, "NG", 5000000L);
+        // a deposit order numbered apart from its router
+        State.Order[] created = new State.Order[1];
+        server.member("/wifi/createOrderPos", c -> {
+            created[0] = c.state.addOrder(c.me(), "posDeposit", c.num("amount"));
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", created[0].orderNo);
+            d.addProperty("orderNo", created[0].orderNo);
+            return d;
+        });
+        PayPosDepositActivity activity = open();
+        CashTests.await(() -> activity.previewInfo != null && activity.payButton.isEnabled());
+        Screens.tap(activity.payButton);
+        typePin(activity, "1357");
+        assertEquals(PayPosDepositSuccessActivity.class.getName(), CashTests.nextStarted().getComponent().getClassName());
+        assertEquals(2, created[0].status);
+        assertEquals(3000000L, member.balance);
     }
 }
