@@ -53,8 +53,8 @@ public class AcceptOrderActivity extends BaseActivity  {
     public QueryTradingOrderInfoRsp.DataBean orderData;
 
     public final void handleIntent(Intent intent) {
-        // Extras only fill fields that are still empty. A later intent cannot replace an orderNo
-        // or messageType already held.
+        // Extras only fill fields that are still empty. onNewIntent empties them first, so a later
+        // intent's orderNo and messageType replace those held.
         if (TextUtils.isEmpty(orderNo))
             orderNo = intent.getStringExtra("orderNo");
 
@@ -143,7 +143,11 @@ public class AcceptOrderActivity extends BaseActivity  {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // A new order replaces the one shown: its extras are read afresh and its info reloaded.
+        orderNo = null;
+        messageType = null;
         handleIntent(intent);
+        processLogic();
     }
 
     @Override

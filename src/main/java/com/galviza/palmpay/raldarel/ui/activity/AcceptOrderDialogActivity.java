@@ -142,7 +142,11 @@ public class AcceptOrderDialogActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // A new order replaces the one shown: its extras are read afresh and its info reloaded.
+        orderNo = null;
+        messageType = null;
         handleIntent(intent);
+        processLogic();
     }
 
     @Override

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base2.MainApplication;
 import app.local.LocalP2pOrderStore;
@@ -194,6 +195,23 @@ public class OrderableListTest {
         assertEquals(1, taken.get("orderStatus").getAsInt());
         assertEquals(supporter.memberId, taken.get("agentMemberId").getAsString());
         assertTrue(store.dao.queryLocalOrderList1(supporter.memberId).isEmpty());
+    }
+
+    @Test
+    public void theAcceptDialogTakesTheOrderOfANewIntent() throws Exception {
+        State.Order earlier = server.state.addOrder(customer, "p2p", 20000L);
+        earlier.extra.addProperty("orderStatus", 0);
+        earlier.extra.addProperty("businessType", 1);
+        ActivityController<AcceptOrderDialogActivity> controller = Robolectric.buildActivity(AcceptOrderDialogActivity.class,
+                new Intent().putExtra("orderNo", earlier.orderNo).putExtra("message_type", "1400")).setup();
+        AcceptOrderDialogActivity dialog = controller.get();
+        CashTests.await(() -> dialog.orderData != null);
+        dialog.orderData = null;
+        controller.newIntent(new Intent().putExtra("orderNo", order.orderNo).putExtra("message_type", "1400"));
+        CashTests.await(() -> dialog.orderData != null);
+        Screens.tap(dialog.acceptButton);
+        CashTests.await(() -> order.extra.get("orderStatus").getAsInt() == 1);
+        assertEquals(0, earlier.extra.get("orderStatus").getAsInt());
     }
 
     @Test
