@@ -131,7 +131,7 @@ import java.util.List;
 	 }
 	 /**
 	  * false restores the default 20-years-back range. true starts at the current year and hides
-	  * the months from 01 through the current month while the current year is selected.
+	  * the months before the current month while the current year is selected.
 	  */
 	 public void setModelFromNow(boolean isFromNow) {
 	 	 if (!isFromNow) {
@@ -161,11 +161,10 @@ import java.util.List;
 		 monthWheel.setWheelData(monthList);
 		 monthWheel.setSelection(1);
 
-		 // Zero-padded month labels up to and including the current month. For example, 5 gives
-		 // "01" to "05".
+		 // Zero-padded month labels before the current month. For example, 5 gives "01" to "04".
 		 int nowMonth = CommonUtils.getMonthNumber(System.currentTimeMillis());
 		 final List<String> monthItems = new ArrayList<String>();
-		 for (int i = 1; i <= nowMonth; i++) {
+		 for (int i = 1; i < nowMonth; i++) {
 			 if (i < 10) {
 				monthItems.add("0" + i);
 			 } else {
@@ -182,16 +181,16 @@ import java.util.List;
 			 	 pickedYear = o.toString();
 				 updateDateText();
 				 if (index == 0) {
-					 // 当前年份：移除截至本月的月份
+					 // 当前年份：移除本月之前的月份
 					 monthList.removeAll(monthItems);
-					 monthWheel.wheelAdapter.notifyDataSetChanged();
+					 monthWheel.setWheelData(monthList);
 				 } else {
 					 // 只有从当前年份切换过来时才需要把月份重新填充回来
 					 if (previousIndex > 0) {
 						 return;
 					 }
 					 monthList.addAll(0, monthItems);
-					 monthWheel.wheelAdapter.notifyDataSetChanged();
+					 monthWheel.setWheelData(monthList);
 				 }
 				 String selectedMonth = (String) monthWheel.getSelectionItem();
 				 pickedMonth = selectedMonth;

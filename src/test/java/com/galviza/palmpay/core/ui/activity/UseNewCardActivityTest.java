@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.base2.MainApplication;
+import app.util.CommonUtils;
 import app.dialog2.ConfirmAlertDialog;
 import app.start.Screens;
 import app.teller.BillsTests;
@@ -98,6 +99,24 @@ public class UseNewCardActivityTest {
         Screens.tap(Screens.withText(otp.getView(), "Next"));
         assertEquals(AddCardCompleteActivity.class.getName(), SendTests.nextStarted(verify).getComponent().getClassName());
         assertEquals("5061001234567890", member.cards.get(0).get("cardNo").getAsString());
+    }
+
+    /** On the current year the expiry wheel starts at this month, and the month it shows is the one picked. */
+    @Test
+    public void theCurrentYearsExpiryStartsAtThisMonth() throws Exception {
+        PayByOrderReq pay = new PayByOrderReq();
+        pay.orderType = "7";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseNewCardActivity.class).putExtra("pay_content", pay);
+        UseNewCardActivity activity = Robolectric.buildActivity(UseNewCardActivity.class, intent).setup().get();
+        Screens.tap(activity.expiryTimeView);
+        ModelMonthPick picker = activity.monthPickDialog.pickerModel;
+        Screens.frame(picker.getRootView());
+        picker.yearWheel.setSelection(0);
+        picker.yearWheel.refreshCurrentPosition(true);
+        Screens.frame(picker.getRootView());
+        assertEquals(String.format("%02d", CommonUtils.getMonthNumber(System.currentTimeMillis())), picker.monthList.get(0));
+        assertTrue(picker.monthWheel.getCurrentPosition() < picker.monthList.size());
+        assertEquals(picker.monthList.get(picker.monthWheel.getCurrentPosition()), picker.pickedMonth);
     }
 
     /** Fills the card's bank, number, CVV and expiry and taps Next: the pay verification it opens. */
