@@ -53,7 +53,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Shows a map centred on the device location. Falls back to defaultLatLng when no location is
- * known, and stores every shown location as the user's last known location.
+ * known, and stores every shown fix (not the fallback) as the user's last known location.
  */
 public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMyLocationChangeListener, GoogleMap.OnCameraIdleListener, OnSuccessListener<Location>, GoogleMap.OnCameraMoveStartedListener {
 
@@ -68,7 +68,7 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
     static {
         // Chosen once, when the class loads, between two fixed points by
         // MainApplication.isNigeria(). It is also used in showLocation to tell a real fix from the
-        // fallback, so no marker is drawn for it.
+        // fallback, so no marker is drawn and nothing is saved for it.
         defaultLatLng = MainApplication.isNigeria()?new LatLng(6.5243793, 3.3792057):new LatLng(5.6037168, -0.1869644);
     }
 
@@ -331,9 +331,9 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
         public void onLocationAvailability(LocationAvailability locationAvailability) {
             super.onLocationAvailability(locationAvailability);
             P2pMapFragment fragment = null!=fragmentRef?fragmentRef.get():null;
-            if(null!=fragment){
-                // Any availability change, whether available or not, moves to the fallback point
-                // and saves it as the last known location.
+            if(null!=fragment && !locationAvailability.isLocationAvailable() && null==fragment.currentLatLng){
+                // Location is not available and none has been shown yet: moves to the fallback
+                // point.
                 fragment.showLocation(defaultLatLng);
             }
         }
@@ -362,9 +362,11 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
         if (null==latLng){
             return;
         }
-        // Saved before the followMyLocation check, so the preference updates even when the camera
-        // does not follow.
-        UserPrefs.getInstance().setLastKnownLocation(latLng);
+        // A fix (not the fallback) is saved before the followMyLocation check, so the preference
+        // updates even when the camera does not follow.
+        if (!defaultLatLng.equals(latLng)) {
+            UserPrefs.getInstance().setLastKnownLocation(latLng);
+        }
         if (!followMyLocation){
             return;
         }

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
+import app.p2p.ui.P2pMapFragment;
+import app.prefs.UserPrefs;
 import app.res3.ViewIds;
 import cashin.CashTests;
 import stubs.server.WalletServer;
@@ -49,6 +53,24 @@ public class SupporterLocationTest {
         SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(location.mapFragment.getChildFragmentManager().findFragmentById(ViewIds.fragment_map) instanceof SupportMapFragment);
+    }
+
+    /** Location turning unavailable keeps the known location, on the map and in the preferences. */
+    @Test
+    public void anUnavailableLocationKeepsTheLastKnownOne() throws Exception {
+        SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        P2pMapFragment.WeakLocationCallback callback = new P2pMapFragment.WeakLocationCallback(location.mapFragment);
+        LatLng yaba = new LatLng(6.5095, 3.3711);
+        UserPrefs.getInstance().setLastKnownLocation(yaba);
+        callback.onLocationAvailability(new LocationAvailability());
+        assertEquals(yaba, UserPrefs.getInstance().getLastKnownLocation());
+
+        LatLng ikeja = new LatLng(6.6018, 3.3515);
+        location.mapFragment.showLocation(ikeja);
+        callback.onLocationAvailability(new LocationAvailability());
+        assertEquals(ikeja, location.mapFragment.currentLatLng);
+        assertEquals(ikeja, UserPrefs.getInstance().getLastKnownLocation());
     }
 
     @Test
