@@ -127,9 +127,9 @@ public class PerformenceActivity extends BaseActivity implements MonthPickDialog
                                     staffList.addAll(rsp.getData().getStaffList());
                                     staffAdapter.notifyDataSetChanged();
                                     if (staffList.size() == 0) {
-                                        emptyText.setVisibility(View.GONE);
-                                    } else {
                                         emptyText.setVisibility(View.VISIBLE);
+                                    } else {
+                                        emptyText.setVisibility(View.GONE);
                                     }
                                 }
                             }

@@ -4,6 +4,7 @@ import app.start.Screens;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,5 +60,15 @@ public class PerformenceActivityTest {
         Screens.tap(page.monthPickDialog.findViewById(ViewIds.cmdp_confirm_btn));
         CashTests.await(() -> page.amountText.getText().toString().contains(CommonUtils.getCurrencyAmount(300000)));
         assertEquals(lastMonth.get(Calendar.MONTH) + 1, page.month);
+    }
+
+    @Test
+    public void aMonthWithoutStaffRowsShowsTheEmptyText() throws Exception {
+        completed(1250L, System.currentTimeMillis());
+        PerformenceActivity page = Robolectric.buildActivity(PerformenceActivity.class, new Intent()
+                .putExtra(PerformenceActivity.KEY_SHOP_ID, member.shopId)).setup().get();
+        CashTests.await(() -> page.amountText.getText().toString().contains(CommonUtils.getCurrencyAmount(1250)));
+        assertEquals(0, page.staffList.size());
+        assertEquals(View.VISIBLE, page.emptyText.getVisibility());
     }
 }
