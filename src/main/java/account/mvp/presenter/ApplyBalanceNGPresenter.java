@@ -3,6 +3,7 @@ package account.mvp.presenter;
 import android.text.TextUtils;
 
 import com.galviza.palmpay.account.bean.RegularRuleRsp;
+import com.galviza.palmpay.account.bean.VerifyRealNameReq;
 import com.galviza.palmpay.account.ui.mvp.contract.ApplyBalanceNGContract;
 import com.galviza.palmpay.core.bean.QueryBankListRsp;
 import com.galviza.palmpay.core.bean.req.BvnSmsReq;
@@ -12,7 +13,6 @@ import com.galviza.palmpay.core.bean.rsp.BvnSmsRsp;
 import com.galviza.palmpay.core.bean.rsp.BvnVerifyNoTokenRsp;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.util.StringBuilderUtils;
 import app.resources3.StringResources;
 import app.account.AccountApi;
 import app.base2.BaseObserver;
@@ -153,9 +153,13 @@ public class ApplyBalanceNGPresenter extends BasePresenter<ApplyBalanceNGContrac
 
 
     @Override
-    public void verifyName(String firstName, String lastName, String bvn) {
-        // The entered names and BVN are not used here.
-        StringBuilderUtils.loadUser().subscribeOn(Schedulers.io())
+    public void verifyName(String firstName, String lastName, String bvnToken) {
+        // The entered names are checked against the BVN that issued bvnToken.
+        VerifyRealNameReq req = new VerifyRealNameReq();
+        req.bvnToken = bvnToken;
+        req.firstName = firstName;
+        req.lastName = lastName;
+        AccountApi.SingletonHolder.instance.accountService.verifyRealNameNoToken(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyRealNameObserver(this));
 

@@ -1,7 +1,6 @@
 package account.mvp.presenter;
 
 import com.galviza.palmpay.core.bean.CommonResult;
-import com.galviza.palmpay.core.db.entity.User;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.base2.BaseObserver;
@@ -22,10 +21,9 @@ public class VerifyRealNameObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        User user = (User) o;
+        CommonResult rsp = (CommonResult) o;
         presenter. view.showLoadingView(false);
-        if (user != null) {
-            CommonResult rsp = new CommonResult();
+        if (rsp != null) {
 
             presenter.view.handleVerifyRealNameResult(rsp);
 

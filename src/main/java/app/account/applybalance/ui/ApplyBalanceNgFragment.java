@@ -32,7 +32,6 @@ import app.resources3.AccountLayoutRes;
 import app.resources3.StringResources;
 import account.mvp.presenter.ApplyBalanceNGPresenter;
 import account.mvp.presenter.ApplyBalancePresenter;
-import account.mvp.presenter.VerifyRealNameObserver;
 import app.analytics.AnalyticsTracker;
 import app.analytics.DisplayUtils;
 import app.autotrack.AutoTrackEvents;
@@ -42,10 +41,6 @@ import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.SingleChoiceDialog;
 import app.dialog2.SingleDatePickDialog;
 import app.util.CommonUtils;
-import app.util.StringBuilderUtils;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -291,11 +286,7 @@ class ApplyBalanceNgFragment extends BasePresenterFragment<ApplyBalanceNGPresent
         } else {
             // BVN token already present: verify the real name
             ApplyBalanceNGPresenter ngPresenter = (ApplyBalanceNGPresenter) presenter;
-            getFirstNameInput();
-            getLastNameInput();
-            // Runs on the io scheduler and delivers the result on the main thread.
-            StringBuilderUtils.verifyRealName().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new VerifyRealNameObserver(ngPresenter));
+            ngPresenter.verifyName(getFirstNameInput(), getLastNameInput(), bvnToken);
         }
     }
 

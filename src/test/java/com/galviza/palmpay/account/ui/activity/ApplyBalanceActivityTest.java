@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.dialog2.ConfirmAlertDialog;
 import app.dialog2.SingleDatePickDialog;
 import app.start.Screens;
 
@@ -30,6 +31,7 @@ import app.prefs.UserPrefs;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.teller.BillsTests;
+import stubs.server.Failure;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -82,6 +84,29 @@ public class ApplyBalanceActivityTest {
 
         assertEquals(activity.getString(StringResources.ac_msg_invalid_bvn), form.editTextBvnInput.errorTextView.getText().toString());
         assertNull(form.bvnToken);
+    }
+
+    @Test
+    public void aNameTheBvnCheckRefusesIsNotApplied() throws Exception {
+        server.open("/member/checkNameNoToken", c -> {
+            throw new Failure(WalletServer.FAIL, "The name does not match the BVN");
+        });
+        ApplyBalanceActivity activity = Robolectric.buildActivity(ApplyBalanceActivity.class).setup().get();
+        ApplyBalanceNgFragment form = (ApplyBalanceNgFragment) activity.getCurrentFragment();
+        BillsTests.await(() -> form.mRegularRuleList != null);
+        form.inputGender.setEditText("Female");
+        form.inputFirstName.getEditTextView().setText("Ada");
+        form.inputLastName.getEditTextView().setText("Obi");
+        form.inputAccountNo.getEditTextView().setText("0123456789");
+        form.selectedBank = new BankInfo();
+        form.editTextBvnInput.getEditTextView().setText("12345678901");
+        Screens.scrollTo(form.nextButton);
+        Screens.tap(form.nextButton);
+        // the consent to the BVN check, then the check of the names
+        ((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).okView.performClick();
+        BillsTests.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmAlertDialog
+                && "The name does not match the BVN".equals(String.valueOf(((ConfirmAlertDialog) ShadowDialog.getLatestDialog()).message)));
+        assertEquals(3, server.state.member("023408031234567").svaStatus);
     }
 
     /** Taps the row of the open choice list that reads text. */

@@ -36,7 +36,7 @@ public interface ApplyBalanceNGContract {
     interface Presenter extends IBasePresenter<View> {
         void getRegularRule(boolean isShowVerifyBVN);
         void queryBankList();
-        void verifyName(String accountNo, String accountName, String bankCode);
+        void verifyName(String firstName, String lastName, String bvnToken);
         void verifyBvn(BvnVerifyNoTokenReq req);
         /**
          * Takes the SMS code and a BVN reference as plain Strings; setBvnReference on the view
