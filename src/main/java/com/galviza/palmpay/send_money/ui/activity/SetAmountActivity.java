@@ -28,6 +28,7 @@ import app.prefs.UserPrefs;
 import app.res4.ResLayoutId;
 import app.res4.StringResources;
 import app.res4.ViewIds;
+import app.util.StringBuilderUtils;
 
 /**
  * 输入 金额界面
@@ -221,7 +222,12 @@ public class SetAmountActivity extends BaseActivity implements TextWatcher {
     @OnClick({ViewIds.set_money_confirm_bt, ViewIds.set_money_business_type_qrcode_tv, ViewIds.set_money_business_type_cash_out_tv})
     public void nextClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.set_money_confirm_bt) {
+        if (id == ViewIds.set_money_confirm_bt && mBusinessTypeQrcodeTv.isSelected()
+                && (errorState == ERROR_SHOW_ONBOARDING || errorState == ERROR_SHOW_ADD_SHOP)) {
+            // The QR tab relabelled the button in refreshStateView: it opens onboarding or shop
+            // creation, and this screen stays for when the user comes back.
+            StringBuilderUtils.navigate(view, errorState == ERROR_SHOW_ONBOARDING ? "/merchant/entry" : "/shop/home_page");
+        } else if (id == ViewIds.set_money_confirm_bt) {
             // Returns the amount as a string in "receive_amount", together with the business type,
             // to the calling activity.
             String amount = mSetMoneyEt.getString();

@@ -1,11 +1,14 @@
 package com.galviza.palmpay.ui.activity.qrcode;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 
 import com.galviza.palmpay.send_money.ui.activity.SetAmountActivity;
+import com.galviza.palmpartner.merchant.ui.activity.MerchantEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 
 import app.base2.MainApplication;
+import app.teller.BillsTests;
 import sendmoney.SendTests;
 import stubs.server.WalletServer;
 
@@ -60,5 +64,16 @@ public class QrCodeReceiveMoneyFragmentTest {
         assertTrue(!activity.mConfirmBtn.isEnabled());
         activity.mSetMoneyEt.setText("12.5");
         assertTrue(activity.mConfirmBtn.isEnabled());
+    }
+
+    @Test
+    public void setAmountsOnboardingButtonOpensOnboarding() throws Exception {
+        MainApplication.getInstance().getCurrentUser().setIsMerchant(0);
+        BillsTests.pointRouterAtThisApplication();
+        SetAmountActivity activity = Robolectric.buildActivity(SetAmountActivity.class,
+                new Intent().putExtra("BUSINESS_TYPE", -3)).setup().get();
+        activity.mConfirmBtn.performClick();
+        assertEquals(MerchantEntryActivity.class.getName(), SendTests.nextStarted(activity).getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 }
