@@ -191,8 +191,9 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
         } else if (id == R.id.record_cancel_btn) {
             // What the cancel button does depends on the resolved view and the business type. The
             // payer can cancel only businessType 5 (role 1), and the payee only businessType 4
-            // (role 2). A click before the detail has loaded, or with orderType still 0, does
-            // nothing.
+            // (role 2); either opens apply-for-balance on a businessType 5 order while the user
+            // can still apply. A click before the detail has loaded, or with orderType still 0,
+            // does nothing.
             if (orderType == 1) {
                 // pay cancel
                 if (null == recordDetail) {
@@ -222,7 +223,11 @@ public class TradeRecordDetailActivity extends BasePresenterDialogFragment<Trade
                 if (null == recordDetail) {
                     return;
                 }
-                if (recordDetail.businessType == 4) {
+                if (recordDetail.businessType == 5 && canApplyForBalance()) {
+                    // The pending voucher's button reads "apply for balance" here too (see the
+                    // payee's status 3 branch), so the click opens that flow.
+                    StringBuilderUtils.navigate("/account/apply_for_balance");
+                } else if (recordDetail.businessType == 4) {
                     showLoadingDialog(true);
                     CancelVoucherReq cancelVoucherReq = new CancelVoucherReq();
                     cancelVoucherReq.setOrderId(orderId);

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import com.galviza.palmpay.account.ui.activity.ApplyBalanceActivity;
 import com.galviza.palmpay.core.bean.bill.TransHistoryRsp;
+import com.galviza.palmpay.core.db.entity.User;
 import com.galviza.palmpay.core.bean.payment.PayByOrderReq;
 import com.galviza.palmpay.security.utils.SecurityUtils;
+import com.galviza.palmpay.send_money.R;
 import com.galviza.palmpay.send_money.bean.RequestMoneyReq;
 import com.galviza.palmpay.send_money.bean.SendMobileReq;
 import com.galviza.palmpay.ui.activity.TransactionHistoryActivity;
@@ -24,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.base2.MainApplication;
 import app.merchant.api.ApiClient;
 import app.start.Screens;
+import app.teller.BillsTests;
 import sendmoney.SendTests;
 import sendmoney.api.SendMoneyApi;
 import stubs.server.State;
@@ -91,6 +96,25 @@ public class TradeRecordDetailActivityTest {
         SendTests.await(() -> activity.recordDetail.orderStatus == 4);
         assertEquals(500000L, payer.balance);
         assertEquals(View.GONE, activity.mCancelBt.getVisibility());
+    }
+
+    @Test
+    public void theVouchersPayeeWithoutABalanceIsOfferedTheApplication() throws Exception {
+        State.Member payer = SendTests.signIn(server, "02348031234567", "1357", 500000L);
+        String orderId = sendVoucher();
+        State.Order voucher = payer.orders.stream().filter(o -> o.orderNo.equals(orderId)).findFirst().get();
+        // the phone's owner joins, with no balance account yet, and the stand-in shows it the voucher
+        SendTests.signIn(server, "02348077776666", "2468", 0L).svaStatus = User.SVA_STATUS_INIT;
+        MainApplication.getInstance().getCurrentUser().setSvaStatus(User.SVA_STATUS_INIT);
+        server.member("/offline/merchant/queryMoneyTransferOrderDetail", c -> voucher.extra.deepCopy());
+
+        BillsTests.pointRouterAtThisApplication();
+        TradeRecordDetailActivity activity = open(orderId, null);
+        assertEquals(2, activity.orderType);
+        assertEquals(activity.getString(R.string.core_apply_for_balance), activity.mCancelBt.getText().toString());
+        Screens.scrollTo(activity.mCancelBt);
+        Screens.tap(activity.mCancelBt);
+        assertEquals(ApplyBalanceActivity.class.getName(), SendTests.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
