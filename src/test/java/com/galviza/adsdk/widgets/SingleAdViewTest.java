@@ -2,7 +2,6 @@ package com.galviza.adsdk.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.teller.BillsTests;
 import stubs.server.WalletServer;
 
 /** A single-slot ad view shows the stand-in's ad, or the slot's preloaded one, in its own form. */
@@ -33,10 +33,6 @@ public class SingleAdViewTest {
     private static final String SLOT = "home_single";
     private WalletServer server;
     private Activity activity;
-
-    private interface Check {
-        boolean done() throws Exception;
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -57,14 +53,6 @@ public class SingleAdViewTest {
         server.stop();
     }
 
-    private static void await(Check check) throws Exception {
-        for (int i = 0; i < 500 && !check.done(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(check.done());
-    }
-
     @Test
     public void withoutTheCacheTheAdIsFetchedWhileTheSlotIsUnexpired() throws Exception {
         JsonObject ad = new JsonObject();
@@ -79,7 +67,7 @@ public class SingleAdViewTest {
         SingleAdView view = new SingleAdView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.slot_id, SLOT).addAttribute(R.attr.use_cache, "false").build());
         activity.setContentView(view);
-        await(() -> "ad1".equals(view.mAdData.adId));
+        BillsTests.await(() -> "ad1".equals(view.mAdData.adId));
     }
 
     @Test
