@@ -192,7 +192,8 @@ public class DeviceInfoUtil {
                 for (Network network : networks) {
                     NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                     if (networkInfo != null) {
-                        if (networkInfo.getType() == defaultNetworkInfo.getType()) {
+                        if (networkInfo.getType() == defaultNetworkInfo.getType()
+                                && connectivityManager.getLinkProperties(network) != null) {
                             final List<InetAddress> dnsServsList = connectivityManager
                                     .getLinkProperties(network).getDnsServers();
                             for (InetAddress addr : dnsServsList) {
