@@ -2,6 +2,7 @@ package com.galviza.palmpay.core.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -16,15 +17,20 @@ import android.webkit.WebViewClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
- * The app's WebView for its own H5 pages. JavaScript is on; pages talk to the app through the
- * "PalmPayJSBridge" object: postMessage(json) hands the decoded map (with its "fnName") to the
+ * The app's WebView for its own H5 pages. JavaScript is on; pages on the app's own H5 hosts talk to
+ * the app through the "PalmPayJSBridge" object (other pages' messages are dropped): postMessage(json) hands the decoded map (with its "fnName") to the
  * JsCallback on the main thread, and callbackJs answers the page through
  * window.PalmPayJSBridge.callback. Load errors are passed to the Callback.
  */
 public class ActivityWebView extends WebView {
+
+    /** The hosts the app loads its own H5 pages from. */
+    public static final List<String> APP_HOSTS = Arrays.asList("h5.wallet.example", "h5.mobilewallet.example", "h5.walletly.example");
 
     public JsCallback jsCallback;
     public Callback webCallBack;
@@ -105,7 +111,9 @@ public class ActivityWebView extends WebView {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (jsCallback != null && params != null) {
+                    String url = getUrl();
+                    if (jsCallback != null && params != null && url != null && url.startsWith("https://")
+                            && APP_HOSTS.contains(Uri.parse(url).getHost())) {
                         jsCallback.callback(params);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.galviza.palmpay.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,5 +30,17 @@ public class CallMeActivityTest {
                 .postMessage("{\"fnName\":\"onBack\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherHostCannotDriveTheBridge() {
+        MainApplication.updateCountryConfig("GH");
+        CallMeActivity activity = Robolectric.buildActivity(CallMeActivity.class).setup().get();
+        activity.webView.loadUrl("https://pages.other.example/#/contact/gh");
+
+        ((ActivityWebView.Bridge) shadowOf(activity.webView).getJavascriptInterface("PalmPayJSBridge"))
+                .postMessage("{\"fnName\":\"onBack\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }
