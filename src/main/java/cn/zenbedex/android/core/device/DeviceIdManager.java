@@ -2,6 +2,7 @@ package cn.zenbedex.android.core.device;
 
 import android.content.Context;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import cn.zenbedex.android.core.SdkSettings;
@@ -27,6 +28,17 @@ public class DeviceIdManager {
     public static final String storeKey = decodeObfuscated("", 65);// preferences存储建key
 
     public static final String fileName = decodeObfuscated("", 85);
+
+    // keys of lookupDeviceId: its Settings.System and preferences key, its preferences file and the
+    // key in it, and its file's name on shared and external storage
+    public static final String lookupKey = decodeLookupString("", 2);
+    public static final String lookupPrefsKey = decodeLookupString("", 54);
+    public static final String lookupPrefsFile = decodeLookupString("", 60);
+    public static final String lookupFileName = decodeLookupString("", 123);
+    public static final String PREFIX_0 = decodeLookupString("", 23);
+    public static final String PREFIX_1 = decodeLookupString("", 61);
+    public static final String PREFIX_2 = decodeLookupString("", 9);
+    public static final String PREFIX_3 = decodeLookupString("", 75);
 
     public static Map getIdCounts() {
         return idCounts;
@@ -151,6 +163,135 @@ public class DeviceIdManager {
         return SdkSettings.uuidResult;
     }
 
+    public static String stripPrefix(String with_prefix_data, int prefix_id) {
+        String without_prefix_data = with_prefix_data;
+        if (with_prefix_data != null) {
+            if (prefix_id == 0 && with_prefix_data.startsWith(PREFIX_0)) {
+                without_prefix_data = with_prefix_data.substring(8);
+            } else if (prefix_id == 1 && with_prefix_data.startsWith(PREFIX_1)) {
+                without_prefix_data = with_prefix_data.substring(8);
+            } else if (prefix_id == 2 && with_prefix_data.startsWith(PREFIX_2)) {
+                without_prefix_data = with_prefix_data.substring(8);
+            } else if (prefix_id == 3 && with_prefix_data.startsWith(PREFIX_3)) {
+                without_prefix_data = with_prefix_data.substring(8);
+            } else {
+                without_prefix_data = "";
+            }
+        }
+        return without_prefix_data;
+    }
+
+    public static String resolveSegment(String raw, int pos) {
+        String resolved = "";
+        if (!StringUtil2.isEmpty(raw)) {
+            if (pos == 0) {
+                resolved = AesCipher.decryptWithSeed(raw, PREFIX_0);
+            } else if (pos == 1) {
+                resolved = AesCipher.decryptWithSeed(raw, PREFIX_1);
+            } else if (pos == 2) {
+                resolved = AesCipher.decryptWithSeed(raw, PREFIX_2);
+            } else if (pos == 3) {
+                resolved = AesCipher.decryptWithSeed(raw, PREFIX_3);
+            }
+        }
+        return resolved;
+    }
+
+    /**
+     * 设备ID读取：依次从系统设置、偏好、共享存储和外部存储中查找
+     */
+    public static String lookupDeviceId(Context context) {
+        String settingsId = readSettingsId(context);
+        String[] candidates = new String[4];
+        candidates[0] = stripPrefix(resolveSegment(settingsId, 0), 0);
+        candidates[1] = stripPrefix(resolveSegment(readPreferencesId(context), 1), 1);
+        candidates[2] = stripPrefix(resolveSegment(findStoredId(lookupFileName), 2), 2);
+        candidates[3] = stripPrefix(resolveSegment(readExternalStorageId(lookupFileName), 3), 3);
+        String validPart = "";
+        int i = 0;
+        while (true) {
+            if (i >= candidates.length) {
+                break;
+            }
+            String part = candidates[i];
+            if (StringUtil2.isEmpty(part)) {
+                i++;
+            } else {
+                validPart = part;
+                break;
+            }
+        }
+        if (StringUtil2.isEmpty(validPart)) {
+            validPart = (String) PreferenceHelper.getValueFromFile(context, lookupPrefsFile, lookupPrefsKey, "");
+        }
+        return validPart;
+    }
+
+    public static String readPreferencesId(Context context) {
+        return (String) PreferenceHelper.getPrefValue(context, lookupKey, "");
+    }
+
+    public static String readSettingsId(Context context) {
+        String storedId = "";
+        if (PermissionChecker.checkPermission(context, "")) {
+            storedId = Settings.System.getString(context.getContentResolver(), lookupKey);
+        }
+        return storedId != null ? storedId : "";
+    }
+
+    public static String findStoredId(String name) {
+        File fileDir = new File(decodeLookupString("", 68));
+        String id = "";
+        String result = "";
+        if (fileDir.canWrite()) {
+            result = readFile(new File(fileDir, name));
+            if (!StringUtil2.isEmpty(result)) {
+                return result;
+            }
+        }
+        String[] fileList = HelperJNI.td_listfiles(decodeLookupString("", 107), 10);
+        if (fileList != null) {
+            for (int i = 0; i < fileList.length && fileList[i] != null; i++) {
+                File cacheDir = new File(fileList[i]);
+                if (!decodeLookupString("", 13).equals(cacheDir.getAbsolutePath())) {
+                    if (cacheDir.canWrite()) {
+                        result = readFile(new File(cacheDir, name));
+                        if (!StringUtil2.isEmpty(result)) {
+                            return result;
+                        }
+                    }
+                    String[] subFiles = HelperJNI.td_listfiles(cacheDir.getAbsolutePath(), 10);
+                    if (subFiles != null) {
+                        for (int j = 0; j < subFiles.length && subFiles[j] != null; j++) {
+                            File subFile = new File(subFiles[j]);
+                            if (subFile.canWrite()) {
+                                result = readFile(new File(subFile, name));
+                                if (!StringUtil2.isEmpty(result)) {
+                                    return result;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (result != null) {
+                id = result;
+            }
+        }
+        return id;
+    }
+
+    public static String readExternalStorageId(String name) {
+        String state = Environment.getExternalStorageState();
+        String storedId = "";
+        if ("".equals(state)) {
+            File externalStorage = Environment.getExternalStorageDirectory();
+            File externalFile = new File(externalStorage, name);
+            storedId = readFile(externalFile);
+        }
+        return storedId;
+    }
+
 
     public static String encryptValue(int segment, String value) {
         return encryptSegment(segment, value);
@@ -259,5 +400,31 @@ public class DeviceIdManager {
             e.printStackTrace();
         }
         return null;
+    }
+
+    // Decodes lookupDeviceId's hidden strings: decodeObfuscated's chain, with keys of its own
+    public static String decodeLookupString(String data, int mode) {
+        try {
+            int length = data.length();
+            int length2 = length / 2;
+            char[] array = data.toCharArray();
+            byte[] bytes = new byte[length2];
+            for (int i = 0; i < length2; i++) {
+                int index = i * 2;
+                bytes[i] = (byte) ((("".indexOf(array[index]) << 4) | "".indexOf(array[index + 1])) & 255);
+            }
+            byte secret = (byte) (mode ^ 6);
+            bytes[0] = (byte) (bytes[0] ^ 70);
+            byte b = bytes[0];
+            for (int i3 = 1; i3 < length2; i3++) {
+                byte b2 = bytes[i3];
+                bytes[i3] = (byte) ((b ^ bytes[i3]) ^ secret);
+                b = (byte) (b2 & 255);
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
