@@ -54,6 +54,9 @@ public class ConfirmPaymentOrderPresenter extends SelectPaymentPresenter<Confirm
                 });
     }
 
+    /**
+     * A maximum of 0 or less means no upper limit.
+     */
     public static class QueryLimitObserver extends BaseObserver<QueryLimitAmountResp> {
         public final ConfirmPaymentOrderPresenter mPresenter;
 
@@ -65,7 +68,9 @@ public class ConfirmPaymentOrderPresenter extends SelectPaymentPresenter<Confirm
         public void onSuccess(QueryLimitAmountResp rsp) {
             mPresenter.view.showLoadingView(false);
             if (rsp.isSuccess() && rsp.getData() != null) {
-                mPresenter.view.handleTransactionLimit(rsp.getData().getMinAmount(), rsp.getData().getMaxAmount());
+                long max = rsp.getData().getMaxAmount();
+                mPresenter.view.handleTransactionLimit(rsp.getData().getMinAmount(),
+                        max > 0 ? max : Long.MAX_VALUE);
             } else if (!rsp.isSuccess()) {
                 ToastUtils.showLong(rsp.getRespMsg());
             }

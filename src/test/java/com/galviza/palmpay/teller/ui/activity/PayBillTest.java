@@ -3,6 +3,7 @@ package com.galviza.palmpay.teller.ui.activity;
 import android.content.Intent;
 
 import com.galviza.palmpay.teller.bean.PaymentItemBean;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +135,30 @@ public class PayBillTest {
                 detail.orderDateText.getText().toString());
         Screens.scrollTo(detail.orderDateText);
         Screens.assertShown(detail.orderDateText);
+    }
+
+    @Test
+    public void aLimitWithNoMaximumLetsTheBillBePaid() throws Exception {
+        // the server answers a maximum of 0 for "no upper limit"
+        server.member("/pay/queryLimitAmount/v2", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("minAmount", 100L);
+            d.addProperty("maxAmount", 0L);
+            return d;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmPaymentOrderActivity.class)
+                .putExtra("payment_item", item())
+                .putExtra("customerId", "1234567890")
+                .putExtra("fullName", "Ada Obi")
+                .putExtra("amount", 100000L);
+        ConfirmPaymentOrderActivity activity =
+                Robolectric.buildActivity(ConfirmPaymentOrderActivity.class, intent).setup().get();
+        BillsTests.await(() -> activity.previewPayInfo != null && activity.mTextViewNext.isEnabled());
+
+        activity.mTextViewNext.performClick();
+        BillsTests.payWithPin(activity, "123456");
+        assertEquals(2, member.orders.get(0).status);
+        assertEquals(150000L, member.balance);
     }
 
     @Test
