@@ -78,8 +78,8 @@ public class FileUploadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
                 try {
+                    String body = response.body() == null ? "" : response.body().string();
                     JsonObject json = JsonParser.parseString(body).getAsJsonObject();
                     String code = json.get("respCode").getAsString();
                     if (!response.isSuccessful() || !"00000000".equals(code)) {

@@ -20,6 +20,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.prefs.UserPrefs;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import stubs.server.State;
 import stubs.server.WalletServer;
 
@@ -37,10 +40,19 @@ public class SetUserPhotoActivityTest {
 
     private WalletServer server;
     private State.Member member;
+    /** Set by a test: the connection drops while the upload's reply is read. */
+    private volatile boolean dropUploadReply;
 
     @Before
     public void setUp() throws Exception {
-        server = new WalletServer();
+        server = new WalletServer() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse response = super.dispatch(request);
+                return dropUploadReply && request.getPath().contains("/file/upload")
+                        ? response.setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) : response;
+            }
+        };
         server.start();
         member = server.addMember("023408031234567", "Ada", "Obi", "1357", 0L);
         UserPrefs.getInstance().setToken(member.token);
@@ -52,8 +64,8 @@ public class SetUserPhotoActivityTest {
         server.stop();
     }
 
-    @Test
-    public void pickedPhotoIsUploadedAndBecomesTheProfilePhoto() throws Exception {
+    /** Picks a photo from the album and waits until the screen finishes, at most about 12 s. */
+    private SetUserPhotoActivity pickPhotoAndWait() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetUserPhotoActivity.class)
                 .putExtra("photoType", "1");
         SetUserPhotoActivity activity = Robolectric.buildActivity(SetUserPhotoActivity.class, intent).setup().get();
@@ -70,11 +82,26 @@ public class SetUserPhotoActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        return activity;
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndBecomesTheProfilePhoto() throws Exception {
+        SetUserPhotoActivity activity = pickPhotoAndWait();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String url = shadowOf(activity).getResultIntent().getStringExtra("photoUrl");
         assertNotNull(url);
         assertEquals(url, member.headPortrait);
+    }
+
+    @Test
+    public void aConnectionLostWhileTheUploadReplyIsReadEndsTheScreen() throws Exception {
+        dropUploadReply = true;
+        SetUserPhotoActivity activity = pickPhotoAndWait();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }
