@@ -36,6 +36,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -77,6 +78,7 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
     public SettingsClient settingsClient;
     public FusedLocationProviderClient fusedLocationClient;
     public LocationCallback locationCallback;
+    public Marker myLocationMarker;
 
     @Override
     public int getLayoutId() {
@@ -373,13 +375,15 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
         currentLatLng = latLng;
         if (null!=this.map) {
             this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, zoomLevel));
-            // Each real fix adds another marker at zoom 15. Markers are removed only by
-            // map.clear() in onDestroy.
+            // Each real fix replaces the previous location marker, so one marker shows at zoom 15.
             if (!defaultLatLng.equals(currentLatLng)){
                 MarkerOptions options = new MarkerOptions();
                 options.position(currentLatLng);
                 options.icon(BitmapDescriptorFactory.fromResource(DrawableIds.p2p_marker_mylocation));
-                this.map.addMarker(options);
+                if (null!=myLocationMarker){
+                    myLocationMarker.remove();
+                }
+                myLocationMarker = this.map.addMarker(options);
             }
         }
     }

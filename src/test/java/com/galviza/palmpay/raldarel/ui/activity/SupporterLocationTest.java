@@ -10,8 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +77,28 @@ public class SupporterLocationTest {
         callback.onLocationAvailability(new LocationAvailability());
         assertEquals(ikeja, location.mapFragment.currentLatLng);
         assertEquals(ikeja, UserPrefs.getInstance().getLastKnownLocation());
+    }
+
+    /** Each fix moves the one marker of the device's location; the earlier one goes. */
+    @Test
+    public void eachFixMovesTheOneLocationMarker() throws Exception {
+        SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Marker> markers = new ArrayList<>();
+        location.mapFragment.map = new GoogleMap() {
+            @Override
+            public Marker addMarker(MarkerOptions options) {
+                Marker marker = super.addMarker(options);
+                markers.add(marker);
+                return marker;
+            }
+        };
+        location.mapFragment.showLocation(new LatLng(6.5095, 3.3711));
+        LatLng ikeja = new LatLng(6.6018, 3.3515);
+        location.mapFragment.showLocation(ikeja);
+        markers.removeIf(marker -> marker.removed);
+        assertEquals(1, markers.size());
+        assertEquals(ikeja, markers.get(0).getPosition());
     }
 
     @Test
