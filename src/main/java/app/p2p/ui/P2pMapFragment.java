@@ -186,12 +186,12 @@ public class P2pMapFragment extends BaseFragment implements OnMapReadyCallback, 
                     // Location settings are not satisfied, but this can be fixed
                     // by showing the user a dialog.
                     try {
-                        // Show the dialog by calling startResolutionForResult(),
-                        // and check the result in onActivityResult().
+                        // Show the dialog from this fragment, so that its result
+                        // comes back to this fragment's onActivityResult().
                         ResolvableApiException resolvable = (ResolvableApiException) e;
                         // Request code 1 comes back through onActivityResult.
-                        resolvable.startResolutionForResult(getActivity(),
-                                1);
+                        startIntentSenderForResult(resolvable.getResolution().getIntentSender(),
+                                1, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException sendEx) {
                         // Ignore the error.
                     }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationAvailability;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.p2p.ui.P2pMapFragment;
 import app.prefs.UserPrefs;
@@ -77,6 +82,28 @@ public class SupporterLocationTest {
         callback.onLocationAvailability(new LocationAvailability());
         assertEquals(ikeja, location.mapFragment.currentLatLng);
         assertEquals(ikeja, UserPrefs.getInstance().getLastKnownLocation());
+    }
+
+    /** Location is off: once the user turns it on from the settings prompt, the map goes to the fix. */
+    @Test
+    public void turningLocationOnFromThePromptStartsTheUpdates() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        SupporterSetLocationActivity location = Robolectric.buildActivity(SupporterSetLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentSenderRequest prompt = shadowOf(location).getLastIntentSenderRequest();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(6.5095);
+        fix.setLongitude(3.3711);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        location.onActivityResult(prompt.requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LatLng(6.5095, 3.3711), location.mapFragment.currentLatLng);
     }
 
     /** Each fix moves the one marker of the device's location; the earlier one goes. */
