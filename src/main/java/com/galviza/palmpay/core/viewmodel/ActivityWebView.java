@@ -23,9 +23,10 @@ import java.util.Map;
 
 /**
  * The app's WebView for its own H5 pages. JavaScript is on; pages on the app's own H5 hosts talk to
- * the app through the "PalmPayJSBridge" object (other pages' messages are dropped): postMessage(json) hands the decoded map (with its "fnName") to the
- * JsCallback on the main thread, and callbackJs answers the page through
- * window.PalmPayJSBridge.callback. Load errors are passed to the Callback.
+ * the app through the "PalmPayJSBridge" object (other pages' messages are dropped):
+ * postMessage(json) hands the decoded map (with its "fnName") to the JsCallback on the main thread,
+ * and callbackJs answers the page through window.PalmPayJSBridge.callback. Load errors are passed
+ * to the Callback.
  */
 public class ActivityWebView extends WebView {
 
